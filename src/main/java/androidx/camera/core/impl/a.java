@@ -1,0 +1,834 @@
+package androidx.camera.core.impl;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.o;
+
+import app.ui.ActivityCallback;
+import app.ui.AnimatedView2;
+import app.ui.AppContextHolder;
+import app.ui.AppScopes;
+import app.ui.AsyncResolver;
+import app.ui.BackendConfig;
+import app.ui.BackendResponse;
+import app.ui.BarcodeImageAnalyzer;
+import app.ui.BaseChargeFragment;
+import app.ui.BaseFragment;
+import app.ui.BindingProvider;
+import app.ui.ByteArrayHolder;
+import app.ui.CacheStore;
+import app.ui.CalendarDelegate;
+import app.ui.CameraScanner;
+import app.ui.ChargeActionHandler2;
+import app.ui.ChargeFragment;
+import app.ui.ChargeSectionViewModel;
+import app.ui.ChargeSelectionFragment;
+import app.ui.CollationRoot;
+import app.ui.CountryPickerFragment;
+import app.ui.CustomerNameForm;
+import app.ui.DeviceInfoCollector;
+import app.ui.DroppedEventCounts;
+import app.ui.EkycUserInfoInputFragment;
+import app.ui.EventStore;
+import app.ui.EventUploader;
+import app.ui.FlushRequest;
+import app.ui.FragmentActivityBase;
+import app.ui.FragmentBase;
+import app.ui.FutureCompleter;
+import app.ui.GenericWorker;
+import app.ui.HomeActivity;
+import app.ui.HomeTutorialDialog;
+import app.ui.JpkiReadingBinding;
+import app.ui.JpkiReadingDialog;
+import app.ui.JpkiReadingViewModel;
+import app.ui.JpkiViewModel;
+import app.ui.KeyHandler;
+import app.ui.KotlinHelpers;
+import app.ui.LaunchResult;
+import app.ui.LiveValue;
+import app.ui.LoadingBinding;
+import app.ui.MenuActivity;
+import app.ui.MenuItemType;
+import app.ui.MetricsStore;
+import app.ui.MyNumberBinding;
+import app.ui.PageChangeCallback;
+import app.ui.PendingFuture;
+import app.ui.PointLinkageViewModel;
+import app.ui.PointTag;
+import app.ui.Preconditions2;
+import app.ui.PrepaidCardInfoUrlLoader;
+import app.ui.PrepaidCardViewModel;
+import app.ui.ReadingStatus;
+import app.ui.ResponseParser;
+import app.ui.ResultCallback3;
+import app.ui.ResultCallback4;
+import app.ui.ScreenBinding2;
+import app.ui.SessionListener;
+import app.ui.SharedViewModel;
+import app.ui.SortAdapter;
+import app.ui.SortViewModel;
+import app.ui.StorageAction;
+import app.ui.StoreCallback;
+import app.ui.StoreDefaults;
+import app.ui.StringPair;
+import app.ui.TimeWindowQuery;
+import app.ui.TransactionListViewModel;
+import app.ui.TransactionSortDialog;
+import app.ui.TransactionStatementBinding;
+import app.ui.TransactionStatementDialog;
+import app.ui.TransferMethod;
+import app.ui.Transformer4;
+import app.ui.UrlSource;
+import app.ui.UserPreferences;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.mlkit.common.MlKitException;
+import com.tortazo.vpoint.R;
+import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * One object serves many callback interfaces. The constructor's kind picks the branch each method
+ * runs, and target must be the type that branch casts it to, or a ClassCastException follows.
+ */
+public final class a implements AsyncResolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, ResultCallback3, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+    }
+
+    /**
+     * The image is closed once the task finishes, whether it succeeded or failed, so the frame is
+     * released on every outcome.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        try {
+            AutoCloseable autoCloseable = (ImageProxy) this.target;
+            KotlinHelpers.checkNotNullParameter(autoCloseable, "$image");
+            KotlinHelpers.checkNotNullParameter(task, "it");
+            autoCloseable.close();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Kind 12 hands the task to the session coordinator. Every other kind treats target as a
+     * CountDownLatch.
+     */
+    @Override
+    public final Object then(Task task) {
+        Object obj;
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 12: {
+                SessionReportingCoordinator sessionReportingCoordinator = (SessionReportingCoordinator) object;
+                obj = SessionReportingCoordinator.a(sessionReportingCoordinator, task);
+                break;
+            }
+            default: {
+                obj = Utils.c((CountDownLatch) object, task);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Set kind and target together. Methods that switch on kind send any value they do not list to
+     * their default branch.
+     */
+    public a(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    /**
+     * Handles two fragment results. Kind 18 is a prefecture pick on the eKYC form, and every other
+     * kind is a country pick.
+     */
+    @Override
+    public final void onFragmentResult(Bundle bundle, String string) {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 18: {
+                EkycUserInfoInputFragment ekycUserInfoInputFragment = (EkycUserInfoInputFragment)object;
+                int n3 = EkycUserInfoInputFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)ekycUserInfoInputFragment, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter((Object)string, (String)"$noName_0");
+                String string2 = bundle.getString("prefecture_item");
+                // An empty result while manual prefecture input is on only refreshes errors and
+                // labels, so typed text is kept. An empty result in the other mode goes on to the
+                // selection branch below.
+                boolean bl4 = string2 == null || string2.length() == 0;
+                if (bl4) {
+                    PrepaidCardViewModel userRegisterViewModel = ekycUserInfoInputFragment.viewModel;
+                    if (userRegisterViewModel == null) {
+                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        throw null;
+                    }
+                    boolean bl5 = KotlinHelpers.areEqual((Object)userRegisterViewModel.prefectureInput.getValue(), (Object)Boolean.TRUE);
+                    if (bl5) {
+                        ekycUserInfoInputFragment.clearErrors();
+                        ekycUserInfoInputFragment.updateAddressLabels();
+                        return;
+                    }
+                }
+                PrepaidCardViewModel prepaidCardViewModel = ekycUserInfoInputFragment.viewModel;
+                if (prepaidCardViewModel == null) {
+                    KotlinHelpers.throwUninitialized((String)"viewModel");
+                    throw null;
+                }
+                boolean bl6 = KotlinHelpers.areEqual((Object)prepaidCardViewModel.prefectureInput.getValue(), (Object)Boolean.TRUE);
+                // In manual input mode the returned text goes into the field as it is.
+                if (bl6) {
+                    MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
+                    KotlinHelpers.checkNotNull((Object)myNumberBinding);
+                    myNumberBinding.prefectureField.setText((CharSequence)string2);
+                    ekycUserInfoInputFragment.clearErrors();
+                    ekycUserInfoInputFragment.updateAddressLabels();
+                } else {
+                    PrepaidCardViewModel prepaidCardViewModel2 = ekycUserInfoInputFragment.viewModel;
+                    if (prepaidCardViewModel2 == null) {
+                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        throw null;
+                    }
+                    // Choosing the "user input" entry turns manual mode on. Any other entry turns
+                    // it off.
+                    boolean bl7 = KotlinHelpers.areEqual((Object)string2, (Object)ekycUserInfoInputFragment.getResources().getString(R.string.ekyc_prefecture_user_input));
+                    prepaidCardViewModel2.prefectureInput.updateValue(bl7);
+                    PrepaidCardViewModel prepaidCardViewModel3 = ekycUserInfoInputFragment.viewModel;
+                    if (prepaidCardViewModel3 == null) {
+                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        throw null;
+                    }
+                    boolean bl8 = KotlinHelpers.areEqual((Object)prepaidCardViewModel3.prefectureInput.getValue(), (Object)Boolean.FALSE);
+                    // A normal prefecture is shown in the field. Switching to manual input clears
+                    // the field and resets the stored prefecture instead.
+                    if (bl8) {
+                        MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
+                        KotlinHelpers.checkNotNull((Object)myNumberBinding);
+                        myNumberBinding.prefectureField.setText((CharSequence)string2);
+                    } else {
+                        MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
+                        KotlinHelpers.checkNotNull((Object)myNumberBinding);
+                        myNumberBinding.prefectureField.setText((CharSequence)"");
+                        ekycUserInfoInputFragment.resetPrefecture(null);
+                    }
+                    ekycUserInfoInputFragment.clearErrors();
+                    ekycUserInfoInputFragment.updateAddressLabels();
+                }
+                return;
+            }
+            default: {
+                CountryPickerFragment countryPickerFragment = (CountryPickerFragment)object;
+                int n4 = CountryPickerFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)countryPickerFragment, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter((Object)string, (String)"$noName_0");
+                ScreenBinding2 screenBinding2 = countryPickerFragment.binding;
+                if (screenBinding2 == null) {
+                    KotlinHelpers.throwUninitialized((String)"binding");
+                    throw null;
+                }
+                screenBinding2.valueText.setText((CharSequence)countryPickerFragment.displayText);
+                // Bundle.getInt returns 0 when the key is missing, so a result without an index
+                // selects the first country. The index must lie within countryList.
+                Integer n5 = countryPickerFragment.selectedIndex = bundle.getInt("select_list_index");
+                if (n5 != null) {
+                    int n6 = n5;
+                    CustomerNameForm customerNameForm = countryPickerFragment.viewModel;
+                    if (customerNameForm == null) {
+                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        throw null;
+                    }
+                    Object item = countryPickerFragment.countryList.get(n6);
+                    KotlinHelpers.checkNotNullExpressionValue((Object)item, (String)"countryList[this]");
+                    CountryResponse countryResponse = (CountryResponse)item;
+                    customerNameForm.selectedCountry.setValue((Object)countryResponse);
+                    LiveValue liveValue = customerNameForm.submitStatus;
+                    AppScopes app = AppScopes.instance;
+                    // The status text is built from the country's name and code through the
+                    // country_display_format resource.
+                    liveValue.setValue((Object)CollationRoot.formatDisplay(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs one of several event-store jobs, chosen by kind.
+     */
+    @Override
+    public final Object runTask() {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 6: {
+                EventStore eventStore = (EventStore)((PointTag)object);
+                eventStore.getClass();
+                int n2 = DroppedEventCounts.STABLE;
+                CalendarDelegate calendarDelegate = new CalendarDelegate(7);
+                HashMap hashMap = new HashMap<>();
+                SQLiteDatabase database = eventStore.openDatabase();
+                // The dropped-event query runs inside a transaction. It is marked successful only
+                // if the cursor callback completes, and endTransaction in finally always closes
+                // it.
+                database.beginTransaction();
+                DroppedEventCounts droppedEventCounts;
+                try {
+                    droppedEventCounts = (DroppedEventCounts)EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StoreCallback(4, eventStore, hashMap, calendarDelegate));
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return droppedEventCounts;
+            }
+            case 5: {
+                EventStore eventStore = (EventStore)((EventUploader)object).store;
+                eventStore.getClass();
+                eventStore.runInTransaction(new StorageAction(eventStore, 0));
+                return null;
+            }
+            case 4: {
+                EventStore eventStore = (EventStore)((CacheStore)object);
+                // The window starts at the configured startTime, in the same units as the wall
+                // clock. For example, a wall time of 1,000,000 and a startTime of 400,000 give
+                // 600,000.
+                long l = ((MetricsStore)eventStore.target).getWallTime();
+                long l2 = l - eventStore.config.startTime;
+                return ((Integer)eventStore.runInTransaction(new TimeWindowQuery(eventStore, l2))).intValue();
+            }
+            default: {
+                FlushRequest flushRequest = (FlushRequest)object;
+                EventStore eventStore = (EventStore)flushRequest.target;
+                eventStore.getClass();
+                // Every backend config the query returns is notified once with the arguments 1 and
+                // false. An empty result notifies nobody.
+                for (BackendConfig backendConfig : (Iterable<BackendConfig>)eventStore.runInTransaction(new o(5))) {
+                    ((SessionListener)flushRequest.listener).notifyFlush(backendConfig, 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Analysis needs an open scanner session, because a null session fails checkNotNull. ML Kit
+     * errors are printed and the frame is skipped instead of being passed on.
+     */
+    @Override
+    public final void analyze(ImageProxy imageProxy) {
+        CameraScanner cameraScanner = (CameraScanner)this.target;
+        KotlinHelpers.checkNotNullParameter(cameraScanner, "this$0");
+        try {
+            // The analyzer does not declare MlKitException, so this keeps the catch below legal.
+            if (false) {
+                throw (MlKitException)null;
+            }
+            BarcodeImageAnalyzer barcodeImageAnalyzer = cameraScanner.session;
+            KotlinHelpers.checkNotNull((Object)barcodeImageAnalyzer);
+            barcodeImageAnalyzer.analyze(imageProxy);
+            return;
+        }
+        catch (MlKitException exception) {
+            exception.printStackTrace();
+            return;
+        }
+    }
+
+    @Override
+    public final boolean onItemSelected(int n) {
+        TransactionSortDialog transactionSortDialog = (TransactionSortDialog)this.target;
+        int n2 = TransactionSortDialog.STABLE;
+        KotlinHelpers.checkNotNullParameter((Object)transactionSortDialog, (String)"this$0");
+        MenuItemType.Companion.getClass();
+        // Indexes at or beyond the number of menu types do nothing: nothing is stored and the
+        // dialog stays open.
+        MenuItemType menuItemType = n < MenuItemType.values().length ? MenuItemType.values()[n] : null;
+        if (menuItemType != null) {
+            SortViewModel sortViewModel = transactionSortDialog.viewModel;
+            if (sortViewModel == null) {
+                KotlinHelpers.throwUninitialized((String)"viewModel");
+                throw null;
+            }
+            String value = menuItemType.value;
+            KotlinHelpers.checkNotNullParameter((Object)value, (String)"<set-?>");
+            sortViewModel.filterMode = value;
+            // The sort mode is stored before the dialog is dismissed, and the adapter is told only
+            // if it exists.
+            transactionSortDialog.dismiss();
+            SortAdapter sortAdapter = transactionSortDialog.adapter;
+            if (sortAdapter != null) {
+                sortAdapter.onSortSelected(menuItemType.id);
+            }
+        }
+        // Always returns false, whatever was selected.
+        return false;
+    }
+
+    /**
+     * Any throwable, including checked IOException and EncodingException, is rethrown unchanged
+     * through sneakyThrow even though transform declares none.
+     */
+    @Override
+    public final Object transform(Object object) {
+        try {
+            int n = this.kind;
+            Object object2 = this.target;
+            switch (n) {
+                case 3: {
+                    DeviceInfoCollector deviceInfoCollector = (DeviceInfoCollector)object2;
+                    UrlSource urlSource = (UrlSource)object;
+                    deviceInfoCollector.getClass();
+                    Preconditions2.log("CctTransportBackend", "Making request to: %s", urlSource.url);
+                    HttpURLConnection connection = (HttpURLConnection)urlSource.url.openConnection();
+                    // Connect timeout is 30,000 ms, or 30 seconds. The read timeout comes from the
+                    // collector instead.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(deviceInfoCollector.timeoutMs);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed automatically, so a 301, 302 or 307 reaches the
+                    // caller with its Location header.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.2"));
+                    // This header matches the GZIPOutputStream the body is written through below.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = urlSource.label;
+                    // The API key header is sent only when the source has a label.
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // Closing the resources in reverse order finishes the gzip stream and writes
+                    // its trailer before the response is read.
+                    try (OutputStream outputStream = connection.getOutputStream();
+                         OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+                        deviceInfoCollector.jsonEncoder.encode(urlSource.source, new BufferedWriter(new OutputStreamWriter(gzipStream)));
+                    } catch (ConnectException | UnknownHostException e) {
+                        // only the log tag is built here
+                        "TransportRuntime.".concat("CctTransportBackend");
+                        return new BackendResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        "TransportRuntime.".concat("CctTransportBackend");
+                        return new BackendResponse(400, null, 0L);
+                    }
+                    // Reading the response code after the body is written sends the request and
+                    // waits for the reply.
+                    int responseCode = connection.getResponseCode();
+                    com.google.android.gms.internal.measurement.a.h("Status Code: ", responseCode);
+                    "TransportRuntime.".concat("CctTransportBackend");
+                    String contentType = "Content-Type: " + connection.getHeaderField("Content-Type");
+                    "TransportRuntime.".concat("CctTransportBackend");
+                    String contentEncoding = "Content-Encoding: " + connection.getHeaderField("Content-Encoding");
+                    "TransportRuntime.".concat("CctTransportBackend");
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String location = connection.getHeaderField("Location");
+                        return new BackendResponse(responseCode, new URL(location), 0L);
+                    }
+                    // Only a 200 response has its body parsed. Any other code is returned with a
+                    // value of 0.
+                    if (responseCode != 200) {
+                        return new BackendResponse(responseCode, null, 0L);
+                    }
+                    try (InputStream inputStream = connection.getInputStream();
+                         InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                        long l = ResponseParser.parse(new BufferedReader(new InputStreamReader(stream))).value;
+                        return new BackendResponse(responseCode, null, l);
+                    }
+                }
+                default: {
+                    // Groups cursor rows by the long in column 0, adding a pair built from columns
+                    // 1 and 2 to that key's set. For example, rows (7,a,b) and (7,c,d) give {7:
+                    // {(a,b), (c,d)}}. The result goes into the target map, and the method returns
+                    // null.
+                    Map map = (Map)object2;
+                    Cursor cursor = (Cursor)object;
+                    StoreDefaults storeDefaults = EventStore.DEFAULTS;
+                    while (cursor.moveToNext()) {
+                        long l = cursor.getLong(0);
+                        Set set = (Set)map.get(l);
+                        if (set == null) {
+                            set = new HashSet<>();
+                            map.put(l, set);
+                        }
+                        set.add(new StringPair(cursor.getString(1), cursor.getString(2)));
+                    }
+                    return null;
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * With no search keyword the status label is hidden and nothing is loaded.
+     */
+    @Override
+    public final void updateSearchState() {
+        TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog)this.target;
+        int n = TransactionStatementDialog.STABLE;
+        KotlinHelpers.checkNotNullParameter((Object)transactionStatementDialog, (String)"this$0");
+        UserPreferences userPreferences = UserPreferences.INSTANCE;
+        int length = UserPreferences.getTransactionKeyword().length();
+        boolean bl = true;
+        if (length == 0) {
+            TransactionStatementBinding binding = transactionStatementDialog.binding;
+            if (binding == null) {
+                KotlinHelpers.throwUninitialized((String)"binding");
+                throw null;
+            }
+            binding.statusView.setLabelVisible(false);
+        } else {
+            TransactionListViewModel viewModel = transactionStatementDialog.viewModel;
+            if (viewModel == null) {
+                KotlinHelpers.throwUninitialized((String)"viewModel");
+                throw null;
+            }
+            // The flag passed to loadTransactions is true only when filterMode is 1 and the
+            // current transaction list is null or empty. Any other mode passes false.
+            if (viewModel.filterMode == 1) {
+                Collection collection = (Collection)viewModel.transactionResponse.getValue();
+                if (collection != null && !collection.isEmpty()) {
+                    bl = false;
+                }
+            } else {
+                bl = false;
+            }
+            TransactionListViewModel viewModel2 = transactionStatementDialog.viewModel;
+            if (viewModel2 == null) {
+                KotlinHelpers.throwUninitialized((String)"viewModel");
+                throw null;
+            }
+            viewModel2.loadTransactions(bl);
+        }
+    }
+
+    /**
+     * Handles activity and dialog results. Each kind expects its own target and result type.
+     */
+    @Override
+    public final void onResult(Object object) {
+        int n = this.kind;
+        String string = null;
+        Object object3 = this.target;
+        switch (n) {
+            case 22: {
+                MenuActivity menuActivity = (MenuActivity)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                KotlinHelpers.checkNotNullParameter((Object)menuActivity, (String)"this$0");
+                int n3 = launchResult.resultCode;
+                // A result of -1 (RESULT_OK) or 3 starts loading the prepaid card info URL on the
+                // application scope.
+                if (n3 == -1 || n3 == 3) {
+                    PointLinkageViewModel pointLinkageViewModel = menuActivity.viewModel;
+                    if (pointLinkageViewModel == null) {
+                        KotlinHelpers.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    boolean bl = PointLinkageViewModel.isCheckEnabled;
+                    KotlinHelpers.launchCoroutine(pointLinkageViewModel.application.getScope(), null, new PrepaidCardInfoUrlLoader(pointLinkageViewModel, false, null), 3);
+                }
+                return;
+            }
+            case 20: {
+                LoadingBinding loadingBinding = (LoadingBinding)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                int n4 = LoadingBinding.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)loadingBinding, (String)"this$0");
+                // Code 0 (RESULT_CANCELED) clears session and account, then returns to
+                // HomeActivity with requested_fragment 0. The clear-top flag removes the
+                // activities above it.
+                if (launchResult.resultCode == 0) {
+                    JpkiViewModel jpkiViewModel = loadingBinding.viewModel;
+                    if (jpkiViewModel == null) {
+                        KotlinHelpers.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    jpkiViewModel.clearSession();
+                    jpkiViewModel.clearAccount();
+                    Intent intent = new Intent(loadingBinding, HomeActivity.class);
+                    intent.putExtra("requested_fragment", 0);
+                    // FLAG_ACTIVITY_CLEAR_TOP
+                    intent.addFlags(67108864);
+                    loadingBinding.startActivity(intent);
+                }
+                return;
+            }
+            case 19: {
+                HomeTutorialDialog homeTutorialDialog = (HomeTutorialDialog)object3;
+                Boolean bl = (Boolean)object;
+                int n5 = HomeTutorialDialog.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)homeTutorialDialog, (String)"this$0");
+                View view = homeTutorialDialog.targetView;
+                if (view != null) {
+                    homeTutorialDialog.layoutDialog(view);
+                }
+                return;
+            }
+            case 17: {
+                ChargeFragment chargeFragment = (ChargeFragment)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                KotlinHelpers.checkNotNullParameter((Object)chargeFragment, (String)"this$0");
+                int n5 = launchResult.resultCode;
+                // Code 1004 asks for a point exchange and 1002 for a point transfer. Code 100
+                // refreshes the charge and shows the popup only when the result asks for it. Other
+                // codes are ignored.
+                if (n5 == 1004) {
+                    SharedViewModel sharedViewModel = chargeFragment.sharedViewModel;
+                    if (sharedViewModel == null) {
+                        KotlinHelpers.throwUninitialized("sharedViewModel");
+                        throw null;
+                    }
+                    sharedViewModel.requestedTransfer.setValue(TransferMethod.POINT_EXCHANGE);
+                } else if (n5 == 100) {
+                    int n6 = ChargeFragment.STABLE;
+                    chargeFragment.refreshCharge();
+                    Intent intent = launchResult.data;
+                    if (intent != null && intent.getBooleanExtra("keyShowPopup", false)) {
+                        FragmentActivityBase activity = chargeFragment.requireActivity();
+                        KotlinHelpers.checkNotNullExpressionValue((Object)activity, (String)"requireActivity()");
+                        KotlinHelpers.showPopup(activity, true, new ChargeActionHandler2(chargeFragment, 6), 3);
+                    }
+                } else if (n5 == 1002) {
+                    SharedViewModel sharedViewModel = chargeFragment.sharedViewModel;
+                    if (sharedViewModel == null) {
+                        KotlinHelpers.throwUninitialized("sharedViewModel");
+                        throw null;
+                    }
+                    sharedViewModel.requestedTransfer.setValue(TransferMethod.POINT_TRANSFER);
+                }
+                return;
+            }
+            case 16: {
+                BaseChargeFragment baseChargeFragment = (BaseChargeFragment)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                int n7 = BaseChargeFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)baseChargeFragment, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                // Only RESULT_OK with one of the two known requested_action values triggers a
+                // call. A missing intent, a missing extra or an unknown action does nothing.
+                if (launchResult.resultCode == -1) {
+                    Intent intent = launchResult.data;
+                    if (intent != null) {
+                        string = intent.getStringExtra("requested_action");
+                    }
+                    if (string != null) {
+                        switch (string) {
+                            case "req_ginko_pay":
+                                baseChargeFragment.getChargeCardViewModel().fetchChargeData();
+                                break;
+                            case "req_credit_card":
+                                baseChargeFragment.getChargeCardViewModel().requestCreditCard();
+                                break;
+                        }
+                    }
+                }
+                return;
+            }
+            case 15: {
+                FragmentActivityBase fragmentActivityBase = (FragmentActivityBase)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                int n8 = BaseFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)fragmentActivityBase, (String)"$activity");
+                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                // Only result code 4 is passed on to the activity as onAppForeground.
+                if (launchResult.resultCode == 4) {
+                    ((ActivityCallback)fragmentActivityBase).onAppForeground();
+                }
+                return;
+            }
+            case 14: {
+                FragmentBase fragmentBase = (BaseFragment)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                int n9 = BaseFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)fragmentBase, (String)"this$0");
+                // Every result plays the slide-back transition, but only while the fragment is
+                // still attached to an activity.
+                Activity activity = fragmentBase.getActivity();
+                if (activity != null) {
+                    activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+                return;
+            }
+            default: {
+                ChargeSelectionFragment chargeSelectionFragment = (ChargeSelectionFragment)object3;
+                LaunchResult launchResult = (LaunchResult)object;
+                int n10 = ChargeSelectionFragment.STABLE;
+                KotlinHelpers.checkNotNullParameter((Object)chargeSelectionFragment, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                // Same rules as the kind-16 branch, but the calls go through the selection
+                // fragment's own view model.
+                if (launchResult.resultCode == -1) {
+                    Intent intent = launchResult.data;
+                    String action;
+                    if (intent == null) {
+                        action = null;
+                    } else {
+                        action = intent.getStringExtra("requested_action");
+                    }
+                    if (action != null) {
+                        switch (action) {
+                            case "req_ginko_pay": {
+                                ChargeSectionViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
+                                if (chargeSectionViewModel == null) {
+                                    KotlinHelpers.throwUninitialized("viewModel");
+                                    throw null;
+                                }
+                                chargeSectionViewModel.fetchChargeData();
+                                break;
+                            }
+                            case "req_credit_card": {
+                                ChargeSectionViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
+                                if (chargeSectionViewModel == null) {
+                                    KotlinHelpers.throwUninitialized("viewModel");
+                                    throw null;
+                                }
+                                chargeSectionViewModel.requestCreditCard();
+                                break;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * A non-empty message in the worker's target means the read failed. Null or empty means
+     * success.
+     */
+    public final void onReadResult(ByteArrayHolder byteArrayHolder, GenericWorker genericWorker) {
+        JpkiReadingDialog jpkiReadingDialog = (JpkiReadingDialog)this.target;
+        KotlinHelpers.checkNotNullParameter((Object)jpkiReadingDialog, (String)"this$0");
+        byte[] byArray = null;
+        String message;
+        if (genericWorker == null) {
+            message = null;
+        } else {
+            message = (String)genericWorker.target;
+        }
+        if (message != null && message.length() != 0) {
+            if (genericWorker != null) {
+                jpkiReadingDialog.handleWorkerFailure(genericWorker);
+            }
+        } else {
+            JpkiReadingBinding binding = jpkiReadingDialog.binding;
+            if (binding == null) {
+                KotlinHelpers.throwUninitialized("binding");
+                throw null;
+            }
+            AnimatedView2 iconArea = binding.iconArea;
+            KotlinHelpers.checkNotNullExpressionValue((Object)iconArea, (String)"binding.iconArea");
+            JpkiReadingBinding binding2 = jpkiReadingDialog.binding;
+            if (binding2 == null) {
+                KotlinHelpers.throwUninitialized("binding");
+                throw null;
+            }
+            AnimatedView2 lottieAnimationArea = binding2.lottieAnimationArea;
+            KotlinHelpers.checkNotNullExpressionValue((Object)lottieAnimationArea, (String)"binding.lottieAnimationArea");
+            JpkiReadingDialog.fadeOutView(iconArea, lottieAnimationArea);
+            JpkiReadingViewModel viewModel = jpkiReadingDialog.viewModel;
+            if (viewModel == null) {
+                KotlinHelpers.throwUninitialized("viewModel");
+                throw null;
+            }
+            ReadingStatus readingStatus = ReadingStatus.SUCCESS;
+            // On success the icons fade out, the status becomes SUCCESS, and the read bytes are
+            // stored, or null when no holder came back.
+            viewModel.status.setValue(readingStatus);
+            JpkiViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
+            if (jpkiViewModel == null) {
+                KotlinHelpers.throwUninitialized("jpkiViewModel");
+                throw null;
+            }
+            jpkiViewModel.payloadBytes = byteArrayHolder != null ? byteArrayHolder.bytes : byArray;
+            // The next step is posted on the main looper 3,000 ms (3 seconds) after success.
+            new Handler(Looper.getMainLooper()).postDelayed(new c(jpkiReadingDialog, 12), 3000L);
+        }
+    }
+
+    /**
+     * Returns a label describing the future tied to the given completer.
+     */
+    @Override
+    public final String describe(FutureCompleter completer) {
+        switch (this.kind) {
+            case 0: {
+                CameraRepository cameraRepository = (CameraRepository)this.target;
+                // The completer is stored while holding the repository's lock object.
+                synchronized (cameraRepository.Ꭱ) {
+                    cameraRepository.Ꭴ = completer;
+                }
+                return "CameraRepository-deinit";
+            }
+            case 1: {
+                DeferrableSurface deferrableSurface = (DeferrableSurface)this.target;
+                // The completer is stored while holding the surface's lock object.
+                synchronized (deferrableSurface.亱) {
+                    deferrableSurface.___25 = completer;
+                }
+                return "DeferrableSurface-termination(" + deferrableSurface + ")";
+            }
+            default: {
+                PendingFuture pendingFuture = (PendingFuture)this.target;
+                // The pending future is linked to the completer on the executor CameraXExecutors
+                // supplies.
+                Futures.й(false, pendingFuture, Futures.Ꭴ, completer, CameraXExecutors.Ꭴ());
+                return "nonCancellationPropagating[" + pendingFuture + "]";
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

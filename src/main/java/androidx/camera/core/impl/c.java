@@ -1,0 +1,434 @@
+package androidx.camera.core.impl;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.webkit.WebView;
+
+import app.ui.AccountDeleteAgreeFragment;
+import app.ui.AccountDeleteDoneDialogFragment;
+import app.ActionEvent;
+import app.ui.AmountInputDialog;
+import app.ui.AnimationStateListener;
+import app.ui.AppSetup;
+import app.ui.BaseActivity2;
+import app.ui.CalendarBinding;
+import app.Callback;
+import app.ui.ChargeFragment;
+import app.ui.ChargeMenuActivity;
+import app.ChargePreDrawListener;
+import app.ui.ChargeSectionViewModel;
+import app.Closeables;
+import app.ui.ConditionDialog;
+import app.ui.DataBindingBase;
+import app.ui.DatePickerDialogFragment;
+import app.ui.DialogBinding;
+import app.ui.EmptyPageCallback;
+import app.EventHolder;
+import app.ui.EventStore;
+import app.ui.FlowViewModel;
+import app.ui.Fragment;
+import app.ui.FragmentActivity;
+import app.ui.FragmentBinding;
+import app.ui.GpayDialog;
+import app.ui.GpaySetupFragment;
+import app.ui.HomeActivity;
+import app.HomeFragment;
+import app.ui.Intrinsics;
+import app.ui.JpkiConfirmFragment;
+import app.ui.JpkiReadingDialog;
+import app.ui.ListenableFuture;
+import app.ui.MainThreadTimerTask;
+import app.ui.MenuActivity;
+import app.MenuActivityBinding;
+import app.ui.NotificationDetailPagerFragment;
+import app.ui.NotificationDialogFragment;
+import app.ui.PointLinkageViewModel;
+import app.ProcessingDialog;
+import app.RealmProvider;
+import app.ScrollableDialogFragment;
+import app.ui.SecurityMenuActivity;
+import app.ui.SettingsBinding;
+import app.ui.SharedViewModel;
+import app.SheetBehavior;
+import app.ui.SlideBannerView;
+import app.ui.TimeoutWatcher;
+import app.ui.TutorialActivity;
+import app.ViewRefresher;
+import app.ui.VpassLoginBinding;
+import app.ui.VpointLinkageMenuBinding;
+import app.ui.WebViewPrepaidCardDialog;
+
+import com.google.firebase.installations.FirebaseInstallations;
+import com.tortazo.vpoint.R;
+import com.tortazo.vpoint.ui.splash.SplashActivity;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+// Runs one of several deferred actions on the held target, chosen by the index given at construction.
+public final class c implements Runnable {
+   /**
+    * Selects which case run executes; 0 to 26 each pick a case, and any other value falls through
+    * to the timeout branch.
+    */
+   public final int Ꭴ;
+   /**
+    * Target of the action; its runtime type must match the chosen case, or run throws
+    * ClassCastException.
+    */
+   public final Object ___25;
+
+   public c(Object t, int id) {
+      this.Ꭴ = id;
+      this.___25 = t;
+   }
+
+   public final void run() {
+      // Shared event instance posted by cases 12 and 20.
+      ActionEvent event = ActionEvent.instance;
+      int action = this.Ꭴ;
+      Object target = this.___25;
+      switch(action) {
+         case 0:
+            ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();
+            return;
+         // cancel(true) allows a running task to be interrupted; d uses this case to cancel the
+         // surface future when its completer is cancelled.
+         case 1:
+            ((ListenableFuture)target).cancel(true);
+            return;
+         case 2:
+            EventHolder holder = (EventHolder)target;
+            a task = new a(holder, 7);
+            ((EventStore)holder.eventStore).subscribe(task);
+            return;
+         case 3:
+            ((ProcessingDialog)target).finished = true;
+            return;
+         case 4:
+            FirebaseInstallations.b((FirebaseInstallations)target);
+            return;
+         case 5:
+            ChargeFragment chargeFragment = (ChargeFragment)target;
+            action = ChargeFragment.DEFAULT_STATE;
+            FragmentBinding chargeBinding = chargeFragment.binding;
+            // Every binding check in this method throws when the binding is unset instead of
+            // skipping the step.
+            if (chargeBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ViewTreeObserver observer = chargeBinding.contentView.getViewTreeObserver();
+            ChargePreDrawListener preDrawListener = new ChargePreDrawListener(chargeFragment, 2);
+            // A new listener is added on each run, so running this twice registers two listeners.
+            observer.addOnPreDrawListener(preDrawListener);
+            return;
+         case 6:
+            GpaySetupFragment gpaySetupFragment = (GpaySetupFragment)target;
+            action = GpaySetupFragment.DEFAULT_STATE;
+            DataBindingBase gpaySetupBinding = gpaySetupFragment.binding;
+            if (gpaySetupBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            gpaySetupBinding.pageView.invalidate();
+            return;
+         case 7:
+            GpayDialog gpayDialog = (GpayDialog)target;
+            action = GpayDialog.DEFAULT_STATE;
+            Dialog gpayInnerDialog = gpayDialog.getDialog();
+            // The dialog or its window may be absent; in that case nothing changes.
+            if (gpayInnerDialog != null) {
+               Window window = gpayInnerDialog.getWindow();
+               if (window != null) {
+                  window.setWindowAnimations(R.style.SlideUpDownDialogStyle_Restore);
+               }
+            }
+
+            return;
+         case 8:
+            action = ViewRefresher.REFRESH_CODE;
+            ((WebView)target).invalidate();
+            return;
+         case 9:
+            boolean homeShown = HomeFragment.sHomeShown;
+            // A null target is accepted here and does nothing.
+            Runnable runnable = (Runnable)target;
+            if (runnable != null) {
+               runnable.run();
+            }
+
+            return;
+         case 10:
+            action = MainThreadTimerTask.TASK_TYPE_DEFAULT;
+            // A null callback fails with a named check before invoke is reached.
+            Intrinsics.checkNotNullParameter((Callback)target, "$func");
+            ((Callback)target).invoke();
+            return;
+         case 11:
+            JpkiConfirmFragment jpkiConfirmFragment = (JpkiConfirmFragment)target;
+            action = JpkiConfirmFragment.DEFAULT_FLAGS;
+            Intrinsics.checkNotNullParameter(jpkiConfirmFragment, "this$0");
+            FragmentActivity jpkiActivity = jpkiConfirmFragment.getActivity();
+            // The extras ask the home screen for fragment 0 and to check notification permission
+            // and user status.
+            Intent homeIntent = new Intent(jpkiActivity, HomeActivity.class);
+            homeIntent.putExtra("requested_fragment", 0);
+            homeIntent.putExtra("checkPushNotificationPermit", true);
+            homeIntent.putExtra("callUserStatusApi", true);
+            homeIntent.addFlags(67108864);
+            jpkiConfirmFragment.startActivity(homeIntent);
+            return;
+         case 12:
+            JpkiReadingDialog jpkiReadingDialog = (JpkiReadingDialog)target;
+            // The dialog is dismissed before posting, so it is gone even if jpkiViewModel is
+            // uninitialized and this then throws.
+            jpkiReadingDialog.dismiss();
+            FlowViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
+            if (jpkiViewModel != null) {
+               jpkiViewModel.logoutSignal.post(event);
+               return;
+            }
+
+            Intrinsics.throwUninitializedPropertyAccessException("jpkiViewModel");
+            throw null;
+         case 13:
+            ScrollableDialogFragment scrollableDialog = (ScrollableDialogFragment)target;
+            action = ScrollableDialogFragment.DEFAULT_STATE;
+            DialogBinding scrollBinding = scrollableDialog.binding;
+            if (scrollBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            // The 1-pixel scroll offset is set before reset, and the binding is read again for
+            // each step.
+            scrollBinding.customField.setScrollY(1);
+            DialogBinding resetBinding = scrollableDialog.binding;
+            if (resetBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            resetBinding.customField.reset();
+            return;
+         case 14:
+            action = MenuActivity.DEFAULT_CODE;
+            MenuActivity menuActivity = (MenuActivity)target;
+            MenuActivityBinding menuBinding = menuActivity.binding;
+            if (menuBinding != null) {
+               // Requires viewModel to be initialized, although the switch state comes from a
+               // static permission check.
+               if (menuActivity.viewModel == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                  throw null;
+               }
+
+               menuBinding.content.switchView.setChecked(PointLinkageViewModel.isNotificationPermissionGranted());
+               return;
+            }
+
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         case 15:
+            ChargeMenuActivity chargeMenuActivity = (ChargeMenuActivity)target;
+            action = ChargeMenuActivity.DEFAULT_STATE;
+            // A fresh animator is inflated on each run, and its listener receives this activity.
+            Animator rotateOut = AnimatorInflater.loadAnimator(chargeMenuActivity.getApplicationContext(), R.animator.rotate_out);
+            VpointLinkageMenuBinding linkageBinding = chargeMenuActivity.binding;
+            if (linkageBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            rotateOut.setTarget(linkageBinding.bottomBar.arrowIcon);
+            rotateOut.addListener(new AnimationStateListener(chargeMenuActivity, 2));
+            rotateOut.start();
+            return;
+         case 16:
+            AmountInputDialog amountDialog = (AmountInputDialog)target;
+            action = AmountInputDialog.DEFAULT_MODE;
+            CalendarBinding calendarBinding = amountDialog.binding;
+            if (calendarBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            SheetBehavior behavior = SheetBehavior.from(calendarBinding.clDialog);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(binding.clDialog)");
+            amountDialog.bottomSheetBehavior = behavior;
+            calendarBinding = amountDialog.binding;
+            if (calendarBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            int weekHeight = calendarBinding.weekPicker.getHeight();
+            calendarBinding = amountDialog.binding;
+            if (calendarBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            // Peek height is header height plus week picker height, e.g. 56 + 120 = 176 px; both
+            // views must already be laid out, or their heights read as 0.
+            behavior.setPeekHeight(calendarBinding.headerView.getHeight() + weekHeight);
+            EmptyPageCallback sheetCallback = new EmptyPageCallback();
+            ArrayList callbacks = behavior.callbacks;
+            // contains relies on equals, so a fresh callback is added unless an equal one is
+            // already registered.
+            if (!callbacks.contains(sheetCallback)) {
+               callbacks.add(sheetCallback);
+            }
+
+            CalendarBinding textBinding = amountDialog.binding;
+            if (textBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            textBinding.dayPanel.setText(amountDialog.curSettingMoney);
+            return;
+         case 17:
+            DatePickerDialogFragment datePicker = (DatePickerDialogFragment)target;
+            action = DatePickerDialogFragment.INITIAL_INDEX;
+            datePicker.sendResult(datePicker.requestKey);
+            return;
+         case 18:
+            AccountDeleteDoneDialogFragment doneDialog = (AccountDeleteDoneDialogFragment)target;
+            action = AccountDeleteDoneDialogFragment.STYLE_NONE;
+            Realm realm = RealmProvider.getRealm();
+            // Deletes every object in the provided Realm inside one transaction.
+            try {
+               realm.beginTransaction();
+               realm.deleteAll();
+               realm.commitTransaction();
+            } catch (Throwable error) {
+               // On failure the Realm is closed with the error and the error is rethrown, so
+               // nothing below runs.
+               try {
+                  throw error;
+               } finally {
+                  Closeables.closeFinally(realm, error);
+               }
+            }
+
+            // Reached only on success, so the Realm is closed exactly once on either path.
+            Closeables.closeFinally(realm, null);
+            // Clears the cached charge state and calls setup with null, only after the data is
+            // gone.
+            ChargeSectionViewModel.chargeConfig = null;
+            ChargeSectionViewModel.pendingCharge = null;
+            AppSetup.install(null);
+            FragmentActivity doneActivity = doneDialog.requireActivity();
+            Intent tutorialIntent = new Intent(doneActivity, TutorialActivity.class);
+            tutorialIntent.addFlags(67108864);
+            doneDialog.startActivity(tutorialIntent);
+            // The tutorial is started before the current activity finishes.
+            doneDialog.requireActivity().finish();
+            return;
+         case 19:
+            AccountDeleteAgreeFragment agreeFragment = (AccountDeleteAgreeFragment)target;
+            action = AccountDeleteAgreeFragment.INITIAL_STATE;
+            SettingsBinding settingsBinding = agreeFragment.binding;
+            if (settingsBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            // Uses the same offset-then-refresh order as case 13.
+            settingsBinding.footerView.setScrollY(1);
+            settingsBinding = agreeFragment.binding;
+            if (settingsBinding != null) {
+               settingsBinding.footerView.refresh();
+               return;
+            }
+
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         case 20:
+            NotificationDetailPagerFragment detailPager = (NotificationDetailPagerFragment)target;
+            // Throws if the pager has no parent fragment; the parent must be a
+            // NotificationDialogFragment, or the cast fails.
+            Fragment parentFragment = detailPager.requireParentFragment();
+            Dialog parentDialog = ((NotificationDialogFragment)parentFragment).getDialog();
+            if (parentDialog != null) {
+               parentDialog.dismiss();
+            }
+
+            // The close event is posted after the parent dialog is dismissed; throws if
+            // sharedViewModel is uninitialized.
+            SharedViewModel sharedViewModel = detailPager.sharedViewModel;
+            if (sharedViewModel != null) {
+               sharedViewModel.closeEvent.post(event);
+               return;
+            }
+
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+            throw null;
+         case 21:
+            Dialog notificationDialog = ((NotificationDialogFragment)target).getDialog();
+            if (notificationDialog != null) {
+               notificationDialog.dismiss();
+            }
+
+            return;
+         case 22:
+            WebViewPrepaidCardDialog prepaidDialog = (WebViewPrepaidCardDialog)target;
+            action = WebViewPrepaidCardDialog.DEFAULT_TYPE;
+            FragmentActivity prepaidActivity = prepaidDialog.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(prepaidActivity, "requireActivity()");
+            (new ConditionDialog(prepaidActivity)).show();
+            return;
+         case 23:
+            SplashActivity.onInitReady((SplashActivity)target);
+            return;
+         case 24:
+            action = BaseActivity2.DEFAULT_INDEX;
+            BaseActivity2 loginActivity = (BaseActivity2)target;
+            VpassLoginBinding loginBinding = loginActivity.binding;
+            if (loginBinding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            loginBinding.loginSwitchBinding.requestFocus();
+            return;
+         case 25:
+            action = SlideBannerView.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter((SlideBannerView)target, "this$0");
+            ((SlideBannerView)target).animateVisibility(false);
+            return;
+         case 26:
+            ConditionDialog conditionDialog = (ConditionDialog)target;
+            // host must be an Activity, or the cast fails.
+            Activity hostActivity = (Activity)conditionDialog.host;
+            Intent securityIntent = new Intent(hostActivity, SecurityMenuActivity.class);
+            securityIntent.putExtra("isModal", true);
+            hostActivity.startActivity(securityIntent);
+            // Exit animation 0 means the current screen leaves without animation.
+            hostActivity.overridePendingTransition(R.anim.slide_up, 0);
+            return;
+         default:
+            // Reached for every index outside 0 to 26.
+            TimeoutWatcher timeoutWatcher = (TimeoutWatcher)target;
+            Context context = timeoutWatcher.activity;
+            // This literal key is used when there is no activity to resolve the string.
+            String message = "M.ERR.COM.3";
+            if (context != null) {
+               message = context.getString(R.string.STR_M_ERR_COM_3);
+            }
+
+            timeoutWatcher.notifyTimeout(message);
+      }
+   }
+}

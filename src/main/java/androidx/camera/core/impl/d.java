@@ -1,0 +1,59 @@
+package androidx.camera.core.impl;
+
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import app.ui.AsyncResolver;
+import app.CancellableFuture;
+import app.FutureCompleter;
+import app.ui.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Resolves a list of surface futures and fails the completer if they do not finish within
+ * timeoutMillis.
+ */
+public final class d implements AsyncResolver {
+   /**
+    * Always false; it is passed to the result callback.
+    */
+   public final boolean 亱 = false;
+
+   public final List ___25;
+   public final ScheduledExecutorService э;
+   public final Executor Ꭱ;
+   public final long Ꭴ;
+
+   public d(ArrayList surfaceFutures, ScheduledExecutorService scheduler, Executor executor, long timeoutMillis) {
+      this.___25 = surfaceFutures;
+      this.э = scheduler;
+      this.Ꭱ = executor;
+      this.Ꭴ = timeoutMillis;
+   }
+
+   public final String attachCompleter(FutureCompleter completer) {
+      Executor exec = this.Ꭱ;
+      long delay = this.Ꭴ;
+      ListenableFuture future = Futures.Џ(this.___25);
+      Runnable timeoutTask = new e(exec, future, completer, delay);
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // The timeout fires on the scheduler thread, and e moves the check onto exec.
+      ScheduledFuture schedule = this.э.schedule(timeoutTask, delay, unit);
+      // When the completer's cancellation future fires, the surface future is cancelled with
+      // interruption.
+      c cancelTask = new c(future, 1);
+      CancellableFuture cancellationFuture = completer.cancellationFuture;
+      if (cancellationFuture != null) {
+         cancellationFuture.addListener(cancelTask, exec);
+      }
+
+      Futures.щ(future, new DeferrableSurfaces$1(this.亱, completer, schedule), exec);
+      // This tag also appears in the timeout message built by f.
+      return "surfaceList";
+   }
+}

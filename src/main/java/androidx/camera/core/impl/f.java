@@ -1,0 +1,36 @@
+package androidx.camera.core.impl;
+
+import app.FutureCompleter;
+import app.ui.ListenableFuture;
+
+import java.util.concurrent.TimeoutException;
+
+// Fails the completer and cancels the future if it has not finished yet.
+public final class f implements Runnable {
+   public final ListenableFuture Ꭱ;
+   public final FutureCompleter ___25;
+   public final long Ꭴ;
+
+   public f(ListenableFuture future, FutureCompleter completer, long timeoutMillis) {
+      this.Ꭱ = future;
+      this.___25 = completer;
+      this.Ꭴ = timeoutMillis;
+   }
+
+   public final void run() {
+      ListenableFuture future = this.Ꭱ;
+      // Does nothing if the future has already finished.
+      if (!future.isDone()) {
+         // With a timeout of 5000, the message reads "Cannot complete surfaceList within 5000".
+         StringBuilder message = new StringBuilder("Cannot complete ");
+         message.append("surfaceList");
+         message.append(" within ");
+         message.append(this.Ꭴ);
+         TimeoutException timeout = new TimeoutException(message.toString());
+         // The completer is failed before the future is cancelled.
+         this.___25.setException(timeout);
+         future.cancel(true);
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package androidx.camera.core.impl;
+
+public final class h implements UseCaseAttachState.AttachStateFilter {
+   public final int Ꭴ;
+
+   public h(int filterType) {
+      this.Ꭴ = filterType;
+   }
+
+   public final boolean ǘ҇(UseCaseAttachState.UseCaseAttachInfo info) {
+      // Type 0 requires only info.Ꭴ; any other type requires both info.___25 and info.Ꭴ.
+      switch(this.Ꭴ) {
+         case 0:
+            return info.Ꭴ;
+         default:
+            return info.___25 && info.Ꭴ;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty abstract type with no members; subclasses inherit nothing but the type.
+ */
+public abstract class AbstractBase2 {}

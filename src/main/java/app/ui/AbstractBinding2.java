@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract base with no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractBinding2 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members beyond those of ActionBarController.
+ */
+public abstract class AbstractHandler extends ActionBarController {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+public abstract class AbstractMarker2 {
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import android.webkit.CookieManager
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import java.util.concurrent.CancellationException
+
+suspend fun ChargeCardViewModel.linkAccount(
+    linkCode: String,
+    linkToken: String,
+    scope: RequestScope
+) {
+    showProgress(true)
+    try {
+        executeOnDispatcher(
+            TidLinkCall(
+                link_code = linkCode,
+                link_token = linkToken,
+                external_link_status_header_pallet = null
+            ),
+            scope
+        )
+
+        // Reached only when the link call returns without throwing.
+        SettingsRepository.saveVpassSmbcLink(LinkState.TPOINT_LINKED)
+
+        launchLinkageUpdate(true, LinkState.TPOINT_LINKED, true)
+    } catch (e: CancellationException) {
+        // Cancellation is swallowed; only the progress indicator is reset.
+    } catch (e: ErrorResponse) {
+        errorTitle = application.getString(R.string.generic_error_dialog_title)
+        setDisplayText(e.error_description)
+        errorOkLabel = application.getString(R.string.generic_dialog_ok)
+        // Cookies are cleared on every failure, here and in the generic handler below.
+        CookieManager.getInstance().removeAllCookies(null)
+
+        // Each group of codes maps to LinkError kind 1 or 2. Device and token codes set
+        // tpointEnabled instead of showing the dialog.
+        when (e.error_code) {
+            "ccc_provide_no_provided_info",
+            "identification_verify_error" -> linkErrorEvent.publish(LinkError(1, e.error_description))
+            "ccc_link_caused_error",
+            "ccc_link_invalid_parameter" -> linkErrorEvent.publish(LinkError(2, e.error_description))
+            "unknown_device",
+            "access_token_unacquired" -> tpointEnabled.value = true
+            else -> errorEvent.value = true
+        }
+    } catch (e: Throwable) {
+        handleError(scope.errorTag(), e)
+        CookieManager.getInstance().removeAllCookies(null)
+    } finally {
+        showProgress(false)
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.webkit.CookieManager;
+
+public final class AccountLinkViewModel extends PointLinkageViewModel {
+
+  public static final int DEFAULT_STATE;
+  public final MutableLiveData linkStatus2 = new MutableLiveData() ;
+  public final MutableLiveData errorEvent3 = new MutableLiveData() ;
+
+  /**
+   * Clears the saved link, both caches and the pending refresh flags, then all cookies. Passing
+   * null to removeAllCookies means no completion callback.
+   */
+  public void unlinkAccount() {
+    LinkStatus unlinked = LinkStatus.NOT_LINKED ;
+    UserPreferences.saveAccountLink(unlinked);
+    this.linkStatus2.Пǔ(unlinked);
+    PointLinkageViewModel.clearPointCache(true);
+    PointLinkageViewModel.clearCardCache(true);
+    PointLinkageViewModel.pendingRefresh = false;
+    PointLinkageViewModel.pendingLinkRefresh = false;
+    CookieManager.getInstance().removeAllCookies(null);
+  }
+
+  static {
+    DEFAULT_STATE = 0;
+  }
+
+  public final void launchTask(Transformer5 block) {
+    // The block runs in the app scope, wrapped with error handling.
+    Intrinsics.乎(AppScope.getScope(), (Chainable)null, new RunWithErrorHandling(this, block, (Chainable)null), 3);
+  }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.app.Activity;
+
+/**
+ * A single callback type whose kind picks the action; invoke always returns UnitValue.instance.
+ */
+public final class ActionLambda extends FunctionBase implements Callback {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionLambda(int kind, Object receiver, Object argument) {
+        super(0);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.instance;
+        switch(this.kind) {
+        case 0:
+            this.execute();
+            return unit;
+        case 1:
+            this.execute();
+            return unit;
+        default:
+            this.execute();
+            return unit;
+        }
+    }
+
+    public final void execute() {
+        UnitValue unit = UnitValue.instance;
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch(kind) {
+        // Kinds 0 and 1 act alike: the receiver must be a ChargeSectionViewModel2 and the argument
+        // a LinkType. Charging progress ends before the done event is posted and the method is
+        // logged.
+        case 0: {
+            ChargeSectionViewModel2 viewModel = (ChargeSectionViewModel2)receiver;
+            viewModel.setIsChargingProgress(false, 0);
+            viewModel.chargeDoneEvent.post(unit);
+            ChargeSectionViewModel2.logChargeMethod(viewModel, (LinkType)argument);
+            return;
+        }
+        case 1: {
+            ChargeSectionViewModel2 viewModel = (ChargeSectionViewModel2)receiver;
+            viewModel.setIsChargingProgress(false, 0);
+            viewModel.chargeDoneEvent.post(unit);
+            ChargeSectionViewModel2.logChargeMethod(viewModel, (LinkType)argument);
+            return;
+        }
+        // Any other kind expects a LayoutBinding receiver and a HostFragment argument. The
+        // activity finishes with result 1005 only while the fragment has an activity.
+        default: {
+            FlowViewModel state = ((LayoutBinding)receiver).state;
+            if (state != null) {
+                state.clearSession();
+            }
+
+            Activity activity = ((HostFragment)argument).getActivity();
+            if (activity != null) {
+                activity.setResult(1005);
+                activity.finish();
+            }
+            return;
+        }
+        }
+    }
+}

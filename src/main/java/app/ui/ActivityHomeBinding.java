@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Holds the nested bindings fixed at construction. Only viewModel can change afterwards.
+ */
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+    public final BindingBase headerBinding;
+    public final ContentBinding contentBinding;
+    public final BindingBase footerBinding;
+    /**
+     * The constructor does not set this, so it stays null until it is assigned.
+     */
+    public ChargeCardViewModel viewModel;
+    public final ActionBinding actionBinding;
+    public final BiometricsPanel resourceBinding;
+
+    public ActivityHomeBinding(Object obj, View view,
+                               BindingBase bindingBase,
+                               ContentBinding contentBinding,
+                               BindingBase bindingBase2,
+                               ActionBinding actionBinding,
+                               BiometricsPanel resourceBinding) {
+        super(4, view, obj);
+        this.headerBinding = bindingBase;
+        this.contentBinding = contentBinding;
+        this.footerBinding = bindingBase2;
+        this.actionBinding = actionBinding;
+        this.resourceBinding = resourceBinding;
+    }
+}

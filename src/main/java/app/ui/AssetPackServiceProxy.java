@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.os.IBinder;
+
+public final class AssetPackServiceProxy extends BinderProxyBase implements AssetPackService {
+    public AssetPackServiceProxy(IBinder iBinder) {
+        // This descriptor must match the one used by the Play asset module service.
+        super(iBinder, "com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class AuthRequestContinuation(
+    private val primary: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any Throwable from logging, cancellation included, is swallowed so logging never fails
+        // the caller.
+        try {
+            if (primary) {
+                EventLogger.log("30020", "0001310004")
+            } else {
+                EventLogger.log("20010", "0001310010")
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse
+
+suspend fun handleBannerClick(
+    sourceHolder: ValueHolder2<BannerSource>,
+    targetHolder: ValueHolder2<BannerTarget>,
+    bannerItem: BannerItemResponse
+) {
+    // Reporting the click is best effort. Every failure, including cancellation, is swallowed, so
+    // the caller never sees one.
+    try {
+        ServiceRequestClient.requestBannerClick(
+            banner_source_id = sourceHolder.value.id,
+            banner_target_id = targetHolder.value.id,
+            banner_id = bannerItem.banner_info_id,
+            title = bannerItem.title,
+            url = bannerItem.url
+        )
+    } catch (e: Throwable) {
+        // Silently fail
+    }
+}

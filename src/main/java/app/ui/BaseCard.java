@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members of its own beyond AbstractCard.
+ */
+public abstract class BaseCard extends AbstractCard {
+}

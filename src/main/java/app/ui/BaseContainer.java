@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract class with no members; only subclasses can be instantiated.
+ */
+public abstract class BaseContainer {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract subclass that gives delegates a shared BaseActivityHolder type.
+ */
+public abstract class BaseDelegate extends BaseActivityHolder {
+}

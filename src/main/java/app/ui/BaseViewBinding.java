@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Binding base that exposes a single header view.
+ */
+public abstract class BaseViewBinding extends DataBindingBase {
+
+    public final HeaderView header;
+
+    public BaseViewBinding(Object obj, View view, HeaderView header) {
+        super(0, view, obj);
+        this.header = header;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Marker interface extending {@link OnIndexChangedListener}.
+ */
+@SuppressWarnings("UnusedDeclaration")
+public interface BitmapPoolHolder extends OnIndexChangedListener {
+
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Mutable boolean box. toString gives "true" or "false".
+ */
+public final class BooleanHolder implements Serializable {
+
+    public boolean value;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+    
+}

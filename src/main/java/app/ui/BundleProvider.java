@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.os.Bundle;
+
+/**
+ * Supplies a Bundle each time it is asked.
+ */
+public interface BundleProvider {
+
+    Bundle getBundle();
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.os.Bundle;
+
+public class BundleRestoreObserver implements ResultCallback5 {
+    public final FragmentManager owner;
+    public final String key;
+    public final ResultCallback3 restorer;
+    public final Lifecycle registry;
+
+    public BundleRestoreObserver(FragmentManager fragmentManager, String str, ResultCallback3 resultCallback3, Lifecycle lifecycle) {
+        this.owner = fragmentManager;
+        this.key = str;
+        this.restorer = resultCallback3;
+        this.registry = lifecycle;
+    }
+
+    @Override
+    public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+        if (lifecycleEvent == LifecycleEvent.ON_START) {
+            Bundle bundle = (Bundle) this.owner.savedStates.get(this.key);
+            if (bundle != null) {
+                this.restorer.restore(bundle, this.key);
+                this.owner.savedStates.remove(this.key);
+            }
+        }
+        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+            this.registry.removeObserver(this);
+            this.owner.registeredKeys.remove(this.key);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Equality and hash both come from the byte contents, so the two stay consistent.
+ */
+public final class BytesValue extends Value implements Describable {
+
+    public final byte[] bytes;
+
+    public BytesValue(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override 
+    public final String toString() {
+        return toStringValue();
+    }
+
+    @Override 
+    public final int hashCode() {
+        return ByteArrays.hash(this.bytes);
+    }
+
+    @Override 
+    public final boolean isEqualTo(Value value) {
+        // Only another BytesValue can be equal; a different Value type with the same bytes is not.
+        if (!(value instanceof BytesValue)) {
+            return false;
+        }
+
+        byte[] otherBytes = ((BytesValue) value).bytes;
+        return Arrays.equals(this.bytes, otherBytes);
+    }
+
+    // Written with tag 27.
+    @Override 
+    public final void encode(Asn1OutputStream out, boolean withTag) throws IOException {
+        out.writeTagged(27, withTag, this.bytes);
+    }
+
+    /**
+     * The size depends only on the byte count and withTag, and must match what encode writes.
+     */
+    @Override 
+    public final int serializedSize(boolean withTag) {
+        return Asn1OutputStream.encodedLength(this.bytes.length, withTag);
+    }
+
+    @Override  // app.ui.Describable
+    public final String toStringValue() {
+        return Asn1Strings.toStringValue(this.bytes);
+    }
+
+    @Override // app.ui.Describable
+    public final boolean isSpecial() {
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+public final class CachePutCoroutine extends SuspendLambda implements BinaryFunction {
+    public final JpkiReadingDialog target;
+    public final String key;
+
+    public CachePutCoroutine(JpkiReadingDialog jpkiReadingDialog, String key, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.target = jpkiReadingDialog;
+        this.key = key;
+    }
+
+    @Override // app.ui.SuspendLambda
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new CachePutCoroutine(this.target, this.key, continuation2);
+    }
+
+    @Override // app.ui.BinaryFunction
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body once on a fresh copy, synchronously, and returns Unit whatever the body
+        // yields.
+        CachePutCoroutine cachePutCoroutine = (CachePutCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        UnitValue unitValue = UnitValue.instance;
+        cachePutCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override // app.ui.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the incoming result carries a failure, before any work is queued.
+        ResultKt.throwOnFailure(result);
+        // Queues work for this key with an empty payload.
+        byte[] data = new byte[0];
+        String key = this.key;
+        GenericWorker genericWorker = new GenericWorker(0, 8, key, data);
+        this.target.enqueueWork(genericWorker);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface Callbacks {
+
+    void onFirst();
+
+    void onSecond();
+
+    void onThird();
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Binding that keeps a content view and its view model. It passes 1, the root and the component to
+ * the base.
+ */
+public abstract class CardPanelBinding extends BindingHolder {
+    public final View contentView;
+    public final BindingBase2 viewModel;
+
+    public CardPanelBinding(Object component, View root, View contentView, BindingBase2 viewModel) {
+        super(1, root, component);
+        this.contentView = contentView;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no methods, so implementing it adds no behaviour.
+ */
+public interface CardReadListener {}

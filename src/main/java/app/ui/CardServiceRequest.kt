@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * Failures, including cancellation, are swallowed and never reach the caller.
+ */
+suspend fun requestCardService() {
+    try {
+        ActionHistoryRequester.send("20010", "0001310016")
+    } catch (e: Throwable) {
+        // 画面上へのエラー通知は行わない
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Gives access to a CardSession and is also Chainable.
+ */
+public interface CardSessionProvider extends Chainable {
+    CardSession getCardSession();
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+/**
+ * Character Cursor.
+ */
+public final class CharCursor {
+    public final String text;
+    public final int length;
+    public int pos = 0;
+
+    public CharCursor(String text) {
+        this.text = text;
+        this.length = text.length();
+    }
+
+    public boolean hasNext() {
+        return pos < length;
+    }
+
+    /**
+     * Call only after hasNext returns true; otherwise charAt throws
+     * StringIndexOutOfBoundsException.
+     */
+    public int nextChar() {
+        char ch = text.charAt(pos);
+        pos++;
+        return ch;
+    }
+}

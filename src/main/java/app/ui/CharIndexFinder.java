@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface CharIndexFinder {
+    int indexOf(CharSequence text, int start);
+}

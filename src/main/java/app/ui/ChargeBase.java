@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * This is an empty abstract base that gives subclasses no members.
+ */
+public abstract class ChargeBase {
+}

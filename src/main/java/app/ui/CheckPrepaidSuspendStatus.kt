@@ -1,0 +1,43 @@
+package app.ui
+
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidSuspendInfoResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the prepaid suspend status and stores it while showing progress.
+ */
+suspend fun PrepaidStatusViewModel.checkPrepaidSuspendStatus(scope: CoroutineScope) {
+    showProgress(true)
+    try {
+        // A null response becomes an exception and goes to handleError below.
+        val response: PrepaidSuspendInfoResponse = executeOnDispatcher(PrepaidSuspendInfoJob(), scope) ?: throw UnexpectedResponseException("Response is unexpectedly null")
+        // Only "0" stores true and only "1" stores false. Any other value leaves the stored status
+        // unchanged.
+        when (response.suspend_status) {
+            "0" -> UserPreferences.updatePrepaidStatus(true)
+            "1" -> UserPreferences.updatePrepaidStatus(false)
+        }
+    } catch (throwable: CancellationException) {
+        // Cancellation is ignored
+    } catch (throwable: ErrorResponse) {
+        errorTitle = app.getString(R.string.generic_error_dialog_title)
+        errorText = throwable.error_description
+        errorOkLabel = app.getString(R.string.generic_dialog_ok)
+        // Device-id error codes have no branch of their own here and raise errorEvent.
+        when (throwable.error_code) {
+            "unknown_device", "access_token_mismatch", "access_token_unacquired" -> resetSessionState()
+            else -> errorEvent.value = true
+        }
+    } catch (throwable: Throwable) {
+
+        handleError(util.scopeTag(scope), throwable)
+    } finally {
+        // This is set even after cancellation or failure, before progress is hidden.
+        isSessionActive.value = true
+        showProgress(false)
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import app.ui._u44f_10;
+
+/**
+ * Pushes one checkbox's checked state into the matching view-model field. Index selects the pair:
+ * 0 to 4 explicitly, any other value the last.
+ */
+public final class CheckedStateListener implements ChangeHandler{
+    public final int index;
+    public final RadioBindingImpl host;
+
+    public CheckedStateListener(RadioBindingImpl host, int index) {
+        this.index = index;
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        switch (index) {
+            case 0:
+                // The checked state is read before the view model is checked, so it is dropped
+                // when no view model or field is bound.
+                boolean isChecked = host.mListener1.isChecked();
+
+                // The field read as mDirtyFlags holds the view model here.
+                EnvironmentViewModel viewModel = host.mDirtyFlags;
+                boolean hasViewModel = viewModel != null ? true : false;
+                if (hasViewModel) {
+                    _u44f_10 data = viewModel.isDefaultUserAgent;
+                    boolean isEmpty = data == null ? true : false;
+                    if (!isEmpty) {
+                        data.Пǔ(isChecked);
+                    }
+                }
+                break;
+
+            case 1:
+                boolean isChecked1 = host.mListener2.isChecked();
+
+                // Second binding: isCustomUrl
+                EnvironmentViewModel viewModel1 = host.mDirtyFlags;
+                boolean hasViewModel1 = viewModel1 != null ? true : false;
+                if (hasViewModel1) {
+                    _u44f_10 data1 = viewModel1.isCustomUrl;
+                    boolean isEmpty1 = data1 == null ? true : false;
+                    if (!isEmpty1) {
+                        data1.Пǔ(isChecked1);
+                    }
+                }
+                break;
+            case 2:
+                boolean checkedA = host.mCheckedListenerA.isChecked();
+
+                // Third binding: isCustomUserAgent
+                EnvironmentViewModel viewModel2 = host.mDirtyFlags;
+                boolean hasViewModel2 = viewModel2 != null ? true : false;
+                if (hasViewModel2) {
+                    _u44f_10 data2 = viewModel2.isCustomUserAgent;
+                    boolean isEmpty2 = data2 == null ? true : false;
+                    if (!isEmpty2) {
+                        data2.Пǔ(checkedA);
+                    }
+                }
+                break;
+            case 3:
+                boolean checkedB = host.mCheckedListenerB.isChecked();
+
+                // Fourth binding: isProductionUrl
+                EnvironmentViewModel viewModel3 = host.mDirtyFlags;
+                boolean hasViewModel3 = viewModel3 != null ? true : false;
+                if (hasViewModel3) {
+                    _u44f_10 data3 = viewModel3.isProductionUrl;
+                    boolean isEmpty3 = data3 == null ? true : false;
+                    if (!isEmpty3) {
+                        data3.Пǔ(checkedB);
+                    }
+                }
+                break;
+            case 4:
+                boolean checkedC = host.mChangeListener.isChecked();
+
+                // Fifth binding: isStagingUrl
+                EnvironmentViewModel viewModel4 = host.mDirtyFlags;
+                boolean hasViewModel4 = viewModel4 != null ? true : false;
+                if (hasViewModel4) {
+                    _u44f_10 data4 = viewModel4.isStagingUrl;
+                    boolean isEmpty4 = data4 == null ? true : false;
+                    if (!isEmpty4) {
+                        data4.Пǔ(checkedC);
+                    }
+                }
+                break;
+            default:
+                // Index 5 and any value outside 0 to 4 land here.
+                boolean checkedD = host.mCheckedListenerC.isChecked();
+
+                // Sixth binding: isExtraOption
+                EnvironmentViewModel viewModel5 = host.mDirtyFlags;
+                boolean hasViewModel5 = viewModel5 != null ? true : false;
+                if (hasViewModel5) {
+                    _u44f_10 data5 = viewModel5.isExtraOption;
+                    boolean isEmpty5 = data5 == null ? true : false;
+                    if (!isEmpty5) {
+                        data5.Пǔ(checkedD);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds no members to the interface it extends.
+ */
+public interface ClickableListener extends u44due16 {
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ConsumingTouchListener implements View.OnTouchListener {
+    public final int action;
+
+    public ConsumingTouchListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.action) {
+            case 0: {
+                int state = ChargeFragment.touchState;
+                return true;
+            }
+            default: {
+                int state = CampaignFragment.touchState;
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.CreateOpcRequest
+
+class CreateOpcCall(private val viewModel: ChargeFormState) {
+    /**
+     * Errors from the request are not caught here, so they reach the caller's coroutine.
+     */
+    suspend operator fun invoke() = AccountSession.createService(true)
+        .requestCreateOpc(
+            CreateOpcRequest(
+                card_id = viewModel.uri,
+                charge_order_key = viewModel.uri,
+                encrypt_opc = viewModel.fontVariationSettings
+            )
+        )
+}

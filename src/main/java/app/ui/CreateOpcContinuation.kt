@@ -1,0 +1,42 @@
+package app.ui
+
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
+import com.tortazo.vpoint.service.data.remote.app.response.CreateOpcResponse
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+private suspend fun createOpcContinuation(
+    viewModel: AuthViewModel,
+    coroutineScope: CoroutineScope,
+) {
+    viewModel.showProgress(true)
+    try {
+        val createOpcResponse: CreateOpcResponse? =
+            viewModel.executeOnDispatcher(
+                CreateOpcCall(viewModel),
+                coroutineScope
+            ) as CreateOpcResponse?
+        if (createOpcResponse == null || createOpcResponse.opc_encrypted_data.isEmpty()) {
+            throw UnexpectedResponseException("CreateOpcResponse or data is unexpectedly null")
+        }
+        viewModel.errorDetail.value = createOpcResponse.opc_encrypted_data
+    } catch (e: CancellationException) {
+        // 何もせず終了する
+    } catch (e: ErrorResponse) {
+        viewModel.errorTitle = viewModel.appContext.getString(R.string.generic_error_dialog_title)
+        viewModel.errorText = e.error_description
+        viewModel.errorOkLabel = viewModel.appContext.getString(R.string.generic_dialog_ok)
+        when (e.error_code) {
+            "unknown_device", "access_token_mismatch", "access_token_unacquired" -> {
+                viewModel.resetSessionState()
+            }
+            else -> viewModel.errorEvent.value = true
+        }
+    } catch (e: Throwable) {
+        viewModel.handleError(coroutineScope.TAG, e)
+    } finally {
+        viewModel.showProgress(false)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to BaseFragment2.
+ */
+public final class DefaultFragment extends BaseFragment2 {
+}

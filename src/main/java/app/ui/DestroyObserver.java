@@ -1,0 +1,22 @@
+package app.ui;
+
+public class DestroyObserver implements ResultCallback5 {
+    public final ResultRegistry target;
+    public final String key;
+
+    @Override
+    public final void onResult(LifecycleHolder lifecycleOwner, LifecycleEvent lifecycleEvent) {
+
+        // Only ON_DESTROY unregisters the key; other lifecycle events leave the registration in
+        // place.
+        if (LifecycleEvent.ON_DESTROY.equals(lifecycleEvent)) {
+            this.target.unregister(this.key);
+        }
+    }
+
+
+    public DestroyObserver(ResultRegistry target, String key) {
+        this.target = target;
+        this.key = key;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The views are final and set once. dialogState and viewModelRef stay null until something assigns
+ * them.
+ */
+public abstract class DialogBinding extends DataBindingBase {
+    @NonNull
+    public final IncludedLayoutBinding scrollView;
+    @NonNull
+    public final Button okButton;
+    @NonNull
+    public final CancelButton titleLayout;
+    @NonNull
+    public final AmountField cancelButton;
+    @NonNull
+    public final AmountField messageView;
+    @NonNull
+    public final AnimatedView2 buttonPanel;
+    @NonNull
+    public final DelayedProgressBar contentPanel;
+    @NonNull
+    public final ActionButton progressBar;
+    @NonNull
+    public final ScrollBottomWebView customField;
+
+    public WebPageController dialogState;
+    public FlowViewModel viewModelRef;
+
+    /**
+     * Views must be passed in this order; several share a type, so a swap still compiles.
+     */
+    public DialogBinding(Object component, @NonNull View view, @NonNull IncludedLayoutBinding scrollView, @NonNull Button okButton, @NonNull CancelButton titleLayout, @NonNull AmountField cancelButton, @NonNull AmountField messageView, @NonNull AnimatedView2 buttonPanel, @NonNull DelayedProgressBar contentPanel, @NonNull ActionButton progressBar, @NonNull ScrollBottomWebView customField) {
+        super(3, view, component);
+        this.scrollView = scrollView;
+        this.okButton = okButton;
+        this.titleLayout = titleLayout;
+        this.cancelButton = cancelButton;
+        this.messageView = messageView;
+        this.buttonPanel = buttonPanel;
+        this.contentPanel = contentPanel;
+        this.progressBar = progressBar;
+        this.customField = customField;
+    }
+
+    /**
+     * The argument may be null.
+     */
+    public abstract void setViewModel(@Nullable WebPageController dialogViewModel);
+}

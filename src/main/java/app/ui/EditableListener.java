@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.text.Editable;
+
+public interface EditableListener {
+    void onEditableChanged(int field, Editable editable);
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * Returns a raw Iterator with no declared element type, so callers must cast.
+ */
+public interface ElementIterable {
+    Iterator iterator();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members. An instance carries nothing but its identity.
+ */
+public class EmptyHolder2 {
+}

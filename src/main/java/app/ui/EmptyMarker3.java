@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no fields or methods.
+ */
+public class EmptyMarker3 {
+}

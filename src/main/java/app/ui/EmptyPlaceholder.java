@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * No fields or methods; only the implicit no-argument constructor exists.
+ */
+public final class EmptyPlaceholder {
+}

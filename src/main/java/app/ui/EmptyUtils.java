@@ -1,0 +1,9 @@
+package app.ui;
+
+public class EmptyUtils {
+    /**
+     * Does nothing and has no side effects.
+     */
+    public static void noop() {
+    }
+}

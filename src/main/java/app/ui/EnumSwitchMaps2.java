@@ -1,0 +1,19 @@
+package app.ui;
+
+public abstract class EnumSwitchMaps2 {
+    public static final int[] $SwitchMap$app$ui$ItemKind;
+    public static final int[] $SwitchMap$app$ui$CheckStatus;
+
+    static {
+        // Maps an enum ordinal to a switch case label; ordinals never set stay 0, which matches no
+        // case.
+        int[] kindMap = new int[ItemKind.values().length];
+        kindMap[1] = 1;
+        kindMap[0] = 2;
+        $SwitchMap$app$ui$ItemKind = kindMap;
+        int[] statusMap = new int[CheckStatus.values().length];
+        statusMap[0] = 1;
+        statusMap[7] = 2;
+        $SwitchMap$app$ui$CheckStatus = statusMap;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ErrorCallback {
+    void onError(Exception error);
+}

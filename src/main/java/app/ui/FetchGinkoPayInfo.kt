@@ -1,0 +1,10 @@
+package app.ui
+
+    /**
+     * Gets the service built with forGinkoPay set, then requests the pay information.
+     */
+    suspend fun fetchGinkoPayInfo() =
+        ApiServiceProvider.getService(
+            qrScanApiService,
+            forGinkoPay = true
+        ).requestGinkoPayInformation()

@@ -1,0 +1,8 @@
+package app.ui
+
+class FetchKeyLambda {
+    suspend operator fun invoke(): Any? {
+        // Result is untyped; exceptions from the request reach the caller.
+        return ApiServiceProvider.getApi(ActionHistoryRequester).requestOneTimeKey()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import retrofit2.Response
+
+suspend fun fetchPrepaidBalance(forceRefresh: Boolean?, includeDetails: Boolean?): Response<*> {
+    // While the flag is set, request once with both options enabled and clear the flag
+    if (AuthViewModel.isCheckEnabled) {
+        // The flag is cleared before requesting, so a failed request still uses it up.
+        AuthViewModel.isCheckEnabled = false
+        return ApiServiceProvider.create(AccountSession).requestPrepaidBalance(true, true)
+    }
+    return ApiServiceProvider.create(AccountSession).requestPrepaidBalance(forceRefresh, includeDetails)
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * This class declares no members and has nothing to reference.
+ */
+public final class FloatConstants {
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.DeviceCredentialHandlerBridge;
+import androidx.biometric.FingerprintDialogFragment;
+import androidx.biometric.FingerprintHelperFragment;
+
+/**
+ * Observe LiveData
+ */
+public final class FragmentObserver2 implements ResultCallback6 {
+  public final int kind ;
+  public final PasscodeAuthFragment owner;
+
+  public FragmentObserver2(PasscodeAuthFragment owner, int kind) {
+    this.owner = owner ;
+    this.kind = kind ;
+  }
+
+  /**
+   * Kind 0 shows or hides the overlay. Any other kind acts only on true: it calls into the
+   * biometric prompt's fragments, then focuses the passcode input.
+   */
+  public final void onResult(Object obj) {
+    int kind ;
+    PasscodeAuthFragment owner ;
+    kind = this.kind ;
+    owner = this.owner ;
+
+    switch (kind) {
+      case 0 : {
+        // Unboxing throws a NullPointerException if the posted value is null.
+        Boolean isEnabled = (Boolean)obj;
+        if (isEnabled) {
+          PasscodeAuthBinding binding = owner.binding;
+          // The input is cleared before the overlay is shown.
+          binding.passcodeInput.setText("");
+          binding = owner.binding;
+          binding.overlayView.setVisibility(View.VISIBLE);
+        } else {
+          PasscodeAuthBinding binding = owner.binding;
+          binding.overlayView.setVisibility(View.INVISIBLE);
+        }
+        return;
+      }
+      default : {
+        Boolean visibleState = (Boolean)obj;
+        if (visibleState) {
+          BiometricPrompt prompt = owner.biometricPrompt;
+          if (prompt != null) {
+            BiometricFragment biometricFragment;
+            // The bridge's fragments are touched only when prompt.亱 is false.
+            if (BiometricPrompt.Ꭴ() && (biometricFragment = prompt.Ꭴ) != null) {
+              biometricFragment.___43();
+              if (!prompt.亱) {
+                DeviceCredentialHandlerBridge bridge = DeviceCredentialHandlerBridge.щ;
+                if (bridge != null) {
+                  BiometricFragment bridgeFragment = bridge.э;
+                  if (bridgeFragment != null) {
+                    bridgeFragment.___43();
+                  }
+                }
+              }
+            } else {
+              FingerprintHelperFragment helperFragment = prompt.Ꭱ;
+              if (helperFragment != null) {
+                FingerprintDialogFragment dialogFragment = prompt.___25;
+                if (dialogFragment != null) {
+                  dialogFragment.п҅();
+                  helperFragment.Ꭳ_(0);
+                }
+              }
+
+              if (!prompt.亱) {
+                DeviceCredentialHandlerBridge bridge = DeviceCredentialHandlerBridge.щ;
+                if (bridge != null) {
+                  FingerprintDialogFragment bridgeDialog = bridge.Џ;
+                  if (bridgeDialog != null) {
+                    FingerprintHelperFragment bridgeHelper = bridge.अ;
+                    if (bridgeHelper != null) {
+                      bridgeDialog.п҅();
+                      bridgeHelper.Ꭳ_(0);
+                    }
+                  }
+                }
+              }
+            }
+          }
+
+          // Focus is requested even when biometricPrompt is null.
+          PasscodeAuthBinding binding = owner.binding;
+          binding.passcodeInput.requestFocus();
+        }
+        return;
+      }
+    }
+  }
+}

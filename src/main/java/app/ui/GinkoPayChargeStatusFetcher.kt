@@ -1,0 +1,15 @@
+package app.ui
+
+class GinkoPayChargeStatusFetcher(private val transactionId: String) {
+    suspend fun fetch(): GinkoPayChargeStatusResponse {
+        // Each call builds an authenticated, non-mock service and suspends until the status for
+        // transactionId is returned.
+        val service = ApiServiceFactory.getService(
+            apiClient = GinkoPayApi,
+            authenticated = true,
+            mockResponse = false
+        )
+
+        return service.requestGinkoPayChargeStatus(transactionId)
+    }
+}

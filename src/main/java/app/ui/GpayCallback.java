@@ -1,0 +1,49 @@
+package app.ui;
+
+import app.ui.u1d7u43f;
+import app.ui.u41au487;
+
+public final class GpayCallback implements u41au487 {
+    public final int kind;
+
+    public final GpayFragment owner;
+
+    public GpayCallback(GpayFragment owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void Ǘ҄(Object obj) {
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                int value = GpayFragment.FLAG;
+                u1d7u43f._҃(this.owner, "");
+                GpayManager gpayManager = this.owner.gpayManager;
+                if (gpayManager != null) {
+                    u1d7u43f._҅(str, "");
+                    gpayManager.processResult(str);
+                    return;
+                }
+                u1d7u43f.ט("gpayManager");
+                throw null;
+            default:
+                Integer intValue = (Integer) obj;
+                int flag = GpayFragment.FLAG;
+                u1d7u43f._҃(this.owner, "");
+                GpayBinding gpayBinding = this.owner.binding;
+                if (gpayBinding == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                u1d7u43f._҅(intValue, "");
+                if (intValue.intValue() <= 0) {
+                    i = 8;
+                }
+                gpayBinding.view.setVisibility(i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,562 @@
+package app.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.tortazo.vpoint.R
+import java.lang.reflect.Field
+import java.text.ParseException
+import java.util.Calendar
+import java.util.Date
+
+class HomeActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_REQUEST_INDEX = 0
+    }
+
+    lateinit var binding: ActivityHomeBinding
+    lateinit var viewModel: HomeViewModel
+    lateinit var chargeCardViewModel: ChargeCardViewModel
+    lateinit var jpkiViewModel: JpkiViewModel
+    lateinit var pagerHelper: PageChangeHelper
+
+    var lastPosition = -999
+
+    var lastCategoryIndex = -999
+    var canGoBack = true
+    var pendingFragmentIndex = 0
+    var previousPageIndex = -1
+    var lastFragmentIndex = -999
+    var swipeOffsetX = 0f
+    var swipeThreshold = 1.0f
+    var isSwipeLocked = false
+    var swipeVelocity = 2.0f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        // All three providers share this activity's ViewModelStore. A factory is used only when
+        // its ViewModel does not exist yet.
+        viewModel = ViewModelProvider(this, SessionCleaner()).get(HomeViewModel::class.java)
+        chargeCardViewModel = ViewModelProvider(this, SessionCleaner()).get(ChargeCardViewModel::class.java)
+        jpkiViewModel = ViewModelProvider(this, SessionCleaner()).get(JpkiViewModel::class.java)
+
+        // Needed so LiveData used in layout bindings updates with this activity's lifecycle.
+        binding.lifecycleOwner = this
+        binding.chargeCardViewModel = chargeCardViewModel
+
+        binding.pager.setPageTransformer(HomeActivityCallbacks(this, 0))
+        // Swiping is disabled, so pages change only through setCurrentItem.
+        binding.pager.isUserInputEnabled = false
+
+        bindViewModel(viewModel)
+        bindViewModel(chargeCardViewModel)
+        currentViewModel = viewModel
+
+        viewModel.tabState.observe(this, HomeObserver(this, 0))
+
+        viewModel.errorState.observe(this, HomeObserver(this, 10))
+
+        viewModel.pollingState.observe(this, HomeObserver(this, 11))
+
+        viewModel.loadingState.observe(this, HomeObserver(this, 12))
+
+        viewModel.pageState.observe(this, HomeObserver(this, 13))
+
+        viewModel.alertEvent.observe(this, HomeObserver(this, 14))
+
+        viewModel.progressEvent.observe(this, HomeObserver(this, 15))
+
+        viewModel.dialogEvent.observe(this, HomeObserver(this, 16))
+
+        chargeCardViewModel.dialogEvent.observe(this, HomeObserver(this, 17))
+
+        viewModel.campaignState.observe(this, HomeObserver(this, 18))
+
+        viewModel.bannerState.observe(this, HomeObserver(this, 1))
+
+        viewModel.noticeState.observe(this, HomeObserver(this, 2))
+
+        viewModel.cardState.observe(this, HomeObserver(this, 3))
+
+        chargeCardViewModel.resultState.observe(this, HomeObserver(this, 4))
+
+        chargeCardViewModel.messageState.observe(this, HomeObserver(this, 5))
+
+        chargeCardViewModel.navigationEvent.observe(this, HomeObserver(this, 6))
+
+        chargeCardViewModel.statusState.observe(this, HomeObserver(this, 7))
+
+        viewModel.navigationEvent.observe(this, HomeObserver(this, 8))
+
+        viewModel.balanceState.observe(this, HomeObserver(this, 9))
+
+        setupCommonViews()
+
+        // Clearing first leaves exactly one animator listener, even if the view already had
+        // listeners.
+        binding.chargeSection.lottie.removeAllAnimatorListeners()
+        binding.chargeSection.lottie.addAnimatorListener(ChargeAnimatorListener(this, 0))
+
+        // With three pages, a limit of 3 keeps every page created while the user moves between
+        // them.
+        binding.pager.offscreenPageLimit = 3
+
+        viewPagerAdapter = HomePagerAdapter(supportFragmentManager, lifecycle)
+        viewPagerAdapter.addFragment(HomeFragment(), "Home Screen")
+        viewPagerAdapter.addFragment(CampaignFragment(), "Campaign Screen")
+        viewPagerAdapter.addFragment(ChargeFragment(), "Charge Screen")
+
+        pagerHelper = PageChangeHelper()
+
+        binding.pager.adapter = viewPagerAdapter
+
+        binding.pager.registerOnPageChangeCallback(HomePageChangeCallback(this, 0))
+        binding.pager.registerOnPageChangeCallback(HomePageChangeCallback(this, 1))
+
+        // Multiply the touch slop of the pager's inner RecyclerView by five
+        val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("n")
+        // Reflection on a private field; if the field name is not found, getDeclaredField throws
+        // NoSuchFieldException and onCreate fails. A slop of 8 px becomes 40 px.
+        recyclerViewField.isAccessible = true
+        val recyclerView = recyclerViewField.get(binding.pager)
+        val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+        touchSlopField.isAccessible = true
+        touchSlopField.set(recyclerView, touchSlopField.get(recyclerView) as Int * 5)
+
+        val requestedFragment = intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX)
+        val fromDeeplink = intent.getSerializableExtra("FromDeepLink")
+        val fromWebPage = intent.getStringExtra("fromWebPage")
+        // The String extra is replaced in place by a Boolean under the same key, and the link
+        // moves to "url". Later getStringExtra("fromWebPage") calls on this intent return null.
+        if (fromWebPage != null) {
+            intent.putExtra("fromWebPage", true)
+            intent.putExtra("url", fromWebPage)
+            binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+        } else if (fromDeeplink != null) {
+            // The cast throws ClassCastException if the extra holds any other Serializable type.
+            when (fromDeeplink as LinkType) {
+                // postValue delivers after onCreate returns, while the jpkiEvent assignment in the
+                // charge branches takes effect at once.
+                LinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+
+                LinkType.CHARGE_CREDIT -> {
+                    resetSwipeState()
+                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                    viewModel.showCharge()
+                }
+
+                LinkType.CHARGE_POINT -> {
+                    resetSwipeState()
+                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                    viewModel.showCharge()
+                }
+
+                LinkType.CHARGE_GIFT -> viewModel.showBalanceDialog(true)
+                LinkType.PREPAID_STATEMENTS -> {
+                    intent.putExtra("FromPrepaidDeepLink", true)
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+
+                LinkType.LOGOUT -> viewModel.clearPending()
+
+                LinkType.MENU,
+                LinkType.MENU_CHARGE_METHOD,
+                LinkType.MENU_SECURITY,
+                -> {
+                    when (fromDeeplink) {
+                        LinkType.MENU -> intent.putExtra("deepLinkTargetMenu", true)
+                        LinkType.MENU_CHARGE_METHOD -> intent.putExtra("deepLinkTargetMenuChargeMethod", true)
+                        LinkType.MENU_SECURITY -> intent.putExtra("deepLinkTargetMenuSecurity", true)
+                    }
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+
+                LinkType.NOTIFICATION -> {
+                    intent.putExtra("fromPushNotification", true)
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+
+                else -> {
+                    if (intent.getStringExtra("force") == "true") {
+                        BaseViewModel.isForced = true
+                    }
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+            }
+        } else {
+            // Values 2 and 3 open the charge flow or the balance dialog instead of selecting a
+            // page. Any other value goes straight to setCurrentItem. Without the extra, the value
+            // is 0, which selects the first page.
+            when (requestedFragment) {
+                2 -> viewModel.showCharge()
+                3 -> viewModel.showBalanceDialog(true)
+                else -> binding.pager.setCurrentItem(requestedFragment, false)
+            }
+        }
+        // Runs after any navigation above, whichever branch was taken.
+        if (AppPrefs.getBoolean("isNeedSmsAuth")) {
+            jpkiViewModel.clearSession()
+            jpkiViewModel.clearAccount()
+            startSmsAuth("refresh")
+        }
+
+        supportFragmentManager.setFragmentResultListener(
+            "user_status_result",
+            this,
+            HomeActivityCallbacks(this, 2),
+        )
+
+        val mainRoot = binding.mainLayout.root
+        mainRoot.viewTreeObserver.addOnGlobalLayoutListener(RootLayoutListener(1, mainRoot, this))
+
+        val ddl = intent?.getStringExtra("FromDynamicLinks")
+        // A missing or empty value leaves sessionId unchanged.
+        if (!ddl.isNullOrEmpty()) {
+            viewModel.sessionId = ddl
+        }
+
+        // Always sent, with false when the extra is absent. FragmentManager keeps the latest
+        // result per key until a listener for "common_settings_error" is registered.
+        val bundle = Bundle()
+        bundle.putBoolean("common_settings_error", intent.getBooleanExtra("common_settings_error", false))
+        supportFragmentManager.setFragmentResult("common_settings_error", bundle)
+    }
+
+    /**
+     * Inside this method, intent is the parameter, not the activity's stored intent, so extras
+     * read or changed here affect only this Intent object.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // Runs for every new intent, including a null one.
+        chargeCardViewModel.resetSession()
+        if(intent==null) return
+        val dynamicLink: String? = intent.getStringExtra("FromDynamicLinks")
+        if (dynamicLink != null && dynamicLink.isNotEmpty()) {
+            viewModel.pendingLink.value = null
+            if (viewModel.isAuthenticated())
+                viewModel.showBalanceDialog(false)
+            else {
+                jpkiViewModel.clearSession()
+                jpkiViewModel.clearAccount()
+                viewModel.clearPending()
+            }
+            viewModel.sessionId = dynamicLink
+
+            viewModel.isRefreshing = true
+            viewModel.isRetrying = true
+            viewModel.updatePollingKeys()
+            viewModel.loadUserStatus()
+        }
+        val fromDeeplink = intent.getSerializableExtra("FromDeepLink")
+
+        if (fromDeeplink != null) {
+            when (fromDeeplink as LinkType) {
+                LinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+
+                LinkType.CHARGE_POINT -> {
+                    resetSwipeState()
+                    viewModel.showCharge()
+                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                }
+
+                LinkType.CHARGE_CREDIT -> {
+                    resetSwipeState()
+                    viewModel.showCharge()
+                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                }
+
+                LinkType.CHARGE_GIFT -> {
+                    viewModel.deepLinkType.value = LinkType.CHARGE_GIFT
+                    viewModel.clearPending()
+                    viewModel.showBalanceDialog(true)
+                }
+
+                LinkType.PREPAID_STATEMENTS -> {
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    viewModel.deepLinkType.value = LinkType.PREPAID_STATEMENTS
+                    viewModel.month = intent.getStringExtra("month")
+                }
+
+                LinkType.MENU,
+                LinkType.MENU_CHARGE_METHOD,
+                LinkType.MENU_SECURITY,
+                -> {
+                    when (fromDeeplink) {
+                        LinkType.MENU_CHARGE_METHOD -> {
+                            viewModel.deepLinkType.value = LinkType.MENU_CHARGE_METHOD
+                        }
+
+                        LinkType.MENU_SECURITY -> {
+                            viewModel.deepLinkType.value = LinkType.MENU_SECURITY
+                        }
+
+                        LinkType.MENU -> {
+                            viewModel.deepLinkType.value = LinkType.MENU
+                        }
+                    }
+
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+
+                LinkType.NOTIFICATION -> {
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    viewModel.deepLinkType.value = LinkType.NOTIFICATION
+                }
+
+                LinkType.LOGOUT -> {
+                    viewModel.clearPending()
+                }
+
+                else -> {
+                    if (intent.getStringExtra("force") == "true") {
+                        BaseViewModel.isForced = true
+                        HomeFragment.isHomeShown = true
+                    }
+
+                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                }
+            }
+            // Any intent that carries a deep link stops here and never reaches the
+            // requested_fragment switch below. The dynamic-link handling above still runs first.
+            return // EARLY RETURN
+        }
+        // The default of -1 matches no branch, so an intent without this extra changes nothing.
+        val requestedFragment = intent.getIntExtra("requested_fragment", -1)
+        when (requestedFragment) {
+            0 -> {
+                (supportFragmentManager.fragments
+                    .filter { it is BannerDialogFragment }
+                    .lastOrNull() as? BannerDialogFragment)
+                    ?.dismiss()
+                viewModel.checkPushNotificationPermit = intent.getBooleanExtra("checkPushNotificationPermit", false)
+                // Removed after reading, so this Intent object yields the flag only once.
+                intent.removeExtra("checkPushNotificationPermit")
+                viewModel.callUserStatusApi = intent.getBooleanExtra("callUserStatusApi", false)
+                viewModel.tabState.postValue(0)
+            }
+
+            1 -> {
+                viewModel.tabState.postValue(1)
+            }
+
+            2 -> {
+                val deepLink = intent.getSerializableExtra("FromDeepLink")
+                if (deepLink == LinkType.CHARGE_POINT) {
+                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                } else if (deepLink == LinkType.CHARGE_CREDIT) {
+                    resetSwipeState()
+                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                }
+
+                // This overrides a point-transfer choice made just above, so credit card wins when
+                // both are present.
+                if (intent.getBooleanExtra("requestCreditCharge", false)) {
+                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                }
+                viewModel.showCharge()
+            }
+
+            3 -> viewModel.showBalanceDialog(true)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        // Every restored fragment is removed synchronously, one transaction each, so the pager
+        // rebuilds its pages from the adapter.
+        supportFragmentManager.fragments.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 9191) {
+            if (resultCode == RESULT_OK) {
+                supportFragmentManager.fragments
+                    .filterIsInstance<HomeFragment>()
+                    .firstOrNull()
+                    ?.view
+                    ?.post { Utils.checkDigitalWallet(this) }
+                // Throws if a RESULT_OK result arrives without data.
+                val tokenId = data!!.getStringExtra("extra_issuer_token_id")
+                if (tokenId != null) {
+                    // Checked 5 seconds (5000 ms) after the result, on the root view's handler.
+                    binding.root.postDelayed({ Utils.detectTokenStatus(this, tokenId) }, 5000)
+                }
+            }
+        } else if (requestCode == 9192) {
+        } else if (requestCode == 1001) {
+            if (resultCode == RESULT_OK) {
+                viewModel.linkStatus.postValue(LinkStatus.VPASS_LINKED)
+                viewModel.refreshPoints(true, LinkStatus.VPASS_LINKED, true)
+            }
+        } else if (requestCode == 0) {
+            binding.pager.setCurrentItem(0, true)
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        } else if (requestCode == 1002) {
+            viewModel.showCharge()
+        }
+        // The base class handles the result only after the branches above.
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Every startActivity call on this activity goes through a fresh launcher whose result
+     * callback does nothing.
+     */
+    override fun startActivity(intent: Intent?) {
+        val launcher = registerForActivityResult(StartActivityContract(2)) {
+        }
+        launcher.launch(intent)
+    }
+
+    fun showPendingDialog(forced: Boolean) {
+        // The dialog appears only when a card number or an amount has been entered.
+        if (viewModel.cardNumber.isNotEmpty() || viewModel.amount.isNotEmpty()) {
+            showConfirmDialog(this, false, AlertDialogAction(this, forced))
+        }
+    }
+
+    fun showViewModelDialog(show: Boolean) {
+        if (show) super.showValidationError(viewModel)
+    }
+
+    fun showChargeDialog(show: Boolean) {
+        if (show) super.showValidationError(chargeCardViewModel)
+    }
+
+    override fun showValidationError(targetViewModel: BaseViewModel) {
+        // On the first page the error is only shown to signed-in users
+        if (binding.pager.currentItem == 0 && !viewModel.isAuthenticated()) {
+            return
+        }
+        super.showValidationError(targetViewModel)
+    }
+
+    lateinit var viewPagerAdapter: HomePagerAdapter
+
+    /**
+     * Registered as a property initializer, that is, before the activity reaches STARTED, which
+     * registerForActivityResult requires.
+     */
+    val resultLauncher = registerForActivityResult(StartActivityContract(2), HomeActivityCallbacks(this, 1))
+
+    fun resetSwipeState() {
+        swipeOffsetX = -2f
+        swipeThreshold = -1f
+        swipeVelocity = 0f
+    }
+
+    val backCallback = HomeBackCallback(this, 0)
+
+    override fun onResumeHook() {
+        supportFragmentManager.fragments
+            .filterIsInstance<HomeFragment>()
+            .firstOrNull()
+            ?.apply {
+                if (gpayDialog?.isVisible == true) {
+                    gpayDialog?.dismissDialog()
+                }
+            }
+    }
+
+    fun showChargeCompleteAnimation() {
+        with(binding.chargeSection) {
+            // repeatCount 0 plays the completion animation once. The running animation is
+            // cancelled before the new one is set.
+            lottie.repeatCount = 0
+            lottie.cancelAnimation()
+            title.text = getString(R.string.charge_section_charge_complete)
+            lottie.setAnimation(R.raw.animation_charge_complete)
+            lottie.playAnimation()
+        }
+    }
+
+    fun showChargeResult() {
+        with(binding.chargeSection) {
+            progress.visibility = View.GONE
+            loading.visibility = View.VISIBLE
+        }
+        chargeCardViewModel.setLoadingState(false, 0)
+    }
+
+    /**
+     * Clears the retry and cancel flags on every call. Only cancel = true also shows the result
+     * view and returns to tab 0.
+     */
+    fun finishChargeLoading(cancel: Boolean) {
+        with(chargeCardViewModel) {
+            isReady = false
+            isChargeRetrying = false
+            isCancelled = false
+            messageState.postValue(null)
+        }
+        with(binding) {
+            chargeSection.lottie.setAnimation(R.raw.animation_charge_loading)
+            footer.content.visibility = View.GONE
+        }
+        if (cancel) {
+            showChargeResult()
+            viewModel.tabState.postValue(0)
+        }
+    }
+
+    fun handleCardResult(cardResult: CardInfo?) {
+        if (cardResult != null) {
+            chargeCardViewModel.setCardInfo(cardResult)
+        } else {
+            chargeCardViewModel.loadingState.postValue(false)
+            chargeCardViewModel.adjustRequestCount(
+                failure = true,
+                isCredit = if (viewModel.chargeType.value == 2) true else null,
+                false,
+            )
+        }
+    }
+
+    override fun finishIfIdle() {
+        if (!isConfirmingExit) {
+            // A null or unlisted chargeType does nothing. With 0, the task moves to the back
+            // instead of the activity finishing.
+            when (viewModel.chargeType.value) {
+                1 -> binding.pager.setCurrentItem(0, true)
+                0 -> moveTaskToBack(true)
+                2 -> binding.pager.setCurrentItem(0, true)
+                3 -> viewModel.showBalanceDialog(false)
+            }
+        }
+    }
+
+    override fun syncSessionState() {
+        super.syncSessionState()
+        // Set before the timestamp is read, so it applies even when parsing fails.
+        HomeFragment.isRefreshing = true
+        var lastBackgroundAt: Date? = null
+        try {
+            lastBackgroundAt = DateUtils.dateFormat().parse(AppPrefs.getString("lastBackgroundAt"))
+        } catch (e: ParseException) {
+            // An unreadable timestamp skips the check below
+        }
+        if (lastBackgroundAt != null) {
+            // Fires whenever a timestamp parses, whether or not the three-hour limit has passed.
+            viewModel.resumeEvent.value = ResumeEvent
+            // Reload when the app stayed in the background for more than three hours
+            val calendar = Calendar.getInstance()
+            calendar.time = lastBackgroundAt
+            calendar.add(Calendar.HOUR, 3)
+            val limit = calendar.time
+            // For example, a background time of 09:00 gives a limit of 12:00. Resuming at 12:01
+            // reloads the home screen, and resuming at 11:59 does not.
+            if (Calendar.getInstance().time.after(limit)) {
+                viewModel.reloadHome(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class IndexedHelper extends ImageViewTarget {
+    public final int index;
+    public IndexedHelper(ViewHost target, int index) {
+        super(target);
+        this.index = index;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface ItemActionListener {
+
+    /**
+     * Receives the holder acted on and an int mask. Callers may combine several flags in one
+     * value.
+     */
+    void onItemAction(ItemHolder holder, int actionMask);
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+public abstract class ItemToolbarBinding extends DataBindingBase {
+    public final u168u45f closeButton;
+    public final ImageButton descriptionView;
+    public final GridAdapter imageView;
+
+    /**
+     * Keeps direct references to the close button, description view and image view of the inflated
+     * root.
+     */
+    public ItemToolbarBinding(Object _bindingComponent, View _root, u168u45f closeButton2, ImageButton descriptionView2, GridAdapter imageView2) {
+        super(0, _root, _bindingComponent);
+        this.closeButton = closeButton2;
+        this.descriptionView = descriptionView2;
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * マーカーインターフェース
+ */
+public interface LayoutMarker {
+}

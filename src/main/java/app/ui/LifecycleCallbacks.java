@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.app.Activity;
+
+public final class LifecycleCallbacks extends LifecycleCallbackAdapter {
+
+    public final TrackerHolder activityHolder;
+
+    public LifecycleCallbacks(TrackerHolder holder) {
+        activityHolder = holder;
+    }
+
+    @Override
+    public void onActivityPostResumed(Activity activity) {
+        activityHolder.tracker.activityResumed();
+    }
+
+    @Override
+    public void onActivityPostStarted(Activity activity) {
+        ActivityLifecycleTracker internalTracker = activityHolder.tracker;
+        // Only the start that brings the count to one, and only while isFirstRun holds, sends
+        // ON_START; later starts are just counted.
+        if (++internalTracker.startedCount == 1 && internalTracker.isFirstRun) {
+            internalTracker.registry.handleEvent(LifecycleEvent.ON_START);
+            internalTracker.isFirstRun = false;
+        }
+    }
+}

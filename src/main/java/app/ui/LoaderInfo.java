@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.os.Bundle;
+
+/**
+ * Wraps one loader registered under id 0; arguments is always null and loaderId always 0.
+ */
+public final class LoaderInfo extends _u44f_10 implements Marker7 {
+    public LoaderObserver loaderData;
+    public u4e4due18 loaderResult;
+    public final ContentLoader loader;
+    public ContentLoader pendingLoader;
+    public final Bundle arguments = null;
+    public final int loaderId = 0;
+
+    public LoaderInfo(ContentLoader contentLoader) {
+        this.loader = contentLoader;
+        this.pendingLoader = null;
+        contentLoader.registerListener(0, this);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder(64);
+        sb.append("LoaderInfo{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" #");
+        sb.append(this.loaderId);
+        sb.append(" : ");
+        BindingAdapters.appendLoaderState(this.loader, sb);
+        sb.append("}}");
+        return sb.toString();
+    }
+
+    @Override
+    public final void onStopLoading() {
+        this.loader.stopLoading();
+    }
+
+    @Override
+    public final void Пǔ(Object obj) {
+        super.Пǔ(obj);
+        // After the base handles the value, any pendingLoader is reset once and dropped.
+        ContentLoader contentLoader = this.pendingLoader;
+        if (contentLoader != null) {
+            contentLoader.reset();
+            this.pendingLoader = null;
+        }
+    }
+
+    @Override
+    public final void अǔ(ResultCallback6 resultCallback6) {
+        super.अǔ(resultCallback6);
+        // Clearing the cached owner and observer makes markForRedelivery a no-op until they are
+        // set again.
+        this.loaderResult = null;
+        this.loaderData = null;
+    }
+
+    /**
+     * Removes and re-adds the same observer so it receives the current value again; calling
+     * super.अǔ rather than the override keeps the cached pair from being cleared.
+     */
+    public final void markForRedelivery() {
+        u4e4due18 lifecycleOwner = this.loaderResult;
+        LoaderObserver loaderObserver = this.loaderData;
+        if (lifecycleOwner != null && loaderObserver != null) {
+            super.अǔ(loaderObserver);
+            пǔ(lifecycleOwner, loaderObserver);
+        }
+    }
+
+    @Override
+    public final void onStartLoading() {
+        this.loader.startLoading();
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * LockFreeQueueはロックフリーのキューを実装したクラスです。
+ * 内部のQueueNodeを保持し、必要に応じてCAS操作で次のノードへ切り替えます。
+ */
+public class LockFreeQueue {
+    public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
+    public volatile Object _cur = new QueueNode(8, false);
+
+    /**
+     * 新しい要素をキューに追加します。
+     * @param obj 追加する要素
+     * @return 要素が追加された場合はtrue、追加できなかった場合はfalseを返します。
+     */
+    public final boolean addLast(Object obj) {
+        while (true) {
+            QueueNode queueNode = (QueueNode) _cur;
+            int tryAddLast = queueNode.tryAddLast(obj);
+            if (tryAddLast == 0) {
+                return true;
+            }
+            if (tryAddLast != 1) {
+                if (tryAddLast != 2) {
+                    continue;
+                } else {
+                    return false;
+                }
+            }
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
+            QueueNode queueNodeNext = queueNode.next();
+            while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
+                if (atomicReferenceFieldUpdater.get(this) != queueNode) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * キューのサイズを取得します。
+     * @return キュー内の要素数
+     */
+    public final int getSize() {
+        long j = ((QueueNode) _cur)._state;
+        return 0x3fffffff & (int) ((j & 0xfffffffc0000000L) >> 30) - (int) ((0x3fffffffL & j) >> 0);
+    }
+
+    /**
+     * キューをクローズします。
+     */
+    public final void close() {
+        while (true) {
+            QueueNode queueNode = (QueueNode) _cur;
+            if (queueNode.isClosed()) {
+                return;
+            }
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
+            QueueNode queueNodeNext = queueNode.next();
+            while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
+                if (atomicReferenceFieldUpdater.get(this) != queueNode) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * キューの先頭の要素を取り出します。
+     * @return キューの先頭の要素
+     */
+    public final Object removeFirstOrNull() {
+        while (true) {
+            QueueNode queueNode = (QueueNode) _cur;
+            Object objRemoveFirstOrPlaceholder = queueNode.removeFirstOrPlaceholder();
+            if (objRemoveFirstOrPlaceholder != QueueNode.EMPTY) {
+                return objRemoveFirstOrPlaceholder;
+            }
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
+            QueueNode queueNodeNext = queueNode.next();
+            while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
+                if (atomicReferenceFieldUpdater.get(this) != queueNode) {
+                    break;
+                }
+            }
+        }
+    }
+}

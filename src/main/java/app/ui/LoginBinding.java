@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+public abstract class LoginBinding extends DataBindingBase {
+    public final ActionView forgotLink;
+    public final ActionView helpLink;
+    public final AmountField emailInput;
+    public final ButtonBinding emailError;
+    public final ActionButton emailLayout;
+    public final View progressView;
+    public final BindingBase2 headerImage;
+    public final Button loginButton;
+    public final AmountField passwordInput;
+    public final ButtonBinding passwordError;
+    public final ActionButton passwordLayout;
+    public final ActionView registerLink;
+    public final ButtonBinding cardError;
+    public final ActionButton pinLayout;
+    public final ButtonBinding pinError;
+    public final ActionView signUpLink;
+    public final ActionButton submitLayout;
+    public PersonalInfoForm mViewModel;
+
+    public LoginBinding(
+            Object bindingComponent, View root, Button loginButton, AmountField emailInput, AmountField passwordInput,
+            ButtonBinding emailError, ButtonBinding passwordError, ButtonBinding cardError, ButtonBinding pinError, ActionButton emailLayout, View progressView,
+            ActionView forgotLink, ActionView signUpLink, ActionView helpLink, ActionView registerLink, BindingBase2 headerImage,
+            ActionButton passwordLayout, ActionButton pinLayout, ActionButton submitLayout) {
+        super(8, root, bindingComponent);
+        this.loginButton = loginButton;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.emailError = emailError;
+        this.passwordError = passwordError;
+        this.cardError = cardError;
+        this.pinError = pinError;
+        this.emailLayout = emailLayout;
+        this.progressView = progressView;
+        this.forgotLink = forgotLink;
+        this.signUpLink = signUpLink;
+        this.helpLink = helpLink;
+        this.registerLink = registerLink;
+        this.headerImage = headerImage;
+        this.passwordLayout = passwordLayout;
+        this.pinLayout = pinLayout;
+        this.submitLayout = submitLayout;
+    }
+}

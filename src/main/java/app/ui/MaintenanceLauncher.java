@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.camera.core.impl.a;
+
+/**
+ * kind 0 takes a Boolean and every other kind takes a String. A value of the wrong type fails on
+ * the cast.
+ */
+public final class MaintenanceLauncher implements ResultCallback6 {
+    public final BaseFragment fragment;
+    public final int kind;
+
+    public MaintenanceLauncher(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object value) {
+
+        AnimatedView self = fragment;
+        int REQUEST_CODE = BaseFragment.REQUEST_CODE;
+
+        switch (kind) {
+            case 0:
+                // Boolean flag → if true notify the hosting BaseActivity
+                Boolean showMaintenance = (Boolean) value;
+
+                CommonUtils.checkNotNullParameter(self, "this$0");
+                CommonUtils.checkNotNullExpressionValue(showMaintenance, "it");
+
+                // A false value does nothing, and a host that is not a BaseActivity is skipped.
+                if (showMaintenance) {
+                    FragmentActivity act = self.getActivity();
+                    if (act != null && act instanceof BaseActivity) {
+                        ((BaseActivity) act).handleMaintenance();
+                    }
+                }
+                return;
+
+            default:
+                // String message → launch MaintenanceActivity
+                String message = (String) value;
+
+                CommonUtils.checkNotNullParameter(self, "this$0");
+
+                Activity activity = self.getActivity();
+                if (activity != null) {
+
+                    // only launch when not already on the maintenance screen
+                    if (!(activity instanceof MaintenanceActivity)) {
+
+                        StartActivityContract contract = new StartActivityContract(2);
+
+                        a callback = new a(activity, 15);
+
+                        ActivityResultLauncher launcher =
+                                self.registerForActivityResult(contract, callback);
+
+                        CommonUtils.checkNotNullExpressionValue(
+                                launcher,
+                                "registerForActivityResul…  }\n                    }"
+                        );
+
+                        Intent intent = new Intent(activity, MaintenanceActivity.class);
+                        // A null message still opens the screen, only without the description
+                        // extra.
+                        if (message != null) {
+                            intent.putExtra("key_maintenance_description", message);
+                        }
+
+                        launcher.launch(intent);
+                    }
+
+                    // This runs whenever an activity is attached, even when it already is
+                    // MaintenanceActivity. Passing (0, 0) turns off the transition animation.
+                    activity.overridePendingTransition(0, 0);
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members; implementers are only tagged by it.
+ */
+public interface Marker {
+}

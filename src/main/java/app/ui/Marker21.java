@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty interface with no methods; only the type itself is used.
+ */
+public interface Marker21 {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no members; implementing it adds no methods.
+ */
+public interface Marker22 {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods.
+ */
+public interface Marker7 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker interface that declares nothing for its implementers.
+ */
+public interface Marker8 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no methods. Implementing it only tags a type.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no methods. Implementing it only marks a type.
+ */
+public interface MarkerInterface2 {}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+public abstract class MenuPresenterBase {
+    public final ActionView host;
+    public final Context context;
+    public final CheckableView callbacks;
+
+    public MenuPresenterBase(ActionView view) {
+        this.host = view;
+        this.context = view.getContext();
+        this.callbacks = view.checkableView;
+    }
+
+    public boolean isEnabledAt(int position) {
+        return true;
+    }
+
+    public abstract void updateState();
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class MoneyViewHolder extends ViewHolder2 {
+    public static final int VIEW_TYPE;
+    public final ViewModelHolder eventListener;
+    public final MoneyItemBinding binding;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public MoneyViewHolder(View view, ViewModelHolder eventListener) {
+        super(view);
+        this.eventListener = eventListener;
+        // The binding may be null. bindMoney then does nothing.
+        this.binding = (MoneyItemBinding) BindingLookup.findBinding(view);
+    }
+
+    public final void bindMoney(String money, boolean z) {
+        MoneyItemBinding moneyItemBinding = this.binding;
+        if (moneyItemBinding != null) {
+            TextView textView = moneyItemBinding.moneyText;
+            textView.setText(money);
+            // The click action captures this holder and the shown amount.
+            textView.setOnClickListener(new ClickAction(3, this, money));
+            // The divider is only ever hidden here. A recycled holder is not made visible again by
+            // this method.
+            if (!z) {
+                moneyItemBinding.divider.setVisibility(8);
+            }
+        }
+    }
+}

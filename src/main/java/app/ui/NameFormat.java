@@ -1,0 +1,10 @@
+package app.ui;
+
+public enum NameFormat {
+    NARROW,
+    SHORT,
+    FULL_NAME,
+    ISO_CODE,
+    HIDDEN;
+
+}

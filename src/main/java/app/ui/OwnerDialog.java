@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+public final class OwnerDialog extends Dialog {
+
+    public final int type;
+    public final BaseDialogFragment owner;
+
+
+    public OwnerDialog(BaseDialogFragment owner, Context context, int type) {
+        super(context);
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        switch (type) {
+            case 0:
+                StatusCallback2 container = owner.getChildFragmentManager();
+                boolean atFirstEntry = container.getBackStackEntryCount() <= 1;
+
+                if (atFirstEntry) {
+                    if (!owner.consumeBackPress()) {
+                        owner.dismissAllowingStateLoss();
+                    }
+                } else {
+                    container.popBackStack();
+                }
+                break;
+            default:
+                CountryDialogFragment dialog = CountryDialogFragment.class.cast(owner);
+                Number dialogResult = dialog.selectedIndex;
+                if (dialogResult == null) {
+                    CountryDialogBinding binding = dialog.binding;
+                    if (binding == null) {
+                        KotlinSupport.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    GridAdapter viewElement = binding.rootView;
+                    viewElement.setVisibility(View.VISIBLE);
+                } else {
+                    dialogResult.intValue();
+                    CountryDialogBinding binding = dialog.binding;
+                    if (binding == null) {
+                        KotlinSupport.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    GridAdapter viewElement = binding.rootView;
+                    viewElement.setVisibility(View.GONE);
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+        }
+
+
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+public abstract class PagerIncludeBinding extends BindingHolder {
+    public final View indicatorView;
+    public final PagerLayout pager;
+    public final TabBar tabs;
+
+    public PagerIncludeBinding(Object _bindingComponent, View _root, PagerLayout pager, View indicatorView, TabBar tabs) {
+        super(1, _root, _bindingComponent);
+        this.pager = pager;
+        this.indicatorView = indicatorView;
+        this.tabs = tabs;
+    }
+}

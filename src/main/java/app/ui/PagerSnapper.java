@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Scroller;
+
+public abstract class PagerSnapper extends BaseMarker {
+    public GridAdapter recyclerView;
+    public final TransitionStateListener scrollListener = new TransitionStateListener(this);
+    public Scroller scroller;
+
+    public abstract int[] calculateDistanceToFinalSnap(ItemLayoutManager layoutManager, View targetView);
+
+    public abstract View findSnapView(ItemLayoutManager layoutManager);
+
+    public final void snapToTargetView() {
+        if (recyclerView == null) {
+            return;
+        }
+
+        ItemLayoutManager layoutManager = this.recyclerView.layoutManager;
+        if (layoutManager == null) {
+            return;
+        }
+
+        View snapView = findSnapView(layoutManager);
+        if (snapView == null) {
+            return;
+        }
+
+        int[] snapDistance = calculateDistanceToFinalSnap(layoutManager, snapView);
+        if (snapDistance[0] != 0 || snapDistance[1] != 0) {
+            recyclerView.smoothScrollBy(snapDistance[0], snapDistance[1]);
+        }
+    }
+
+    public abstract int findTargetSnapPosition(ItemLayoutManager layoutManager, int velocityX, int velocityY);
+
+    public ScrollerHelper createScroller(ItemLayoutManager layoutManager) {
+        if (!(layoutManager instanceof PointProvider)) {
+            return null;
+        }
+        return new ScrollerHelper(this, recyclerView.getContext(), 1);
+    }
+
+    public final void attachToRecyclerView(GridAdapter recyclerView) {
+        GridAdapter previous = this.recyclerView;
+        if (previous == recyclerView) {
+            return; // nothing to do
+        }
+        if (previous != null) {
+            previous.removeOnScrollListener(scrollListener);
+            this.recyclerView.attachedSnapper = null;
+        }
+        this.recyclerView = recyclerView;
+        if (recyclerView != null) {
+            if (recyclerView.attachedSnapper != null) {
+                throw new IllegalStateException("An instance of OnFlingListener already set.");
+            }
+            this.recyclerView.addOnScrollListener(scrollListener);
+            this.recyclerView.attachedSnapper = this;
+            this.scroller = new Scroller(this.recyclerView.getContext(),
+                    new DecelerateInterpolator());
+            snapToTargetView();
+        }
+    }
+}

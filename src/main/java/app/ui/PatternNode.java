@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class PatternNode extends SelectableAdapter {
+    // Mode 1 reads 4-byte entries; any other mode reads single chars.
+    public final int mode;
+
+    public PatternNode(ResourceBundleReader reader, int cursor, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            this.value = reader.text.charAt(cursor);
+            this.nextIndex = cursor + 1;
+            return;
+        }
+        // In mode 1 the cursor counts 4-byte entries: cursor 3 reads at byte 12 and sets nextIndex
+        // to 16.
+        int offset = cursor << 2;
+        this.value = reader.readInt(offset);
+        this.nextIndex = offset + 4;
+    }
+
+    @Override
+    public int lookupIndex(ResourceBundleReader reader, int cursor) {
+        // Only mode 0 takes the char lookup; every other mode uses the int lookup.
+        if (mode == 0) {
+            return lookupCharEntry(reader, cursor);
+        }
+        return lookupIntEntry(reader, cursor);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Immutable record of a popup window, its callbacks and a position.
+ */
+public final class PendingAction {
+    public final Callbacks callbacks;
+    public final PopupMenuWindow popupWindow;
+    public final int position;
+
+    public PendingAction(PopupMenuWindow popupWindow, Callbacks callbacks, int position) {
+        this.popupWindow = popupWindow;
+        this.callbacks = callbacks;
+        this.position = position;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Deferred action: kinds 0 and 1 dispatch a view through a Transitioner; other kinds finish a
+ * queued animation operation.
+ */
+public final class PendingAction2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object argument;
+
+    public PendingAction2(Transitioner transitioner, AnimatedView animatedView, Dispatcher dispatcher, int kind) {
+        this.kind = kind;
+        this.owner = transitioner;
+        this.target = animatedView;
+        this.argument = dispatcher;
+    }
+
+    @Override
+    public final void run() {
+        Object targetObj = this.target;
+        Object ownerObj = this.owner;
+        Object arg = this.argument;
+        switch (this.kind) {
+            case 0:
+                ((Transitioner) ownerObj).dispatchTo((AnimatedView) targetObj, (Dispatcher) arg);
+                break;
+            case 1:
+                ((Transitioner) ownerObj).dispatchTo((AnimatedView) targetObj, (Dispatcher) arg);
+                break;
+            default:
+                List list = (List) ownerObj;
+                AnimationBase operation = (AnimationBase) targetObj;
+                // The operation is acted on only while it is still in the list, so a second run
+                // does nothing.
+                if (list.contains(operation)) {
+                    list.remove(operation);
+                    ViewTransitionQueue queue = (DefaultTransitionQueue) arg;
+                    View view = operation.fragment.mView;
+                    int state = operation.kind;
+                    // States run from 1 to 4; 0 is rejected.
+                    if (state == 0) {
+                        throw null;
+                    }
+                    // Applies the final state of the operation to the fragment's view.
+                    switch (state - 1) {
+                        case 0:
+                            view.setVisibility(0);
+                            break;
+                        case 1:
+                            queue.container.removeView(view);
+                            break;
+                        case 2:
+                            view.setVisibility(0);
+                            break;
+                        case 3:
+                            view.setVisibility(8);
+                            break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.ui;
+
+import com.ibm.icu.text.Transliterator;
+import com.tortazo.vpoint.R;
+
+/**
+ * Holds the kana name, birth date and phone number inputs. Each *ToSend field holds the normalized
+ * value from the last passing check and is reset to "" when that check fails.
+ */
+public final class PersonalInfoForm extends AuthViewModel {
+    public static final int STABLE;
+    public final ValueHolder lastNameError;
+    public final ValueHolder firstNameError;
+    public final ValueHolder phoneNumberError;
+    public final ValueHolder lastNameKana = new ValueHolder();
+    public final ValueHolder firstNameKana = new ValueHolder();
+    public final ValueHolder birthDateInput = new ValueHolder();
+    public final ValueHolder phoneNumberInput = new ValueHolder();
+    public String nameKanaToSend = "";
+    public String phoneNumberToSend = "";
+    public String birthDateToSend = "";
+    public String rawName = "";
+    public final ValueHolder phoneNumberFieldId =
+            new ValueHolder(Integer.valueOf(R.id.et_phone_number));
+
+    public final ValueHolder lastNameValid;
+    public final ValueHolder firstNameValid;
+    public final ValueHolder birthDateValid;
+    public final ValueHolder phoneNumberValid;
+    public final ValueHolder submitEnabled;
+
+    public boolean birthDateEnabled;
+    public boolean firstNameKanaEnabled;
+    public boolean lastNameKanaEnabled;
+    public final boolean phoneNumberEnabled;
+
+    static {
+        STABLE = 0;
+    }
+
+    public PersonalInfoForm() {
+        this.phoneNumberEnabled = true;
+        Boolean initial;
+        // The valid flags start TRUE so no field shows an error before its first check. Submit
+        // starts disabled.
+        this.lastNameValid = new ValueHolder(initial = Boolean.TRUE);
+        this.firstNameValid = new ValueHolder(initial);
+        this.birthDateValid = new ValueHolder(initial);
+        this.phoneNumberValid = new ValueHolder(initial);
+        this.submitEnabled = new ValueHolder(Boolean.FALSE);
+        this.lastNameError = new ValueHolder();
+        this.firstNameError = new ValueHolder();
+        this.phoneNumberError = new ValueHolder();
+    }
+
+    /**
+     * Stores the normalized number, not the raw input, and only on success. A failed check clears
+     * phoneNumberToSend so an earlier passing value cannot be sent.
+     */
+    public final boolean validatePhoneNumber() {
+        String normalized =
+                NameUtils.INSTANCE.normalizePhone((String) this.phoneNumberInput.getValue());
+        boolean res = NameUtils.INSTANCE.isValidPhoneNumber(normalized);
+        if (res) {
+            this.phoneNumberValid.setValue(Boolean.TRUE);
+            this.phoneNumberToSend = normalized;
+            Checks.trace(this);
+            // result unused
+            "Phone number to send: ".concat(normalized);
+        } else {
+            this.phoneNumberValid.setValue(Boolean.FALSE);
+            this.phoneNumberToSend = "";
+        }
+
+        return res;
+    }
+
+    /**
+     * Same pattern as validatePhoneNumber: the normalized date is kept only when valid, otherwise
+     * birthDateToSend is cleared.
+     */
+    public final boolean validateBirthDate() {
+        String normalized =
+                NameUtils.INSTANCE.normalizeDate((String) this.birthDateInput.getValue());
+        boolean res = NameUtils.INSTANCE.isValidDate(normalized);
+        if (res) {
+            this.birthDateValid.setValue(Boolean.TRUE);
+            this.birthDateToSend = normalized;
+            Checks.trace(this);
+            // result unused
+            "Birth date to send: ".concat(normalized);
+        } else {
+            this.birthDateValid.setValue(Boolean.FALSE);
+            this.birthDateToSend = "";
+        }
+
+        return res;
+    }
+
+    /**
+     * Runs every check without stopping at the first failure, so every valid flag is refreshed in
+     * one pass. A disabled field counts as failed, so this returns true only when all five parts
+     * are enabled and valid.
+     */
+    public final boolean validateAll() {
+        boolean lastNameOk;
+        if (this.lastNameKanaEnabled) {
+            CharSequence lastNameText = (CharSequence) this.lastNameKana.getValue();
+            if (lastNameText == null || lastNameText.length() == 0) {
+                this.lastNameValid.setValue(Boolean.FALSE);
+                lastNameOk = false;
+            } else {
+                // Hiragana is turned into katakana and written back into the field before the
+                // full-width test, so hiragana input passes and the field then shows katakana.
+                this.lastNameKana.setValue(Transliterator.getInstance("Hiragana-Katakana").transliterate((String) this.lastNameKana.getValue()));
+                if (NameUtils.INSTANCE.isFullWidthKana((String) this.lastNameKana.getValue())) {
+                    this.lastNameValid.setValue(Boolean.TRUE);
+                    lastNameOk = true;
+                } else {
+                    Checks.trace(this);
+                    this.lastNameValid.setValue(Boolean.FALSE);
+                    lastNameOk = false;
+                }
+            }
+        } else {
+            lastNameOk = false;
+        }
+
+        boolean firstNameOk;
+        if (this.firstNameKanaEnabled) {
+            CharSequence firstNameText = (CharSequence) this.firstNameKana.getValue();
+            if (firstNameText == null || firstNameText.length() == 0) {
+                this.firstNameValid.setValue(Boolean.FALSE);
+                firstNameOk = false;
+            } else {
+                this.firstNameKana.setValue(Transliterator.getInstance("Hiragana-Katakana").transliterate((String) this.firstNameKana.getValue()));
+                if (NameUtils.INSTANCE.isFullWidthKana((String) this.firstNameKana.getValue())) {
+                    this.firstNameValid.setValue(Boolean.TRUE);
+                    firstNameOk = true;
+                } else {
+                    Checks.trace(this);
+                    this.firstNameValid.setValue(Boolean.FALSE);
+                    firstNameOk = false;
+                }
+            }
+        } else {
+            firstNameOk = false;
+        }
+
+        boolean nameKanaOk;
+        // The combined check runs if either field is enabled and reads both values even when one
+        // is disabled. On failure it marks only non-empty fields invalid, because empty ones were
+        // already set FALSE above.
+        if (this.lastNameKanaEnabled || this.firstNameKanaEnabled) {
+            String combined = NameUtils.INSTANCE.combineKana((String) this.lastNameKana.getValue(), (String) this.firstNameKana.getValue());
+            if (NameUtils.INSTANCE.isValidKana(combined)) {
+                this.nameKanaToSend = combined;
+                Checks.trace(this);
+                // result unused
+                "Name Kana to send: ".concat(combined);
+                nameKanaOk = true;
+            } else {
+                Checks.trace(this);
+                CharSequence lastNameText = (CharSequence) this.lastNameKana.getValue();
+                if (lastNameText != null && lastNameText.length() != 0) {
+                    this.lastNameValid.setValue(Boolean.FALSE);
+                }
+
+                CharSequence firstNameText = (CharSequence) this.firstNameKana.getValue();
+                if (firstNameText != null && firstNameText.length() != 0) {
+                    this.firstNameValid.setValue(Boolean.FALSE);
+                }
+
+                this.nameKanaToSend = "";
+                nameKanaOk = false;
+            }
+        } else {
+            nameKanaOk = false;
+        }
+
+        boolean birthDateOk;
+        if (this.birthDateEnabled) {
+            birthDateOk = this.validateBirthDate();
+        } else {
+            birthDateOk = false;
+        }
+
+        boolean phoneNumberOk;
+        if (this.phoneNumberEnabled) {
+            phoneNumberOk = this.validatePhoneNumber();
+        } else {
+            phoneNumberOk = false;
+        }
+
+        return lastNameOk && firstNameOk && nameKanaOk && birthDateOk && phoneNumberOk;
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.SingleLineTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.tortazo.vpoint.R;
+
+import app.ui._u439_8;
+import app.ui.u1d8u44d;
+import app.ui.u3beu439;
+import app.ui.u5dcu487;
+import app.ui.u907u5d9;
+import app.ui.ue17;
+
+/**
+ * binding is created in onCreateView and must be set before onResume or onViewCreated run.
+ * Otherwise they throw the not-initialized error.
+ */
+public final class PhoneNumberInputFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG;
+    public TextValidationViewModel viewModel;
+    public PhoneNumberInputBinding binding;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AppUtils.checkParam(layoutInflater, "inflater");
+        u1d8u44d defaultComponent = ue17.Ꭴ;
+        // The new binding is stored in the field and its root view is returned to the fragment.
+        return ((_u439_8) (binding = (PhoneNumberInputBinding) BindingInflater.inflate(layoutInflater,
+                R.layout.fragment_phone_update_number_input, viewGroup, false, R.layout.fragment_phone_update_number_input,
+                "inflate(\n            inf\u2026          false\n        )"))).п;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PhoneNumberInputBinding phoneNumberInputBinding = this.binding;
+        if (phoneNumberInputBinding == null) {
+            AppUtils.throwNotInitialized("binding");
+            throw null;
+        }
+        // On every resume the field gets focus, the keyboard is hidden and typed text is cleared,
+        // so returning to the screen always starts with an empty number.
+        phoneNumberInputBinding.phoneInput.requestFocus();
+        u5dcu487 activity = getActivity();
+        if (activity != null) {
+            AppUtils.hideKeyboard(activity);
+        }
+        PhoneNumberInputBinding phoneNumberInputBinding2 = this.binding;
+        if (phoneNumberInputBinding2 == null) {
+            AppUtils.throwNotInitialized("binding");
+            throw null;
+        }
+        Editable text = phoneNumberInputBinding2.phoneInput.getText();
+        if (text != null) {
+            text.clear();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        try {
+            AppUtils.checkParam(view, "view");
+            super.onViewCreated(view, bundle);
+            u5dcu487 activity = getActivity();
+            u907u5d9 unit;
+            // Without an activity no view model can be created, and the fragment fails with
+            // "Invalid Activity".
+            if (activity == null) {
+                unit = null;
+            } else {
+                this.viewModel = (TextValidationViewModel) new u3beu439(activity, new ViewModelFactory())
+                        .џต(TextValidationViewModel.class);
+                unit = u907u5d9.Ꭴ;
+            }
+            if (unit == null) {
+                throw new Exception("Invalid Activity");
+            }
+            _u439_8 dataBinding = this.binding;
+            if (dataBinding == null) {
+                AppUtils.throwNotInitialized("binding");
+                throw null;
+            }
+            dataBinding.йउ(this);
+            PhoneNumberInputBinding phoneNumberInputBinding2 = this.binding;
+            if (phoneNumberInputBinding2 == null) {
+                AppUtils.throwNotInitialized("binding");
+                throw null;
+            }
+            TextValidationViewModel textValidationViewModel = this.viewModel;
+            if (textValidationViewModel == null) {
+                AppUtils.throwNotInitialized("viewModel");
+                throw null;
+            }
+            PhoneNumberInputBindingImpl bindingImpl = (PhoneNumberInputBindingImpl) phoneNumberInputBinding2;
+            bindingImpl.viewModel = textValidationViewModel;
+            // The dirty flag is set while holding the binding's monitor. Change 18 is then
+            // notified and a rebind requested, so the new view model reaches the views.
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 4L;
+            }
+            bindingImpl.Ꭱउ(18);
+            bindingImpl.Џउ();
+            PhoneNumberInputBinding phoneNumberInputBinding3 = this.binding;
+            if (phoneNumberInputBinding3 == null) {
+                AppUtils.throwNotInitialized("binding");
+                throw null;
+            }
+            Button button = phoneNumberInputBinding3.updateButton;
+            AppUtils.checkValue(button, "binding.btnUpdate");
+            AppUtils.setClickListener(button, new ViewActionLambda(this, 19));
+            PhoneNumberInputBinding phoneNumberInputBinding4 = this.binding;
+            if (phoneNumberInputBinding4 == null) {
+                AppUtils.throwNotInitialized("binding");
+                throw null;
+            }
+            phoneNumberInputBinding4.phoneInput.setOnEditorActionListener(new EditorActionHandler(this, 7));
+            PhoneNumberInputBinding phoneNumberInputBinding5 = this.binding;
+            if (phoneNumberInputBinding5 == null) {
+                AppUtils.throwNotInitialized("binding");
+                throw null;
+            }
+            // The single-line transformation keeps the number on one visual line.
+            phoneNumberInputBinding5.phoneInput.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+            TextValidationViewModel textValidationViewModel2 = this.viewModel;
+            if (textValidationViewModel2 == null) {
+                AppUtils.throwNotInitialized("viewModel");
+                throw null;
+            }
+            // Both observers use the view lifecycle owner, so they stop when the view is destroyed
+            // rather than when the fragment is.
+            textValidationViewModel2.validity.пǔ(getViewLifecycleOwner(), new PhoneNumberObserver(this, 0));
+            TextValidationViewModel textValidationViewModel3 = this.viewModel;
+            if (textValidationViewModel3 == null) {
+                AppUtils.throwNotInitialized("viewModel");
+                throw null;
+            }
+            textValidationViewModel3.scanned.пǔ(getViewLifecycleOwner(), new PhoneNumberObserver(this, 1));
+        } catch (Throwable undeclared) {
+            // Any failure, checked or not, reaches the caller unwrapped and with its original
+            // type.
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "menu_phone_number_change";
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked at run time, so the original exception itself is thrown.
+        throw (T) thrown;
+    }
+}

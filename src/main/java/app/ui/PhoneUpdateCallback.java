@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.content.Intent;
+
+import app.ui.u1d7u43f;
+import app.ui.u3bfu168;
+import app.ui.u40du1d4;
+
+import com.tortazo.vpoint.R;
+
+public final class PhoneUpdateCallback implements ResultCallback4 {
+    public final int caseId;
+    public final UserInfoMenuActivity owner;
+
+    public PhoneUpdateCallback(UserInfoMenuActivity owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        String str;
+        switch (this.caseId) {
+            case 0:
+                u3bfu168 it = (u3bfu168) obj;
+                int i = UserInfoMenuActivity.DEFAULT_VALUE;
+                u1d7u43f._҃(this.owner, "");
+                if (it.Ꭴ == 2) {
+                    SessionViewModel2 sessionViewModel2 = this.owner.viewModel;
+                    if (sessionViewModel2 != null) {
+                        u1d7u43f.乎(sessionViewModel2.viewModelScope.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
+                        return;
+                    } else {
+                        u1d7u43f.ט("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                u3bfu168 result = (u3bfu168) obj;
+                int value = UserInfoMenuActivity.DEFAULT_VALUE;
+                u1d7u43f._҃(this.owner, "");
+                if (result.Ꭴ == 2) {
+                    Intent intent = result.___25;
+                    if (intent == null || (str = intent.getStringExtra("newPhoneNumber")) == null) {
+                        str = "";
+                    }
+                    PhoneUpdateDetailBinding phoneUpdateDetailBinding = this.owner.binding;
+                    if (phoneUpdateDetailBinding != null) {
+                        String str2 = str;
+                        if (str2.length() == 13) {
+                            Object[] objArr = new Object[1];
+                            int length = str2.length();
+                            int i3 = 3;
+                            if (i3 > length) {
+                                i3 = length;
+                            }
+                            String substring = str2.substring(length - i3);
+                            u1d7u43f._҅(substring, "this as java.lang.String).substring(startIndex)");
+                            objArr[0] = substring;
+                            str2 = this.owner.getString(R.string.phone_update_phone_number_mask, objArr);
+                        }
+                        phoneUpdateDetailBinding.resendText.setText(str2);
+                        return;
+                    }
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                return;
+            case 2:
+                u3bfu168 result2 = (u3bfu168) obj;
+                u1d7u43f._҃(this.owner, "");
+                int i4 = result2.Ꭴ;
+                if (i4 == -1 || i4 == 3) {
+                    UserInfoMenuActivity.startEmailRegistration(this.owner, true);
+                    return;
+                }
+                return;
+            case 3:
+                u3bfu168 result3 = (u3bfu168) obj;
+                u1d7u43f._҃(this.owner, "");
+                int i5 = result3.Ꭴ;
+                if (i5 == -1 || i5 == 3) {
+                    int i6 = UserInfoMenuActivity.DEFAULT_VALUE;
+                    Intent intent2 = new Intent(this.owner, PhoneNumberUpdateActivity.class);
+                    UserInfoMenuActivity userInfoMenuActivity = this.owner;
+                    ActivityResultRegistered registerForActivityResult = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 1));
+                    u1d7u43f._҅(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+                    registerForActivityResult.invoke(intent2);
+                    return;
+                }
+                return;
+            default:
+                u3bfu168 result4 = (u3bfu168) obj;
+                u1d7u43f._҃(this.owner, "");
+                int i7 = result4.Ꭴ;
+                if (i7 == -1 || i7 == 3) {
+                    AccountDeleteAgreeFragment accountDeleteAgreeFragment = new AccountDeleteAgreeFragment();
+                    UserInfoMenuActivity userInfoMenuActivity2 = this.owner;
+                    u40du1d4 supportFragmentManager = userInfoMenuActivity2.getSupportFragmentManager();
+                    u1d7u43f._҅(supportFragmentManager, "supportFragmentManager");
+                    accountDeleteAgreeFragment.show(supportFragmentManager, AccountDeleteAgreeFragment.class.getSimpleName());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty class: no fields, no methods, no instance state.
+ */
+public class Placeholder4 {
+}

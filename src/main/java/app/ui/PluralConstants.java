@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface PluralConstants {
+
+    /**
+     * Two fixed entries, in this order.
+     */
+    String[] ENTRIES = {"ZPLURAL", "ZSINGULAR"};
+}

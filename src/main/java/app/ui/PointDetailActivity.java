@@ -1,0 +1,230 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tortazo.vpoint.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Point balance screen. Its view models, toolbar, observers and click actions all depend on the
+ * current link state.
+ */
+public final class PointDetailActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public PointDetailBinding binding;
+    public DetailPageFragment pointDetailViewModel;
+    public SharedViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (PointDetailBinding) BindingInflater.setContentView(this, R.layout.activity_point_detail);
+
+        viewModel = (SharedViewModel) new ModelProvider(this, new AppSetup()).get(SharedViewModel.class);
+        pointDetailViewModel = (DetailPageFragment) new ModelProvider(this, new AppSetup()).get(DetailPageFragment.class);
+
+        binding.setLifecycleOwner(this);
+        // Setting the field alone does not refresh the layout. Marking the dirty bit, notifying
+        // property 11 and requesting a rebind does.
+        PointDetailBindingImpl bindingImpl = (PointDetailBindingImpl) binding;
+        bindingImpl.pointDetailViewModel = pointDetailViewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x80000L;
+        }
+        bindingImpl.notifyPropertyChanged(11);
+        bindingImpl.requestRebind();
+
+        super.authViewModel = viewModel;
+        setToolbarCloseMode();
+        binding.includedToolbar.titleView.setText(getString(R.string.vpoint_detail_title));
+        setupToolbar();
+
+        super.authViewModel = viewModel;
+        observeViewModel(viewModel);
+
+        // Must run after the view model is placed on the binding. The method reads it from there
+        // and does nothing while it is null.
+        updatePointSummary();
+
+        AuthViewModel.pointsLoaded.observe(this, new ActivityObserver(this, 0));
+        AuthViewModel.errorDialogVisible.observe(this, new ActivityObserver(this, 1));
+        ((AuthViewModel) viewModel).loadingCounter.observe(this, new ActivityObserver(this, 2));
+        pointDetailViewModel.summaryUpdated.observe(this, new ActivityObserver(this, 3));
+
+        // Click targets depend on which service the account is linked with
+        LinkState linkState = SettingsRepository.getVpassSmbcLink();
+        // The link state picks the listener IDs for the record, deadline and other-exchange rows.
+        // The third state hides the other-exchange row; with no match that row is hidden and the
+        // record and deadline rows get no action.
+        if (linkState == LinkState.VPASS_LINKED) {
+            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 8));
+            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 10));
+            ViewActions.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 12));
+        } else if (linkState == LinkState.SMBC_LINKED) {
+            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 13));
+            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 14));
+            ViewActions.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 15));
+        } else if (linkState == LinkState.TPOINT_LINKED) {
+            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 16));
+            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 17));
+            binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
+        } else {
+            binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
+        }
+        // These actions are attached whatever the link state.
+        ViewActions.setClickAction(binding.pointTransferArea.rootView, new ActionClickListener(this, 18));
+        ViewActions.setClickAction(binding.vSiteItem.rootRmiView, new ActionClickListener(this, 2));
+        // This row's listener also receives the binding, unlike the others.
+        ViewActions.setClickAction(binding.dataLinkSettingItem.rootRmiView, new BindingClickListener(3, binding, this));
+        ViewActions.setClickAction(binding.aboutVpointItem.rootRmiView, new ActionClickListener(this, 4));
+        ViewActions.setClickAction(binding.faqItem.rootRmiView, new ActionClickListener(this, 5));
+        ViewActions.setClickAction(binding.vpointPolicyItem.rootRmiView, new ActionClickListener(this, 6));
+        ViewActions.setClickAction(binding.otherExchangeLayout, new ActionClickListener(this, 7));
+    }
+
+    /**
+     * Fills balance, expiry and section visibility from SettingsRepository. The link state is read
+     * again at each check, not cached.
+     */
+    public final void updatePointSummary() {
+        Long pointBalance = null;
+        DetailPageFragment summary = binding.pointDetailViewModel;
+        if (summary != null) {
+            LinkState balanceLinkState = SettingsRepository.getVpassSmbcLink();
+            if (balanceLinkState == LinkState.VPASS_LINKED || balanceLinkState == LinkState.SMBC_LINKED) {
+                pointBalance = SettingsRepository.getPointBalance();
+            } else if (balanceLinkState == LinkState.TPOINT_LINKED) {
+                pointBalance = SettingsRepository.getLongSetting("vpointBalance");
+            }
+            // With no matching link state the balance stays null and %,d prints "null". A balance
+            // of 1234567 shows as 1,234,567 in a comma-grouping default locale.
+            summary.vpointBalance.setValue(String.format("%,d", pointBalance));
+            Long mileageTransferableBalance = SettingsRepository.getLongSetting("vpointAnaMileageTransferablePoint");
+
+            LinkState expiryLinkState = SettingsRepository.getVpassSmbcLink();
+            String expirationDate;
+            if (expiryLinkState == LinkState.VPASS_LINKED) {
+                expirationDate = SettingsRepository.getSetting("vpointExpiryDate");
+            } else if (expiryLinkState == LinkState.SMBC_LINKED) {
+                expirationDate = SettingsRepository.getSetting("vpointExpirationDate");
+            } else if (expiryLinkState == LinkState.TPOINT_LINKED) {
+                expirationDate = SettingsRepository.getSetting("tpointExpirationDate");
+            } else {
+                expirationDate = "";
+            }
+
+            LiveValue<Integer> expiryLabelVisibility = summary.expiryLabelVisibility;
+            LiveValue<Integer> expiryValueVisibility = summary.expiryValueVisibility;
+            // Expiry is hidden for an empty date, for "0000-00-00", and when the formatted balance
+            // is exactly "0".
+            if (!"0000-00-00".equals(expirationDate) && !"".equals(expirationDate)
+                    && !"0".equals(summary.vpointBalance.getValue())) {
+                Date apiResponseDate;
+                try {
+                    // An unparsable last-response time leaves this method as an unchecked
+                    // ParseException.
+                    apiResponseDate = AppUtilsKt.createRawDateFormat().parse(SettingsRepository.getBffLastResponseAt());
+                } catch (ParseException e) {
+                    throw sneakyThrow(e);
+                }
+                boolean fixDateFrom;
+                // Non-lenient parsing rejects out-of-range fields such as month 13. Expiry is
+                // hidden once the response time is later than the expiry's Japan-time midnight.
+                if (apiResponseDate != null) {
+                    // An unparsable expiry date counts as expired
+                    if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED) {
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.JAPAN);
+                        sdf.setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
+                        sdf.setLenient(false);
+                        try {
+                            Date expiryDate = sdf.parse(SettingsRepository.getSetting("vpointExpiryDate"));
+                            fixDateFrom = apiResponseDate.after(expiryDate);
+                        } catch (ParseException e) {
+                            fixDateFrom = true;
+                        }
+                    } else if (SettingsRepository.getVpassSmbcLink() == LinkState.SMBC_LINKED) {
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN);
+                        sdf.setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
+                        sdf.setLenient(false);
+                        try {
+                            Date expiryDate = sdf.parse(SettingsRepository.getSetting("vpointExpirationDate"));
+                            fixDateFrom = apiResponseDate.after(expiryDate);
+                        } catch (ParseException e) {
+                            fixDateFrom = true;
+                        }
+                    } else {
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.JAPAN);
+                        sdf.setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
+                        sdf.setLenient(false);
+                        try {
+                            Date expiryDate = sdf.parse(SettingsRepository.getSetting("tpointExpirationDate"));
+                            fixDateFrom = apiResponseDate.after(expiryDate);
+                        } catch (ParseException e) {
+                            fixDateFrom = true;
+                        }
+                    }
+                } else {
+                    // Without a response time the expiry is shown.
+                    fixDateFrom = false;
+                }
+                if (!fixDateFrom) {
+                    expiryValueVisibility.setValue(View.VISIBLE);
+                    expiryLabelVisibility.setValue(View.VISIBLE);
+                    // Dashes are removed so both stored formats become eight digits: YYYYMMDD is
+                    // shown as YYYY/MM/DD.
+                    String digits = expirationDate.replace("-", "");
+                    summary.expiryDateText.setValue(String.format("%s/%s/%s",
+                            digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8)));
+                } else {
+                    expiryValueVisibility.setValue(View.GONE);
+                    expiryLabelVisibility.setValue(View.GONE);
+                }
+            } else {
+                expiryValueVisibility.setValue(View.GONE);
+                expiryLabelVisibility.setValue(View.GONE);
+            }
+
+            LiveValue<Integer> mileageTransferVisibility = summary.mileageTransferVisibility;
+            // Shown only for the first link state with at least 1 transferable point. A missing
+            // value counts as none.
+            if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED
+                    && mileageTransferableBalance != null && mileageTransferableBalance >= 1L) {
+                mileageTransferVisibility.setValue(View.VISIBLE);
+                summary.mileageTransferColor.setValue(R.color.colorPrimary);
+            } else {
+                mileageTransferVisibility.setValue(View.GONE);
+            }
+        }
+
+        DetailPageFragment sections = binding.pointDetailViewModel;
+        if (sections != null) {
+            LinkState linkState = SettingsRepository.getVpassSmbcLink();
+            // The linked section shows for the first two link states, the common section always,
+            // and the last section only for the first.
+            if (linkState != LinkState.VPASS_LINKED && SettingsRepository.getVpassSmbcLink() != LinkState.SMBC_LINKED) {
+                sections.linkedSectionVisibility.setValue(View.GONE);
+            } else {
+                sections.linkedSectionVisibility.setValue(View.VISIBLE);
+            }
+            sections.commonSectionVisibility.setValue(View.VISIBLE);
+            if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED) {
+                sections.vpassSectionVisibility.setValue(View.VISIBLE);
+            } else {
+                sections.vpassSectionVisibility.setValue(View.GONE);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure removes the cast, so the checked exception passes undeclared. The method never
+        // returns; the return type lets callers write "throw".
+        throw (T) thrown;
+    }
+}

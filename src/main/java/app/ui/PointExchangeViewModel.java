@@ -1,0 +1,133 @@
+package app.ui;
+
+/**
+ * Form state with six inputs, two validity flags, the kana name and its error visibility.
+ */
+public final class PointExchangeViewModel extends PointLinkageViewModel {
+
+    public static final int DEFAULT_VALUE;
+
+    public boolean exchangeConfirmed;
+
+    public int pageIndex;
+
+    public boolean statusCompleted;
+
+    public final MutableValue firstInput = new MutableValue();
+
+    public final MutableValue secondInput = new MutableValue();
+
+    public final MutableValue thirdInput = new MutableValue();
+
+    public final MutableValue fourthInput = new MutableValue();
+
+    public final MutableValue fifthInput = new MutableValue();
+
+    public final MutableValue sixthInput = new MutableValue();
+
+    public String nameKana = "";
+
+    public final MutableValue firstInputValid;
+
+    public final MutableValue secondInputValid;
+
+    public final MutableValue nameKanaErrorVisibility;
+
+    public final EventQueue events;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PointExchangeViewModel() {
+        Boolean valid;
+        firstInputValid = new MutableValue(valid = Boolean.TRUE);
+        secondInputValid = new MutableValue(valid);
+        // 8 is View.GONE, so the kana error starts hidden; 0 (View.VISIBLE) shows it.
+        nameKanaErrorVisibility = new MutableValue(Integer.valueOf(8));
+        events = new EventQueue();
+    }
+
+    /**
+     * Saves completed status flags to preferences, then dispatches event 4 and marks the model
+     * completed. canPointExchange is written only when the mode is not 2.
+     */
+    public static final void markCompleted(PointExchangeViewModel viewModel) {
+        AppPreferences preferences = AppPreferences.INSTANCE;
+        AppPreferences.put("jpkiCheckStatus", "COMPLETED");
+        AppPreferences.put("canCreditGinkoCharge", "CONFIRM");
+        if (AppPreferences.getMode() != 2) {
+            AppPreferences.put("canPointExchange", "CONFIRM");
+        }
+        PointLinkageViewModel.dispatchEvent(4);
+        viewModel.statusCompleted = true;
+    }
+
+    public final boolean validateFirstField(String value) {
+        // Empty input fails without logging; only non-empty invalid input is logged.
+        if (value.length() == 0) {
+            return false;
+        }
+        if (!InputValidator.INSTANCE.isValid(value)) {
+            LangUtils.logTag(this);
+            return false;
+        }
+        return true;
+    }
+
+    /** Accepts a kana name of 1 to 30 characters; shows the error for other non-empty input. */
+    public final boolean validateNameKana(String nameKana) {
+        int length = nameKana.length();
+        MutableValue errorVisibility = nameKanaErrorVisibility;
+        // Bounds are 1 to 30 inclusive, so 31 characters fail.
+        if (1 <= length && length < 31) {
+            errorVisibility.setValue(8);
+            this.nameKana = nameKana;
+            LangUtils.logTag(this);
+            "Name Kana to send: ".concat(nameKana);
+            return true;
+        }
+        // Empty input leaves the error visibility as it was but still clears the stored name.
+        if (nameKana.length() > 0) {
+            errorVisibility.setValue(0);
+        }
+        this.nameKana = "";
+        return false;
+    }
+
+    public final boolean canSubmit() {
+        // Submitting needs both of the first two inputs non-empty, neither validity flag false,
+        // and the kana error not shown.
+        CharSequence first = (CharSequence) firstInput.getValue();
+        boolean missing;
+        if (first != null && first.length() != 0) {
+            CharSequence second = (CharSequence) secondInput.getValue();
+            missing = second == null || second.length() == 0;
+        } else {
+            missing = true;
+        }
+        if (missing) {
+            return false;
+        }
+        Object firstValid = firstInputValid.getValue();
+        Boolean invalid = Boolean.FALSE;
+        // A null validity value counts as valid; only an explicit false blocks submission.
+        if (!LangUtils.areEqual(firstValid, invalid) && !LangUtils.areEqual(secondInputValid.getValue(), invalid)) {
+            Integer visibility = (Integer) nameKanaErrorVisibility.getValue();
+            // A null visibility counts as hidden.
+            return visibility == null || visibility.intValue() != 0;
+        }
+        return false;
+    }
+
+    public final boolean validateSecondField(String value) {
+        if (value.length() == 0) {
+            return false;
+        }
+        if (!InputValidator.INSTANCE.isValid(value)) {
+            LangUtils.logTag(this);
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui
+
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRemoveRequest
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("unused")
+suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
+    showLoading: Boolean,
+    vpoint: ChargeSectionViewModel,
+    autoChargeCondition: Int
+) {
+    // Progress is shown and hidden only when showLoading is set, including on the rethrow paths.
+    if (showLoading) {
+        vpoint.showProgress(true)
+    }
+    try {
+        val token = vpoint.fetchToken(this)
+        vpoint.executeOnDispatcher(
+            PrepaidAutoChargeRemoveAction(
+                PrepaidAutoChargeConditionRemoveRequest(ActivityUtils.toConditionCode(autoChargeCondition)),
+                token,
+                null
+            ),
+            this
+        )
+        val settings = UserPreferences.getAutoChargeSettings()
+        // Without stored settings there is nothing to clear.
+        if (settings != null) {
+            // Reset the stored values of the removed condition
+            val cleared = when (autoChargeCondition) {
+                1 -> AutoChargeSettings("0", "0", settings.secondAmount, settings.secondThreshold)
+                2 -> AutoChargeSettings(settings.firstAmount, settings.firstThreshold, "0", "0")
+                else -> throw NoWhenBranchMatchedException()
+            }
+            UserPreferences.saveAutoChargeSettings(cleared)
+        }
+        DisplayUtils.logAutoChargeEvent()
+        vpoint.isRetrying.setValue(true)
+    } catch (e: CancellationException) {
+        // Cancellation only hides the progress indicator
+    } catch (errorResponse: ErrorResponse) {
+        try {
+            handleRemoveError(vpoint, errorResponse)
+        } catch (t: Throwable) {
+            // Hide progress here, since a rethrow skips the final hide.
+            if (showLoading) {
+                vpoint.showProgress(false)
+            }
+            throw t
+        }
+    } catch (e: Throwable) {
+        try {
+            vpoint.isRetrying.setValue(false)
+            vpoint.handleError(AppUtils.getErrorMessage(this), e)
+        } catch (t: Throwable) {
+            if (showLoading) {
+                vpoint.showProgress(false)
+            }
+            throw t
+        }
+    }
+    if (showLoading) {
+        vpoint.showProgress(false)
+    }
+}
+
+private fun handleRemoveError(viewModel: ChargeSectionViewModel, errorResponse: ErrorResponse) {
+    val context = viewModel.application
+    viewModel.errorTitle = context.getString(R.string.generic_error_dialog_title)
+    viewModel.setSessionId(errorResponse.error_description)
+    viewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
+    // Token and device errors also reset the session; the dialog is raised either way.
+    when (errorResponse.error_code) {
+        "access_token_unacquired", "access_token_mismatch", "unknown_device" ->
+            viewModel.resetSessionState()
+    }
+    viewModel.errorEvent.setValue(true)
+    viewModel.isRetrying.setValue(false)
+}

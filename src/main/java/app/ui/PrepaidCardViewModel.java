@@ -1,0 +1,153 @@
+package app.ui;
+
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse;
+
+import java.util.regex.Pattern;
+
+/**
+ * resetState puts most of these fields back to the defaults they are declared with.
+ */
+public final class PrepaidCardViewModel extends PointLinkageViewModel {
+    public static final int STATE_NONE = 0;
+
+    public boolean isFirstTime;
+    public boolean isPrepaidChecked;
+    public boolean isProcessingInput;
+    public boolean isRetryAllowed;
+    public boolean isCardRegistered;
+    public PrepaidUserAttributeResponse userAttribute;
+    public boolean isSubmitted;
+    public boolean isInitialized;
+    public final LiveValue loadingState = new LiveValue();
+
+    public boolean showBanner = true;
+    public boolean showSkip = true;
+    public boolean showSubmit = true;
+    public boolean showBack = true;
+
+    public final LiveValue cardNumberLive = new LiveValue();
+    public final LiveValue expiryLive = new LiveValue();
+    public final LiveValue nameLive = new LiveValue();
+    public final LiveValue phoneLive = new LiveValue();
+    public final LiveValue postalCodeLive = new LiveValue();
+    public String cardNumber = "";
+    public String expiry = "";
+    public String postalCode = "";
+    public String email = "";
+    public final LiveValue retryCountLive = new LiveValue();
+
+    public final LiveValue isVisibleLive = new LiveValue(true);
+    public final LiveValue isEnabledLive = new LiveValue(true);
+    public final LiveValue isProgressLive = new LiveValue(true);
+    public final LiveValue showPostalLive = new LiveValue(true);
+    public final LiveValue isPostalValidLive = new LiveValue(true);
+    public final LiveValue showOptionLive = new LiveValue(true);
+    public final LiveValue isRequiredLive = new LiveValue(true);
+
+    // Created after the fields above, as it receives this view model while it is still being built
+    public final ButtonEnabledObserver buttonObserver = new ButtonEnabledObserver(this);
+
+    public final LiveValue isPhoneValidLive = new LiveValue(false);
+    public final LiveValue stepLive = new LiveValue();
+    public final LiveValue isSubmitEnabledLive = new LiveValue(false);
+    public final LiveValue isNameValidLive = new LiveValue(true);
+    public final LiveValue isCardValidLive = new LiveValue(true);
+    public final LiveValue isExpiryValidLive = new LiveValue(true);
+    public final LiveValue isConsentLive = new LiveValue(true);
+    public final LiveValue cardTypeLive = new LiveValue();
+    public final LiveValue maskedPhoneLive = new LiveValue();
+    public final LiveValue postalCodeDisplayLive = new LiveValue();
+    public final LiveValue emailLive = new LiveValue();
+    public final LiveValue errorMessageLive = new LiveValue();
+    public final LiveValue errorTitleLive = new LiveValue();
+    public final LiveValue errorDetailLive = new LiveValue();
+    public final LiveValue statusLive = new LiveValue();
+    public final LiveValue isLoadingCompleteLive = new LiveValue(false);
+    public final LiveValue isBackEnabledLive = new LiveValue(true);
+    public final LiveValue isSkipEnabledLive = new LiveValue(false);
+    public final LiveValue isRetryEnabledLive = new LiveValue(false);
+    public final BooleanLiveData toggleState = new BooleanLiveData();
+    public final LiveValue resultLive = new LiveValue();
+    public String pendingCode = "";
+
+    /**
+     * Accepts exactly seven digits once hyphens are removed. On success it stores the digits and
+     * returns true; otherwise it clears postalCode and returns false.
+     */
+    public final boolean validatePostalCode() {
+        boolean isValid = false;
+        String code = (String) postalCodeLive.getValue();
+        NameUtils nameUtils = NameUtils.INSTANCE;
+        String normalized;
+        // A missing value becomes empty, which never matches, so it counts as invalid.
+        if (code == null) {
+            normalized = "";
+        } else {
+            // For example, 123-4567 becomes 1234567.
+            normalized = TextReplacer.replace(code, "-", "");
+        }
+
+        Pattern pattern = Pattern.compile("[0-9]{7}");
+        NullChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
+
+        // matches() needs the whole string to fit, so 123456 and 12345678 both fail.
+        if (pattern.matcher(normalized).matches()) {
+            this.isPostalValidLive.setValue(true);
+            this.postalCode = normalized;
+            // The display value keeps the text as entered, hyphens included, while postalCode
+            // holds digits only.
+            this.postalCodeDisplayLive.setValue(code);
+            NullChecks.checkNotNull(this);
+            String message = "Postal code to send: \"" + normalized + "\"";
+            isValid = true;
+        } else {
+            this.isPostalValidLive.setValue(false);
+            // Cleared so an earlier valid code does not outlive a failed check.
+            this.postalCode = "";
+        }
+        return isValid;
+    }
+
+    /**
+     * Puts the form back to its starting values. The button observer is told last, after every
+     * field has been reset.
+     */
+    public final void resetState() {
+        this.pendingCode = "";
+        this.postalCodeLive.setValue("");
+
+        this.isVisibleLive.setValue(true);
+        this.isEnabledLive.setValue(true);
+        this.isProgressLive.setValue(true);
+        this.showPostalLive.setValue(true);
+        this.showOptionLive.setValue(true);
+        this.isPostalValidLive.setValue(true);
+        this.isRequiredLive.setValue(true);
+
+        // Error texts go back to null, not to an empty string.
+        this.errorMessageLive.setValue(null);
+        this.errorTitleLive.setValue(null);
+
+        this.showBanner = true;
+        this.showSkip = true;
+        this.showSubmit = true;
+        this.showBack = true;
+        this.isPrepaidChecked = false;
+        this.isCardRegistered = false;
+        this.isProcessingInput = false;
+
+        this.retryCountLive.setValue(0);
+        this.stepLive.setValue(0);
+        this.isSubmitEnabledLive.setValue(false);
+
+        this.cardTypeLive.setValue("");
+        this.maskedPhoneLive.setValue("");
+        this.postalCodeDisplayLive.setValue("");
+        this.emailLive.setValue("");
+
+        this.isBackEnabledLive.setValue(true);
+        this.isLoadingCompleteLive.setValue(false);
+
+        this.buttonObserver.updateEnabled(true);
+    }
+}

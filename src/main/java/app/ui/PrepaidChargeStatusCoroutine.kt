@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * プリペイドチャージ状況照会
+ */
+suspend fun prepaidChargeStatus(chargeId: String) =
+    ApiServiceProvider.getService(AccountSession).requestPrepaidChargeStatus(chargeId)

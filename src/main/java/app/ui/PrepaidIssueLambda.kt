@@ -1,0 +1,41 @@
+package app.ui
+
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+class PrepaidIssueLambda(private val viewModel: CustomerNameForm) {
+    /**
+     * Unlike ErrorDialogLambda, device-id errors here fall through to errorEvent.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.showProgress(true)
+        try {
+            viewModel.executeOnDispatcher(RegisterPrepaidAccountCoroutine(viewModel), scope)
+            // The flags are saved only after registration succeeds. Any exception leaves them
+            // unchanged.
+            UserPreferences.saveBooleanSetting("isPrepaidCardIssued", true)
+            UserPreferences.saveIsPrepaidCardPaymentEnabled(true)
+            // Success is signalled through seiKanjiError.
+            viewModel.seiKanjiError.value = true
+        } catch (e: CancellationException) {
+            // Cancellation ends the request without reporting an error
+        } catch (e: ErrorResponse) {
+            viewModel.errorTitle = viewModel.app.getString(R.string.generic_error_dialog_title)
+            viewModel.errorText = e.error_description
+            viewModel.errorOkLabel = viewModel.app.getString(R.string.generic_dialog_ok)
+            when (e.error_code) {
+                "unknown_device", "access_token_mismatch", "access_token_unacquired" ->
+                    viewModel.resetSessionState()
+                else ->
+                    viewModel.errorEvent.value = true
+            }
+        } catch (e: Throwable) {
+            viewModel.handleError(ErrorUtils.getErrorMessage(scope), e)
+        } finally {
+            // Runs on success, error and cancellation alike.
+            viewModel.showProgress(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * Link span that opens the privacy policy page through the host activity.
+ */
+public final class PrivacyPolicySpan extends ClickableSpan {
+    public final TutorialActivity host;
+
+    public PrivacyPolicySpan(TutorialActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "textView");
+        TutorialActivity tutorialActivity = this.host;
+        // The address comes from a string resource and is resolved by the host.
+        tutorialActivity.openUrl(tutorialActivity.getLinkUrl(R.string.vpass_vpoint_app_privacy_url));
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
+        // The base styling runs first so that turning off the underline afterwards wins.
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface PropertyMetadata extends CallableReflection {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRemoveRequest
+
+suspend fun removePrepaidAutoChargeCondition(request: PrepaidAutoChargeConditionRemoveRequest, deviceId: String): Any? {
+    val api = ApiServiceProvider.createService(
+        true,
+        true,
+        mapOf("device_id" to deviceId)
+    )
+    return api.removePrepaidAutoChargeCondition(request)
+
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Requests the authentication data.
+ */
+suspend fun requestVtAuth(): VtAuthenticationResDTO {
+    // Errors from the service call propagate to the caller.
+    val service = ApiServiceProvider[BarcodeService]
+    return service.requestVtAuth()
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+public final class ResultCallback2 implements ResultCallback4 {
+
+    public final BaseActivity owner;
+
+    public final int kind;
+
+    public ResultCallback2(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public void onResult(Object object) {
+
+        int currentKind = this.kind;
+        BaseActivity baseActivity = this.owner;
+        // Kind 0 marks the auth view model linked; any other kind handles the activity result.
+        switch (currentKind) {
+
+            case 0: {
+                ActivityResult activityResult = (ActivityResult)object;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                AuthViewModel viewObject = baseActivity.authViewModel;
+                // Nothing is recorded when the activity has no auth view model.
+                if (viewObject == null) break;
+                viewObject.isLinked = true;
+                break;
+            }
+            default: {
+                ActivityResult activityResult = (ActivityResult)object;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                int resultCode = activityResult.resultCode;
+                // Only result code 4 triggers foreground handling; other codes are ignored.
+                if (resultCode == 4) {
+                    baseActivity.onAppForeground();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class ResultObserver2 implements ResultCallback4 {
+    public final HomeFragment fragment;
+    public final boolean reload;
+
+    public ResultObserver2(HomeFragment homeFragment, boolean reload) {
+        this.fragment = homeFragment;
+        this.reload = reload;
+    }
+
+    @Override
+    public final void onResult(Object CallbackDrain2) {
+        LaunchResult CallbackDrain3 = (LaunchResult) CallbackDrain2;
+        boolean homeShown = HomeFragment.sHomeShown;
+        HomeFragment homeFragment = this.fragment;
+        AppUtils.checkNotNullParameter(homeFragment, "this$0");
+        AuthViewModel authViewModel = homeFragment.viewModel;
+        if (authViewModel == null) {
+            AppUtils.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        authViewModel.isVpassLinked = true;
+        int i = CallbackDrain3.resultCode;
+        if (i == -1 || i == 3) {
+            AppUtils.launch(authViewModel.application.scope(), null, new PrepaidCardInfoUrlLoader(authViewModel, this.reload, null), 3);
+        }
+    }
+}

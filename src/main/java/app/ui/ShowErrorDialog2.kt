@@ -1,0 +1,35 @@
+package app.ui
+
+import com.tortazo.vpoint.R
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fetches a key, submits it and handles API errors while showing progress.
+ */
+suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
+    showProgress(true)
+    try {
+        val oneTimeKey = requestOneTimeKey(scope)
+        executeOnDispatcher(AccountDeleteCoroutine(oneTimeKey), scope)
+        selectedTabIndex.value = Unit
+    } catch (throwable: ErrorResponse) {
+        // The dialog text is set before branching, so it is ready whichever branch runs.
+        errorTitle = app.getString(R.string.generic_error_dialog_title)
+        errorText = throwable.error_description
+        errorOkLabel = app.getString(R.string.generic_dialog_ok)
+        // Token and unknown-device errors reset the session. Device-id errors set sessionStatus.
+        // Any other code raises errorEvent.
+        when (throwable.error_code) {
+            "unknown_device", "access_token_mismatch", "access_token_unacquired" -> resetSessionState()
+            "device_id_invalid", "device_id_expired" -> sessionStatus.value = true
+            else -> errorEvent.value = true
+        }
+    } catch (throwable: Throwable) {
+
+        handleError(util.scopeTag(scope), throwable)
+    } finally {
+        // This runs on success and on every failure, so progress is always hidden.
+        showProgress(false)
+    }
+}

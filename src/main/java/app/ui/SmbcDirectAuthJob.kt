@@ -1,0 +1,9 @@
+package app.ui
+
+class SmbcDirectAuthJob {
+    suspend operator fun invoke(): Any? {
+        // Returns the auth response untyped, so callers must cast the result.
+        return ApiServiceProvider.getService(SmbcDirectRepository, true, false)
+            .requestSmbcDirectAuth()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.SmbcDirectChargeRequest
+
+/**
+ * SMBC直接チャージAPI呼び出しクラス。
+ *
+ * @param pointValue チャージ対象ポイント数
+ */
+class SmbcDirectChargeAction(private val pointValue: Long) {
+    /**
+     * Errors from the service call are not caught here and reach the caller.
+     */
+    suspend operator fun invoke() =
+        ApiServiceProvider.getService(DefaultInstance3, noCache = true).requestSmbcDirectCharge(
+            SmbcDirectChargeRequest(pointValue)
+        )
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * Forwards the constructor flag unchanged to the point request and returns the result untyped.
+ */
+class SmbcDirectPointJob(private val enabled: Boolean) {
+    suspend operator fun invoke(): Any? {
+        return ApiServiceProvider.getService(SmbcDirectRepository, true, false)
+            .requestSmbcDirectPoint(enabled)
+    }
+}

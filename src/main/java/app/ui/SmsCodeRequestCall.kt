@@ -1,0 +1,15 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest
+
+internal class SmsCodeRequestCall(
+    private val phoneNumber: String,
+    private val mode: SmsCodeRequest.Mode
+) : BlockingCall {
+    /**
+     * The result is returned untyped; SendSmsCodeAction discards it.
+     */
+    override suspend operator fun invoke(): Any? {
+        return SmsCodeRepository.requestSmsCode(phoneNumber, mode)
+    }
+}

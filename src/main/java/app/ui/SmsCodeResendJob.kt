@@ -1,0 +1,15 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest
+
+internal class SmsCodeResendJob(private val vm: TextValidationViewModel) {
+
+    /**
+     * Reads vm.processedText at call time, so each resend sends its current value.
+     */
+    suspend fun resend() =
+        SmsCodeRepository.requestSmsCode(
+            vm.processedText,
+            SmsCodeRequest.Mode.M06_RESEND_REQ_IN_PHONE_NUM_CHANGE
+        )
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+class SsoKeyFetcher {
+    suspend fun fetch(): SsoKeyResponse {
+        // Each call builds an authenticated, non-mock service and requests the key again.
+        val service = ApiServiceFactory.getService(
+            apiClient = VpassService,
+            authenticated = true,
+            mockResponse = false
+        )
+
+        return service.requestSsoKey()
+    }
+}

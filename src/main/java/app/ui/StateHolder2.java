@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds no members; it only gives JobHandle a distinct type.
+ */
+public interface StateHolder2 extends JobHandle {
+}

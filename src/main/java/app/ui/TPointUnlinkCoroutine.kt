@@ -1,0 +1,9 @@
+package app.ui
+
+internal class TPointUnlinkCoroutine {
+    suspend operator fun invoke(): ResponseResult {
+        // ApiServiceFactory.create runs on every invocation; no service is kept between calls.
+        val apiService = ApiServiceFactory.create(isTrue = true)
+        return apiService.requestTPointUnlink()
+    }
+}

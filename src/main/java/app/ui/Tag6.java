@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface Tag6 {
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members, so an implementer has no methods to supply.
+ */
+public interface Tagged2 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker interface; implementers provide no methods.
+ */
+public interface Tagged3 {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class TaskCounter {
+    /**
+     * One process-wide count shared by all callers, starting at zero.
+     */
+    public static int count = 0;
+}

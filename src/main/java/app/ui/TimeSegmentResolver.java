@@ -1,0 +1,49 @@
+package app.ui;
+
+public final class TimeSegmentResolver extends CryptoBase {
+    public TimeSegmentResolver(int i) {
+        // 1 selects decoder variant 1. Any other value selects variant 0.
+        super(i == 1 ? new TypedDecoder(1) : new TypedDecoder(0), 5);
+    }
+
+    public TimeSegmentResolver(SegmentState segmentState) {
+        super(segmentState, 6);
+    }
+
+    @Override // app.ui.CryptoBase
+    public TimeSegmentResolver copyWithState(SegmentState segmentState) {
+        return new TimeSegmentResolver(segmentState);
+    }
+
+    /** Returns the largest enabled unit that fits into the given duration, or null if none does. */
+    @Override // app.ui.CryptoBase
+    public TimeSegment resolveSegment(long l, boolean z) {
+        DateUnit dateUnit;
+        SegmentState segmentState = (SegmentState) this.source;
+        // Unless masked is set, the millisecond bit is cleared, so milliseconds are never chosen.
+        short s = segmentState.masked ? segmentState.mask : (short) (segmentState.mask & ~(1 << DateUnit.MILLISECOND.ordinal));
+        int i = 0;
+        while (true) {
+            DateUnit[] dateUnitArr = DateUnit.UNITS;
+            if (i >= dateUnitArr.length) {
+                return null;
+            }
+            // Bit i is tested against UNITS[i], while the millisecond bit above is cleared by
+            // ordinal. UNITS must therefore list the units in ordinal order. The first enabled
+            // unit that fits wins.
+            if (((1 << i) & s) == 0 || l < DateUnit.MILLIS_PER_UNIT[(dateUnit = dateUnitArr[i]).ordinal]) {
+                i++;
+            } else {
+                long j = DateUnit.MILLIS_PER_UNIT[dateUnit.ordinal];
+                // Duration in units as a float, e.g. 90000 ms with a 60000 ms unit gives 1.5.
+                float f = (float) ((double) l / j);
+                TimeSegment.validate(f);
+                TimeSegment timeSegment = new TimeSegment(0, f, dateUnit);
+                boolean none = !z;
+                // When z is true, the segment is returned as built. Otherwise a new segment is
+                // built from its fraction and unit.
+                return !none ? timeSegment : new TimeSegment(timeSegment.fraction, none, timeSegment.unit);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Transformer {
+    Object invoke(Object obj);
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class TransitionEndListener extends AnimatorListenerAdapter {
+
+    public final Object animatorHolder;
+
+    public final View child;
+
+    public final ViewGroup parent;
+
+    public final Object transitionRunner;
+
+    public final Dispatcher transition;
+
+    public final int kind;
+
+    public TransitionEndListener(ViewGroup parent, View child,
+        FragmentBase animatorHolder, TransitionRunner transitionRunner,
+        Dispatcher transition) {
+        this.kind = 0;
+
+        this.parent = parent;
+        this.child = child;
+        this.animatorHolder = animatorHolder;
+        this.transitionRunner = transitionRunner;
+        this.transition = transition;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 0:
+                this.parent.endViewTransition(this.child);
+                Animator animator = ((FragmentBase) this.animatorHolder).getAnimator();
+                ((FragmentBase) this.animatorHolder).setAnimator(null);
+                if (animator != null && this.parent.indexOfChild(this.child) < 0) {
+                    TransitionRunner transitionRunner = (TransitionRunner) this.transitionRunner;
+                    FragmentBase fragment = (FragmentBase) this.animatorHolder;
+                    Dispatcher transition = this.transition;
+                    transitionRunner.onAnimationDone(fragment, transition);
+                }
+
+                return;
+            default:
+                this.parent.endViewTransition(this.child);
+                ((ViewTransitionQueue) this.transitionRunner).removeRunnable((BaseRequest) this.animatorHolder, this.transition);
+                return;
+        }
+    }
+}

@@ -1,0 +1,763 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BaseBundle;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.gms.internal.measurement.a;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.zip.ZipInputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+
+public final class TypedHolder
+        implements ScrollListener2,
+        Transformer,
+        ValueHolder,
+        Reference2,
+        Callback3
+{
+    public Object tertiary;
+    public Object primary;
+    public Object secondary;
+    // Set by each constructor; selects what the shared methods do.
+    public int kind;
+    public static TypedHolder instance;
+
+    public TypedHolder(FragmentHost fragmentHost, FragmentBase fragmentBase, FrameLayout frameLayout)
+    {
+        this.kind = 7;
+        this.tertiary = fragmentHost;
+        this.primary = fragmentBase;
+        this.secondary = frameLayout;
+    }
+
+    public TypedHolder(Object obj, Object tertiary, Object primary, int kind) {
+        this.kind = kind;
+        this.primary = obj;
+        this.secondary = tertiary;
+        this.tertiary = primary;
+    }
+
+    public TypedHolder(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.tertiary = obj;
+        this.primary = obj2;
+        this.secondary = obj3;
+    }
+
+    public TypedHolder(List list) {
+        this.kind = 8;
+        this.tertiary = list;
+        this.primary = new ArrayList(list.size());
+        this.secondary = new ArrayList(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            ((List) this.primary).add(((PairState) list.get(i)).start.getContent());
+            ((List) this.secondary).add(((ListFactory) ((PairState) list.get(i)).end).getContent());
+        }
+    }
+
+    public TypedHolder(int i) {
+        this.kind = 5;
+        this.primary = new String[i][];
+        this.secondary = new int[i][];
+        this.tertiary = new int[i][];
+    }
+
+    public TypedHolder(int i, int i2) {
+        this.kind = i;
+    }
+
+    public final void setArrays(int index, int[] dataIds, int[] extraIds, String[] dataStrings) {
+        ((String[][]) this.primary)[index] = dataStrings;
+        ((int[][]) this.secondary)[index] = dataIds;
+        ((int[][]) this.tertiary)[index] = extraIds;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object value = ((ValueHolder) this.tertiary).getValue();
+        if (value == null) {
+            value = ((ObjectFactory) this.primary).create();
+            if (Log.isLoggable("FactoryPools", 2)) {
+                StringBuilder stringBuilder = new StringBuilder("Created new ");
+                stringBuilder.append(value.getClass());
+            }
+        }
+        if (value instanceof FormSource) {
+            ((FormSource) value).getPoolState().inPool = false;
+        }
+        return value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        if (!((LoadOptions) this.secondary).loaded) {
+            Object obj = this.tertiary;
+            if (obj == null || !((LoadOptions) obj).loaded) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean hasEntries() {
+        return ((LoadOptions) this.secondary).count > 0;
+    }
+
+    @Override
+    public final boolean hasDelegate() {
+        return ((LoadOptions) this.tertiary) != null;
+    }
+
+    public final boolean hasAttribute(int i) {
+        return ((TypedArray) this.secondary).hasValue(i);
+    }
+
+    public final boolean getBooleanOrDefault(int i, boolean z) {
+        return ((TypedArray) this.secondary).getBoolean(i, z);
+    }
+
+    public final void setPriority(Priority2 priority) {
+        if (priority != null) {
+            this.tertiary = priority;
+            return;
+        }
+        throw new NullPointerException("Null priority");
+    }
+
+    public final void setBackendName(String str) {
+        if (str != null) {
+            this.primary = str;
+            return;
+        }
+        throw new NullPointerException("Null backendName");
+    }
+
+    @Override
+    public final boolean isReady() {
+        return ((LoadOptions) this.secondary).ready;
+    }
+
+    public final void setPosition(LayoutNode constraintWidgetContainer, int i, int i2) {
+        int i3 = constraintWidgetContainer.offsetX;
+        int i4 = constraintWidgetContainer.offsetY;
+        constraintWidgetContainer.offsetX = 0;
+        constraintWidgetContainer.offsetY = 0;
+        constraintWidgetContainer.setX(i);
+        constraintWidgetContainer.setY(i2);
+        if (i3 < 0) {
+            constraintWidgetContainer.offsetX = 0;
+        } else {
+            constraintWidgetContainer.offsetX = i3;
+        }
+        if (i4 < 0) {
+            constraintWidgetContainer.offsetY = 0;
+        } else {
+            constraintWidgetContainer.offsetY = i4;
+        }
+        ((LayoutNode) this.tertiary).markDirty();
+    }
+
+    public final void collectMatchConstraints(LayoutNode constraintWidgetContainer) {
+        ((ArrayList) this.primary).clear();
+        int size = ((WidgetGroup) constraintWidgetContainer).children.size();
+        for (int i = 0; i < size; i++) {
+            LayoutWidget constraintWidget = (LayoutWidget) ((WidgetGroup) constraintWidgetContainer).children.get(i);
+            SizeBehaviour[] constraintWidgetDimensionBehavior = constraintWidget.dimensionBehaviours;
+            SizeBehaviour constraintWidgetDimensionBehavior2 = SizeBehaviour.MATCH_CONSTRAINT;
+            if (!(constraintWidgetDimensionBehavior[0] == constraintWidgetDimensionBehavior2 || constraintWidgetDimensionBehavior[1] == constraintWidgetDimensionBehavior2)) {
+                continue;
+            } else {
+                ((ArrayList) this.primary).add(constraintWidget);
+            }
+        }
+        constraintWidgetContainer.layoutState.dirty = true;
+    }
+
+    @Override
+    public final boolean isTransient() {
+        return ((LoadOptions) this.tertiary).retryable;
+    }
+
+    @Override
+    public final boolean isPresentIn(int value) {
+        return StringMatcher.matches(value, (String) this.primary);
+    }
+
+    public final ColorStateList getColorOrResource(int index) {
+        if (((TypedArray) this.secondary).hasValue(index)) {
+            int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList colorStateList = ResourceLookup.getColorStateList(resourceId, (Context) this.primary);
+                if (colorStateList != null) {
+                    return colorStateList;
+                }
+            }
+        }
+        return ((TypedArray) this.secondary).getColorStateList(index);
+    }
+
+    public final int getIntOrDefault(int index, int fallback) {
+        return ((TypedArray) this.secondary).getInt(index, fallback);
+    }
+
+    public final int getResourceIdOrDefault(int i, int i2) {
+        return ((TypedArray) this.secondary).getResourceId(i, i2);
+    }
+
+    public final int getDimensionSize(int i, int i2) {
+        return ((TypedArray) this.secondary).getDimensionPixelSize(i, i2);
+    }
+
+    public final int getDimensionOffset(int i, int i2) {
+        return ((TypedArray) this.secondary).getDimensionPixelOffset(i, i2);
+    }
+
+    public final Drawable getDrawableOrResource(int index) {
+        if (((TypedArray) this.secondary).hasValue(index)) {
+            int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
+            if (resourceId != 0) {
+                return ResourceLookup.getDrawable(resourceId, (Context) this.primary);
+            }
+        }
+        return ((TypedArray) this.secondary).getDrawable(index);
+    }
+
+    public final Drawable getCachedDrawable(int i) {
+        if (((TypedArray) this.secondary).hasValue(i)) {
+            int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
+            if (resourceId != 0) {
+                boolean loadVector = true;
+                DrawableCache drawableCache = DrawableCache.getInstance();
+                Context context = (Context) this.primary;
+                synchronized (drawableCache) {
+                    return drawableCache.store.loadDrawable(context, resourceId, loadVector);
+                }
+            }
+        }
+        return null;
+    }
+
+    public final CharSequence getCharSequence(int index) {
+        return ((TypedArray) this.secondary).getText(index);
+    }
+
+    @Override
+    public final String getString(int i) {
+        String str = "";
+        switch (this.kind) {
+            case 2:
+                return ((TypedArray) this.secondary).getString(i);
+            default:
+                long range = getRange(i);
+                int rangeStart = (int) (range & 0xFFFFFFFFL);
+                int rangeEnd = (int) (range >>> 32);
+                if (rangeStart == rangeEnd) {
+                    return str;
+                }
+                return ((String) this.primary).substring(rangeStart, rangeEnd);
+        }
+    }
+
+    public final Typeface loadFont(int i, int style, final FontLoadCallback contentObserver) {
+        Typeface typeface = null;
+        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        if (((TypedValue) this.tertiary) == null) {
+            this.tertiary = new TypedValue();
+        }
+        Context context = (Context) this.primary;
+        TypedValue typedValue = (TypedValue) this.tertiary;
+        if (!context.isRestricted()) {
+            typeface = FontLoader.loadResourceFont(context, resourceId, typedValue, style, contentObserver, true);
+        }
+        return typeface;
+    }
+
+    public final void recycleAttributes() {
+        ((TypedArray) this.secondary).recycle();
+    }
+
+    @Override
+    public final char charAtIndex(int index, int i2) {
+        long range = getRange(index);
+        int rangeStart = (int) (range & 0xFFFFFFFFL);
+        if (i2 >= 0 && i2 < ((int) (range >>> 32)) - rangeStart) {
+            return ((String) this.primary).charAt(rangeStart + i2);
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    public final ArraySource build() {
+        String str = this.primary == null ? " delta" : "";
+        if (this.secondary == null) {
+            str = str.concat(" maxAllowedDelay");
+        }
+        if (this.tertiary == null) {
+            str = a.j(str, " flags");
+        }
+        if (str.isEmpty()) {
+            return new ArraySource((Long) this.primary, (Long) this.secondary, (Set) this.tertiary);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(String.valueOf(str)));
+    }
+
+    public static TypedHolder obtain(Context context, AttributeSet attributeSet, int[] iArr, int i) {
+        return new TypedHolder(context, context.obtainStyledAttributes(attributeSet, iArr, i, 0));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    public final OperationResult fetchJson() {
+        CacheType cacheType;
+        try {
+            StringRegistry.ensureInit();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL((String) this.secondary).openConnection();
+            httpURLConnection.setRequestMethod("GET");
+            try {
+                httpURLConnection.connect();
+                if (httpURLConnection.getErrorStream() == null && httpURLConnection.getResponseCode() == 200) {
+                    OperationResult result;
+                    String contentType = httpURLConnection.getContentType();
+                    if ((contentType == null ? "application/json" : contentType).contains("application/zip")) {
+                        StringRegistry.ensureInit();
+                        cacheType = CacheType.ZIP;
+                        if (((AppCacheHelper) this.tertiary) == null) {
+                            result = ResultParser.parseZip(new ZipInputStream(httpURLConnection.getInputStream()), null);
+                        } else {
+                            result = ResultParser.parseZip(new ZipInputStream(new FileInputStream(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType))), (String) this.secondary);
+                        }
+                    } else {
+                        StringRegistry.ensureInit();
+                        cacheType = CacheType.JSON;
+                        if (((AppCacheHelper) this.tertiary) == null) {
+                            result = ResultParser.parseJson(httpURLConnection.getInputStream(), null);
+                        } else {
+                            result = ResultParser.parseJson(new FileInputStream(new File(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType).getAbsolutePath())), (String) this.secondary);
+                        }
+                    }
+                    if (this.tertiary != null && result.value != null) {
+                        String cacheFileName = AppCacheHelper.cacheFileName((String) this.secondary, cacheType, true);
+                        File file = new File(((AppCacheHelper) this.tertiary).getNetworkCacheDir(), cacheFileName);
+                        File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
+                        boolean renamed = file.renameTo(file2);
+                        file2.toString();
+                        if (!renamed) {
+                            StringRegistry.register("Unable to rename cache file " + file.getAbsolutePath() + "" + file2.getAbsolutePath() + ".");
+                        }
+                    }
+                    Object obj2 = result.value;
+                    return result;
+                }
+                int responseCode = httpURLConnection.getResponseCode();
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+                StringBuilder stringBuilder = new StringBuilder();
+                try {
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        stringBuilder.append(readLine);
+                        stringBuilder.append('\n');
+                    }
+                } catch (Exception e) {
+                    throw e;
+                } finally {
+                    try {
+                        bufferedReader.close();
+                    } catch (Exception unused) {
+                    }
+                }
+                String stringBuilder2 = stringBuilder.toString();
+                return new OperationResult(new IllegalArgumentException("Unable to fetch " + ((String) this.secondary) + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + stringBuilder2));
+            } catch (Exception e2) {
+                return new OperationResult(e2);
+            } finally {
+                httpURLConnection.disconnect();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public final boolean measureWidget(WidgetMeasurer measurer, LayoutWidget constraintWidget, int i) {
+        ((ParseState) this.secondary).start = constraintWidget.dimensionBehaviours[0];
+        ((ParseState) this.secondary).end = constraintWidget.dimensionBehaviours[1];
+        ((ParseState) this.secondary).mode = constraintWidget.getMode();
+        ((ParseState) this.secondary).level = constraintWidget.getLevel();
+        ((ParseState) this.secondary).strict = false;
+        ((ParseState) this.secondary).tokenCount = i;
+        boolean horizontalMatch = ((ParseState) this.secondary).start == SizeBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = ((ParseState) this.secondary).end == SizeBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalRatio = horizontalMatch && constraintWidget.dimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && constraintWidget.dimensionRatio > 0.0f;
+        if (horizontalRatio && constraintWidget.matchConstraintDefaults[0] == 4) {
+            ((ParseState) this.secondary).start = SizeBehaviour.FIXED;
+        }
+        if (verticalRatio && constraintWidget.matchConstraintDefaults[1] == 4) {
+            ((ParseState) this.secondary).end = SizeBehaviour.FIXED;
+        }
+        measurer.measure(constraintWidget, (ParseState) this.secondary);
+        constraintWidget.setX(((ParseState) this.secondary).offset);
+        constraintWidget.setY(((ParseState) this.secondary).depth);
+        constraintWidget.measured = ((ParseState) this.secondary).finished;
+        constraintWidget.measured = (constraintWidget.baselineDistance = ((ParseState) this.secondary).root) > 0;
+        ((ParseState) this.secondary).tokenCount = 0;
+        return ((ParseState) this.secondary).strict;
+    }
+
+    @Override
+    public final boolean setValue(Object next) {
+        if (next instanceof FormSource) {
+            ((FormSource) next).getPoolState().inPool = true;
+        }
+        switch (((PoolResetter) (Resetter) this.secondary).mode) {
+            case 23:
+                break;
+            default:
+                ((List) next).clear();
+                break;
+        }
+        return ((ValueHolder) this.tertiary).setValue(next);
+    }
+
+    // Start offset in the low 32 bits, end offset in the high 32 bits.
+    public final long getRange(int i) {
+        boolean z = false;
+        boolean z2 = (i & 256) != 0;
+        boolean z3 = (i & 512) != 0;
+        if ((i & 1024) != 0) {
+            z = true;
+        }
+        if (z3 && z) {
+            return ((LoadOptions) this.tertiary).fullRange;
+        }
+        if (z) {
+            return ((LoadOptions) this.secondary).fullRange;
+        }
+        if (z2 && z3) {
+            return ((LoadOptions) this.tertiary).leadingRange;
+        }
+        if (z2) {
+            return ((LoadOptions) this.secondary).leadingRange;
+        }
+        if (z3) {
+            return ((LoadOptions) this.tertiary).defaultRange;
+        }
+        return ((LoadOptions) this.secondary).defaultRange;
+    }
+
+    @Override
+    public final int getSpanLength(int position) {
+        long range = getRange(position);
+        return (int) (range >>> 32) - (int) (range & 0xFFFFFFFFL);
+    }
+
+    public TypedHolder(LayoutNode layoutNode) {
+        this.kind = 3;
+        this.primary = new ArrayList();
+        this.secondary = new ParseState();
+        this.tertiary = layoutNode;
+    }
+
+    public TypedHolder(Context context, LocationManager locationManager) {
+        this.kind = 1;
+        this.tertiary = new ObjectHolder();
+        this.primary = context;
+        this.secondary = locationManager;
+    }
+
+    public final Location getLastKnownLocation2(String str) {
+        try {
+            if (((LocationManager) this.secondary).isProviderEnabled(str)) {
+                return ((LocationManager) this.secondary).getLastKnownLocation(str);
+            }
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            Object resolve;
+            Context context = ((ContextHolder) (Reference2) this.primary).get();
+            DependencyProvider resolve2 = ExecutorProvider.resolve((Reference2) this.secondary);
+            DependencyProvider resolve3 = ExecutorProvider.resolve((Reference2) this.tertiary);
+            String str = null;
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            try {
+                // The application's meta-data is read through reflection with names decoded at run time.
+                short classShift = (short) (ClassSeed.value() ^ 0xffffc529);
+                int[] classChars = new int["".length()];
+                CharCursor classCursor = new CharCursor("");
+                int classLength = 0;
+                while (classCursor.hasNext()) {
+                    int next = classCursor.next();
+                    CharCodec codec = CharCodec.forChar(next);
+                    classChars[classLength] = codec.fromCode(codec.toCode(next) - (classShift + classShift + classShift + classLength));
+                    classLength++;
+                }
+                Class managerClass = Class.forName(new String(classChars, 0, classLength));
+                Class[] parameterTypes = new Class[2];
+                short paramShift = (short) (ParamSeed.value() ^ 0xac9);
+                int[] paramChars = new int["".length()];
+                CharCursor paramCursor = new CharCursor("");
+                int paramLength = 0;
+                while (paramCursor.hasNext()) {
+                    int next = paramCursor.next();
+                    CharCodec codec = CharCodec.forChar(next);
+                    paramChars[paramLength] = codec.fromCode(paramShift + paramShift + paramLength + codec.toCode(next));
+                    paramLength++;
+                }
+                parameterTypes[0] = Class.forName(new String(paramChars, 0, paramLength));
+                parameterTypes[1] = int.class;
+                Object[] arguments = new Object[]{packageName, 128};
+                short methodShift = (short) (MethodSeed.value() ^ 0x7cea);
+                int[] methodChars = new int["".length()];
+                CharCursor methodCursor = new CharCursor("");
+                int methodLength = 0;
+                while (methodCursor.hasNext()) {
+                    int next = methodCursor.next();
+                    CharCodec codec = CharCodec.forChar(next);
+                    methodChars[methodLength] = codec.fromCode((methodShift ^ methodLength) + codec.toCode(next));
+                    methodLength++;
+                }
+                Method method = managerClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
+                Object applicationInfo;
+                try {
+                    method.setAccessible(true);
+                    applicationInfo = method.invoke(packageManager, arguments);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                BaseBundle metaData = ((ApplicationInfo) applicationInfo).metaData;
+                if (metaData != null) {
+                    short keyShift = (short) (KeySeed.value() ^ 0x33c7);
+                    short keyOffset = (short) (KeySeed.value() ^ 0x1fd6);
+                    int[] keyChars = new int["".length()];
+                    CharCursor keyCursor = new CharCursor("");
+                    int keyLength = 0;
+                    while (keyCursor.hasNext()) {
+                        int next = keyCursor.next();
+                        CharCodec codec = CharCodec.forChar(next);
+                        keyChars[keyLength] = codec.fromCode(keyShift + keyLength + codec.toCode(next) - keyOffset);
+                        keyLength++;
+                    }
+                    str = metaData.getString(new String(keyChars, 0, keyLength));
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+            if (str == null) {
+                resolve = ((ExecutorProvider) resolve2).get();
+            } else {
+                resolve = ((ExecutorProvider) resolve3).get();
+            }
+            LayoutCallbacks layoutCallbacks = (LayoutCallbacks) resolve;
+            CollationRoot.validate(layoutCallbacks);
+            return layoutCallbacks;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public TypedHolder(Signature signature) {
+        this.kind = 4;
+        this.primary = signature;
+        this.secondary = null;
+        this.tertiary = null;
+    }
+
+    public TypedHolder(Mac mac) {
+        this.kind = 4;
+        this.tertiary = mac;
+        this.secondary = null;
+        this.primary = null;
+    }
+
+    public TypedHolder(Cipher cipher) {
+        this.kind = 4;
+        this.secondary = cipher;
+        this.primary = null;
+        this.tertiary = null;
+    }
+
+    public TypedHolder(String str) {
+        this.kind = 18;
+        this.primary = str;
+    }
+
+    public TypedHolder(String str, int i) {
+        this(str);
+    }
+
+    public TypedHolder(Context context, TypedArray typedArray) {
+        this.kind = 2;
+        this.primary = context;
+        this.secondary = typedArray;
+    }
+
+    public TypedHolder(Context context, String str, String str2) {
+        this.kind = 9;
+        Context applicationContext = context.getApplicationContext();
+        this.primary = applicationContext;
+        this.secondary = str;
+        if (str2 == null) {
+            this.tertiary = null;
+        } else {
+            this.tertiary = new AppCacheHelper(2, applicationContext);
+        }
+    }
+
+    public TypedHolder(BufferPool bufferPool, InputStream obj, List<HeaderParser> arrayList) {
+        this.kind = 11;
+        ColorAttributes.checkNotNull((Object) bufferPool);
+        this.secondary = bufferPool;
+        ColorAttributes.checkNotNull((Object) arrayList);
+        this.tertiary = arrayList;
+        this.primary = new DescriptorSource(obj, bufferPool);
+    }
+
+    public TypedHolder(ValueSource valueSource) {
+        this.kind = 10;
+        this.primary = new ObjectPair();
+        this.tertiary = valueSource;
+    }
+
+    public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List<HeaderParser> arrayList, BufferPool bufferPool) {
+        this.kind = 12;
+        ColorAttributes.checkNotNull((Object) bufferPool);
+        this.primary = bufferPool;
+        ColorAttributes.checkNotNull((Object) arrayList);
+        this.secondary = arrayList;
+        this.tertiary = new DescriptorSource(parcelFileDescriptor);
+    }
+
+    public final Object setKeys(Object first, Object second) {
+        ObjectPair objectPair = (ObjectPair) this.primary;
+        objectPair.first = first;
+        objectPair.second = second;
+        return this.tertiary;
+    }
+
+    @Override
+    public final void onScrollChange(ScrollContainer view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        ScrollIndicators.update(view, (View) this.primary, (View) this.secondary);
+    }
+
+    @Override
+    public final ResourceResult transform(ResourceResult toTransform, DecodeOptions options) {
+        Drawable drawable = (Drawable) toTransform.get();
+        if (drawable instanceof BitmapDrawable) {
+            return ((Transformer) this.secondary).transform(BitmapWrapper.create(((BitmapDrawable) drawable).getBitmap(), (BitmapRecycler) this.primary), options);
+        } else if (drawable instanceof AnimatedFrameDrawable) {
+            return ((Transformer) this.tertiary).transform(toTransform, options);
+        } else {
+            return null;
+        }
+    }
+
+    public final ImageHeaderParser.ImageType decodeImageType() throws IOException {
+        switch (this.kind) {
+            case 11:
+                List<HeaderParser> list = (List) this.tertiary;
+                MarkingStream markingStream = (MarkingStream) ((DescriptorSource) this.primary).stream;
+                markingStream.reset();
+                return ColorAttributes.parseType((BufferPool) this.secondary, markingStream, list);
+            default:
+                List<HeaderParser> list2 = (List) this.secondary;
+                DescriptorSource descriptorSource = (DescriptorSource) this.tertiary;
+                BufferPool bufferPool = (BufferPool) this.primary;
+                int size = list2.size();
+                for (int i = 0; i < size; i++) {
+                    HeaderParser headerParser = list2.get(i);
+                    MarkingStream stream = null;
+                    ImageHeaderParser.ImageType imageType2;
+                    try {
+                        stream = new MarkingStream(new FileInputStream(descriptorSource.getDescriptor().getFileDescriptor()), bufferPool);
+                        imageType2 = headerParser.getType(stream);
+                    } catch (Throwable th) {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException unused2) {
+                            }
+                        }
+                        descriptorSource.getDescriptor();
+                        throw th;
+                    }
+                    try {
+                        stream.close();
+                    } catch (IOException unused) {
+                    }
+                    descriptorSource.getDescriptor();
+                    if (imageType2 != ImageHeaderParser.ImageType.UNKNOWN) {
+                        return imageType2;
+                    }
+                }
+                return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+    }
+
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+        switch (this.kind) {
+            case 11:
+                MarkingStream markingStream = (MarkingStream) ((DescriptorSource) this.primary).stream;
+                markingStream.reset();
+                return BitmapFactory.decodeStream(markingStream, null, options);
+            default:
+                return BitmapFactory.decodeFileDescriptor(((DescriptorSource) this.tertiary).getDescriptor().getFileDescriptor(), null, options);
+        }
+    }
+
+    public final BackendConfig buildBackend() {
+        String str = this.primary == null ? " backendName" : "";
+        if (this.tertiary == null) {
+            str = str.concat(" priority");
+        }
+        if (str.isEmpty()) {
+            return new BackendConfig((String) this.primary, (byte[]) this.secondary, (Priority2) this.tertiary);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(String.valueOf(str)));
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.ibm.icu.text.Transliterator;
+import com.tortazo.vpoint.R;
+
+/**
+ * Shows the member's name, kana name, phone number and e-mail address passed in through the
+ * launching intent.
+ */
+public final class UserInfoMenuActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public PhoneUpdateDetailBinding binding;
+    public SessionViewModel2 viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        DataBindingBase dataBinding = ViewBindings.setContentLayout(this, R.layout.activity_user_info_menu);
+        // The layout must inflate to PhoneUpdateDetailBinding, or this cast throws.
+        binding = (PhoneUpdateDetailBinding) dataBinding;
+        // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
+        binding.setLifecycleOwner(this);
+
+        viewModel = (SessionViewModel2) new ViewModelProvider(this, new AppSetup()).get(SessionViewModel2.class);
+
+        setupViews();
+        binding.toolbar.toolbarTitle.setText(getString(R.string.vpoint_user_menu_activity_title));
+
+        setToolbarBackMode();
+        observeViewModel(viewModel);
+        super.baseViewModel = viewModel;
+        // The int argument picks which handler the shared observer class runs: 0 for state, 1 for
+        // the loading counter.
+        viewModel.state.observe(this, new UserInfoMenuObserver(this, DEFAULT_VALUE));
+        ((PointLinkageViewModel) viewModel).loadingCounter.observe(this, new UserInfoMenuObserver(this, 1));
+
+        binding.cancelButton.setOnClickListener(new ViewActionLambda(this, DEFAULT_VALUE));
+        binding.confirmButton.setOnClickListener(new ViewActionLambda(this, 1));
+        ActionButton actionButton = binding.textAccountDelete;
+        Checks.checkExpression(actionButton, "binding.textAccountDelete");
+        Checks.bindClick(actionButton, new ViewClickAction(this, 14));
+        // Any missing extra arrives as null; bindUserInfo shows it as empty text.
+        bindUserInfo(
+                getIntent().getStringExtra("name_kanji"),
+                getIntent().getStringExtra("name_kana"),
+                getIntent().getStringExtra("tel_phone_num"),
+                getIntent().getStringExtra("mail_address_1"));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            // Same slide-out transition as finishIfIdle, so both ways of leaving look alike.
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "menu_prepaid_member_info";
+    }
+
+    @Override
+    public final void finishIfIdle() {
+        super.finishIfIdle();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    /**
+     * isUpdate picks "ctx_update" or "ctx_register", which tells the e-mail screen whether an
+     * address already exists.
+     */
+    public static final void startEmailRegistration(UserInfoMenuActivity activity, boolean isUpdate) {
+        Intent intent = new Intent(activity, EmailRegistrationActivity.class);
+        if (isUpdate) {
+            intent.putExtra("email_reg_context", "ctx_update");
+        } else {
+            intent.putExtra("email_reg_context", "ctx_register");
+        }
+        ResultCallback7 launch = activity.registerForActivityResult(
+                new StartActivityContract(2),
+                new PhoneUpdateCallback(activity, DEFAULT_VALUE));
+        Checks.checkExpression(launch, "registerForActivityResul\u2026)\n            }\n        }");
+        launch.invoke(intent);
+    }
+
+    public final void bindUserInfo(String str, String str2, String str3, String str4) {
+        // Half-width kana in the reading name are widened to full-width for display.
+        Transliterator transliterator = Transliterator.getInstance("Halfwidth-Fullwidth");
+        if (str2 == null) {
+            str2 = "";
+        }
+        String transliterate = transliterator.transliterate(str2);
+        PhoneUpdateDetailBinding phoneUpdateDetailBinding = this.binding;
+        if (phoneUpdateDetailBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        String str5 = str == null ? "" : str;
+        phoneUpdateDetailBinding.textAuthPrompt.setText(str5);
+        phoneUpdateDetailBinding.textCancelPassword.setText(transliterate);
+        phoneUpdateDetailBinding.textChangePassword.setText(str3 == null ? "" : str3);
+        // No e-mail address on file: offer registration instead of editing.
+        if (str4 == null || StringUtils.isBlank(str4)) {
+            String not_registered = getString(R.string.vpoint_user_menu_not_registered);
+            phoneUpdateDetailBinding.authPromptMessage.setText(not_registered);
+            phoneUpdateDetailBinding.cancelButton.textForgetPassword.setText(getString(R.string.label_register));
+        } else {
+            phoneUpdateDetailBinding.authPromptMessage.setText(str4);
+            phoneUpdateDetailBinding.cancelButton.textForgetPassword.setText(getString(R.string.label_edit));
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+import app.ui.u1d7u43f;
+import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse;
+
+public final class ViewModelObserver implements ResultCallback6 {
+    public final int kind;
+    public final NotificationDetailFragment owner;
+
+    public ViewModelObserver(NotificationDetailFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object value) {
+        NotificationDetailFragment fragment = owner;
+        switch (kind) {
+            case 0:
+                NotificationPushListResponse response = (NotificationPushListResponse) value;
+                u1d7u43f._҃(fragment, "");
+                if (fragment.viewModel == null) {
+                    u1d7u43f.ט("viewModel");
+                    throw null;
+                }
+                fragment.notificationItem = NotificationRepository.findNotification(fragment.notificationId, fragment.notificationSource);
+                fragment.bindNotification();
+                return;
+            case 1:
+                Integer isLoading = (Integer) value;
+                u1d7u43f._҃(fragment, "");
+                u1d7u43f._҅(isLoading, "");
+                if (isLoading.intValue() <= 0) {
+                    ViewSwapper viewSwapper = fragment.loadingOverlay;
+                    if (viewSwapper != null) {
+                        viewSwapper.restoreView();
+                    }
+                }
+                return;
+            case 2:
+                String prefecture = (String) value;
+                u1d7u43f._҃(fragment, "");
+                AddressFormBinding addressFormBinding = fragment.binding;
+                if (addressFormBinding == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                addressFormBinding.zipcodeInput.setVisibility(0);
+                AddressFormBinding addressFormBinding2 = fragment.binding;
+                if (addressFormBinding2 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                addressFormBinding2.prefectureLabel.setText(prefecture);
+                return;
+            case 3:
+                Boolean isNetworkError = (Boolean) value;
+                u1d7u43f._҃(fragment, "");
+                u1d7u43f._҅(isNetworkError, "isNetworkError");
+                if (isNetworkError) {
+                    PointLinkageViewModel viewModel2 = fragment.viewModel;
+                    if (viewModel2 == null) {
+                        u1d7u43f.ט("viewModel");
+                        throw null;
+                    }
+                    if (viewModel2.errorTitle.length() <= 0) {
+                        PointLinkageViewModel viewModel3 = fragment.viewModel;
+                        if (viewModel3 == null) {
+                            u1d7u43f.ט("viewModel");
+                            throw null;
+                        }
+                        if (viewModel3.errorText.length() <= 0) {
+                            return;
+                        }
+                    }
+                    AddressFormBinding addressFormBinding3 = fragment.binding;
+                    if (addressFormBinding3 == null) {
+                        u1d7u43f.ט("binding");
+                        throw null;
+                    }
+                    addressFormBinding3.zipcodeInput.setVisibility(0);
+                    AddressFormBinding addressFormBinding4 = fragment.binding;
+                    if (addressFormBinding4 == null) {
+                        u1d7u43f.ט("binding");
+                        throw null;
+                    }
+                    PointLinkageViewModel viewModel4 = fragment.viewModel;
+                    if (viewModel4 == null) {
+                        u1d7u43f.ט("viewModel");
+                        throw null;
+                    }
+                    String errorText = viewModel4.errorText;
+                    addressFormBinding4.prefectureLabel.setText(errorText);
+                }
+                return;
+            case 4:
+                Boolean value2 = (Boolean) value;
+                u1d7u43f._҃(fragment, "");
+                PointLinkageViewModel sharedViewModel = fragment.sharedViewModel;
+                if (sharedViewModel == null) {
+                    u1d7u43f.ט("sharedViewModel");
+                    throw null;
+                }
+                sharedViewModel.selectedTabIndex = 0;
+                return;
+            default:
+                UnitValue it = (UnitValue) value;
+                u1d7u43f._҃(fragment, "");
+                ((DelayedMainPoster) fragment.host).runDelayed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * This interface declares no methods.
+ */
+public interface ViewStateListener {}

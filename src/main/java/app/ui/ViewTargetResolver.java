@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ViewTargetResolver {
+   public ViewTargetResolver() {
+   }
+
+   public abstract BindingHolder findHolder(View view, int layoutId);
+
+   public abstract BindingHolder findHolders(View[] views, int layoutId);
+
+   /**
+    * Returns a shared immutable empty list; callers must not add to it.
+    */
+   public List getEmptyList() {
+      return Collections.emptyList();
+   }
+
+   public abstract int getIndexByName(String name);
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidEkycCheckStatusResponse
+
+/**
+ * Sends the credentials and suspends until the KYC status response arrives; errors propagate to
+ * the caller.
+ */
+suspend fun vpassLoginRequest(loginId: String,password:String): PrepaidEkycCheckStatusResponse =
+    ApiServiceProvider.get(AccountSession, true, false, 6).requestVpassKyc(
+        VpassLoginRequest(loginId, password)
+    )

@@ -1,0 +1,244 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import androidx.camera.core.impl.c;
+
+import com.tortazo.vpoint.R;
+
+import java.util.TimeZone;
+
+/**
+ * Dialog that shows a prepaid card page in a web view, with an optional information header,
+ * tooltip handling and screen-view logging.
+ */
+public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
+    public DialogWebviewPrepaidCardBinding binding;
+    public final CardInfoEventListener cardInfoEventListener;
+    public final boolean shouldShowTooltip;
+    public final boolean showInformation;
+    public final String url;
+    public AppConfigHolder viewModel;
+    public final String screenName;
+    public static final int DEFAULT_TYPE = 0;
+
+    /**
+     * url and listener must not be null. screenName is not checked.
+     */
+    public WebViewPrepaidCardDialog(String url2, boolean showInformation2, CardInfoEventCallback cardInfoEventListener2, boolean shouldShowTooltip2, String screenName2) {
+        u1d7u43f._҃(url2, "url");
+        u1d7u43f._҃(cardInfoEventListener2, "cardInfoEventListener");
+        this.url = url2;
+        this.showInformation = showInformation2;
+        this.cardInfoEventListener = cardInfoEventListener2;
+        this.shouldShowTooltip = shouldShowTooltip2;
+        this.screenName = screenName2;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        u1d7u43f._҃(inflater, "inflater");
+        DefaultsHolder defaults = DefaultsSource.INSTANCE;
+        this.binding = (DialogWebviewPrepaidCardBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
+        // This view model is scoped to the dialog itself. The shared view model below is scoped to
+        // the hosting activity.
+        this.viewModel = (AppConfigHolder) new u3beu439(this, new AppSetup()).џต(AppConfigHolder.class);
+        u5dcu487 activity;
+        SharedViewModel sharedViewModel = (SharedViewModel) new u3beu439(activity = requireActivity(), ActivityUtils.asOwner(activity, "requireActivity()")).џต(SharedViewModel.class);
+        DataBindingBase viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            // Gives the binding this dialog's lifecycle so bound data updates only while the view
+            // is alive.
+            viewDataBinding.setLifecycleOwner(this);
+            // The tooltip setting counts as on until it is saved. Opening with the tooltip flag
+            // turns it off, so later opens see it as already shown.
+            if (this.shouldShowTooltip) {
+                UserPreferences preferences = UserPreferences.INSTANCE;
+                if (UserPreferences.isSettingTrueDefaultOn("isCardToolTip")) {
+                    UserPreferences.saveBooleanSetting("isCardToolTip", false);
+                }
+            }
+            View root = viewDataBinding.root;
+            u1d7u43f._҅(root, "binding.root");
+            return root;
+        }
+        u1d7u43f.ט("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            // Clears the cache, including disk files, whenever the view is torn down.
+            viewDataBinding.webView.clearCache(true);
+        } else {
+            u1d7u43f.ט("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        u1d7u43f._҃(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Only on the tooltip path, and only for listener kind 0, is an event posted to the home
+        // screen's shared view model. This throws if that view model is not set. Other kinds do
+        // nothing.
+        if (this.shouldShowTooltip) {
+            CardInfoEventCallback cardInfoEventListener = (CardInfoEventCallback) this.cardInfoEventListener;
+            switch (cardInfoEventListener.classId) {
+                case 0:
+                    SharedViewModel sharedViewModel = ((HomeActivity) cardInfoEventListener.target).sharedViewModel;
+                    if (sharedViewModel == null) {
+                        u1d7u43f.ט("viewModel");
+                        throw null;
+                    }
+                    sharedViewModel.events.post(UnitValue.instance);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Runs on every dismissal, whether or not the tooltip path was taken. It passes an empty
+        // bundle under the key "return_to_home_fragment_result".
+        getParentFragmentManager().ŭך(new Bundle(), "return_to_home_fragment_result");
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The dialog is closed whenever it pauses. The state-loss variant avoids an exception if
+        // state has already been saved.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppConfigHolder appConfigHolder = this.viewModel;
+        if (appConfigHolder != null) {
+            UserPreferences preferences = UserPreferences.INSTANCE;
+            // When ID/PIN is available and the security guide has not been shown, an action is
+            // posted on the root view to run after 500 ms.
+            if (UserPreferences.isSettingTrueDefaultOn("is_available_id_pin") && !UserPreferences.isSettingTrue("isSecuritySettingGuideShown")) {
+                DataBindingBase viewDataBinding = this.binding;
+                if (viewDataBinding != null) {
+                    View root = viewDataBinding.root;
+                    c delayedAction = new c(this, 22);
+                    root.postDelayed(delayedAction, 500L);
+                } else {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+            }
+        } else {
+            u1d7u43f.ט("viewModel");
+            throw null;
+        }
+        TimeZone zone = AppUtilsKt.TIME_ZONE;
+        // Logs the screen view with the page URL and screen name on each resume. Resume also
+        // throws if the view model is missing.
+        AppUtilsKt.logScreenView("webview_prepaid_card_info", this.url, this.screenName);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        u1d7u43f._҃(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Visibility 0 is VISIBLE and 8 is GONE.
+        if (this.showInformation) {
+            DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+            if (viewDataBinding != null) {
+                viewDataBinding.informationView.setVisibility(0);
+            } else {
+                u1d7u43f.ט("binding");
+                throw null;
+            }
+        } else {
+            DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+            if (viewDataBinding == null) {
+                u1d7u43f.ט("binding");
+                throw null;
+            }
+            viewDataBinding.informationView.setVisibility(8);
+        }
+        DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            u1d7u43f.ט("binding");
+            throw null;
+        }
+        // The loaded page runs with JavaScript enabled and the app's own user agent.
+        viewDataBinding.webView.getSettings().setJavaScriptEnabled(true);
+        DialogWebviewPrepaidCardBinding settingsBinding = this.binding;
+        if (settingsBinding == null) {
+            u1d7u43f.ט("binding");
+            throw null;
+        }
+        WebSettings settings = settingsBinding.webView.getSettings();
+        MainApplication app = MainApplication.instance;
+        settings.setUserAgentString(AppAccessor.getUserAgent());
+        DialogWebviewPrepaidCardBinding clientBinding = this.binding;
+        if (clientBinding != null) {
+            AppConfigHolder appConfigHolder = this.viewModel;
+            if (appConfigHolder != null) {
+                // The client is set before loadUrl so the first navigation already goes through
+                // it.
+                clientBinding.webView.setWebViewClient(new WebClientAdapter(appConfigHolder));
+                DialogWebviewPrepaidCardBinding viewDataBinding2 = this.binding;
+                if (viewDataBinding2 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                viewDataBinding2.webView.loadUrl(this.url);
+                DialogWebviewPrepaidCardBinding viewDataBinding3 = this.binding;
+                if (viewDataBinding3 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                // The progress, error and empty views all start hidden.
+                viewDataBinding3.progressBar.setVisibility(8);
+                DialogWebviewPrepaidCardBinding viewDataBinding4 = this.binding;
+                if (viewDataBinding4 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                viewDataBinding4.errorView.setVisibility(8);
+                DialogWebviewPrepaidCardBinding viewDataBinding5 = this.binding;
+                if (viewDataBinding5 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                viewDataBinding5.emptyView.setVisibility(8);
+                DialogWebviewPrepaidCardBinding viewDataBinding6 = this.binding;
+                if (viewDataBinding6 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                CloseButtonView closeButton = viewDataBinding6.btnClose;
+                u1d7u43f._҅(closeButton, "binding.btnClose");
+                // Action index 0 is for the close button and index 1 for the information header.
+                u1d7u43f.ถ(closeButton, new DialogClickAction(this, 0));
+                DialogWebviewPrepaidCardBinding viewDataBinding7 = this.binding;
+                if (viewDataBinding7 == null) {
+                    u1d7u43f.ט("binding");
+                    throw null;
+                }
+                HeaderView headerView2 = viewDataBinding7.clInformation;
+                u1d7u43f._҅(headerView2, "binding.clInformation");
+                u1d7u43f.ถ(headerView2, new DialogClickAction(this, 1));
+                return;
+            }
+            u1d7u43f.ט("viewModel");
+            throw null;
+        }
+        u1d7u43f.ט("binding");
+        throw null;
+    }
+}

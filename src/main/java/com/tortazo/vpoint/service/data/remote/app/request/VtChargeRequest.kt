@@ -1,0 +1,8 @@
+package com.tortazo.vpoint.service.data.remote.app.request
+
+/**
+ * Any Long is accepted here, including zero or negative amounts.
+ */
+data class VtChargeRequest(
+    val paid_points: Long
+)
