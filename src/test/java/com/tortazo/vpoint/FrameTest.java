@@ -1,0 +1,22 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The build's manifest and resources reach Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameTest {
+    @Test
+    public void manifestAndResourcesLoad() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("com.tortazo.vpoint", context.getPackageName());
+        assertEquals("Vポイント", context.getString(R.string.app_name));
+    }
+}

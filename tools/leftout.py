@@ -1,0 +1,44 @@
+#!/usr/bin/env python3
+"""Writes leftout.txt: every file of src/main/java and stubs/ that does not compile yet.
+
+Compiles what is not left out, leaves out each file the compilers name in an error, and
+repeats until the build compiles. Files named in tools/leftout-keep.txt (second copies of
+a class) stay out. Usage: tools/leftout.py [build dir]   (default /tmp/leftout-build)
+"""
+import os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(root)
+build = sys.argv[1] if len(sys.argv) > 1 else "/tmp/leftout-build"
+keep_file = "tools/leftout-keep.txt"
+keep = set(l.strip() for l in open(keep_file) if l.strip() and not l.startswith("#")) if os.path.exists(keep_file) else set()
+files = []
+for top, cut in (("src/main/java", 3), ("stubs", 1)):
+    for d, _, names in os.walk(top):
+        for n in names:
+            if n.endswith((".java", ".kt")):
+                files.append(os.path.join(d, n))
+by_compiled = {}
+for f in files:
+    by_compiled["/".join(f.split("/")[3 if f.startswith("src/") else 1:])] = f
+candidates = set(files) - keep
+pattern = re.compile(r"\[ERROR\] (?:file://)?" + re.escape(build) + r"/src/([^:\[]+\.(?:java|kt))")
+leftout = os.path.join(build, "leftout.txt")
+os.makedirs(build, exist_ok=True)
+for round_ in range(60):
+    with open(leftout, "w") as f:
+        f.write("\n".join(sorted(set(files) - candidates)) + "\n")
+    r = subprocess.run(["mvn", "-B", "-o", "-q", "compile", "-Dbuild.dir=" + build, "-Dleftout=" + leftout],
+                       capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    bad = set(by_compiled[m] for m in pattern.findall(out) if m in by_compiled)
+    print(f"round {round_}: {len(candidates)} in, {len(bad)} failing", flush=True)
+    if r.returncode == 0:
+        break
+    if not bad:
+        sys.stdout.write(out[-5000:])
+        sys.exit("build failed with no file to leave out")
+    candidates -= bad
+with open("leftout.txt", "w") as f:
+    f.write("\n".join(sorted(set(files) - candidates)) + "\n")
+print(f"{len(candidates)} files compile, {len(files) - len(candidates)} left out")
