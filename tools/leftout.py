@@ -3,13 +3,15 @@
 
 Compiles what is not left out, leaves out each file the compilers name in an error, and
 repeats until the build compiles. Files named in tools/leftout-keep.txt (second copies of
-a class) stay out. Usage: tools/leftout.py [build dir]   (default /tmp/leftout-build)
+a class) stay out. Usage: tools/leftout.py [build dir] [--write]   (default /tmp/leftout-build)
+The list is written to <build dir>/leftout.txt, and with --write to leftout.txt as well.
 """
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
-build = sys.argv[1] if len(sys.argv) > 1 else "/tmp/leftout-build"
+args = [a for a in sys.argv[1:] if a != "--write"]
+build = os.path.abspath(args[0]) if args else "/tmp/leftout-build"
 keep_file = "tools/leftout-keep.txt"
 keep = set(l.strip() for l in open(keep_file) if l.strip() and not l.startswith("#")) if os.path.exists(keep_file) else set()
 files = []
@@ -28,7 +30,7 @@ os.makedirs(build, exist_ok=True)
 for round_ in range(60):
     with open(leftout, "w") as f:
         f.write("\n".join(sorted(set(files) - candidates)) + "\n")
-    r = subprocess.run(["mvn", "-B", "-o", "-q", "compile", "-Dbuild.dir=" + build, "-Dleftout=" + leftout],
+    r = subprocess.run(["mvn", "-B", "-q", "compile", "-Dbuild.dir=" + build, "-Dleftout=" + leftout],
                        capture_output=True, text=True)
     out = r.stdout + r.stderr
     bad = set(by_compiled[m] for m in pattern.findall(out) if m in by_compiled)
@@ -39,6 +41,7 @@ for round_ in range(60):
         sys.stdout.write(out[-5000:])
         sys.exit("build failed with no file to leave out")
     candidates -= bad
-with open("leftout.txt", "w") as f:
-    f.write("\n".join(sorted(set(files) - candidates)) + "\n")
+if "--write" in sys.argv:
+    with open("leftout.txt", "w") as f:
+        f.write("\n".join(sorted(set(files) - candidates)) + "\n")
 print(f"{len(candidates)} files compile, {len(files) - len(candidates)} left out")
