@@ -12,7 +12,7 @@ public final class FragmentHostBindingImpl extends ToolbarBinding2 {
 
     static {
         String[] includeNames = {"toolbar"};
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.toolbar}, includeNames);
+        INCLUDES.setArrays(0, new int[]{2}, new int[]{R.layout.toolbar}, includeNames);
         VIEW_IDS.put(R.id.progressbar_holder, 1);
         VIEW_IDS.put(R.id.fragment_container, 3);
     }

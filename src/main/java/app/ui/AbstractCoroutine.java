@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CompletionHandlerException;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AbstractCoroutine extends CancellableJob implements Continuation2, CoroutineScope {
     public final Chainable context;

@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Exchanges the auth code for an access token, saves it and increments the startup count. The
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.fetchAccessToken(viewModel: StateViewModel, authCode : String) {
     try {
         try {
-            val requestResponse = viewModel.executeOnDispatcher(FetchAccessToken(authCode, null), this) as AccessTokenResponse?
+            val requestResponse = viewModel.executeOnDispatcher({ accessTokenRequestBlock(authCode) }, this) as AccessTokenResponse?
 
             if (requestResponse == null || requestResponse.access_token.isEmpty()) {
                 // A null response and an empty token both end in the generic Throwable handler.
@@ -69,4 +70,9 @@ suspend fun CoroutineScope.fetchAccessToken(viewModel: StateViewModel, authCode 
     finally {
         viewModel.showProgress(false)
     }
+}
+
+/** Runs the token fetch of the sign-in path as a coroutine block, the form its launchers pass. */
+class AccessTokenFetch(private val viewModel: StateViewModel, private val authCode: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchAccessToken(viewModel, authCode)
 }

@@ -45,7 +45,7 @@ public final class AccountDeleteBinding extends PhoneUpdateDetailBinding {
 
     private AccountDeleteBinding(View view, Object[] bindings) {
         // Argument order must match the superclass constructor; each index follows the map above.
-        super(null, view, (InfoCardView) bindings[11], (InfoCardView) bindings[9], (View) bindings[2], (LinkTextView) bindings[13], (ToolbarBinding) bindings[3], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10]);
+        super(null, view, (HeaderedCardView) bindings[11], (HeaderedCardView) bindings[9], (View) bindings[2], (ActionImageView) bindings[13], (ToolbarBinding) bindings[3], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10]);
         // -1 marks every bit dirty until invalidateAll runs.
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];

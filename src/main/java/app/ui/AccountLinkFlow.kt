@@ -4,6 +4,8 @@ import android.webkit.CookieManager
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChargeCardViewModel.linkAccount(
     linkCode: String,
@@ -14,9 +16,8 @@ suspend fun ChargeCardViewModel.linkAccount(
     try {
         executeOnDispatcher(
             TidLinkCall(
-                link_code = linkCode,
-                link_token = linkToken,
-                external_link_status_header_pallet = null
+                tid = linkCode,
+                cardId = linkToken
             ),
             scope
         )
@@ -51,4 +52,9 @@ suspend fun ChargeCardViewModel.linkAccount(
     } finally {
         showProgress(false)
     }
+}
+
+/** Runs the account link as a coroutine block, the form its launchers pass. */
+class AccountLinkFlow(private val viewModel: ChargeCardViewModel, private val linkCode: String, private val linkToken: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.linkAccount(linkCode, linkToken, scope)
 }

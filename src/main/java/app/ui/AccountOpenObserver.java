@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer used by {@link WebDialogFragment}. Type 0 checks each loaded URL for the account
  * opening callback; any other type dismisses the dialog once the observed value is true.

@@ -1,5 +1,8 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Failures, including cancellation, are swallowed and never reach the caller.
  */
@@ -9,4 +12,9 @@ suspend fun requestAccountService() {
     } catch (e: Throwable) {
         // 画面上へのエラー通知は行わない
     }
+}
+
+/** Runs the account service request as a coroutine block, the form its launchers pass. */
+class AccountServiceRequest(completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestAccountService()
 }

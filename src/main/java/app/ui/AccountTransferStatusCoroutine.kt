@@ -5,6 +5,7 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 @Suppress("unused")
 suspend fun CoroutineScope.accountTransferStatusCoroutine(viewModel: PersonalInfoForm) {
@@ -12,7 +13,7 @@ suspend fun CoroutineScope.accountTransferStatusCoroutine(viewModel: PersonalInf
     viewModel.showProgress(true)
     try {
         // The steps below run only if the transfer call returns without throwing.
-        viewModel.executeOnDispatcher(AccountTransferCoroutine(viewModel, null), this)
+        viewModel.executeOnDispatcher(AccountTransferCoroutine(viewModel), this)
         viewModel.rawName = viewModel.phoneNumberToSend
         UserPreferences.saveIsPrepaidCardPaymentEnabled(null)
         UserPreferences.saveSetting(
@@ -57,4 +58,9 @@ suspend fun CoroutineScope.accountTransferStatusCoroutine(viewModel: PersonalInf
         }
     }
     viewModel.showProgress(false)
+}
+
+/** Runs the account transfer status check as a coroutine block, the form its launchers pass. */
+class AccountTransferStatusCoroutine(private val viewModel: PersonalInfoForm, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.accountTransferStatusCoroutine(viewModel)
 }

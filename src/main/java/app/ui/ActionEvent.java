@@ -5,6 +5,7 @@ package app.ui;
  */
 public final class ActionEvent {
 	public static final ActionEvent INSTANCE = new ActionEvent();
+	public static final ActionEvent instance = INSTANCE;
 
 	@Override
 	public final String toString() {

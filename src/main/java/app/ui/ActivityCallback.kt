@@ -380,21 +380,21 @@ abstract class ActivityCallback : ActivityHost() {
         vm.application.scope.launch {
             vm.refreshSession(true)
         }
-        var nextBiometricStatus: BiometricStatus? = null
+        var nextBiometricStatus: BiometricsType? = null
         try {
             nextBiometricStatus =
-                BiometricStatus.parse(
+                BiometricsType.parse(
                     UserPreferences.getSetting("settingStatusBiometrics"),
                 )
         } catch (_: Exception) {
         }
         val currentBiometricStatus = AppContextHolder.getBiometricStatus()
-        if (nextBiometricStatus == BiometricStatus.Biometrics &&
-            currentBiometricStatus == BiometricStatus.Unregistered
+        if (nextBiometricStatus == BiometricsType.Biometrics &&
+            currentBiometricStatus == BiometricsType.Unregistered
         ) {
             UserPreferences.saveBiometricsUse(false)
-        } else if (nextBiometricStatus == BiometricStatus.Unregistered &&
-            currentBiometricStatus == BiometricStatus.None
+        } else if (nextBiometricStatus == BiometricsType.Unregistered &&
+            currentBiometricStatus == BiometricsType.None
         ) {
             val resolved =
                 AppContextHolder.getBiometricStatus()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 /**
  * observerType picks the handler, and any value other than 0, 1 or 2 takes the default branch.
  */

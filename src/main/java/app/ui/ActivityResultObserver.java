@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Intent;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One observer class serves several LiveData sources of EmailRegistrationActivity, and caseIndex

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Maps string keys to request codes in both directions. A result that arrives while its key has no

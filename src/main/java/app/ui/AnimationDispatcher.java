@@ -11,6 +11,7 @@ import app.ui.u44au3c0;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Its behaviour depends on kind. Kind 0 keeps a fragment manager in owner and a list of registered

@@ -1,7 +1,7 @@
 package app.ui
 
-class ApiPingCoroutine {
-        suspend operator fun invoke(): ActionEvent {
+class ApiPingCoroutine : suspend () -> Any? {
+        override suspend operator fun invoke(): ActionEvent {
             try {
                 // Any logging failure is ignored, and the event is returned regardless.
                 ActionHistoryLogger.sendActionHistory(

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.ui
 
 import android.content.ActivityNotFoundException
@@ -22,7 +24,18 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
+@JvmField
 val JAPAN_TIME_ZONE = TimeZone.getTimeZone("Asia/Tokyo")
+
+// The same zone under the names the Java callers use.
+@JvmField
+val TIME_ZONE: TimeZone = JAPAN_TIME_ZONE
+
+@JvmField
+val DEFAULT_TIME_ZONE: TimeZone = JAPAN_TIME_ZONE
+
+@JvmField
+val timeZone: TimeZone = JAPAN_TIME_ZONE
 
 fun getJapanCalendar(): Calendar {
     val calendar = Calendar.getInstance(JAPAN_TIME_ZONE)
@@ -279,6 +292,16 @@ fun logAutoChargeEvent() {
     setAnalyticsUserProperty("auto_charge_method", autoChargeMethod)
 }
 
+/** logEvent under the names the Java callers use. */
+fun logEventWithBundle(eventName: String, logBundle: Bundle) = logEvent(eventName, logBundle)
+
+fun logScreenEvent(eventName: String, logBundle: Bundle) = logEvent(eventName, logBundle)
+
+/** logScreenView as its callers pass it, with the default-argument mask last (unused: every argument is given). */
+fun logPageView(screenName: String, url: String?, from: String?, mask: Int) = logScreenView(screenName, url, from)
+
+fun getCalendar(): Calendar = getJapanCalendar()
+
 fun logScreenViewWithBundle(logBundle: Bundle, screenName: String) {
     logBundle.putString("screen_name", screenName)
     val firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.instance)
@@ -294,7 +317,7 @@ fun setAnalyticsUserProperty(name: String, value: String) {
 /**
  * 例外をcrashlyticsにレポート送る
  */
-fun recordException2(tag: String, e: Throwable)  {
+fun recordException(tag: String, e: Throwable)  {
     val msg = e.message ?: e.javaClass.simpleName
     val crashlytics = FirebaseCrashlytics.getInstance()
     crashlytics.recordException(e)

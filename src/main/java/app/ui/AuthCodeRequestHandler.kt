@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Requests an auth code and starts a lookup with it. Every failure path hides progress, even when
@@ -18,7 +19,7 @@ suspend fun CoroutineScope.handleAuthCodeRequest(showProgress: Boolean, viewMode
 
     try {
         val authCodeResponse =
-            viewModel.executeOnDispatcher(AuthCodeRequester(null), this) as AuthCodeResponse?
+            viewModel.executeOnDispatcher(AuthCodeRequester(), this) as AuthCodeResponse?
         if (authCodeResponse == null) {
             // A null response is treated as a failure and ends in the generic Throwable handler
             // below.
@@ -56,4 +57,9 @@ suspend fun CoroutineScope.handleAuthCodeRequest(showProgress: Boolean, viewMode
         viewModel.showProgress(false)
         viewModel.handleError(tagOf(this), throwable)
     }
+}
+
+/** Runs the auth code request as a coroutine block, the form its launchers pass. */
+class AuthCodeRequestHandler(private val isLoadingEnabled: Boolean, private val viewModel: StateViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.handleAuthCodeRequest(isLoadingEnabled, viewModel)
 }

@@ -3,11 +3,11 @@ package app.ui
 /**
  * Requests an authentication code.
  */
-class AuthCodeRequester {
+class AuthCodeRequester : suspend () -> Any? {
     /**
      * Sends no payload and returns the untyped service result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val service = ApiServiceFactory.create(UnitPlaceholder, false, true)
         return service.requestAuthCode()
     }

@@ -20,8 +20,8 @@ class AuthErrorHandler(
         viewModel.showProgress(true)
         try {
             viewModel.executeOnDispatcher(
-                job = SmsAuthJob(value),
-                scope = scope
+                SmsAuthJob(value),
+                scope
             )
             // Reached only when the job finishes without throwing.
             viewModel.enabled.value = true

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One observer class serves several streams of SmsVerificationFragment. caseId chooses the

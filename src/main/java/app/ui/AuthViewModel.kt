@@ -400,7 +400,7 @@ abstract class AuthViewModel : CacheBase() {
         if (fcmToken.isEmpty()) {
             UserPreferences.saveBooleanSetting("resendPushFcmToken", true)
         } else {
-            BackgroundScope.launch {
+            AppScope.INSTANCE.launch {
                 ResendPushFcmTokenCoroutine(fcmToken)
             }
         }

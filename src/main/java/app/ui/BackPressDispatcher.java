@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Callbacks are kept in registration order; the newest enabled one receives the back press.

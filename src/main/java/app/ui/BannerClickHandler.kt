@@ -1,6 +1,8 @@
 package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun handleBannerClick(
     sourceHolder: ValueHolder2<BannerSource>,
@@ -20,4 +22,9 @@ suspend fun handleBannerClick(
     } catch (e: Throwable) {
         // Silently fail
     }
+}
+
+/** Runs the banner click report as a coroutine block, the form its launchers pass. */
+class BannerClickHandler(private val sourceHolder: ValueHolder2<BannerSource>, private val targetHolder: ValueHolder2<BannerTarget>, private val bannerItem: BannerItemResponse, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handleBannerClick(sourceHolder, targetHolder, bannerItem)
 }

@@ -7,6 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.PromoteBannerItemResp
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Mode 0 comes from the list constructor, mode 1 from the banner constructor and mode 2 from the

@@ -1,11 +1,11 @@
 package app.ui
 
-private class BannerRequest(
-) {
+internal class BannerRequest(
+) : suspend () -> Any? {
     /**
      * Returns the raw Response; callers check status and body themselves.
      */
-    suspend operator fun invoke(): Response<BannerResponse> {
+    override suspend operator fun invoke(): Response<BannerResponse> {
         val service = ServiceRequestClient.instance.requestService(true)
         return service.requestBanner()
     }

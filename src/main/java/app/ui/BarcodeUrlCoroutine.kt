@@ -24,8 +24,8 @@ class BarcodeUrlCoroutine(
         try {
             val barcodeResponse =
                 viewModel.executeOnDispatcher(
-                    BarcodeUrlRequest(requestCode),
-                    coroutineScope = this
+                    { requestBarcodeUrl(requestCode) },
+                    this
                 ) as VtBarcodeUrlResponse?
                     ?: throw UnexpectedResponseException("Response is null or usage_reception_number is not provided").also {
                         // Runs before the throw, so SERVER_ERROR is already set when the Throwable

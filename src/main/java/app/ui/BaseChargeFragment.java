@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.a;
 import com.tortazo.vpoint.R;
 
 import java.util.regex.Pattern;
+import androidx.activity.result.ActivityResultLauncher;
 
 public abstract class BaseChargeFragment extends BaseFragment {
     public static final int DEFAULT_CHARGE_TYPE;

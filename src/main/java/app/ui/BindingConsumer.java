@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse;
+import androidx.lifecycle.Observer;
 
 /**
  * Behaviour depends on kind. Kind 0 expects a PrepaidUserAttributeResponse and any other kind

@@ -12,7 +12,7 @@ public class BindingService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        return this.binder;
+        return this.binder.asBinder();
     }
 
     @Override

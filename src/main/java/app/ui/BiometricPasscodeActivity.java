@@ -18,10 +18,10 @@ public final class BiometricPasscodeActivity extends BaseActivity {
     /**
      * The value is assigned once, in the static block, rather than as a compile-time constant.
      */
-    public static final int DEFAULT_VALUE;
+    public static final int INITIAL_STATE;
 
     static {
-        DEFAULT_VALUE = 0;
+        INITIAL_STATE = 0;
     }
 
     public ContentBinding3 viewModel;
@@ -44,42 +44,42 @@ public final class BiometricPasscodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The binding must exist before anything below touches binding views or casts it.
-        binding = LayoutBindings.setContentView(
+        binding = ViewBindings.setContentView(
                 this, R.layout.activity_passcode);
 
         viewModel = new ModelProvider(
                 this, new AppSetup()).get(ContentBinding3.class);
 
         // Bind the view model to the layout and schedule a rebind
-        ImageTableBindingImpl bindingImpl = (ImageTableBindingImpl) binding;
+        PasscodeSettingsBinding bindingImpl = (PasscodeSettingsBinding) binding;
         // The view model goes straight into the binding field, so nothing is redrawn until the
         // dirty bit below is set and a rebind is requested.
-        bindingImpl.viewModel = viewModel;
+        bindingImpl.innerBinding = viewModel;
         synchronized (bindingImpl) {
             // The flag is set under the binding's own lock, so it is never updated concurrently
             // with a rebind that reads and clears it.
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(18);
         bindingImpl.requestRebind();
 
         // Observe the view model's state
-        viewModel.stateLiveData.observe(this, new PasscodeObserver(this, 0));
+        viewModel.stateLiveData.observe(this, new LoginStateObserver(this, 0));
         // Each observer is tied to this activity's lifecycle and receives updates only while the
         // activity is at least started.
-        viewModel.messageLiveData.observe(this, new PasscodeObserver(this, 1));
-        viewModel.eventLiveData.observe(this, new PasscodeObserver(this, 2));
-        viewModel.updateLiveData.observe(this, new PasscodeObserver(this, 3));
-        viewModel.resultLiveData.observe(this, new PasscodeObserver(this, 4));
-        viewModel.completionLiveData.observe(this, new PasscodeObserver(this, 5));
+        viewModel.messageLiveData.observe(this, new LoginStateObserver(this, 1));
+        viewModel.eventLiveData.observe(this, new LoginStateObserver(this, 2));
+        viewModel.updateLiveData.observe(this, new LoginStateObserver(this, 3));
+        viewModel.resultLiveData.observe(this, new LoginStateObserver(this, 4));
+        viewModel.completionLiveData.observe(this, new LoginStateObserver(this, 5));
 
         // The base activity gets the same instance as the observers above, not a second view
         // model.
         super.authViewModel = viewModel;
 
-        binding.passcodeInput.requestFocus();
+        binding.headerBinding.requestFocus();
 
-        UiUtils.setOnClickAction(binding.tvPasscodeBiometricNotification, new PasscodeClickListener(this, 0));
+        AppUtils.setClickListener(binding.button2, new BiometricDialogAction(this, 0));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class BiometricPasscodeActivity extends BaseActivity {
                 updateCheckboxVisibility();
 
                 binding.button1.setVisibility(View.VISIBLE);
-                binding.tvPasscodeBiometricNotification.setVisibility(View.GONE);
+                binding.button2.setVisibility(View.GONE);
                 binding.table.setVisibility(View.VISIBLE);
                 viewModel.biometricSupported = true;
                 break;
@@ -116,7 +116,7 @@ public final class BiometricPasscodeActivity extends BaseActivity {
                 updateCheckboxVisibility();
 
                 binding.button1.setVisibility(View.VISIBLE);
-                binding.tvPasscodeBiometricNotification.setVisibility(View.VISIBLE);
+                binding.button2.setVisibility(View.VISIBLE);
                 binding.table.setVisibility(View.VISIBLE);
                 viewModel.biometricSupported = false;
                 break;

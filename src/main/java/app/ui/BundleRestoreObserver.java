@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
 
 public class BundleRestoreObserver implements ResultCallback5 {
     public final FragmentManager owner;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CachePutCoroutine extends SuspendLambda implements BinaryFunction {
     public final JpkiReadingDialog target;
     public final String key;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentManager;
 
 public final class CampaignFragment extends BaseFragment {
 
@@ -112,7 +113,7 @@ public final class CampaignFragment extends BaseFragment {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final FragmentStack childFragmentManager = this.getChildFragmentManager();
+        final FragmentManager childFragmentManager = this.getChildFragmentManager();
         RuntimeSupport.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         final ComponentLifecycle lifecycle = this.getLifecycle();
         RuntimeSupport.checkNotNullExpressionValue(lifecycle, "lifecycle");

@@ -4,6 +4,7 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
     /**
      * Runs SMS authorization with the code, updates the stored transfer status, then launches the
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
                 ),
                 this
             )
-            val storedStatus = AppPreferences.getSetting("accountTransferStatus")
+            val storedStatus = UserPreferences.getSetting("accountTransferStatus")
             // A stored value that is not a known status counts as 0.
             val status = try {
                 storedStatus.toStatusCode()
@@ -32,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
             // Status 2 becomes status 3 and the prepaid card is marked issued; other statuses stay
             // as stored.
             if (status == 2) {
-                AppPreferences.saveSetting("accountTransferStatus", AccountTransferStatusModel.statusName(3))
-                AppPreferences.saveBooleanSetting("isPrepaidCardIssued", true)
+                UserPreferences.saveSetting("accountTransferStatus", AccountTransferStatusModel.statusName(3))
+                UserPreferences.saveBooleanSetting("isPrepaidCardIssued", true)
             }
             // Runs in the application's scope rather than this one, so cancelling this scope does
             // not stop it.
@@ -103,3 +104,8 @@ import kotlinx.coroutines.CoroutineScope
             stateVieModel.handleError(AppUtils.scopeContext(this), exception)
         }
     }
+
+/** Runs the SMS authorization of card registration as a coroutine block, the form its launchers pass. */
+class CardRegistrationTask(private val viewModel: StateViewModel, private val authorizationCode: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.cardRegistrationTask(viewModel, authorizationCode)
+}

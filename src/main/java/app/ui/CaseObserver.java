@@ -808,7 +808,7 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.isFullScreen = false;
                 return;
             case 15:
-                final DeepLinkSource deepLinkSource = (DeepLinkSource) obj;
+                final DeepLinkType deepLinkSource = (DeepLinkType) obj;
                 final boolean z15 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(deepLinkSource, "it");

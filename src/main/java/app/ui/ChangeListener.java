@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 public final class ChangeListener implements Observer {
     public final int kind;
     public final VpointLinkageMenuActivity owner;

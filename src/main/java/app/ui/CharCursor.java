@@ -26,4 +26,8 @@ public final class CharCursor {
         pos++;
         return ch;
     }
+
+    public int next() {
+        return nextChar();
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tortazo.vpoint.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Charge screen section for identity verification. It shows two parallel layouts, jpkiLayout and
@@ -69,11 +70,11 @@ public final class ChargeEkycFragment extends BaseFragment {
         // Set only when attached. If the activity is missing, sharedViewModel stays unset and any
         // later read of it throws.
         if (it2 != null) {
-            this.sharedViewModel = (SharedViewModel) new ViewModelResolver(it2, new AppSetup())
+            this.sharedViewModel = (SharedViewModel) new ViewModelProvider(it2, new AppSetup())
                     .get(SharedViewModel.class);
         }
         HostActivity requireActivity = requireActivity();
-        this.chargeEkycViewModel = (JpkiViewModel) new ViewModelResolver(requireActivity,
+        this.chargeEkycViewModel = (JpkiViewModel) new ViewModelProvider(requireActivity,
                 ActivityUtils.ownerOf(requireActivity, "requireActivity()"))
                 .get(JpkiViewModel.class);
         DataBindingBase dataBindingBase = this.binding;

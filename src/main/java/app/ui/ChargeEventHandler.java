@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.Date;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The tag picks one reaction per observed value. The value's type depends on the tag, and unknown

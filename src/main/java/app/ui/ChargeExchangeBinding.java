@@ -60,12 +60,12 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
         // mismatch throws ClassCastException when the binding is created.
         super(null, root, (ButtonView) values[8],
                 (ButtonView) values[11], (ButtonView) values[4],
-                (ContainerLayout) values[1], (ChargeMaintenanceBinding) values[13],
-                (ExchangeWarningBinding) values[14], (AppImageView) values[10],
+                (ContainerLayout) values[1], (BaseViewBinding2) values[13],
+                (AbstractBinding) values[14], (AppImageView) values[10],
                 (ContainerLayout) values[6], (ContainerLayout) values[2],
-                (ContainerLayout) values[5], (PromiseBinding) values[16],
-                (InputChargeAmountBinding) values[15], (ContainerLayout) values[9],
-                (LinearLayout) values[12], (AppTextView) values[7], (AppTextView) values[3]);
+                (ContainerLayout) values[5], (PhoneUpdateBindingBase) values[16],
+                (ScreenBindingBase) values[15], (ContainerLayout) values[9],
+                (LinearLayout) values[12], (ImageViewBase) values[7], (ImageViewBase) values[3]);
 
         // Views mapped by id that are not kept as fields
         TextView asterisk = (TextView) values[27];

@@ -15,6 +15,7 @@ import com.tortazo.vpoint.R;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.FragmentManager;
 
 public final class ChargeFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -296,7 +297,7 @@ public final class ChargeFragment extends BaseFragment {
     }
 
     public final void showChildFragment(BaseFragment fragment) {
-        FragmentHostManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getParentFragmentManager();
         // Fails with NullPointerException at once if there is no parent fragment manager.
         fragmentManager.getClass();
         FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);

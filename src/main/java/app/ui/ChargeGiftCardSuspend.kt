@@ -26,7 +26,7 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
     // On cancellation only the loading state is cleared; resultState is not emitted.
     try {
         val response = executeOnDispatcher(
-            ChargeGiftCardCoroutine(uuid, passwordRaw, method),
+            { chargeGiftCardCoroutine(uuid, passwordRaw, method) },
             scope
         )
         if (response == null || response.voucher_number.isEmpty()) {

@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ChargeMenuActivity extends ActivityCallback {
     public static final int DEFAULT_INDEX;
@@ -43,11 +44,11 @@ public final class ChargeMenuActivity extends ActivityCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewBindingBase bindingBase = BindingUtil.setContentView(this, R.layout.activity_charge_menu);
+        ViewBindingBase bindingBase = ViewBindings.setContentView(this, R.layout.activity_charge_menu);
         VpointLinkageMenuBinding binding = (VpointLinkageMenuBinding) bindingBase;
         binding.setLifecycleOwner(this);
         this.binding = binding;
-        this.viewModel = (BaseViewModel) new ResourceHelper(this, new SessionCleaner()).get(BaseViewModel.class);
+        this.viewModel = (BaseViewModel) new ViewModelProvider(this, new SessionCleaner()).get(BaseViewModel.class);
         this.viewModel.initialized = false;
         setupToolbar();
         this.binding.navButtons.title.setText(getString(R.string.charge_menu_activity_title));

@@ -15,10 +15,7 @@ suspend fun ChargeCardViewModel.pollChargeStatus(
 ) {
     val contextRef: CoroutineScope = context
     try {
-        val coroutine = VtChargeStatusCoroutine(
-            serialNumber,
-            null
-        )
+        val coroutine = suspend { fetchVtChargeStatus(serialNumber) }
         // A null response throws UnexpectedResponseException. The Throwable handler treats it as
         // expected and keeps polling.
         val response = this.executeApiCall(

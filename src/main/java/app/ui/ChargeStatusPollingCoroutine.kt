@@ -19,8 +19,8 @@ internal suspend fun chargeStatusPollingCoroutine(
 ) {
     try {
         val response = viewModel.executeOnDispatcher(
-            action = PrepaidChargeStatusFetcher(orderId),
-            scope = scope
+            { GinkoPayChargeStatusFetcher(orderId).fetch() },
+            scope
         ) as GinkoPayChargeStatusResponse?
 
         if (response == null || response.prepaid_charge_status.isEmpty()) {

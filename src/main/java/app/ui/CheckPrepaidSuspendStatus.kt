@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidSuspendInfoResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the prepaid suspend status and stores it while showing progress.
@@ -40,4 +41,9 @@ suspend fun PrepaidStatusViewModel.checkPrepaidSuspendStatus(scope: CoroutineSco
         isSessionActive.value = true
         showProgress(false)
     }
+}
+
+/** Runs the prepaid suspend status check as a coroutine block, the form its launchers pass. */
+class CheckPrepaidSuspendStatus(private val viewModel: PrepaidStatusViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkPrepaidSuspendStatus(scope)
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-internal class CodeSendCoroutine(private val input: String) {
-    suspend operator fun invoke() {
+internal class CodeSendCoroutine(private val input: String) : suspend () -> Any? {
+    override suspend operator fun invoke() {
         // runCatching swallows any failure; callers cannot tell whether the request succeeded.
         runCatching {
             ActionHistoryRequester.instance.request(

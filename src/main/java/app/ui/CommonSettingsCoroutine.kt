@@ -15,7 +15,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
     }
 
     try {
-        val commonSettings = view.executeRequest(CommonSettingsRequest(null), scope) as CommonSettingsResponse?
+        val commonSettings = view.executeRequest({ loadCommonSettings() }, scope) as CommonSettingsResponse?
             ?: throw UnexpectedResponseException("CommonSettingsResponse is unexpectedly null")
         // A missing version_up_mode is recorded and treated as no forced update, so the normal
         // flow continues.

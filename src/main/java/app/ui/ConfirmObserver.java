@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.camera.core.impl.b;
+import androidx.lifecycle.Observer;
 
 /** Observer shared by several sources of {@link JpkiConfirmFragment}; {@code id} selects the handler. */
 public final class ConfirmObserver implements Observer {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,14 +13,14 @@ import com.tortazo.vpoint.R;
  * and slots 2 to 7 the views listed in sViewsWithIds.
  */
 public final class ContractNumberBinding extends ContractNumberBindingBase {
-    public static final IncludeMap includedLayouts;
+    public static final TypedHolder includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The size 8 must cover every slot index used below (0 to 7), or mapBindings has nowhere
         // to put the higher views.
-        IncludeMap includeMap = new IncludeMap(8);
+        TypedHolder includeMap = new TypedHolder(8);
         includedLayouts = includeMap;
         includeMap.setArrays(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -63,7 +64,7 @@ public final class ContractNumberBinding extends ContractNumberBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(u4e4due18 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.holder.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,7 +1,7 @@
 package app.ui
 
-class CountriesJob {
-    suspend operator fun invoke(): Any? {
+class CountriesJob : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
         // Returns the country list untyped, so callers must cast the result.
         return ApiServiceProvider.getService(ActionHistoryRequester, false, true).requestCountries()
     }

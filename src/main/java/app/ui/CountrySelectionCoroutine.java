@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class CountrySelectionCoroutine extends SuspendLambda implements BinaryFunction {
 

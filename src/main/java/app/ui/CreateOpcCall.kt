@@ -2,11 +2,11 @@ package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.CreateOpcRequest
 
-class CreateOpcCall(private val viewModel: ChargeFormState) {
+class CreateOpcCall(private val viewModel: ChargeFormState) : suspend () -> Any? {
     /**
      * Errors from the request are not caught here, so they reach the caller's coroutine.
      */
-    suspend operator fun invoke() = AccountSession.createService(true)
+    override suspend operator fun invoke() = AccountSession.createService(true)
         .requestCreateOpc(
             CreateOpcRequest(
                 card_id = viewModel.uri,

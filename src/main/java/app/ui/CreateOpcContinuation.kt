@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.CreateOpcResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 private suspend fun createOpcContinuation(
     viewModel: AuthViewModel,
@@ -39,4 +40,9 @@ private suspend fun createOpcContinuation(
     } finally {
         viewModel.showProgress(false)
     }
+}
+
+/** Runs the OPC creation as a coroutine block, the form its launchers pass. */
+class CreateOpcContinuation(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = createOpcContinuation(viewModel, scope)
 }

@@ -21,7 +21,7 @@ class CreditCardInfoLoader(
         if (showLoading) member.showProgress(true)
 
         try {
-            val response = member.callApi(FetchPrepaidCreditCardInfo(), scope) as PrepaidCreditCardInfoResponse?
+            val response = member.callApi({ fetchPrepaidCreditCardInfo() }, scope) as PrepaidCreditCardInfoResponse?
 
             val lastFour = response?.crd_num_last_four_digits
             // A card counts as present only when the last four digits are non-null and non-empty.

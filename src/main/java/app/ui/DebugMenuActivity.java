@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Activity to manage debug settings.

@@ -70,14 +70,14 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                             // passcode, otherwise TutorialActivity.
                             Class cls = SettingsRepository.isPrepaidCardIssued() ? (SettingsRepository.getPasscode().length() > 0 ? 1 : 0) != 0 ? HomeActivity.class : BiometricPasscodeActivity.class : TutorialActivity.class;
                             Intent intent = new Intent(notificationDetailFragment.requireContext(), (Class<?>) cls);
-                            DeepLinkSource deepLinkSource = null;
+                            DeepLinkType deepLinkSource = null;
                             // Only links whose scheme equals scheme_vpoint are routed inside the
                             // app with extras. Other links take the else branch below.
                             if (kotlin.jvm.internal.Intrinsics.areEqual(parse != null ? parse.getScheme() : null, notificationDetailFragment.getString(R.string.scheme_vpoint))) {
                                 String host = parse.getHost();
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(host, notificationDetailFragment.getString(R.string.campaign_host))) {
                                     if (kotlin.jvm.internal.Intrinsics.areEqual(parse.getPath(), notificationDetailFragment.getString(R.string.campaign_path))) {
-                                        deepLinkSource = DeepLinkSource.CAMPAIGN;
+                                        deepLinkSource = DeepLinkType.CAMPAIGN;
                                     } else {
                                         // A campaign host with any other path opens fragment 0
                                         // with no deep link source.
@@ -98,11 +98,11 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                             throw null;
                                         }
                                         ChargeState resolveChargeCreditDestination = PointLinkageViewModel.resolveChargeCreditDestination();
-                                        DeepLinkSource deepLinkSource2 = DeepLinkSource.CHARGE_CREDIT;
+                                        DeepLinkType deepLinkSource2 = DeepLinkType.CHARGE_CREDIT;
                                         // The resolved destination becomes the deep link source
                                         // even when it is not CHARGE_CREDIT. In that case fragment
                                         // 0 is opened instead.
-                                        DeepLinkSource deepLinkSource3 = (DeepLinkSource) resolveChargeCreditDestination.destination;
+                                        DeepLinkType deepLinkSource3 = (DeepLinkType) resolveChargeCreditDestination.destination;
                                         deepLinkSource = deepLinkSource3;
                                         if (deepLinkSource3 == deepLinkSource2) {
                                             chargeState = resolveChargeCreditDestination;
@@ -125,8 +125,8 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                             throw null;
                                         }
                                         ChargeState resolveChargePointDestination = PointLinkageViewModel.resolveChargePointDestination();
-                                        DeepLinkSource deepLinkSource4 = DeepLinkSource.CHARGE_POINT;
-                                        DeepLinkSource deepLinkSource5 = (DeepLinkSource) resolveChargePointDestination.destination;
+                                        DeepLinkType deepLinkSource4 = DeepLinkType.CHARGE_POINT;
+                                        DeepLinkType deepLinkSource5 = (DeepLinkType) resolveChargePointDestination.destination;
                                         deepLinkSource = deepLinkSource5;
                                         if (deepLinkSource5 == deepLinkSource4) {
                                             chargeState = resolveChargePointDestination;
@@ -145,10 +145,10 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                         // Gift-code charging falls back to HOME on fragment 0 when
                                         // it is not allowed.
                                         if (SettingsRepository.canGiftCodeCharge()) {
-                                            deepLinkSource = DeepLinkSource.CHARGE_GIFT;
+                                            deepLinkSource = DeepLinkType.CHARGE_GIFT;
                                             requestedFragment = 3;
                                         } else {
-                                            deepLinkSource = DeepLinkSource.HOME;
+                                            deepLinkSource = DeepLinkType.HOME;
                                             requestedFragment = 0;
                                         }
                                     } else {
@@ -164,7 +164,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                         // no path. A month query is still forwarded either way.
                                         boolean isPathEmpty = path2 == null || path2.length() == 0;
                                         if (isPathEmpty) {
-                                            deepLinkSource = DeepLinkSource.PREPAID_STATEMENTS;
+                                            deepLinkSource = DeepLinkType.PREPAID_STATEMENTS;
                                         }
                                         String query = parse.getQuery();
                                         if (query != null) {
@@ -182,7 +182,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                         String path3 = parse.getPath();
                                         boolean isPathEmpty = path3 == null || path3.length() == 0;
                                         if (isPathEmpty) {
-                                            deepLinkSource = DeepLinkSource.HOME;
+                                            deepLinkSource = DeepLinkType.HOME;
                                         } else if (kotlin.jvm.internal.Intrinsics.areEqual(parse.getPath(), notificationDetailFragment.getString(R.string.home_balance_path))) {
                                             String query2 = parse.getQuery();
                                             if (query2 != null) {
@@ -193,19 +193,19 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                                 // path with any other query leaves the source null.
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual(key, "force") && kotlin.jvm.internal.Intrinsics.areEqual(value, "true")) {
                                                     linkedHashMap.put("force", "true");
-                                                    deepLinkSource = DeepLinkSource.HOME;
+                                                    deepLinkSource = DeepLinkType.HOME;
                                                 }
                                             }
                                         }
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(host, notificationDetailFragment.getString(R.string.menu_host))) {
                                         String path4 = parse.getPath();
                                         boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(path4, notificationDetailFragment.getString(R.string.menu_charge_setting_path));
-                                        DeepLinkSource deepLinkSource6 = DeepLinkSource.MENU_CHARGE_METHOD;
+                                        DeepLinkType deepLinkSource6 = DeepLinkType.MENU_CHARGE_METHOD;
                                         if (!areEqual) {
                                             if (kotlin.jvm.internal.Intrinsics.areEqual(path4, notificationDetailFragment.getString(R.string.menu_security_setting_path))) {
-                                                deepLinkSource = DeepLinkSource.MENU_SECURITY;
+                                                deepLinkSource = DeepLinkType.MENU_SECURITY;
                                             } else {
-                                                deepLinkSource = DeepLinkSource.MENU;
+                                                deepLinkSource = DeepLinkType.MENU;
                                             }
                                         } else {
                                             deepLinkSource = deepLinkSource6;
@@ -213,7 +213,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                     } else {
                                         // An unrecognized host in the app scheme still opens the
                                         // app, with source DEFAULT.
-                                        deepLinkSource = DeepLinkSource.DEFAULT;
+                                        deepLinkSource = DeepLinkType.DEFAULT;
                                     }
                                     // All non-campaign, non-charge hosts open fragment 0.
                                     requestedFragment = 0;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.Observer;
 
 /**
  * clickAction picks which PasscodeResetRunnable is posted: 0, or 1 for any other value. obj must

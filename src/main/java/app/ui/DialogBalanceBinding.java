@@ -48,7 +48,7 @@ public final class DialogBalanceBinding extends CalendarBinding {
     private DialogBalanceBinding(View root, Object[] bindings) {
         // The arguments do not follow slot order (13, 15, 14, 16, ...). Changing a slot means
         // updating both viewIdMap and this call.
-        super(null, root, (DialogContainerLayout) bindings[0], (ImageView) bindings[13],
+        super(null, root, (HeaderLayout) bindings[0], (ImageView) bindings[13],
                 (ImageView) bindings[15], (ImageView) bindings[14],
                 (ImageView) bindings[16], (ImageButton) bindings[5],
                 (AmountField) bindings[1], (AmountField) bindings[6],

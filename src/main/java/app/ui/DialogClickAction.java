@@ -8,6 +8,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemR
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One listener serves many dialogs. caseId picks the action, and target must be the matching type

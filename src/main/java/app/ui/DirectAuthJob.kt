@@ -11,7 +11,7 @@ suspend fun PointLinkageViewModel.directAuth(scope: RequestScope) {
     showProgress(true)
 
     try {
-        val r = executeOnDispatcher(SmbcDirectAuthJob(null), scope) as SmbcDirectAuthResponse?
+        val r = executeOnDispatcher(SmbcDirectAuthJob(), scope) as SmbcDirectAuthResponse?
         r ?: throw UnexpectedResponseException("Response is unexpectedly null")
         // The base domain and grant URI are joined with no separator.
         var (authUrl, chargeUrl) = r.api_base_domain to r.authorization_code_grant_uri

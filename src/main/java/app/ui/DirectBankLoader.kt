@@ -36,15 +36,15 @@ class DirectBankLoader(
                 if (it.default_settlement == "direct_bank" && it.direct_banks.isNotEmpty()) {
                     val raw = it.direct_banks[0]
                     ChargeSectionViewModel.chargeConfig = BankAccount(
-                        order_index = raw.order_index,
-                        bank_name = raw.bank_name,
-                        bank_code_type = raw.bank_code_type,
-                        bank_code = raw.bank_code,
-                        branch_code = raw.branch_code,
-                        bank_account_type = raw.bank_account_type,
-                        bank_account_type_name = raw.bank_account_type_name,
-                        bank_account_number = raw.bank_account_number,
-                        precedence = raw.precedence
+                        raw.order_index,
+                        raw.bank_name,
+                        raw.bank_code_type,
+                        raw.bank_code,
+                        raw.branch_code,
+                        raw.bank_account_type,
+                        raw.bank_account_type_name,
+                        raw.bank_account_number,
+                        raw.precedence
                     )
                     viewModel.chargeSuccessEvent.value = true
                 } else {

@@ -18,7 +18,7 @@ suspend fun DirectChargeCoroutine(view: ChargeCardViewModel, batchSize: Long, sc
     try {
         // A null response or an empty usage_reception_number is treated as unexpected, so it falls
         // to the Throwable handler below.
-        val response = view.executeRequest(SmbcDirectChargeAction(batchSize, null), scope) as SmbcDirectChargeResponse?
+        val response = view.executeRequest(SmbcDirectChargeAction(batchSize), scope) as SmbcDirectChargeResponse?
         if (response == null || response.usage_reception_number.length == 0) {
             throw UnexpectedResponseException("Response is null or usage_reception_number is not provided")
         }

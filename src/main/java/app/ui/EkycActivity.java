@@ -8,6 +8,8 @@ import androidx.camera.core.w;
 import com.tortazo.vpoint.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class EkycActivity extends BaseActivity {
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Confirmation screen that binds the activity-scoped PrepaidCardViewModel and wires the edit and
@@ -28,7 +30,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    CharIterator invalidateVariable = ViewBindings.DEFAULTS;
+    BindingComponent invalidateVariable = ViewBindings.DEFAULTS;
     FragmentEkycConfirmationBinding inflate = (FragmentEkycConfirmationBinding) BindingInflater.inflate(inflater, R.layout.fragment_ekyc_confirmation, container, false,
         R.layout.fragment_ekyc_confirmation, "inflate(inflater, R.layo…mation, container, false)");
     // Stored before the root is returned, since onViewCreated reads it and throws if it is unset.

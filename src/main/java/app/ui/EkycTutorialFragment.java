@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class EkycTutorialFragment extends BaseFragment {
    public WebPageBinding3 binding;
@@ -17,7 +19,7 @@ public final class EkycTutorialFragment extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      CharIterator defaultComponent = ViewBindings.defaults;
+      BindingComponent defaultComponent = ViewBindings.defaults;
       this.binding = (WebPageBinding3)BindingInflater.inflate(
          inflater, R.layout.fragment_ekyc_tutorial, container, false, R.layout.fragment_ekyc_tutorial,
          "inflate(inflater, R.layo\u2026torial, container, false)");

@@ -19,6 +19,8 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeR
 import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
 
 public final class EkycUserInfoInputFragment extends BaseFragment {
 
@@ -48,7 +50,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         } else {
             // The view model is scoped to the host activity. Field state therefore outlives this
             // fragment's view and is shared with whatever else uses PrepaidCardViewModel.
-            viewModel = (PrepaidCardViewModel) new ViewModelResolver(activity, new AppSetup()).get(PrepaidCardViewModel.class);
+            viewModel = (PrepaidCardViewModel) new ViewModelProvider(activity, new AppSetup()).get(PrepaidCardViewModel.class);
             result = UnitValue.INSTANCE;
         }
         if (result == null) {
@@ -1017,7 +1019,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         }
 
         dialog.setArguments(args);
-        FragmentStack childFragmentManager = this.getChildFragmentManager();
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The dialog goes on the child fragment manager so its result reaches the listener
         // registered in onViewCreated.

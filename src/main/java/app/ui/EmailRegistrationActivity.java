@@ -7,6 +7,9 @@ import android.widget.TextView;
 import com.tortazo.vpoint.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class EmailRegistrationActivity extends BaseActivity {
     public static final int REQUEST_NONE = 0;
@@ -65,7 +68,7 @@ public final class EmailRegistrationActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int bgColor = ResourceHelper.getColor(getResources(), R.color.backgroundBlackOpacity);
+            int bgColor = ResourcesCompat.getColor(getResources(), R.color.backgroundBlackOpacity, null);
             viewBindingBase2.rootView.setBackgroundColor(bgColor);
             TextView titleView = viewBindingBase2.toolbar.title;
 
@@ -80,7 +83,7 @@ public final class EmailRegistrationActivity extends BaseActivity {
         // again here would stack a duplicate.
         if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            PendingTransaction transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            PendingTransaction transaction = AddressFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
             transaction.addOperation(R.id.fragment_container, new EmailAddressInputFragment(), null, 1);
             transaction.commit(false);
         }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FcmTokenPusher extends SuspendLambda implements BinaryFunction {
     public final String $token;
 

@@ -16,7 +16,7 @@ private class FetchGinkoPayMethods(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val response = owner.executeOnDispatcher(PaymentMethodsRequest(), scope)
+            val response = owner.executeOnDispatcher({ requestPaymentMethods() }, scope)
             // A null response keeps the cached chargeConfig; only a non-null response replaces or
             // clears it.
             if (response != null) {
@@ -25,15 +25,15 @@ private class FetchGinkoPayMethods(
                 if (response.default_settlement == "direct_bank" && response.direct_banks.isNotEmpty()) {
                     val bank = response.direct_banks[0]
                     ChargeSectionViewModel.chargeConfig = BankAccount(
-                        order_index = bank.order_index,
-                        bank_name = bank.bank_name,
-                        bank_code_type = bank.bank_code_type,
-                        bank_code = bank.bank_code,
-                        branch_code = bank.branch_code,
-                        bank_account_type = bank.bank_account_type,
-                        bank_account_type_name = bank.bank_account_type_name,
-                        bank_account_number = bank.bank_account_number,
-                        precedence = bank.precedence,
+                        bank.order_index,
+                        bank.bank_name,
+                        bank.bank_code_type,
+                        bank.bank_code,
+                        bank.branch_code,
+                        bank.bank_account_type,
+                        bank.bank_account_type_name,
+                        bank.bank_account_number,
+                        bank.precedence,
                     )
                 } else {
                     ChargeSectionViewModel.chargeConfig = null

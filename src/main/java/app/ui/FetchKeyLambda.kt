@@ -1,7 +1,7 @@
 package app.ui
 
-class FetchKeyLambda {
-    suspend operator fun invoke(): Any? {
+class FetchKeyLambda : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
         // Result is untyped; exceptions from the request reach the caller.
         return ApiServiceProvider.getApi(ActionHistoryRequester).requestOneTimeKey()
     }

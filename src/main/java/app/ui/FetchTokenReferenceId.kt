@@ -1,13 +1,15 @@
 package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.TokenReferenceIdRequest
+import retrofit2.Response
+import com.tortazo.vpoint.service.data.remote.app.response.TokenReferenceResponse
 
 suspend fun fetchTokenReferenceId(
     accessToken: String
-): Response<TokenReferenceIdResponse> =
+): Response<TokenReferenceResponse> =
     ApiServiceFactory.getApiService(ApiClientProvider)
         .requestTokenReferenceId(
             TokenReferenceIdRequest(
-                accessToken = accessToken
+                dvc_id = accessToken
             )
         )

@@ -6,6 +6,7 @@ import android.view.View;
 import com.tortazo.vpoint.R;
 
 import java.util.TimeZone;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FocusHandler implements View.OnFocusChangeListener {
     public final int kind;

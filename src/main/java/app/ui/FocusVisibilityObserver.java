@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Serves three Boolean streams, picked by kind. Kind 0 focuses the footer and shows or hides the

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer type serves several fragment events. eventId, fixed at construction, picks the

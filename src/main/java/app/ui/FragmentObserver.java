@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Serves several SecurityMenuActivity result handlers. getDeviceId, fixed at construction, selects

@@ -12,6 +12,7 @@ import android.widget.Button;
 import com.tortazo.vpoint.R;
 
 import java.util.TimeZone;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
 * Last page of the Google Pay tutorial: shows a web page and
@@ -28,7 +29,7 @@ public final class GPayDoneFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BindingComponent containerBinding = OptionsDefault.DEFAULT;
+        BindingComponent containerBinding = ViewBindings.DEFAULTS;
 
         // Assigns binding while returning its root; every later method reads binding and throws if
         // onCreateView has not run.

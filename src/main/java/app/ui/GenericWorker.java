@@ -38,6 +38,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.fault.CodedRuntimeException;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One mutable holder whose meaning is chosen by type and, within a type, by state. target and

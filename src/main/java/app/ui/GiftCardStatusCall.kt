@@ -1,10 +1,10 @@
 package app.ui
 
-class GiftCardStatusCall(private val giftCardNumber: String) {
+class GiftCardStatusCall(private val giftCardNumber: String) : suspend () -> Any? {
     /**
      * The service result is returned unchanged; failures reach the caller.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         NoOpFunction.createService(true)
             .requestChargeGiftCardStatus(giftCardNumber)
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * Gift code charge screen that switches between manual code input and barcode scanning.

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import com.tortazo.vpoint.R;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * ギフト券番号入力画面

@@ -6,6 +6,8 @@ import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseEx
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.GinkoPayInformationResponse
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Progress is shown for the whole call, and the finally block hides it on every exit, including
@@ -17,7 +19,7 @@ suspend fun ChargeSectionViewModel.loadGinkoPayInfo(scope: RequestScope) {
         // A null response becomes an exception, so it goes to the generic Throwable handler, not
         // the error-code branch.
         val response: GinkoPayInformationResponse = executeOnDispatcher(
-            FetchGinkoPayInfo(null),
+            { fetchGinkoPayInfo() },
             scope
         ) ?: throw UnexpectedResponseException("GinkoPayInformationResponse is unexpectedly null")
 
@@ -59,4 +61,9 @@ suspend fun ChargeSectionViewModel.loadGinkoPayInfo(scope: RequestScope) {
     } finally {
         showProgress(false)
     }
+}
+
+/** Runs the Ginko Pay info load as a coroutine block, the form its launchers pass. */
+class GinkoPayInfoLoader(private val viewModel: ChargeSectionViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadGinkoPayInfo(scope)
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class GpayDoneActivity extends BaseActivity {
 
@@ -66,7 +67,7 @@ public final class GpayDoneActivity extends BaseActivity {
            this.fragment = new GPayDoneFragment();
             final var fragmentManager = getSupportFragmentManager();
             final var builder = 
-               FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+               AddressFormatter.beginTransaction(fragmentManager, fragmentManager);
             builder.replaceFragment(
                 R.id.gpay_done_fragment_container, 
                 this.fragment, 

@@ -14,6 +14,8 @@ import androidx.camera.core.impl.c;
 import com.tortazo.vpoint.R;
 
 import java.util.TimeZone;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * This fragment shows either the add button or, once provisioned, the use or NFC settings button,

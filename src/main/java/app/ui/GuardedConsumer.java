@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer whose action is chosen by {@code type}: type 0 handles a {@link LinkStatus} for a
  * {@link CreditCardFragment}; any other type forwards the value to an observer only while the

@@ -24,8 +24,8 @@ public final class HeaderTabBinding extends ViewBindingBase4 {
     }
 
     private HeaderTabBinding(View view, Object[] mapBindings) {
-        super(null, view, (BackButton) mapBindings[2], (AmountField) mapBindings[1], (RefreshContainer) mapBindings[4],
-                (TabStrip) mapBindings[3], (PageContainer) mapBindings[5]);
+        super(null, view, (ActionButton) mapBindings[2], (AmountField) mapBindings[1], (ListBinding) mapBindings[4],
+                (IndexAdapter) mapBindings[3], (BiometricsPanel) mapBindings[5]);
         this.mDirtyFlags = -1;
         ((AmountField) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -50,7 +50,7 @@ class HomeActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.chargeCardViewModel = chargeCardViewModel
 
-        binding.pager.setPageTransformer(HomeActivityCallbacks(this, 0))
+        binding.pager.setPageTransformer(FragmentCallbacks(this, 0))
         // Swiping is disabled, so pages change only through setCurrentItem.
         binding.pager.isUserInputEnabled = false
 
@@ -101,13 +101,13 @@ class HomeActivity : BaseActivity() {
         // Clearing first leaves exactly one animator listener, even if the view already had
         // listeners.
         binding.chargeSection.lottie.removeAllAnimatorListeners()
-        binding.chargeSection.lottie.addAnimatorListener(ChargeAnimatorListener(this, 0))
+        binding.chargeSection.lottie.addAnimatorListener(AnimatorCallback(this, 0))
 
         // With three pages, a limit of 3 keeps every page created while the user moves between
         // them.
         binding.pager.offscreenPageLimit = 3
 
-        viewPagerAdapter = HomePagerAdapter(supportFragmentManager, lifecycle)
+        viewPagerAdapter = BannerPagerAdapter2(supportFragmentManager, lifecycle)
         viewPagerAdapter.addFragment(HomeFragment(), "Home Screen")
         viewPagerAdapter.addFragment(CampaignFragment(), "Campaign Screen")
         viewPagerAdapter.addFragment(ChargeFragment(), "Charge Screen")
@@ -116,8 +116,8 @@ class HomeActivity : BaseActivity() {
 
         binding.pager.adapter = viewPagerAdapter
 
-        binding.pager.registerOnPageChangeCallback(HomePageChangeCallback(this, 0))
-        binding.pager.registerOnPageChangeCallback(HomePageChangeCallback(this, 1))
+        binding.pager.registerOnPageChangeCallback(PageChangeListener(this, 0))
+        binding.pager.registerOnPageChangeCallback(PageChangeListener(this, 1))
 
         // Multiply the touch slop of the pager's inner RecyclerView by five
         val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("n")
@@ -200,7 +200,7 @@ class HomeActivity : BaseActivity() {
             }
         }
         // Runs after any navigation above, whichever branch was taken.
-        if (AppPrefs.getBoolean("isNeedSmsAuth")) {
+        if (UserPreferences.isSettingTrue("isNeedSmsAuth")) {
             jpkiViewModel.clearSession()
             jpkiViewModel.clearAccount()
             startSmsAuth("refresh")
@@ -209,11 +209,11 @@ class HomeActivity : BaseActivity() {
         supportFragmentManager.setFragmentResultListener(
             "user_status_result",
             this,
-            HomeActivityCallbacks(this, 2),
+            FragmentCallbacks(this, 2),
         )
 
         val mainRoot = binding.mainLayout.root
-        mainRoot.viewTreeObserver.addOnGlobalLayoutListener(RootLayoutListener(1, mainRoot, this))
+        mainRoot.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(1, mainRoot, this))
 
         val ddl = intent?.getStringExtra("FromDynamicLinks")
         // A missing or empty value leaves sessionId unchanged.
@@ -318,7 +318,7 @@ class HomeActivity : BaseActivity() {
                 else -> {
                     if (intent.getStringExtra("force") == "true") {
                         BaseViewModel.isForced = true
-                        HomeFragment.isHomeShown = true
+                        HomeFragment.sHomeShown = true
                     }
 
                     binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
@@ -440,13 +440,13 @@ class HomeActivity : BaseActivity() {
         super.showValidationError(targetViewModel)
     }
 
-    lateinit var viewPagerAdapter: HomePagerAdapter
+    lateinit var viewPagerAdapter: BannerPagerAdapter2
 
     /**
      * Registered as a property initializer, that is, before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(StartActivityContract(2), HomeActivityCallbacks(this, 1))
+    val resultLauncher = registerForActivityResult(StartActivityContract(2), FragmentCallbacks(this, 1))
 
     fun resetSwipeState() {
         swipeOffsetX = -2f
@@ -540,7 +540,7 @@ class HomeActivity : BaseActivity() {
         HomeFragment.isRefreshing = true
         var lastBackgroundAt: Date? = null
         try {
-            lastBackgroundAt = DateUtils.dateFormat().parse(AppPrefs.getString("lastBackgroundAt"))
+            lastBackgroundAt = DisplayUtils.createRawDateFormat().parse(UserPreferences.getSetting("lastBackgroundAt"))
         } catch (e: ParseException) {
             // An unreadable timestamp skips the check below
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.gesture.GestureOverlayView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
      * Passed on so pagerBinding observes with the same owner as this binding.
      */
     @Override
-    public final void setLifecycleOwner(final u4e4due18 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.pagerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -744,25 +746,25 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
     private HomeBinding(final View view, final Object[] array) {
         // Each cast must match the view type in its slot, or building the binding throws
         // ClassCastException.
-        super(null, view, (View) array[92], (FilterBinding) array[25], (ViewWrapper) array[86], (View) array[123],
+        super(null, view, (View) array[92], (FilterBinding) array[25], (InputField) array[86], (View) array[123],
                 (View) array[122], (AnimationView) array[120], (AmountField) array[118], (View) array[119],
-                (WebView) array[10], (AmountField) array[98], (AmountField) array[99], (ViewWrapper) array[43],
-                (ViewWrapper) array[91], (LinearLayout) array[56], (LinearLayout) array[59], (LinearLayout) array[1],
+                (WebView) array[10], (AmountField) array[98], (AmountField) array[99], (InputField) array[43],
+                (InputField) array[91], (LinearLayout) array[56], (LinearLayout) array[59], (LinearLayout) array[1],
                 (LinearLayout) array[53], (BackButtonView) array[38], (ImageButton) array[79],
-                (LinearLayout) array[80], (u909u5da) array[81], (AmountField) array[28], (u909u5da) array[87],
-                (u909u5da) array[83], (u909u5da) array[44], (u909u5da) array[39], (u909u5da) array[34],
-                (AmountField) array[29], (AmountField) array[78], (u168u45f) array[24], (u909u5da) array[64],
-                (MotionLayout) array[65], (View) array[100], (AmountField) array[18], (u168u45f) array[0],
-                (AnimationView) array[21], (View) array[22], (ViewWrapper) array[41], (BackButtonView) array[20],
-                (ViewWrapper) array[15], (ViewWrapper) array[62], (ViewWrapper) array[54], (ImageView) array[104],
-                (AmountField) array[7], (ViewWrapper) array[8], (AmountField) array[101], (AmountField) array[111],
+                (LinearLayout) array[80], (CardView) array[81], (AmountField) array[28], (CardView) array[87],
+                (CardView) array[83], (CardView) array[44], (CardView) array[39], (CardView) array[34],
+                (AmountField) array[29], (AmountField) array[78], (CoordinatorLayout) array[24], (CardView) array[64],
+                (MotionLayout) array[65], (View) array[100], (AmountField) array[18], (CoordinatorLayout) array[0],
+                (AnimationView) array[21], (View) array[22], (InputField) array[41], (BackButtonView) array[20],
+                (InputField) array[15], (InputField) array[62], (InputField) array[54], (ImageView) array[104],
+                (AmountField) array[7], (InputField) array[8], (AmountField) array[101], (AmountField) array[111],
                 (LinearLayout) array[2], (AmountField) array[88], (AmountField) array[84], (AmountField) array[40],
                 (AmountField) array[115], (RelativeLayout) array[93], (AmountField) array[12],
                 (AmountField) array[106], (AmountField) array[108], (LinearLayout) array[32],
-                (ProgressOverlayBinding) array[17], (ImageButton) array[76], (AmountField) array[73],
-                (BannerPager) array[75], (LinearLayout) array[77], (GridAdapter) array[82], (AmountField) array[14],
-                (ViewWrapper) array[9], (SwipeRefreshContainer) array[23], (ActionButton) array[13],
-                (BalanceTextView) array[49], (TextView) array[63], (TextView) array[55],
+                (BindingBase) array[17], (ImageButton) array[76], (AmountField) array[73],
+                (BiometricsPanel) array[75], (LinearLayout) array[77], (GridAdapter) array[82], (AmountField) array[14],
+                (InputField) array[9], (ListBinding) array[23], (ActionButton) array[13],
+                (AnimatedAmountTextView) array[49], (TextView) array[63], (TextView) array[55],
                 (GestureOverlayView) array[74], (TextView) array[90], (TextView) array[85], (TextView) array[42],
                 (TextView) array[37], (TextView) array[31], (ActionButton) array[105], (ActionButton) array[3],
                 (ActionButton) array[5], (ActionButton) array[4], (ActionButton) array[6], (View) array[11],

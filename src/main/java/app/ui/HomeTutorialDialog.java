@@ -14,6 +14,7 @@ import androidx.camera.core.impl.ObfuscatedTaskHolder;
 import com.tortazo.vpoint.R;
 
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Full-screen tutorial dialog over four pages that resumes at the stored page and cannot be

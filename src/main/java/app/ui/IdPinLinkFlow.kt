@@ -17,7 +17,7 @@ class IdPinLinkFlow(private val presenter: ViewHolderState) {
             // A null key is still passed on to the link request.
             val key = presenter.fetchOneTimeKey(scope) as String?
             val response = presenter.executeOnDispatcher(
-                IdPinLinkContinuation(key),
+                { requestIdPinLink(key) },
                 scope
             ) as IdPinLinkResponse?
             presenter.urlEvent.postValue(response?.url)

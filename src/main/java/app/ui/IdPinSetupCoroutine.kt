@@ -7,6 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.IdPinRequest
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.IdPinKeyResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun CardInputViewModel.setupIdPin(scope: CoroutineScope, idPin: String) {
     showProgress(true)
@@ -68,4 +69,9 @@ suspend fun CardInputViewModel.setupIdPin(scope: CoroutineScope, idPin: String) 
     } finally {
         showProgress(false)
     }
+}
+
+/** Runs the ID/PIN set-up as a coroutine block, the form its launchers pass. */
+class IdPinSetupCoroutine(private val viewModel: CardInputViewModel, private val idPin: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setupIdPin(scope, idPin)
 }

@@ -40,7 +40,7 @@ public final class InitializationProvider extends ContentProvider {
     public final boolean onCreate() {
         Context context = getContext();
         if (context == null) {
-            throw new StartupException();
+            throw new StartupException((Throwable) null);
         } else {
             if (AppInitializer.instance == null) {
                 synchronized (AppInitializer.lock) {

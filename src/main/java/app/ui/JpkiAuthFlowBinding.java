@@ -60,7 +60,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
     private JpkiAuthFlowBinding(View view, Object[] objArr) {
         // The array indices must stay in step with the superclass constructor's parameter order. A
         // mismatch fails the casts when the binding is created.
-        super(null, view, (LinearLayout) objArr[10], (ActionButton) objArr[11], (LayoutJpkiAuthFlowBinding) objArr[5],
+        super(null, view, (LinearLayout) objArr[10], (ActionButton) objArr[11], (IncludedLayoutBinding) objArr[5],
                 (Button) objArr[4], (ButtonView) objArr[14], (TextView) objArr[16], (ButtonBinding) objArr[1],
                 (TextView) objArr[17], (TextView) objArr[3], (AmountField) objArr[0], (View) objArr[2]);
         LinearLayout linearLayout2 = (LinearLayout) objArr[15];

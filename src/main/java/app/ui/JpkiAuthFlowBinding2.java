@@ -25,7 +25,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
     static {
         String[] includedVariables = {"layout_jpki_auth_flow"};
         // The include inside the view at index 0 gets binding index 6.
-        INCLUDES.setIncludes(0, new int[]{6}, new int[]{R.layout.layout_jpki_auth_flow}, includedVariables);
+        INCLUDES.setArrays(0, new int[]{6}, new int[]{R.layout.layout_jpki_auth_flow}, includedVariables);
 
         SPARSE = new SparseIntArray();
         SPARSE.put(R.id.webview, 7);
@@ -47,9 +47,9 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
                 (ContainerLayout) bindings[2],
                 (ContainerLayout) bindings[8],
                 (DelayedProgressBar) bindings[1],
-                (ProgressIndicator) bindings[10],
-                (LabelView) bindings[4],
-                (BrowserView) bindings[7]);
+                (DelayedProgressBar) bindings[10],
+                (ActionButton) bindings[4],
+                (ScrollBottomWebView) bindings[7]);
         DataBindingBase included = this.topButton;
         if (included != null) {
             // Lets the included binding find this one as its parent.

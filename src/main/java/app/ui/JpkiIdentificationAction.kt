@@ -72,7 +72,7 @@ class JpkiIdentificationAction(
             )
 
             viewModel.executeOnDispatcher(
-                JpkiIdentificationCoroutine(failed, token, request),
+                { jpkiIdentification(failed, token, request) },
                 lifecycleScope
             )
             // Reached only when executeOnDispatcher returns without throwing; any exception skips

@@ -10,6 +10,8 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the procedure page in a WebView and puts the screen title into the activity-scoped

@@ -15,6 +15,7 @@ import android.widget.Button;
 import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Reading dialog. When it closes or fails, it posts a reset of the shared reader session. On
@@ -359,7 +360,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
                         // Hands over to the common error dialog on the parent manager, then
                         // dismisses this one. That dismiss posts a second reset through onDismiss.
                         AppDialogFragment dialogFragment = new CommonErrorDialog();
-                        FragmentHostManager parentFragmentManager = getParentFragmentManager();
+                        FragmentManager parentFragmentManager = getParentFragmentManager();
                         Checks.checkExpressionValueIsNotNull(parentFragmentManager, "parentFragmentManager");
                         dialogFragment.show(parentFragmentManager, CommonErrorDialog.class.getSimpleName());
                         dismiss();

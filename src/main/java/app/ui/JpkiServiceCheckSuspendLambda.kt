@@ -67,7 +67,7 @@ class JpkiServiceCheckSuspendLambda(
                 savedScope = scope
                 label = 1
                 val pending = jpkiViewModel.executeOnDispatcher(
-                    JpkiServiceCheckCoroutine2(null),
+                    { jpkiServiceCheck() },
                     scope,
                     this
                 )

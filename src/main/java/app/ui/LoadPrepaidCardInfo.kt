@@ -4,6 +4,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidCreditCardInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Posts true to cardInfoLoaded on success and false on any handled error. Cancellation posts
@@ -45,4 +46,9 @@ suspend fun loadPrepaidCardInfo(viewModel: ChargeViewModel, scope: CoroutineScop
         ChargeSectionViewModel.pendingCharge = null
         viewModel.cardInfoLoaded.post(false)
     }
+}
+
+/** Runs the prepaid card info load as a coroutine block, the form its launchers pass. */
+class LoadPrepaidCardInfo(private val viewModel: ChargeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPrepaidCardInfo(viewModel, scope)
 }

@@ -4,6 +4,8 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Obtains a one-time key, sends the request and handles the result */
 suspend fun TextValidationViewModel.loginFlow(scope: RequestScope, deviceId: String) {
@@ -13,7 +15,7 @@ suspend fun TextValidationViewModel.loginFlow(scope: RequestScope, deviceId: Str
     try {
         // The one-time key must be fetched before the request that uses it.
         val otk = fetchOneTimeKey(scope)
-        executeOnDispatcher(PrepaidAttributeUpdater(deviceId, otk, null), scope)
+        executeOnDispatcher({ PrepaidAttributeUpdater.update(deviceId, otk) }, scope)
         _succeededEvent.post(true)
     } catch (e: CancellationException) {
         // Cancellation is ignored
@@ -45,4 +47,9 @@ suspend fun TextValidationViewModel.loginFlow(scope: RequestScope, deviceId: Str
     } finally {
         showProgress(false)
     }
+}
+
+/** Runs the login flow as a coroutine block, the form its launchers pass. */
+class LoginFlowJob(private val viewModel: TextValidationViewModel, private val deviceId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginFlow(scope, deviceId)
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.camera.core.impl.a;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 takes a Boolean and every other kind takes a String. A value of the wrong type fails on

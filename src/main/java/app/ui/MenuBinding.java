@@ -1,14 +1,12 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.u4e4due18;
-import app.ui.u5dbu4eb1;
-import app.ui.u909u5da;
 
 import com.tortazo.vpoint.R;
 
@@ -23,7 +21,7 @@ public final class MenuBinding extends AmountInputDialogBinding {
      * 48 is the slot count. The highest slot used in this class is 47, and the constructor passes
      * the same 48 to mapBindings. Adding a slot means raising both values together.
      */
-    public static final u5dbu4eb1 INCLUDES = new u5dbu4eb1(48);
+    public static final TypedHolder INCLUDES = new TypedHolder(48);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
@@ -39,13 +37,13 @@ public final class MenuBinding extends AmountInputDialogBinding {
         // Each call gives a container slot (1–7) and then, position by position, the slots,
         // layouts and names of the rows placed inside it. The three arrays in one call must have
         // equal length. Slot 9 holds the toolbar; slots 10–34 hold the menu rows.
-        INCLUDES.setIncludes(1, new int[]{9}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
-        INCLUDES.setIncludes(2, new int[]{10, 11, 12, 13, 14}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item_with_switch}, new String[]{"row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item_with_switch"});
-        INCLUDES.setIncludes(3, new int[]{15, 16}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item}, new String[]{"row_menu_item", "row_menu_item"});
-        INCLUDES.setIncludes(4, new int[]{17, 18, 19, 20}, new int[]{R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle"});
-        INCLUDES.setIncludes(5, new int[]{21, 22, 23, 25}, new int[]{R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle"});
-        INCLUDES.setIncludes(6, new int[]{24}, new int[]{R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle"});
-        INCLUDES.setIncludes(7, new int[]{26, 27, 28, 29, 30, 31, 32, 33, 34}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item}, new String[]{"row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item"});
+        INCLUDES.setArrays(1, new int[]{9}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        INCLUDES.setArrays(2, new int[]{10, 11, 12, 13, 14}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item_with_switch}, new String[]{"row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item_with_switch"});
+        INCLUDES.setArrays(3, new int[]{15, 16}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item}, new String[]{"row_menu_item", "row_menu_item"});
+        INCLUDES.setArrays(4, new int[]{17, 18, 19, 20}, new int[]{R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle"});
+        INCLUDES.setArrays(5, new int[]{21, 22, 23, 25}, new int[]{R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle, R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle", "row_menu_item_no_subtitle"});
+        INCLUDES.setArrays(6, new int[]{24}, new int[]{R.layout.row_menu_item_no_subtitle}, new String[]{"row_menu_item_no_subtitle"});
+        INCLUDES.setArrays(7, new int[]{26, 27, 28, 29, 30, 31, 32, 33, 34}, new int[]{R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item, R.layout.row_menu_item}, new String[]{"row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item", "row_menu_item"});
         // These views have an id but get no row layout. Each one maps its id to its slot in the
         // array that mapBindings returns. Together they cover slot 8 and slots 35–47, so no slot
         // is shared with the included rows.
@@ -79,7 +77,7 @@ public final class MenuBinding extends AmountInputDialogBinding {
         IconView iconView = (IconView) bindings[41];
         IconView iconView2 = (IconView) bindings[37];
         AmountField amountField = (AmountField) bindings[36];
-        u909u5da cardView = (u909u5da) bindings[35];
+        CardView cardView = (CardView) bindings[35];
         ItemViewBinding itemViewBinding = (ItemViewBinding) bindings[15];
         ImageTextBinding imageTextBinding = (ImageTextBinding) bindings[23];
         ImageTextBinding imageTextBinding2 = (ImageTextBinding) bindings[22];
@@ -347,7 +345,7 @@ public final class MenuBinding extends AmountInputDialogBinding {
      * well, or it keeps no owner.
      */
     @Override
-    public final void setLifecycleOwner(u4e4due18 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbarInclude.setLifecycleOwner(owner);
         this.userInfoRow.setLifecycleOwner(owner);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tortazo.vpoint.R;
 
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * Reading screen with a tutorial page in a WebView. The action button works only while NFC is on.
@@ -101,12 +102,12 @@ public final class MyNumberReadingFragment extends BaseFragment {
         // The view model is scoped to the activity, so it is shared with other fragments in the
         // same activity.
         HostActivity it = getActivity();
-        VoidResult created;
+        Unit created;
         if (it == null) {
             created = null;
         } else {
             this.viewModel = (FlowViewModel) new ModelProvider(it, new FlowModelFactory()).get(FlowViewModel.class);
-            created = VoidResult.INSTANCE;
+            created = Unit.INSTANCE;
         }
         if (created != null) {
             CampaignBinding campaignBinding = this.binding;

@@ -18,7 +18,7 @@ public final class NfcReaderCallback implements NfcReaderListener {
         RuntimeSupport.checkNotNullParameter(errorCode, "errorCode");
         CoroutineDispatchers scope = CoroutineDispatchers.io;
         BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        RuntimeSupport.launch(scope, MainDispatcher.instance, new CachePutCoroutine(this.dialog, errorCode, null), 2);
+        RuntimeSupport.launch(scope, MainDispatcher.INSTANCE, new CachePutCoroutine(this.dialog, errorCode, null), 2);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class NfcReaderCallback implements NfcReaderListener {
         }
         CoroutineDispatchers scope = CoroutineDispatchers.io;
         BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        RuntimeSupport.launch(scope, MainDispatcher.instance, new ContentCoroutine(itemBinding2.content, null), 2);
+        RuntimeSupport.launch(scope, MainDispatcher.INSTANCE, new ContentCoroutine(itemBinding2.content, null), 2);
         FlowViewModel flowViewModel = dialog.jpkiViewModel;
         if (flowViewModel == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("jpkiViewModel");

@@ -10,6 +10,9 @@ import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class NotificationDetailObserver implements Observer<Object> {
     public final int type;

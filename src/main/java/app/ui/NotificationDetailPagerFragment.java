@@ -11,6 +11,9 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemR
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
 * Fragment
@@ -34,7 +37,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BindingComponent containerBinding = OptionsDefault.DEFAULT;
+        BindingComponent containerBinding = ViewBindings.DEFAULTS;
         // Inflate the layout for this fragment
         this.binding = (NotificationDetailPagerBinding) BindingInflater.obtain(inflater,
                 R.layout.fragment_notification_detail_pager, container, false,

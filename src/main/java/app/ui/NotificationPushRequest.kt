@@ -1,11 +1,11 @@
 package app.ui
 
-private class NotificationPushRequest(
-) {
+internal class NotificationPushRequest(
+) : suspend () -> Any? {
     /**
      * Returns the raw Response; callers check status and body themselves.
      */
-    suspend operator fun invoke(): Response<NotificationPushResponse> {
+    override suspend operator fun invoke(): Response<NotificationPushResponse> {
         val service = ServiceRequestClient.instance.requestService(true)
         return service.requestNotificationPush()
     }

@@ -16,19 +16,19 @@ import java.util.TimeZone;
  */
 public final class NotificationViewModel extends AuthViewModel {
     public static final int DEFAULT_COUNT = 0;
-    public final ObservableData displayUpdates;
-    public final ObservableData refreshEvents;
-    public final ObservableData pushEvents;
-    public final ObservableData markReadEvents;
-    public final ObservableData insertEvents;
+    public final LiveValue displayUpdates;
+    public final LiveValue refreshEvents;
+    public final LiveValue pushEvents;
+    public final LiveValue markReadEvents;
+    public final LiveValue insertEvents;
 
     public NotificationViewModel() {
-        new ObservableData();
-        displayUpdates = new ObservableData();
-        refreshEvents = new ObservableData();
-        pushEvents = new ObservableData();
-        markReadEvents = new ObservableData();
-        insertEvents = new ObservableData();
+        new LiveValue();
+        displayUpdates = new LiveValue();
+        refreshEvents = new LiveValue();
+        pushEvents = new LiveValue();
+        markReadEvents = new LiveValue();
+        insertEvents = new LiveValue();
     }
 
     /**
@@ -188,7 +188,7 @@ public final class NotificationViewModel extends AuthViewModel {
         RuntimeHelpers.checkNotNullParameter(displayCategory, "displayCategory");
 
         RuntimeHelpers.launch(
-            BackgroundScope.INSTANCE,
+            AppScope.INSTANCE,
             null,
             new ReportRequestCoroutine(notificationId, title, url, displayCategory, null),
             3

@@ -7,6 +7,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.tortazo.vpoint.service.data.remote.app.response.CountryListResponse;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * kind selects the reaction: 0 switches screens, 1 routes after SMS auth, 2 opens the auth URL, 3

@@ -7,6 +7,9 @@ import android.view.MenuItem;
 import com.tortazo.vpoint.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the passcode flow in fragment_container. A logged-in user gets UserVerificationFragment;

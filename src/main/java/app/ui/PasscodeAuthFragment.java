@@ -16,6 +16,8 @@ import com.tortazo.vpoint.R;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Passcode entry screen with optional biometric unlock. The binding is set in onCreateView and the

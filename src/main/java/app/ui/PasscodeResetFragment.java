@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PasscodeResetFragment extends BaseFragment {
     public final static int INITIAL_FLAG = 0;
@@ -23,7 +24,7 @@ public final class PasscodeResetFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
-        BindingComponent component = CharIterator.defaults;
+        BindingComponent component = ViewBindings.defaults;
         PasscodeResetBindingBase inflate = (PasscodeResetBindingBase) BindingInflater.inflate(layoutInflater, R.layout.fragment_passcode_reset, viewGroup, false, R.layout.fragment_passcode_reset, "inflate(\n            inf…          false\n        )");
         this.binding = inflate;
         return inflate.root;

@@ -9,11 +9,11 @@ import android.widget.TableRow;
 import com.tortazo.vpoint.R;
 
 public final class PasscodeSettingsBinding extends ImageTableBinding {
-    public static final LayoutIncludes includedLayouts;
+    public static final TypedHolder includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static {
-        includedLayouts = new LayoutIncludes(12);
+        includedLayouts = new TypedHolder(12);
         // Slot 0 hosts one include at index 2, inflated from R.layout.toolbar and tagged
         // "toolbar". res[2] below is that included binding.
         includedLayouts.setArrays(0, new int[]{2},

@@ -60,9 +60,9 @@ public final class PaymentConfigurationBinding extends HeaderBinding
 
     private PaymentConfigurationBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[17], (ContentLayout) bindings[12],
-                (HeaderContentView) bindings[5], (View) bindings[3], (SwitchView) bindings[7],
-                (SwitchView) bindings[2], (BindingBase2) bindings[4], (TextView) bindings[9],
-                (TextView) bindings[8], (TextView) bindings[10], (TitleTextView) bindings[6]);
+                (StatusView) bindings[5], (View) bindings[3], (InfoRowView) bindings[7],
+                (InfoRowView) bindings[2], (BindingBase2) bindings[4], (TextView) bindings[9],
+                (TextView) bindings[8], (TextView) bindings[10], (ActionButton) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ContentLayout) bindings[1]).setTag(null);
         refreshButton.setTag(null);

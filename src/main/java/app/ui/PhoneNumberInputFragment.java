@@ -11,11 +11,9 @@ import android.widget.Button;
 import com.tortazo.vpoint.R;
 
 import app.ui._u439_8;
-import app.ui.u1d8u44d;
 import app.ui.u3beu439;
 import app.ui.u5dcu487;
 import app.ui.u907u5d9;
-import app.ui.ue17;
 
 /**
  * binding is created in onCreateView and must be set before onResume or onViewCreated run.
@@ -33,7 +31,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.checkParam(layoutInflater, "inflater");
-        u1d8u44d defaultComponent = ue17.Ꭴ;
+        BindingComponent defaultComponent = null;
         // The new binding is stored in the field and its root view is returned to the fragment.
         return ((_u439_8) (binding = (PhoneNumberInputBinding) BindingInflater.inflate(layoutInflater,
                 R.layout.fragment_phone_update_number_input, viewGroup, false, R.layout.fragment_phone_update_number_input,

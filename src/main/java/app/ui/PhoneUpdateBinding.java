@@ -34,7 +34,7 @@ public final class PhoneUpdateBinding
     }
 
     private PhoneUpdateBinding(View view, Object[] bindings) {
-        super(null, view, (Button) bindings[7], (InputView) bindings[1], (ActionButton) bindings[5]);
+        super(null, view, (Button) bindings[7], (HeaderView) bindings[1], (ActionButton) bindings[5]);
         this.mboundView1.setTag(null);
         ((RootLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from the view.

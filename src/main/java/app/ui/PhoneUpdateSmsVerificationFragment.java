@@ -13,6 +13,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 携帯番号変更のSMS認証を行う画面のFragment
@@ -35,7 +37,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        BindingComponent defaultInflater = BindingUtil.defaults;
+        BindingComponent defaultInflater = ViewBindings.defaults;
         binding = (GpaySetupBinding) BindingInflater.inflate(inflater,
                 R.layout.fragment_phone_update_sms_verification, container, false,
                 R.layout.fragment_phone_update_sms_verification,

@@ -5,6 +5,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeCondi
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
     showLoading: Boolean,
@@ -59,4 +60,9 @@ suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
         // Runs on every path, cancellation included, so the progress indicator never stays shown.
         if (showLoading) viewModel.showProgress(false)
     }
+}
+
+/** Runs the auto charge condition update as a coroutine block, the form its launchers pass. */
+class PrepaidAutoChargeCoroutine2(private val showLoading: Boolean, private val viewModel: BaseViewModel, private val firstCondition: Int?, private val secondCondition: Int?, private val thirdCondition: Int?, private val fourthCondition: Int?, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.prepaidAutoChargeCoroutine2(showLoading, viewModel, firstCondition, secondCondition, thirdCondition, fourthCondition)
 }

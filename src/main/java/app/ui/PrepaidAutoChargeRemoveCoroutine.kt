@@ -5,6 +5,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeCondi
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 @Suppress("unused")
 suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
@@ -19,11 +20,10 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
     try {
         val token = vpoint.fetchToken(this)
         vpoint.executeOnDispatcher(
-            PrepaidAutoChargeRemoveAction(
+            { removePrepaidAutoChargeCondition(
                 PrepaidAutoChargeConditionRemoveRequest(ActivityUtils.toConditionCode(autoChargeCondition)),
-                token,
-                null
-            ),
+                token
+            ) },
             this
         )
         val settings = UserPreferences.getAutoChargeSettings()
@@ -79,4 +79,9 @@ private fun handleRemoveError(viewModel: ChargeSectionViewModel, errorResponse: 
     }
     viewModel.errorEvent.setValue(true)
     viewModel.isRetrying.setValue(false)
+}
+
+/** Runs the auto charge condition removal as a coroutine block, the form its launchers pass. */
+class PrepaidAutoChargeRemoveCoroutine(private val showLoading: Boolean, private val viewModel: ChargeSectionViewModel, private val autoChargeCondition: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.prepaidAutoChargeRemoveCoroutine(showLoading, viewModel, autoChargeCondition)
 }

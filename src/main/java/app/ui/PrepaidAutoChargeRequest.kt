@@ -1,8 +1,8 @@
 package app.ui
 
 private class PrepaidAutoChargeRequest(
-) {
-    suspend operator fun invoke(): Response<PrepaidAutoChargeResponse> {
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Response<PrepaidAutoChargeResponse> {
         // Goes through the account session rather than ServiceRequestClient, unlike the banner
         // requests.
         val service = AccountSession.instance.requestService(true)

@@ -30,11 +30,7 @@ class PrepaidBalanceCoroutine(
                 // A null response and an empty balance both throw UnexpectedResponseException,
                 // which is handled by the generic Throwable handler below.
                 val accountBalanceResponse = (viewModel.executeOnDispatcher(
-                        FetchPrepaidBalance(
-                            getInitialBalance = chargeFlag,
-                            triggerExpiringPoints = forceRefresh,
-                            lastCheckTime = null
-                        ), coroutineScope
+                        { fetchPrepaidBalance(forceRefresh, chargeFlag) }, coroutineScope
                     ) as AccountBalanceResponse?)
                         ?: throw UnexpectedResponseException("Balance is not provided on success response")
 

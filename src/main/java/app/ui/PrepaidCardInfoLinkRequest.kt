@@ -2,8 +2,8 @@ package app.ui
 
 private class PrepaidCardInfoLinkRequest(
     private val deviceId: String
-) {
-    suspend operator fun invoke(): Response<PrepaidCardInfoLinkResponse> {
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Response<PrepaidCardInfoLinkResponse> {
         // The device id is sent as this request's only extra parameter.
         val service = AccountSession.instance.requestService(
             true,

@@ -29,8 +29,8 @@ internal class PrepaidCardInfoUrlLoader(
             }
 
             viewModel.chargeEvent.value = ChargeState(
-                url = response.url,
-                showProgress = showProgress
+                response.url,
+                showProgress
             )
         } catch (e: ErrorResponse) {
             viewModel.errorTitle = viewModel.application.getString(R.string.generic_error_dialog_title)

@@ -15,7 +15,7 @@ public final class PrepaidCardWebActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingBase prepaidCardWebBinding = LayoutBindings.bind(this, R.layout.activity_prepaid_card_web);
+        DataBindingBase prepaidCardWebBinding = ViewBindings.setContentView(this, R.layout.activity_prepaid_card_web);
         AddressFormatter.checkNotNullExpressionValue(prepaidCardWebBinding, "setContentView(this, R.l\u2026ctivity_prepaid_card_web)");
         binding = (PrepaidCardWebBinding) prepaidCardWebBinding;
         binding.setLifecycleOwner(this);

@@ -17,7 +17,7 @@ internal class PrepaidChargeLinkLambda(private val viewModel: ChargeSectionViewM
     try {
       // A null response is turned into an exception, so it goes through the same handleError path
       // as any other failure.
-      val chargeLinkResponse = viewModel.executeOnDispatcher(PrepaidChargeLinkRequest(), scope) as PrepaidChargeLinkResponse?
+      val chargeLinkResponse = viewModel.executeOnDispatcher({ requestPrepaidChargeLink() }, scope) as PrepaidChargeLinkResponse?
           ?: throw UnexpectedResponseException("PrepaidChargeLinkResponse is unexpectedly null")
       viewModel.sessionToken = chargeLinkResponse.httpHeaders?.get("Server-Response-At")
       // A missing Server-Response-At header aborts the flow before any charge URL is published.

@@ -8,6 +8,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidChargeStatusResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * One poll step. A notified status ends polling. Otherwise the next wait comes from chargeAmounts,
@@ -15,7 +16,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun pollPrepaidChargeStatus(viewModel: BaseViewModel, requestId: String, scope: CoroutineScope) {
     try {
-        val response = viewModel.executeOnDispatcher(PrepaidChargeStatusCoroutine(requestId, null), scope) as PrepaidChargeStatusResponse?
+        val response = viewModel.executeOnDispatcher({ prepaidChargeStatus(requestId) }, scope) as PrepaidChargeStatusResponse?
             ?: throw UnexpectedResponseException("PrepaidChargeStatusResponse is unexpectedly null")
         if (response.is_notified()) {
             viewModel.setLoadingState(false, 0)
@@ -65,4 +66,9 @@ private fun showPollerErrorDialog(viewModel: BaseViewModel, response: ErrorRespo
         "unknown_device", "access_token_mismatch", "access_token_unacquired" -> viewModel.resetSessionState()
         else -> viewModel.errorEvent.setValue(true)
     }
+}
+
+/** Runs the prepaid charge status poll as a coroutine block, the form its launchers pass. */
+class PrepaidChargeStatusPoller(private val viewModel: BaseViewModel, private val requestId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pollPrepaidChargeStatus(viewModel, requestId, scope)
 }

@@ -15,7 +15,7 @@ internal class PrepaidCreditCardInfoLoader(
      */
     suspend fun load(scope: CoroutineScope) {
         try {
-            val response = viewModel.executeOnDispatcher(PrepaidCreditCardInfoCoroutine(), scope)
+            val response = viewModel.executeOnDispatcher({ prepaidCreditCardInfo() }, scope)
                     as PrepaidCreditCardInfoResponse?
 
             if (response == null || response.crd_num_last_four_digits.isEmpty()) {

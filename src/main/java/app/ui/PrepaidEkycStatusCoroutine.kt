@@ -17,7 +17,7 @@ class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel) {
                 // A null response throws UnexpectedResponseException, which is reported through
                 // the generic handler.
                 val kycStatus = owner.executeOnDispatcher(
-                    SmbcKycRequestContinuation(null),
+                    { smbcKycRequest() },
                     coroutineScope
                 )
                         as PrepaidEkycCheckStatusResponse? ?:

@@ -12,7 +12,7 @@ class PrepaidIssueLambda(private val viewModel: CustomerNameForm) {
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.showProgress(true)
         try {
-            viewModel.executeOnDispatcher(RegisterPrepaidAccountCoroutine(viewModel), scope)
+            viewModel.executeOnDispatcher({ registerPrepaidAccountCoroutine(viewModel) }, scope)
             // The flags are saved only after registration succeeds. Any exception leaves them
             // unchanged.
             UserPreferences.saveBooleanSetting("isPrepaidCardIssued", true)

@@ -2,8 +2,8 @@ package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest
 
-class PrepaidMailCall(private val mailAddress: String, private val deviceId: String) {
-    suspend operator fun invoke() = run {
+class PrepaidMailCall(private val mailAddress: String, private val deviceId: String) : suspend () -> Any? {
+    override suspend operator fun invoke() = run {
         val deviceIdHeader = mapOf(
             "device_id" to deviceId,
         )

@@ -1,10 +1,10 @@
 package app.ui
 
-class PrepaidSuspendInfoJob {
+class PrepaidSuspendInfoJob : suspend () -> Any? {
     /**
      * Returns the prepaid suspend info untyped, so callers must cast the result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         return ApiServiceProvider.getService(ApiClientProvider, true, false)
             .requestPrepaidSuspendInfo()
     }

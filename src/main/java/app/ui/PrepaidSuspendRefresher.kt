@@ -24,7 +24,7 @@ class PrepaidSuspendRefresher(
         viewModel.showProgress(true)
         try {
             val response: PrepaidSuspendInfoResponse = viewModel.executeOnDispatcher(
-                request = PrepaidSuspendInfoCoroutine(userId),
+                { prepaidSuspendInfo(userId) },
                 scope
             )
                 ?: throw UnexpectedResponseException("Response is unexpectedly null")

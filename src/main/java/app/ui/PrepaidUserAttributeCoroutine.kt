@@ -6,13 +6,14 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 suspend fun prepaidUserAttribute(viewModel: AuthViewModel, scope: CoroutineScope) {
     // The finally block below always hides the progress indicator, including on cancellation.
     viewModel.showProgress(true)
     try {
         try {
-            val response: PrepaidUserAttributeResponse? = viewModel.executeOnDispatcher(FetchUserAttribute(null), scope)
+            val response: PrepaidUserAttributeResponse? = viewModel.executeOnDispatcher({ fetchUserAttribute() }, scope)
             if (response != null) {
                 viewModel.state.value = response
             } else {
@@ -47,4 +48,9 @@ suspend fun prepaidUserAttribute(viewModel: AuthViewModel, scope: CoroutineScope
     } finally {
         viewModel.showProgress(false)
     }
+}
+
+/** Runs the prepaid user attribute fetch as a coroutine block, the form its launchers pass. */
+class PrepaidUserAttributeCoroutine(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = prepaidUserAttribute(viewModel, scope)
 }

@@ -24,7 +24,7 @@ class PrepaidUserAttributeLoader(private val vm: PointLinkageViewModel) {
         // included.
         vm.showProgress(true)
         try {
-            val result = vm.executeOnDispatcher(FetchPrepaidUserAttribute(null), scope)
+            val result = vm.executeOnDispatcher({ fetchPrepaidUserAttribute() }, scope)
             // A null result becomes UnexpectedResponseException, which the Throwable branch passes
             // to handleError.
             val response = (result as PrepaidUserAttributeResponse?)

@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Progress is shown before the request and always hidden again in finally, whatever the outcome.
@@ -15,7 +16,7 @@ suspend fun loadPrepaidUserAttribute(viewModel: PrepaidCardViewModel, scope: Cor
     try {
         // A null response is turned into an exception, so it reaches the generic Throwable handler
         // below.
-        val response = viewModel.executeOnDispatcher(PrepaidUserAttributeRequest2(null), scope) as PrepaidUserAttributeResponse?
+        val response = viewModel.executeOnDispatcher({ prepaidUserAttributeRequest() }, scope) as PrepaidUserAttributeResponse?
             ?: throw UnexpectedResponseException("PrepaidUserAttributeResponse is unexpectedly null")
         viewModel.userAttributeResponse = response
         // The response and loaded flag are stored before loadingState fires, so its observers
@@ -42,4 +43,9 @@ private fun showPrepaidErrorDialog(viewModel: PrepaidCardViewModel, response: Er
         "unknown_device", "access_token_mismatch", "access_token_unacquired" -> viewModel.resetSessionState()
         else -> viewModel.errorEvent.setValue(true)
     }
+}
+
+/** Runs the prepaid user attribute load as a coroutine block, the form its launchers pass. */
+class PrepaidUserAttributeLoader2(private val viewModel: PrepaidCardViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPrepaidUserAttribute(viewModel, scope)
 }

@@ -32,7 +32,7 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
     }
 
     private ProgressScreenBinding(View style, Object[] minAlignIndex) {
-        super(null, style, (PagerView) minAlignIndex[4], (View) minAlignIndex[2], (BindingBase2) minAlignIndex[3]);
+        super(null, style, (PagerLayout) minAlignIndex[4], (View) minAlignIndex[2], (BindingBase2) minAlignIndex[3]);
         ((HeaderView) minAlignIndex[0]).setTag(null);
         DataBindingBase included = this.tabs;
         if (included != null) {

@@ -1,9 +1,9 @@
 package app.ui
 
-private class PromoteBannerRequest(
+internal class PromoteBannerRequest(
     private val keyword: String
-) {
-    suspend operator fun invoke(): Response<PromoteBannerResponse> {
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Response<PromoteBannerResponse> {
         val service = ServiceRequestClient.instance.requestService(true)
         return when {
             // An empty keyword uses the overload without one, so no blank keyword is sent.

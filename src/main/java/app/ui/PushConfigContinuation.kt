@@ -2,7 +2,7 @@ package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.PushConfigRequest
 
-private suspend fun pushConfigContinuation(firebaseToken: String) = ApiServiceFactory.create(DefaultInstance2).requestPushConfig(
+suspend fun pushConfigContinuation(firebaseToken: String) = ApiServiceFactory.create(DefaultInstance2).requestPushConfig(
     PushConfigRequest(
         firebase_token = firebaseToken
     )

@@ -13,7 +13,7 @@ internal class RefreshAutoChargeConditionLambda(private val viewModel: ChargeSec
   viewModel.progressState.value = true
   if (showProgress) viewModel.showProgress(true)
   try {
-    val prepaidAutoChargeConditionResponse = viewModel.executeOnDispatcher(PrepaidAutoChargeCoroutine(), scope) as PrepaidAutoChargeConditionResponse?
+    val prepaidAutoChargeConditionResponse = viewModel.executeOnDispatcher({ prepaidAutoChargeCoroutine() }, scope) as PrepaidAutoChargeConditionResponse?
     val autoChargeCondition = prepaidAutoChargeConditionResponse
         ?.run {
           // Missing fields become empty strings, so AutoChargeCondition never receives nulls.

@@ -11,6 +11,7 @@ import com.tortazo.vpoint.R;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Registration screen where the user enters the name, the birth date and the country.

@@ -9,8 +9,8 @@ internal suspend fun resendPushFcmTokenCoroutine(
 ) {
     try {
         viewModel.executeOnDispatcher(
-            action = PushConfigFetcher(referenceKey),
-            scope = scope
+            { pushConfigContinuation(referenceKey) },
+            scope
         )
 
         // The flag stays false only if the call returned normally; any throwable, cancellation

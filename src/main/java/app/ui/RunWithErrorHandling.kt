@@ -4,6 +4,7 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Shows progress, runs action, then unlinks. Every path hides progress again, including rethrows
@@ -59,4 +60,9 @@ suspend fun runWithErrorHandling(
     }
     // Also reached after cancellation, so progress is hidden then too.
     viewModel.showProgress(false)
+}
+
+/** Runs an account link action with its error handling as a coroutine block, the form its launchers pass. */
+class RunWithErrorHandling(private val viewModel: AccountLinkViewModel, private val action: suspend () -> Unit, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runWithErrorHandling(viewModel, action, scope)
 }

@@ -10,6 +10,7 @@ import androidx.biometric.BiometricManager;
 import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SecurityMenuActivity extends BaseActivity {
     public static boolean resumeLoaded = false;

@@ -19,8 +19,8 @@ internal class SendSmsCodeAction(
         // dialog.
         try {
             viewModel.executeOnDispatcher(
-                block = SmsCodeRequestCall(phoneNumber, mode),
-                scope = scope
+                SmsCodeRequestCall(phoneNumber, mode),
+                scope
             )
             // Set only when the request returns without throwing.
             viewModel.addressState.setValue(true)

@@ -3,8 +3,8 @@ package app.ui
 /**
  * Fire-and-forget request: the caller gets no result, and failures never reach it.
  */
-class ServiceCallWithCodes(private val memberNo: String, private val pin: String) {
-    suspend operator fun invoke() {
+class ServiceCallWithCodes(private val memberNo: String, private val pin: String) : suspend () -> Any? {
+    override suspend operator fun invoke() {
         try {
             ServiceRequestClient.sendRequest(
                 "20010",

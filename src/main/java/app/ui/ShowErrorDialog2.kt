@@ -3,6 +3,7 @@ package app.ui
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches a key, submits it and handles API errors while showing progress.
@@ -11,7 +12,7 @@ suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
     showProgress(true)
     try {
         val oneTimeKey = requestOneTimeKey(scope)
-        executeOnDispatcher(AccountDeleteCoroutine(oneTimeKey), scope)
+        executeOnDispatcher({ accountDelete(oneTimeKey) }, scope)
         selectedTabIndex.value = Unit
     } catch (throwable: ErrorResponse) {
         // The dialog text is set before branching, so it is ready whichever branch runs.
@@ -32,4 +33,9 @@ suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
         // This runs on success and on every failure, so progress is always hidden.
         showProgress(false)
     }
+}
+
+/** Runs the account deletion with its error dialog as a coroutine block, the form its launchers pass. */
+class ShowErrorDialog2(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.showErrorDialog2(scope)
 }

@@ -7,11 +7,11 @@ import com.tortazo.vpoint.service.data.remote.app.request.SmbcDirectChargeReques
  *
  * @param pointValue チャージ対象ポイント数
  */
-class SmbcDirectChargeAction(private val pointValue: Long) {
+class SmbcDirectChargeAction(private val pointValue: Long) : suspend () -> Any? {
     /**
      * Errors from the service call are not caught here and reach the caller.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         ApiServiceProvider.getService(DefaultInstance3, noCache = true).requestSmbcDirectCharge(
             SmbcDirectChargeRequest(pointValue)
         )

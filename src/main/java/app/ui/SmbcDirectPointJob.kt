@@ -3,8 +3,8 @@ package app.ui
 /**
  * Forwards the constructor flag unchanged to the point request and returns the result untyped.
  */
-class SmbcDirectPointJob(private val enabled: Boolean) {
-    suspend operator fun invoke(): Any? {
+class SmbcDirectPointJob(private val enabled: Boolean) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
         return ApiServiceProvider.getService(SmbcDirectRepository, true, false)
             .requestSmbcDirectPoint(enabled)
     }

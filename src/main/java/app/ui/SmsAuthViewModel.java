@@ -1,5 +1,6 @@
 package app.ui;
 
+
 public final class SmsAuthViewModel extends PointLinkageViewModel {
     public final MutableLiveData loadingState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();

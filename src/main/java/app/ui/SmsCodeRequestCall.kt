@@ -5,7 +5,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest
 internal class SmsCodeRequestCall(
     private val phoneNumber: String,
     private val mode: SmsCodeRequest.Mode
-) : BlockingCall {
+) : suspend () -> Any? {
     /**
      * The result is returned untyped; SendSmsCodeAction discards it.
      */

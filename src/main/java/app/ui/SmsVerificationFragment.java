@@ -18,6 +18,7 @@ import androidx.camera.core.o;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Hosts the SMS code entry screen. Registers an SMS Retriever receiver while it is shown and binds
@@ -271,7 +272,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		// Observers use the view lifecycle, not the fragment's. They are dropped when the view is
 		// destroyed, so a recreated view does not get duplicate callbacks.
 		sharedViewModel3.resultState.observe(
@@ -287,7 +288,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         vModel.vpassPoints.observe(
             lifecycleOwner1,
             new AuthStateObserver(this, 1)
@@ -299,7 +300,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         vm.errorState.observe(
             lifecycleOwner2,
             new AuthStateObserver(this, 2)
@@ -311,7 +312,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         vm.loadingState.observe(
             lifecycleOwner3,
             new AuthStateObserver(this, 3)
@@ -323,7 +324,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
         vModel2.cardLinkStatus.observe(
             lifecycleOwner4,
             new AuthStateObserver(this, 4)
@@ -335,7 +336,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
         vm.addressState.observe(
             lifecycleOwner5,
             new AuthStateObserver(this, 5)
@@ -347,7 +348,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner6 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner6 = getViewLifecycleOwner();
         vModel3.statusEvent.observe(
             lifecycleOwner6,
             new AuthStateObserver(this, 6)
@@ -359,7 +360,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             throw null;
         }
 
-        ScreenLifecycleOwner lifecycleOwner7 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner7 = getViewLifecycleOwner();
         vm.successState.observe(
             lifecycleOwner7,
             new AuthStateObserver(this, 7)

@@ -22,7 +22,7 @@ suspend fun PointLinkageViewModel.ssoLogin(
     showProgress(true)
     @Suppress("SwallowedException")
     try {
-        val response: SsoKeyResponse? = executeOnDispatcher(SsoKeyFetcher(null), viewScope)
+        val response: SsoKeyResponse? = executeOnDispatcher({ SsoKeyFetcher().fetch() }, viewScope)
         // A null body becomes UnexpectedResponseException so that it reaches the generic handler
         // below, where it is recorded and the generic error is shown.
         if (response == null) {
@@ -67,7 +67,7 @@ suspend fun PointLinkageViewModel.ssoLogin(
             "company_code_difference",
             -> {
                 // the V Pass login can no longer be used: drop it before showing the error
-                AppPreferences.putBoolean("vpassLogin", false)
+                UserPreferences.saveBooleanSetting("vpassLogin", false)
                 vpassLogoutEvent.postValue(Unit)
                 resetVpassLogin()
                 tokenLive.value = true

@@ -16,6 +16,9 @@ import com.tortazo.vpoint.R;
 
 import java.util.List;
 import java.util.Timer;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class StartPointDialog extends DialogFragmentBase {
     public static final int initialPage = 0;

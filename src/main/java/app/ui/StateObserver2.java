@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class StateObserver2 implements Observer {
     public final int caseId;

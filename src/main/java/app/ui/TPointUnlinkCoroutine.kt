@@ -1,7 +1,7 @@
 package app.ui
 
-internal class TPointUnlinkCoroutine {
-    suspend operator fun invoke(): ResponseResult {
+internal class TPointUnlinkCoroutine : suspend () -> Any? {
+    override suspend operator fun invoke(): ResponseResult {
         // ApiServiceFactory.create runs on every invocation; no service is kept between calls.
         val apiService = ApiServiceFactory.create(isTrue = true)
         return apiService.requestTPointUnlink()

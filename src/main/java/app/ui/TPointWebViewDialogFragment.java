@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A dialog whose WebView POSTs form data from its arguments to a URL that is also taken from its

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import android.webkit.ValueCallback;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@code kind}.

@@ -19,8 +19,8 @@ internal suspend fun tokenReferenceProvisionCoroutine(
     // Cancellation is swallowed, so a cancelled fetch leaves every view-model field untouched.
     try {
         val response = viewModel.executeOnDispatcher(
-            action = CfcaTokenReferenceIdFetcher(referenceKey),
-            scope = scope
+            { fetchTokenReferenceId(referenceKey) },
+            scope
         ) as TokenReferenceResponse?
 
         if (response == null || response.deviceId.isEmpty()) {

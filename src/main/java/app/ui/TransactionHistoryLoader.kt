@@ -13,8 +13,8 @@ internal class TransactionHistoryLoader(private val viewModel: TransactionListVi
             // A null result or empty tran_month raises UnexpectedResponseException, which the
             // generic Throwable handler below receives.
             val response: TransactionResponse = viewModel.executeOnDispatcher(
-                block = PrepaidTransactionRequest(viewModel),
-                scope = scope
+                { PrepaidTransactionRequest(viewModel) },
+                scope
             ) ?: throw UnexpectedResponseException("Response is unexpectedly null, or data not available")
             val data = response.tran_month
             if (data.isEmpty()) {

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import com.ibm.icu.text.Transliterator;
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the member's name, kana name, phone number and e-mail address passed in through the
@@ -45,7 +46,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         binding.confirmButton.setOnClickListener(new ViewActionLambda(this, 1));
         ActionButton actionButton = binding.textAccountDelete;
         Checks.checkExpression(actionButton, "binding.textAccountDelete");
-        Checks.bindClick(actionButton, new ViewClickAction(this, 14));
+        Checks.bindClick(actionButton, new ViewActionLambda(this, 14));
         // Any missing extra arrives as null; bindUserInfo shows it as empty text.
         bindUserInfo(
                 getIntent().getStringExtra("name_kanji"),

@@ -12,6 +12,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse
 import io.realm.Realm
 import org.json.JSONObject
 import java.util.UUID
+import app.ui.RealmProvider.getRealm
 
 /**
  * Holds only settings helpers; every read opens its own Realm and closes it in a finally block, so
@@ -87,7 +88,7 @@ object UserPreferences {
 
     fun isEmailValidated(): Boolean {
         val emailValidation = try {
-            parseEmailValidated(getSetting("isEmailValidated"))
+            EmailValidationStatus.valueOf(getSetting("isEmailValidated"))
         } catch (_: IllegalArgumentException) {
             null
         }
@@ -230,7 +231,7 @@ object UserPreferences {
         // The elvis binds to the else branch, so turning biometrics off stores whatever
         // parseBiometricStatus() returns, not null.
         val value = if (isUseBiometrics) BiometricsType.Biometrics else null
-            ?: parseBiometricStatus()
+            ?: ValueParser.getBiometricStatus()
         saveSetting("settingStatusBiometrics", value.name)
 
         val analyticsValue = value.analyticsValue
@@ -288,7 +289,7 @@ object UserPreferences {
     }
 
     fun getCanPointExchange() = try {
-        parseCanPointExchange(getSetting("canPointExchange"))
+        PointExchangeStatus.valueOf(getSetting("canPointExchange"))
     } catch (_: IllegalArgumentException) {
         null
     }
@@ -337,6 +338,7 @@ object UserPreferences {
                     LinkStatus.TPOINT_LINKED -> {
                         setAnalyticsUserProperty("vpoint_integration", "tid")
                     }
+                    else -> {}
                 }
             } finally {
                 close()
@@ -771,7 +773,7 @@ object UserPreferences {
     }
 
     fun getCanCreditGinkoCharge() = try {
-        parseCreditGinkoCharge(getSetting("canCreditGinkoCharge"))
+        PointExchangeStatus.valueOf(getSetting("canCreditGinkoCharge"))
     } catch (_: IllegalArgumentException) {
         null
     }
@@ -800,7 +802,7 @@ object UserPreferences {
     }
 
     fun getAntiCompanyChecked() = try {
-        AntiCompanyCheckStatus.valueOf(getSetting("isAntiCompanyChecked"))
+        VerificationStatus.valueOf(getSetting("isAntiCompanyChecked"))
     } catch (_: IllegalArgumentException) {
         null
     }
@@ -940,7 +942,7 @@ object UserPreferences {
                     values
                 }
                 try {
-                    AccessTokenData(
+                    AccessTokenEntry(
                         strings[1],
                         strings[3].toLong(),
                         strings[2].toInt(),
@@ -1081,7 +1083,7 @@ object UserPreferences {
             if (it !in (0..8).map { it.toString() }) {
                 throw UnexpectedResponseException(toJson(this))
             } else {
-                parseCheckResult(it)
+                VerificationStatus.values()[minOf(it.toInt(), VerificationStatus.PENDING.ordinal)]
             }
         }
         if (isAntiCompanyChecked != ekycCheckBeforeChange) {

@@ -28,7 +28,7 @@ class UserStatusCheckLambda(
         }
 
         try {
-            val fetcher = UserStatusFetcher(null)
+            val fetcher = suspend { UserStatusFetcher().fetch() }
             val statusResponse =
                 viewModel.executeOnDispatcher(fetcher, scope) as UserStatusResponse?
                     ?: throw UnexpectedResponseException("UserStatusResponse is unexpectedly null")

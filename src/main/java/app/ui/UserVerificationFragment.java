@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -11,9 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.ui.u40du1d4;
-import app.ui.u45au487;
 
 import com.tortazo.vpoint.R;
+import kotlin.Unit;
 
 /**
  * Collects phone number and birth date for passcode reset. The view model is obtained from the
@@ -115,12 +116,12 @@ public final class UserVerificationFragment extends BaseFragment {
         // The view model comes from the activity, so fragments of the same activity that request
         // this class through ModelProvider get the same instance.
         FragmentActivityBase activity = getActivity();
-        VoidResult result;
+        Unit result;
         if (activity == null) {
             result = null;
         } else {
             this.viewModel = (PasscodeResetViewModel) new ModelProvider(activity, new DefaultModelFactory()).get(PasscodeResetViewModel.class);
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             // A missing activity surfaces as a plain checked Exception thrown without being
@@ -247,7 +248,7 @@ public final class UserVerificationFragment extends BaseFragment {
         }
         Button button = fragmentUserVerificationBinding4.btnNext;
         AppUtils.checkNotNullExpressionValue(button, "binding.btnNext");
-        AppUtils.setOnClickAction(button, new ViewClickAction(this, 18));
+        AppUtils.setOnClickAction(button, new ViewActionLambda(this, 18));
         // One handler instance serves both fields.
         EditorActionHandler editorActionHandler = new EditorActionHandler(this, 6);
         FragmentUserVerificationBinding fragmentUserVerificationBinding5 = this.binding;
@@ -289,7 +290,7 @@ public final class UserVerificationFragment extends BaseFragment {
      */
     public final void commitFragmentRefresh() {
         u40du1d4 parentFragmentManager = getParentFragmentManager();
-        u45au487 fragmentTransaction = AddressFormatter.beginTransaction(parentFragmentManager, parentFragmentManager);
+        FragmentTransaction fragmentTransaction = AddressFormatter.beginTransaction(parentFragmentManager, parentFragmentManager);
         // API 24 and above calls ךי after each step. Older versions queue both steps and finish
         // them with a single Ǖי(false).
         if (Build.VERSION.SDK_INT >= 24) {

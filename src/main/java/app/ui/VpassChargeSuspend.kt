@@ -18,7 +18,7 @@ suspend fun ChargeCardViewModel.vpassCharge(pin: Long, scope: CoroutineScope) {
     }
 
     try {
-        val remoteResponse = executeOnDispatcher(VpassChargeRequester(pin), scope)
+        val remoteResponse = executeOnDispatcher({ VpassChargeRequester(pin).request() }, scope)
         if (remoteResponse == null || remoteResponse.usage_reception_number.isEmpty()) {
             throw UnexpectedResponseException("Response is null or usage_reception_number is not provided")
         }

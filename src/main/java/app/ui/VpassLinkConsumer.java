@@ -7,6 +7,8 @@ import android.webkit.CookieManager;
 import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.service.data.remote.app.response.VtAuthResponse;
 import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One callback type serves many callers. kind picks the branch, and each branch casts value to its

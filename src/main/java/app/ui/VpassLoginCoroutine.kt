@@ -7,6 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidEkycCheckStatu
 import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Credential login runs only when both loginId and password are non-null; otherwise the request is
@@ -74,4 +75,9 @@ suspend fun vpassLogin(
         // Runs on every path, so progress is always hidden even if a branch above skips it.
         viewModel.showProgress(false)
     }
+}
+
+/** Runs the Vpass login as a coroutine block, the form its launchers pass. */
+class VpassLoginCoroutine(private val viewModel: VpassLoginViewModel, private val loginId: String?, private val password: String?, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vpassLogin(viewModel, scope, loginId, password)
 }

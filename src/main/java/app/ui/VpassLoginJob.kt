@@ -21,7 +21,7 @@ class VpassLoginJob(private val viewModel: VpassLoginViewModel) {
                 if (vm.kycEnabled)
                     vm.executeOnDispatcher(RequestVpassLinkKycLambda(), scope)
                 else
-                    vm.executeOnDispatcher(RequestVpassLinkKeyCoroutine(), scope)
+                    vm.executeOnDispatcher({ requestVpassLinkKeyCoroutine() }, scope)
 
             // A null response becomes an exception so that the generic Throwable handler below
             // reports it.

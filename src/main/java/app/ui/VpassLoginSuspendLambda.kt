@@ -65,7 +65,7 @@ class VpassLoginSuspendLambda(
                 savedScope = scope
                 label = 1
                 val pending = model.executeOnDispatcher(
-                    VpassLoginCoroutine2(loginId, password, null),
+                    { vpassLogin(loginId, password) },
                     scope,
                     this
                 )

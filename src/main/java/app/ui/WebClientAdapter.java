@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.measurement.a;
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One client for two owners: kind 0 treats owner as HomeFragment, any other kind as

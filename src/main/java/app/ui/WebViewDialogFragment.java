@@ -17,7 +17,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         u1d7u43f._҃(layoutInflater, "inflater");
-        u1d8u44d charIterator = ue17.Ꭴ;
+        BindingComponent charIterator = null;
         WebViewBinding2 webViewBinding2 = (WebViewBinding2) _u487_10.Ꭴ(
                 layoutInflater,
                 R.layout.dialog_webview,

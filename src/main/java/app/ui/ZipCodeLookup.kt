@@ -18,7 +18,7 @@ class ZipCodeLookup(
         try {
             // On cancellation, zipCodeResult and isDone are left unchanged.
             val response: ZipCodeResponse = viewModel.executeOnDispatcher(
-                PrepaidCardViewModel.ZipCodeRequest(zipCode),
+                { zipCodeRequest(zipCode) },
                 scope
             )
             viewModel.zipCodeResult.value = response

@@ -11,52 +11,50 @@ import android.os.Handler;
 import androidx.camera.camera2.internal.n;
 import androidx.camera.core.impl.c;
 import androidx.camera.core.p;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.ActivitySplashBinding;
-import common.AddNotificationBlock;
+import app.ui.LogoBindingBase;
+import app.ui.AddNotificationBlock;
 import app.ui.ApiCompat;
-import common.AppScope;
+import app.ui.AppScope;
 import app.ui.AppSetup;
-import common.AppUtils;
+import app.ui.AppUtils;
 import app.ui.BaseActivity;
-import common.BaseViewModel;
+import app.ui.BaseViewModel;
 import app.ui.BiometricPasscodeActivity;
-import common.CharCursor;
+import app.ui.CharCursor;
 import app.ui.ChargeState;
 import app.ui.DataBindingBase;
-import common.DeepLinkType;
-import common.ExtraDecoder;
-import common.FlagDecoder;
-import common.GlyphMapper;
+import app.ui.DeepLinkType;
+import app.ui.ExtraDecoder;
+import app.ui.FlagDecoder;
+import app.ui.GlyphMapper;
 import app.ui.HomeActivity;
-import common.KeySource;
-import common.KeyedDecoder;
+import app.ui.KeySource;
+import app.ui.KeyedDecoder;
 import app.ui.MainApplication;
-import common.MaskSource;
-import common.MessagingCompanion;
+import app.ui.MaskSource;
 import app.ui.MessagingService;
 import app.ui.NameDecoder;
-import common.NotificationViewModel;
-import common.OffsetSource;
-import common.PadSource;
-import common.PairDecoder;
+import app.ui.NotificationViewModel;
+import app.ui.OffsetSource;
+import app.ui.PadSource;
+import app.ui.PairDecoder;
 import app.ui.PointLinkageViewModel;
 import app.ui.PushNotificationType;
-import common.RuntimeChecks;
-import common.SaltSource;
-import common.SeedSource;
+import app.ui.RuntimeChecks;
+import app.ui.SaltSource;
+import app.ui.SeedSource;
 import app.ui.SettingsRepository;
 import app.ui.SharedViewModel;
-import common.ShiftSource;
-import common.SplashObserver;
-import common.SplitDecoder;
-import common.StringDecoder;
-import common.StringUtils;
-import app.ui.TutorialActivity;
-import common.ValueRef;
+import app.ui.ShiftSource;
+import app.ui.SplashCallback;
+import app.ui.SplitDecoder;
+import app.ui.StringDecoder;
+import app.ui.StringUtils;
+import app.ui.ActivityLauncher;
 import app.ui.ViewBindings;
-import common.ViewModelLookup;
-import common.XorSource;
+import app.ui.XorSource;
 
 import com.tortazo.vpoint.R;
 
@@ -67,12 +65,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SplashActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int FLAG_DEFAULT = 0;
 
     public boolean delayElapsed;
     public boolean forceStart;
-    public ActivitySplashBinding binding;
+    public LogoBindingBase binding;
     public NotificationViewModel pushViewModel;
     public PointLinkageViewModel viewModel;
     public boolean navigated;
@@ -154,7 +154,7 @@ public final class SplashActivity extends BaseActivity {
                     nextActivity = BiometricPasscodeActivity.class;
                 }
             } else {
-                nextActivity = TutorialActivity.class;
+                nextActivity = ActivityLauncher.class;
             }
 
             if (nextActivity == HomeActivity.class) {
@@ -256,7 +256,7 @@ public final class SplashActivity extends BaseActivity {
                 }
 
                 if (keys != null && keys.contains(idKey)) {
-                    MessagingCompanion messaging = MessagingService.COMPANION;
+                    MessagingService.Companion messaging = MessagingService.Companion;
                     Intent notificationIntent = getIntent();
                     short intentKey = (short) (XorSource.value() ^ 0x764);
                     int[] intentCodes = new int["".length()];
@@ -278,7 +278,7 @@ public final class SplashActivity extends BaseActivity {
                         fcmId = "";
                     }
 
-                    ValueRef titleRef = new ValueRef();
+                    Ref.ObjectRef titleRef = new Ref.ObjectRef();
                     String title;
                     if (notificationExtras == null) {
                         title = null;
@@ -304,10 +304,10 @@ public final class SplashActivity extends BaseActivity {
                             title = notificationExtras.getString(new String(altTitleCodes, 0, altTitleLength));
                         }
                     }
-                    titleRef.value = title;
+                    titleRef.element = title;
                     if (title == null || title.length() == 0) {
                         MainApplication application = MainApplication.INSTANCE;
-                        titleRef.value = AppUtils.getContext().getString(R.string.fcm_title_default);
+                        titleRef.element = AppUtils.getContext().getString(R.string.fcm_title_default);
                     }
 
                     if (notificationExtras != null) {
@@ -317,7 +317,7 @@ public final class SplashActivity extends BaseActivity {
                         }
                     }
 
-                    ValueRef channelRef = new ValueRef();
+                    Ref.ObjectRef channelRef = new Ref.ObjectRef();
                     String channel;
                     if (notificationExtras == null) {
                         channel = null;
@@ -352,10 +352,10 @@ public final class SplashActivity extends BaseActivity {
                             channel = notificationExtras.getString(new String(fallbackCodes, 0, fallbackLength));
                         }
                     }
-                    channelRef.value = channel;
+                    channelRef.element = channel;
                     if (channel == null || channel.length() == 0) {
                         MainApplication application = MainApplication.INSTANCE;
-                        channelRef.value = AppUtils.getContext().getString(R.string.fcm_channel_default);
+                        channelRef.element = AppUtils.getContext().getString(R.string.fcm_channel_default);
                     }
 
                     RuntimeChecks.launch(AppScope.INSTANCE, null, new AddNotificationBlock(fcmId, titleRef, typeValue, channelRef, null), 3);
@@ -540,7 +540,7 @@ public final class SplashActivity extends BaseActivity {
                 startActivity(new Intent(this, nextActivity));
             }
 
-            if (nextActivity == TutorialActivity.class) {
+            if (nextActivity == ActivityLauncher.class) {
                 overridePendingTransition(R.anim.nothing, R.anim.nothing);
             } else {
                 overridePendingTransition(R.anim.fade_in_splash, R.anim.splash_exit);
@@ -552,7 +552,7 @@ public final class SplashActivity extends BaseActivity {
         }
     }
 
-    public static void onPollingChanged(SplashActivity activity, Boolean value) {
+    public static void handleResult(SplashActivity activity, Boolean value) {
         RuntimeChecks.checkNotNullParameter(activity, "");
         RuntimeChecks.checkNotNullExpressionValue(value, "");
         if (value && activity.delayElapsed) {
@@ -560,7 +560,7 @@ public final class SplashActivity extends BaseActivity {
         }
     }
 
-    public static void onSplashDelayElapsed(SplashActivity activity) {
+    public static void onInitReady(SplashActivity activity) {
         RuntimeChecks.checkNotNullParameter(activity, "");
         activity.delayElapsed = true;
         BaseViewModel currentViewModel = activity.viewModel;
@@ -573,7 +573,7 @@ public final class SplashActivity extends BaseActivity {
         }
     }
 
-    public static void onNavigationRequested(SplashActivity activity) {
+    public static void handleEvent(SplashActivity activity) {
         RuntimeChecks.checkNotNullParameter(activity, "");
         activity.startNextActivity();
     }
@@ -600,16 +600,16 @@ public final class SplashActivity extends BaseActivity {
             RuntimeChecks.checkNotNullExpressionValue(contentView,
                     KeyedDecoder.decode("",
                             (short) (ShiftSource.value() ^ 0xfffff0be)));
-            this.binding = (ActivitySplashBinding) contentView;
+            this.binding = (LogoBindingBase) contentView;
 
             AppSetup factory = new AppSetup();
-            this.viewModel = (PointLinkageViewModel) new ViewModelLookup(this, factory).get(PointLinkageViewModel.class);
+            this.viewModel = (PointLinkageViewModel) new ViewModelProvider(this, factory).get(PointLinkageViewModel.class);
             AppSetup pushFactory = new AppSetup();
-            pushViewModel = (NotificationViewModel) new ViewModelLookup(this, pushFactory).get(NotificationViewModel.class);
+            pushViewModel = (NotificationViewModel) new ViewModelProvider(this, pushFactory).get(NotificationViewModel.class);
             AppSetup chargeDialogFactory = new AppSetup();
-            chargeDialogViewModel = (SharedViewModel) new ViewModelLookup(this, chargeDialogFactory).get(SharedViewModel.class);
+            chargeDialogViewModel = (SharedViewModel) new ViewModelProvider(this, chargeDialogFactory).get(SharedViewModel.class);
 
-            ActivitySplashBinding splashBinding = this.binding;
+            LogoBindingBase splashBinding = this.binding;
             String bindingProperty = PairDecoder.decodePair("", (short) (OffsetSource.value() ^ 0xffff8845),
                     (short) (OffsetSource.value() ^ 0xffffc197));
             if (splashBinding == null) {
@@ -674,19 +674,19 @@ public final class SplashActivity extends BaseActivity {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
-                pollingViewModel.pollingLive.observe(this, new SplashObserver(this, 0));
+                pollingViewModel.pollingLive.observe(this, new SplashCallback(this, 0));
                 BaseViewModel promoteViewModel = this.viewModel;
                 if (promoteViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
-                promoteViewModel.promoteLoginId.observe(this, new SplashObserver(this, 1));
+                promoteViewModel.promoteLoginId.observe(this, new SplashCallback(this, 1));
                 BaseViewModel tpointViewModel = this.viewModel;
                 if (tpointViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
-                tpointViewModel.tpointLive.observe(this, new SplashObserver(this, 2));
+                tpointViewModel.tpointLive.observe(this, new SplashCallback(this, 2));
                 PointLinkageViewModel statusViewModel = this.viewModel;
                 if (statusViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);

@@ -1,6 +1,6 @@
 package com.tortazo.vpoint.service.data.remote.app;
 
-import support.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.AccountTransferRequest;
@@ -90,7 +90,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v2/common_settings")
   Object requestCommonSettings(
-          SuspendContinuation<? super Response<CommonSettingsResponse>> continuation
+          Continuation<? super Response<CommonSettingsResponse>> continuation
   );
 
   /**
@@ -101,7 +101,7 @@ public interface AppService {
   @POST("vpoint/api/v2/token")
   Object requestAccessToken(
           @Body AccessTokenRequest request,
-          SuspendContinuation<? super Response<AccessTokenResponse>> continuation
+          Continuation<? super Response<AccessTokenResponse>> continuation
   );
 
   /**
@@ -112,7 +112,7 @@ public interface AppService {
   @POST("vpoint/api/v2/sms/auth")
   Object requestSmsAuth(
           @Body SmsAuthRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -123,7 +123,7 @@ public interface AppService {
   @POST("vpoint/api/v2/sms/code")
   Object requestSmsCode(
           @Body SmsCodeRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -132,7 +132,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v2/direct/auth")
   Object requestSmbcDirectAuth(
-          SuspendContinuation<? super Response<SmbcDirectAuthResponse>> continuation
+          Continuation<? super Response<SmbcDirectAuthResponse>> continuation
   );
 
   /**
@@ -141,7 +141,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v2/user_status")
   Object requestUserStatus(
-          SuspendContinuation<? super Response<UserStatusResponse>> continuation
+          Continuation<? super Response<UserStatusResponse>> continuation
   );
 
   /**
@@ -150,7 +150,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v2/auth")
   Object requestAuthCode(
-          SuspendContinuation<? super Response<AuthCodeResponse>> continuation
+          Continuation<? super Response<AuthCodeResponse>> continuation
   );
 
   /**
@@ -159,7 +159,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v2/banner")
   Object requestBanner(
-          SuspendContinuation<? super Response<BannerResponse>> continuation
+          Continuation<? super Response<BannerResponse>> continuation
   );
 
   /**
@@ -172,7 +172,7 @@ public interface AppService {
   Object requestPrepaidBalance(
           @Query("force") Boolean forceUpdate,
           @Query("charge_limit") Boolean isChargeLimit,
-          SuspendContinuation<? super Response<AccountBalanceResponse>> continuation
+          Continuation<? super Response<AccountBalanceResponse>> continuation
   );
 
   /**
@@ -183,7 +183,7 @@ public interface AppService {
   @POST("vpoint/api/v2/prepaid/user_attribute")
   Object updatePrepaidUserAttribute(
           @Body PrepaidUserAttributeRequest request,
-          SuspendContinuation<? super Response<PrepaidUserAttributeResponse>> continuation
+          Continuation<? super Response<PrepaidUserAttributeResponse>> continuation
   );
 
   /**
@@ -192,7 +192,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v2/prepaid/card_info_link")
   Object requestPrepaidCardInfoLink(
-          SuspendContinuation<? super Response<PrepaidCardInfoUrlLinkResponse>> continuation
+          Continuation<? super Response<PrepaidCardInfoUrlLinkResponse>> continuation
   );
 
   /**
@@ -203,7 +203,7 @@ public interface AppService {
   @PUT("vpoint/api/v2/prepaid/mail")
   Object requestPrepaidMail(
           @Body PrepaidMailRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -214,7 +214,7 @@ public interface AppService {
   @PUT("vpoint/api/v1/prepaid/auto_charge")
   Object updatePrepaidAutoChargeCondition(
           @Body PrepaidAutoChargeConditionRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -225,7 +225,7 @@ public interface AppService {
   @HTTP(method = "DELETE", path = "vpoint/api/v1/prepaid/auto_charge", hasBody = true)
   Object removePrepaidAutoChargeCondition(
           @Body PrepaidAutoChargeConditionRemoveRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -234,7 +234,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/auto_charge")
   Object requestPrepaidAutoChargeCondition(
-          SuspendContinuation<? super Response<PrepaidAutoChargeConditionResponse>> continuation
+          Continuation<? super Response<PrepaidAutoChargeConditionResponse>> continuation
   );
 
   /**
@@ -243,7 +243,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/user_attribute")
   Object requestPrepaidUserAttribute(
-          SuspendContinuation<? super Response<PrepaidUserAttributeResponse>> continuation
+          Continuation<? super Response<PrepaidUserAttributeResponse>> continuation
   );
 
   /**
@@ -256,7 +256,7 @@ public interface AppService {
   Object requestPointChargeHistory(
           @Query("external_service_code") String serviceCode,
           @Query("usage_reception_number") String receptionNo,
-          SuspendContinuation<? super Response<PointChargeHistoryResponse>> continuation
+          Continuation<? super Response<PointChargeHistoryResponse>> continuation
   );
 
   /**
@@ -267,7 +267,7 @@ public interface AppService {
   @GET("vpoint/api/v1/promote_banner")
   Object requestPromoteBanner(
           @Query("account_integration_status") String accountIntegrationStatus,
-          SuspendContinuation<? super Response<PromoteBannerResponse>> continuation
+          Continuation<? super Response<PromoteBannerResponse>> continuation
   );
 
   /**
@@ -276,7 +276,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/promote_banner")
   Object requestPromoteBanner(
-          SuspendContinuation<? super Response<PromoteBannerResponse>> continuation
+          Continuation<? super Response<PromoteBannerResponse>> continuation
   );
 
   /**
@@ -285,7 +285,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/onetime_key")
   Object requestOneTimeKey(
-          SuspendContinuation<? super Response<OneTimeKeyResponse>> continuation
+          Continuation<? super Response<OneTimeKeyResponse>> continuation
   );
 
   /**
@@ -296,7 +296,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/google_pay/token_ref_id")
   Object requestTokenReferenceId(
           @Body TokenReferenceIdRequest request,
-          SuspendContinuation<? super Response<TokenReferenceResponse>> continuation
+          Continuation<? super Response<TokenReferenceResponse>> continuation
   );
 
   /**
@@ -307,7 +307,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/google_pay/create_opc")
   Object requestCreateOpc(
           @Body CreateOpcRequest request,
-          SuspendContinuation<? super Response<CreateOpcResponse>> continuation
+          Continuation<? super Response<CreateOpcResponse>> continuation
   );
 
   /**
@@ -318,7 +318,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/account")
   Object registerPrepaidAccount(
           @Body PrepaidAccountRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -328,7 +328,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/ekyc")
   Object requestEkycUrl(
           @Body PrepaidEkycRequest request,
-          SuspendContinuation<? super Response<PrepaidEkycResponse>> continuation
+          Continuation<? super Response<PrepaidEkycResponse>> continuation
   );
 
   /**
@@ -337,7 +337,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/prepaid/kyc_direct")
   Object requestSmbcKyc(
-          SuspendContinuation<? super Response<PrepaidEkycCheckStatusResponse>> continuation
+          Continuation<? super Response<PrepaidEkycCheckStatusResponse>> continuation
   );
 
   /**
@@ -346,7 +346,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/id_pin_link")
   Object requestIdPinLink(
-          SuspendContinuation<? super Response<IdPinLinkResponse>> continuation
+          Continuation<? super Response<IdPinLinkResponse>> continuation
   );
 
   /**
@@ -355,7 +355,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/id_pin_key")
   Object requestIdPinKey(
-          SuspendContinuation<? super Response<IdPinKeyResponse>> continuation
+          Continuation<? super Response<IdPinKeyResponse>> continuation
   );
 
   /**
@@ -366,7 +366,7 @@ public interface AppService {
   @PUT("vpoint/api/v1/prepaid/id_pin")
   Object requestIdPin(
           @Body IdPinRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -377,7 +377,7 @@ public interface AppService {
   @GET("vpoint/api/v1/vt/barcode")
   Object requestGetBarcodeUrl(
           @Query("point_link_method") String method,
-          SuspendContinuation<? super Response<VtBarcodeUrlResponse>> continuation
+          Continuation<? super Response<VtBarcodeUrlResponse>> continuation
   );
 
   /**
@@ -388,7 +388,7 @@ public interface AppService {
   @POST("vpoint/api/v1/vt/link")
   Object requestTidLink(
           @Body TidLinkRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -397,7 +397,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/vt/unlink")
   Object requestTPointUnlink(
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -408,7 +408,7 @@ public interface AppService {
   @POST("vpoint/api/v1/vt/charge")
   Object requestVtCharge(
           @Body VtChargeRequest request,
-          SuspendContinuation<? super Response<VtChargeResponse>> continuation
+          Continuation<? super Response<VtChargeResponse>> continuation
   );
 
   /**
@@ -419,7 +419,7 @@ public interface AppService {
   @GET("vpoint/api/v1/vt/charge_status")
   Object requestVtChargeStatus(
           @Query("serial_no") String serialNo,
-          SuspendContinuation<? super Response<VtChargeStatusResponse>> continuation
+          Continuation<? super Response<VtChargeStatusResponse>> continuation
   );
 
   /**
@@ -428,7 +428,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/vt/auth")
   Object requestVtAuth(
-          SuspendContinuation<? super Response<VtAuthResponse>> continuation
+          Continuation<? super Response<VtAuthResponse>> continuation
   );
 
   /**
@@ -439,7 +439,7 @@ public interface AppService {
   @POST("vpoint/api/v1/direct/charge")
   Object requestSmbcDirectCharge(
           @Body SmbcDirectChargeRequest request,
-          SuspendContinuation<? super Response<SmbcDirectChargeResponse>> continuation
+          Continuation<? super Response<SmbcDirectChargeResponse>> continuation
   );
 
 
@@ -451,7 +451,7 @@ public interface AppService {
   @GET("vpoint/api/v1/direct/points")
   Object requestSmbcDirectPoint(
           @Query("force") Boolean force,
-          SuspendContinuation<? super Response<SmbcDirectPointResponse>> continuation
+          Continuation<? super Response<SmbcDirectPointResponse>> continuation
   );
 
   /**
@@ -460,7 +460,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/direct/unlink")
   Object requestSmbcDirectUnlink(
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -469,7 +469,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/vt/points")
   Object requestTpointInquiry(
-          SuspendContinuation<? super Response<TpointInquiryResponse>> continuation
+          Continuation<? super Response<TpointInquiryResponse>> continuation
   );
 
   /**
@@ -480,7 +480,7 @@ public interface AppService {
   @GET("vpoint/api/v1/prepaid/transaction")
   Object requestPrepaidTransaction(
           @Query("target_month") String targetMonth,
-          SuspendContinuation<? super Response<TransactionResponse>> continuation
+          Continuation<? super Response<TransactionResponse>> continuation
   );
 
   /**
@@ -491,7 +491,7 @@ public interface AppService {
   @POST("vpoint/api/v1/value_code/charge")
   Object requestChargeGiftCard(
           @Body ChargeGiftCardRequest request,
-          SuspendContinuation<? super Response<ChargeGiftCardResponse>> continuation
+          Continuation<? super Response<ChargeGiftCardResponse>> continuation
   );
 
   /**
@@ -502,7 +502,7 @@ public interface AppService {
   @GET("vpoint/api/v1/value_code/charge_status")
   Object requestChargeGiftCardStatus(
           @Query("voucher_number") String code,
-          SuspendContinuation<? super Response<ChargeGiftCardStatusResponse>> continuation
+          Continuation<? super Response<ChargeGiftCardStatusResponse>> continuation
   );
 
   /**
@@ -511,7 +511,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/credit_card_info")
   Object requestPrepaidCreditCardInfo(
-          SuspendContinuation<? super Response<PrepaidCreditCardInfoResponse>> continuation
+          Continuation<? super Response<PrepaidCreditCardInfoResponse>> continuation
   );
 
   /**
@@ -522,7 +522,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/verify_personal_info")
   Object verifyUser(
           @Body PrepaidVerifyUserRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -531,7 +531,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/cancel")
   Object requestAccountDelete(
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -542,7 +542,7 @@ public interface AppService {
   @POST("vpoint/api/v1/push_config")
   Object requestPushConfig(
           @Body PushConfigRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -551,7 +551,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/suspend_info")
   Object requestPrepaidSuspendInfo(
-          SuspendContinuation<? super Response<PrepaidSuspendInfoResponse>> continuation
+          Continuation<? super Response<PrepaidSuspendInfoResponse>> continuation
   );
 
   /**
@@ -562,7 +562,7 @@ public interface AppService {
   @PUT("vpoint/api/v1/prepaid/suspend_info")
   Object updatePrepaidSuspendInfo(
           @Body PrepaidSuspendInfoRequest request,
-          SuspendContinuation<? super Response<PrepaidSuspendInfoResponse>> continuation
+          Continuation<? super Response<PrepaidSuspendInfoResponse>> continuation
   );
 
   /**
@@ -571,7 +571,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/prepaid/charge_link")
   Object requestPrepaidChargeLink(
-          SuspendContinuation<? super Response<PrepaidChargeLinkResponse>> continuation
+          Continuation<? super Response<PrepaidChargeLinkResponse>> continuation
   );
 
   /**
@@ -582,7 +582,7 @@ public interface AppService {
   @GET("vpoint/api/v1/prepaid/charge_status")
   Object requestPrepaidChargeStatus(
           @Query("base_date") String baseDate,
-          SuspendContinuation<? super Response<PrepaidChargeStatusResponse>> continuation
+          Continuation<? super Response<PrepaidChargeStatusResponse>> continuation
   );
 
   /**
@@ -591,7 +591,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/notification")
   Object requestNotification(
-          SuspendContinuation<? super Response<NotificationResponse>> continuation
+          Continuation<? super Response<NotificationResponse>> continuation
   );
 
   /**
@@ -600,7 +600,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/notification_push")
   Object requestNotificationPush(
-          SuspendContinuation<? super Response<NotificationPushListResponse>> continuation
+          Continuation<? super Response<NotificationPushListResponse>> continuation
   );
 
   /**
@@ -609,7 +609,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/jpki/service_check")
   Object requestJpkiServiceCheck(
-          SuspendContinuation<? super Response<JpkiServiceCheckResponse>> continuation
+          Continuation<? super Response<JpkiServiceCheckResponse>> continuation
   );
 
   /**
@@ -620,7 +620,7 @@ public interface AppService {
   @POST("vpoint/api/v1/jpki/identification")
   Object requestJpkiIdentification(
           @Body JpkiIdentificationRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -629,7 +629,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/vpass/sso")
   Object requestSsoKey(
-          SuspendContinuation<? super Response<SsoKeyResponse>> continuation
+          Continuation<? super Response<SsoKeyResponse>> continuation
   );
 
   /**
@@ -638,7 +638,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/vpass/link_key")
   Object requestVpassLinkKey(
-          SuspendContinuation<? super Response<VpassLinkKeyResponse>> continuation
+          Continuation<? super Response<VpassLinkKeyResponse>> continuation
   );
 
   /**
@@ -648,7 +648,7 @@ public interface AppService {
   @POST("vpoint/api/v1/vpass/link")
   Object requestVpassLogin(
           @Body VpassLoginRequest request,
-          SuspendContinuation<? super Response<VpassLoginResponse>> continuation
+          Continuation<? super Response<VpassLoginResponse>> continuation
   );
 
   /**
@@ -659,7 +659,7 @@ public interface AppService {
   @POST("vpoint/api/v1/prepaid/kyc_vpass")
   Object requestVpassKyc(
           @Body VpassLoginRequest request,
-          SuspendContinuation<? super Response<PrepaidEkycCheckStatusResponse>> continuation
+          Continuation<? super Response<PrepaidEkycCheckStatusResponse>> continuation
   );
 
   /**
@@ -668,7 +668,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/vpass/link_key_kyc")
   Object requestVpassLinkKeyKyc(
-          SuspendContinuation<? super Response<VpassLinkKeyResponse>> continuation
+          Continuation<? super Response<VpassLinkKeyResponse>> continuation
   );
 
   /**
@@ -677,7 +677,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/vpass/unlink")
   Object requestVpassLogout(
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -688,7 +688,7 @@ public interface AppService {
   @POST("vpoint/api/v1/vpass/charge")
   Object requestVpassCharge(
           @Body VpassChargeRequest request,
-          SuspendContinuation<? super Response<VpassChargeResponse>> continuation
+          Continuation<? super Response<VpassChargeResponse>> continuation
   );
 
   /**
@@ -698,7 +698,7 @@ public interface AppService {
   @GET("vpoint/api/v2/vpass/points")
   Object requestVpassPoints(
           @Query("force") Boolean force,
-          SuspendContinuation<? super Response<VpassPointResponse>> continuation
+          Continuation<? super Response<VpassPointResponse>> continuation
   );
 
   /**
@@ -709,7 +709,7 @@ public interface AppService {
   @POST("vpoint/api/v2/account_transition")
   Object requestAccountTransfer(
           @Body AccountTransferRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -720,7 +720,7 @@ public interface AppService {
   @POST("vpoint/api/v1/action_histories")
   Object requestActionHistories(
           @Body ActionHistoriesRequest request,
-          SuspendContinuation<? super Response<Void>> continuation
+          Continuation<? super Response<Void>> continuation
   );
 
   /**
@@ -731,7 +731,7 @@ public interface AppService {
   @GET("vpoint/api/v1/ginko_pay/charge_status")
   Object requestGinkoPayChargeStatus(
           @Query("link_payment_key") String paymentKey,
-          SuspendContinuation<? super Response<GinkoPayChargeStatusResponse>> continuation
+          Continuation<? super Response<GinkoPayChargeStatusResponse>> continuation
   );
 
   /**
@@ -742,7 +742,7 @@ public interface AppService {
   @POST("vpoint/api/v1/ginko_pay/charge")
   Object submitGinkoPayCharge(
           @Body GinkoPayChargeRequest request,
-          SuspendContinuation<? super Response<GinkoPayChargeResponse>> continuation
+          Continuation<? super Response<GinkoPayChargeResponse>> continuation
   );
 
   /**
@@ -751,7 +751,7 @@ public interface AppService {
    */
   @POST("vpoint/api/v1/ginko_pay/prepare")
   Object requestGinkoPayInformation(
-          SuspendContinuation<? super Response<GinkoPayInformationResponse>> continuation
+          Continuation<? super Response<GinkoPayInformationResponse>> continuation
   );
 
   /**
@@ -760,7 +760,7 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/ginko_pay/settlements")
   Object requestPaymentMethods(
-          SuspendContinuation<? super Response<GinkoPayPaymentMethodsResponse>> continuation
+          Continuation<? super Response<GinkoPayPaymentMethodsResponse>> continuation
   );
 
   /**
@@ -772,7 +772,7 @@ public interface AppService {
   Object requestZipCode(
           @Query("zip_code") String postalCode,
           @Query("limit") String fetchCount,
-          SuspendContinuation<? super Response<ZipCodeResponse>> continuation
+          Continuation<? super Response<ZipCodeResponse>> continuation
   );
 
   /**
@@ -781,6 +781,6 @@ public interface AppService {
    */
   @GET("vpoint/api/v1/countries")
   Object requestCountries(
-          SuspendContinuation<? super Response<CountryListResponse>> continuation
+          Continuation<? super Response<CountryListResponse>> continuation
   );
 }

@@ -1,0 +1,37 @@
+package app.ui;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The view model of the campaign area on the home screen: the banners that loadBanner fetches
+ * and stores, the campaign picked, and whether a load is running. The campaign screen names
+ * bannerItemsLive bannerList.
+ */
+public class CampaignViewModel extends PointLinkageViewModel {
+    public final LiveValue<Object> bannerItemsLive = new LiveValue<>();
+    public final LiveValue<Object> bannerList = bannerItemsLive;
+    public final LiveValue<Object> campaignList = new LiveValue<>();
+    public final LiveValue<Object> campaignListLiveData = campaignList;
+    public final LiveValue<Object> selectedCampaign = new LiveValue<>();
+    public final LiveValue<Object> errorLive = new LiveValue<>();
+    public final LiveValue<Object> actionEvent = new LiveValue<>();
+
+    /** True while loadBanner runs. */
+    public boolean isLoading;
+
+    /** Fetches the banners again, unless a fetch is running and force is false. */
+    public final void refreshCampaigns(boolean force) {
+        if (isLoading && !force) {
+            return;
+        }
+        BuildersKt.launch(AppContextHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadBannerSuspendKt.loadBanner(this, scope, continuation));
+    }
+
+    public final void setCampaignLoading(boolean force) {
+        refreshCampaigns(force);
+    }
+}

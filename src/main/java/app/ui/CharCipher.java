@@ -1,0 +1,20 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class CharCipher {
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    private CharCipher() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class CharDecoder {
+    public static final short[] TABLE = {0x2e5};
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    private CharDecoder() {
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * Small helpers of the input forms (digits only, hiding the keyboard), Kotlin's map sizing and
+ * object naming, and the Kotlin null checks of RuntimeChecks.
+ */
+public class CommonUtils extends RuntimeChecks {
+    /** The digits of the text, in order; everything else dropped. */
+    public static String filterDigits(CharSequence text) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (Character.isDigit(c)) {
+                digits.append(c);
+            }
+        }
+        return digits.toString();
+    }
+
+    /** Hides the soft keyboard shown for the view's window. */
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** The capacity a hash map needs to hold the given number of entries (Kotlin's rule). */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** The object's identity hash in hex, as in its default toString. */
+    public static String identityHashHex(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
+    /** The log tag of an object: its class's simple name. */
+    public static String logTag(Object object) {
+        return object.getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class DualKeyDecoder {
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key, short step) {
+        return text;
+    }
+
+    private DualKeyDecoder() {
+    }
+}

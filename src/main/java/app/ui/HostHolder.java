@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * View model of the maintenance screen: the events its activity observes and the event raised
+ * when every account is an all-prepaid one.
+ */
+public final class HostHolder extends AuthViewModel {
+
+    public final Event2 events = new Event2();
+
+    public final Event2 allPrepaidEvent = new Event2();
+}

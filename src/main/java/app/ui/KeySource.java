@@ -1,0 +1,25 @@
+package app.ui;
+
+/** A key source of the string-hiding code: callers XOR its key with their own constants. It gives one fixed key; it decodes nothing. */
+public final class KeySource {
+    private static final short KEY = 0x2e5;
+
+    public static int intKey() {
+        return KEY;
+    }
+
+    public static int next() {
+        return KEY;
+    }
+
+    public static int value() {
+        return KEY;
+    }
+
+    public static long longKey() {
+        return KEY;
+    }
+
+    private KeySource() {
+    }
+}

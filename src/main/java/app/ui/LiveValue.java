@@ -1,0 +1,51 @@
+package app.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The app's observable value: androidx MutableLiveData, with the other names the code gives to
+ * its setters (setData, setState, update, emit, send, dispatch set the value on the main thread;
+ * post and postData post it from any thread). StateLiveData, BooleanLiveData, ObservableValue,
+ * Event2 and app.ui.MutableLiveData are this class under other names.
+ */
+public class LiveValue<T> extends MutableLiveData<T> {
+    public LiveValue() {
+        super();
+    }
+
+    public LiveValue(T value) {
+        super(value);
+    }
+
+    public void setData(T value) {
+        setValue(value);
+    }
+
+    public void setState(T value) {
+        setValue(value);
+    }
+
+    public void update(T value) {
+        setValue(value);
+    }
+
+    public void emit(T value) {
+        setValue(value);
+    }
+
+    public void send(T value) {
+        setValue(value);
+    }
+
+    public void dispatch(T value) {
+        setValue(value);
+    }
+
+    public void post(T value) {
+        postValue(value);
+    }
+
+    public void postData(T value) {
+        postValue(value);
+    }
+}

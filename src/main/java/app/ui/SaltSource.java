@@ -1,0 +1,21 @@
+package app.ui;
+
+/** A key source of the string-hiding code: callers XOR its key with their own constants. It gives one fixed key; it decodes nothing. */
+public final class SaltSource {
+    private static final short KEY = 0x2e5;
+
+    public static int getSalt() {
+        return KEY;
+    }
+
+    public static int next() {
+        return KEY;
+    }
+
+    public static int value() {
+        return KEY;
+    }
+
+    private SaltSource() {
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * The view model of the e-mail registration screens: the input field's state, the clicks of the
+ * sent screen, the events the activity watches, and whether the flow registers or updates the
+ * address ("ctx_register" / "ctx_update").
+ */
+public class SessionViewModel extends PointLinkageViewModel {
+    public final LiveValue<Object> backClicked = new LiveValue<>();
+    public final LiveValue<Object> helpClicked = new LiveValue<>();
+    public final LiveValue<Object> resendClicked = new LiveValue<>();
+    public final LiveValue<Object> backgroundLive = new LiveValue<>();
+    public final LiveValue<Object> enabledLive = new LiveValue<>();
+    public final LiveValue<Object> visibilityLive = new LiveValue<>();
+    public final LiveValue<Object> emailValid = new LiveValue<>();
+    public final LiveValue<Object> errorVisibility = new LiveValue<>();
+    public final LiveValue<Object> hintVisibility = new LiveValue<>();
+    public final LiveValue<Object> isSubmitEnabled = new LiveValue<>();
+    public final LiveValue<Object> labelActive = new LiveValue<>();
+    public final LiveValue<Object> labelColor = new LiveValue<>();
+    public final LiveValue<Object> fragmentResultEvent = new LiveValue<>();
+    public final LiveValue<Object> dialogEvent = new LiveValue<>();
+    public final LiveValue<Object> timeoutEvent = new LiveValue<>();
+    public final LiveValue<Object> expiryEvent = new LiveValue<>();
+    public final LiveValue<Object> navigationEvent = new LiveValue<>();
+    public final LiveValue<Object> toastEvent = new LiveValue<>();
+
+    /** "ctx_register" or "ctx_update", from the intent that opened the flow; "" when none. */
+    public String emailContext = "";
+
+    public final String getFlowContext() {
+        return emailContext;
+    }
+
+    public final String getContextType() {
+        return emailContext;
+    }
+
+    /** Hides the input field's error. */
+    public final void clearErrors() {
+        errorVisibility.setValue(View.GONE);
+    }
+}

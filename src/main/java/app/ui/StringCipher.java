@@ -1,0 +1,21 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class StringCipher {
+    public static final short[] KEY = {0x2e5};
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key, short step) {
+        return text;
+    }
+
+    private StringCipher() {
+    }
+}

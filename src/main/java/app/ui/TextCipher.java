@@ -1,0 +1,16 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class TextCipher {
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key, short step) {
+        return text;
+    }
+
+    private TextCipher() {
+    }
+}
