@@ -10,9 +10,10 @@ import java.util.List;
 
 /**
  * Stand-in for Realm's RealmObject: the base of the stored classes. The fields a subclass declares
- * are its columns (the @PrimaryKey one identifies it); its table is named by the simple name of the
- * class, or by the class its generated proxy interface names (AppPreference is stored as
- * "AppPreferenceRo"). An instance handed out by a query is managed: it knows its Realm and its row.
+ * are its columns (the @PrimaryKey one identifies it); its table is named by @RealmClass(name), else
+ * by the class its generated proxy interface names (AppPreference is stored as "AppPreferenceRo"),
+ * else by its simple name. An instance handed out by a query is managed: it knows its Realm and its
+ * row. Stored classes need a no-argument constructor.
  */
 public abstract class RealmObject {
     transient BaseRealm realm;
@@ -35,6 +36,10 @@ public abstract class RealmObject {
     }
 
     static String tableName(Class<?> clazz) {
+        io.realm.annotations.RealmClass realmClass = clazz.getAnnotation(io.realm.annotations.RealmClass.class);
+        if (realmClass != null && !realmClass.name().isEmpty()) {
+            return realmClass.name();
+        }
         for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
             for (Class<?> type : c.getInterfaces()) {
                 String name = type.getName();

@@ -1,5 +1,6 @@
 package bf;
 
+import app.ui.*;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;

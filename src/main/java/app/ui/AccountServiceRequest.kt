@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun requestAccountService() {
     try {
-        ActionHistoryRequester.send("30030", "0001310001")
+        ServiceRequestClient.send("30030", "0001310001")
     } catch (e: Throwable) {
         // 画面上へのエラー通知は行わない
     }

@@ -253,7 +253,7 @@ public final class AccountTransferActivity extends ActivityCallback {
         // registered on.
         this.authViewModel = personalInfoForm10;
         // One listener instance handles the editor action of all four fields.
-        ActionSheet actionSheet = new ActionSheet(this, 0);
+        EditorActionHandler actionSheet = new EditorActionHandler(this, 0);
         LoginBinding loginBinding6 = this.binding;
         if (loginBinding6 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.AccountTransferRequest
  * Sends the form's name, phone number and birth date together with the encrypted device ID.
  */
 class AccountTransferCoroutine(private val input: PersonalInfoForm) : suspend () -> Any? {
-        override suspend operator fun invoke() = getService(ApiClient, false, true).requestAccountTransfer(accountTransferRequestRequest)
+        override suspend operator fun invoke() = ApiServiceFactory.getService(ApiClient, false, true).requestAccountTransfer(accountTransferRequestRequest)
 
         /**
          * The request is rebuilt on every call, so the device ID and form values are read at call

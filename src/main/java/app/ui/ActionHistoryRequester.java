@@ -12,6 +12,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.coroutines.Continuation;
 
 public final class ActionHistoryRequester extends ApiServiceFactory {
     public static final ActionHistoryRequester instance;
@@ -21,7 +22,7 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
      * clickedContentNo, 8 targetNo, 16 targetName. For example, mask 5 blanks pageNo and
      * clickedContentNo.
      */
-    public static Object sendActionHistory$default(ActionHistoryRequester requester, String pageNo, String subPageNo, String clickedContentNo, String targetNo, String targetName, Continuation2 continuation, int defaultMask) throws SocketException {
+    public static Object sendActionHistory$default(ActionHistoryRequester requester, String pageNo, String subPageNo, String clickedContentNo, String targetNo, String targetName, Continuation continuation, int defaultMask) throws SocketException {
         if ((defaultMask & 1) != 0) {
             pageNo = "";
         }
@@ -51,7 +52,7 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
         return requester.sendActionHistory(pageNo, subPageNo, clickedContentNo, targetNo, targetName, additionalInfo, continuation);
     }
 
-    public final Object sendActionHistory(String pageNo, String subPageNo, String clickedContentNo, String targetNo, String targetName, String additionalInfo, Continuation2 continuation) throws SocketException {
+    public final Object sendActionHistory(String pageNo, String subPageNo, String clickedContentNo, String targetNo, String targetName, String additionalInfo, Continuation continuation) throws SocketException {
         // A new format on each call keeps SimpleDateFormat, which is not thread-safe, from being
         // shared. No zone is set on it, so the timestamp uses the device default zone.
         Format dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

@@ -31,7 +31,7 @@ abstract class ActivityCallback : ActivityHost() {
     @JvmField
     var keyboardVisible = false
     @JvmField
-    val nfcStateReceiver: NfcStateReceiver = NfcStateReceiver(this, 3)
+    val nfcStateReceiver: SmsAndNetworkReceiver = SmsAndNetworkReceiver(this, 3)
 
 
     open fun onResumeHook() {}
@@ -357,7 +357,7 @@ abstract class ActivityCallback : ActivityHost() {
             intent.putExtra("requested_fragment", 0)
         }
         val launcher = registerForActivityResult(
-            IntentResultContract(2),
+            StartActivityContract(2),
             SmsAuthResultCallback(this, 0),
         )
         launcher.launch(intent)

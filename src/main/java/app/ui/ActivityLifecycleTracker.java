@@ -1,14 +1,13 @@
 package app.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import app.ui.u480u4e4c;
-import app.ui.u4e4due18;
-import app.ui.u90au13a1;
-
-public final class ActivityLifecycleTracker implements u4e4due18 {
+public final class ActivityLifecycleTracker implements LifecycleOwner {
     public static final ActivityLifecycleTracker INSTANCE = new ActivityLifecycleTracker();
-    public final u90au13a1 registry = new u90au13a1(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public int startedCount = 0;
     public int resumedCount = 0;
     public Handler handler;
@@ -22,7 +21,7 @@ public final class ActivityLifecycleTracker implements u4e4due18 {
     public final InitializeRunnable initializeRunnable = new InitializeRunnable(this, 10);
 
     @Override
-    public final u480u4e4c getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return registry;
     }
 
@@ -34,7 +33,7 @@ public final class ActivityLifecycleTracker implements u4e4due18 {
         int resumed = ++resumedCount;
         if (resumed == 1) {
             if (isPaused) {
-                registry.义ท(LifecycleEvent.ON_RESUME);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 isPaused = false;
             } else {
                 handler.removeCallbacks(delayedPauseRunnable);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityResultObserver2 implements ResultCallback5 {
 
@@ -19,10 +21,10 @@ public class ActivityResultObserver2 implements ResultCallback5 {
     }
 
     @Override
-    public final void onResult(LifecycleOwner source, LifecycleEvent type) {
+    public final void onResult(LifecycleOwner source, Lifecycle.Event type) {
         // Registration happens only on ON_CREATE; every other event is ignored. Until then
         // launcherRef keeps whatever value it started with.
-        if (LifecycleEvent.ON_CREATE.equals(type)) {
+        if (Lifecycle.Event.ON_CREATE.equals(type)) {
             AnimatedView activity = this.activity;
             String generateActivityResultKey = activity.generateActivityResultKey();
             ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.registry.transform(null);

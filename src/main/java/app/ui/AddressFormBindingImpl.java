@@ -66,11 +66,14 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
     }
 
     public AddressFormBindingImpl(View view) {
-        final Object[] bindings = DataBindingBase.mapBindings(view, 28, null, idToIndex);
-        final GuidelineView bottomMarginGuide = (GuidelineView) bindings[27];
+        this(view, DataBindingBase.mapBindings(view, 28, null, idToIndex));
+    }
+
+    private AddressFormBindingImpl(View view, Object[] bindings) {
         // The argument order must match the superclass constructor; these casts fix which slot
         // becomes which view.
         super(null, view, (Button) bindings[25], (AmountField) bindings[18], (ChargeSectionLayout) bindings[1], (ChargeSectionLayout) bindings[4], (ChargeSectionLayout) bindings[6], (ChargeSectionLayout) bindings[5], (ChargeSectionLayout) bindings[7], (ChargeSectionLayout) bindings[3], (ChargeSectionLayout) bindings[2], (LinearLayout) bindings[8], (AmountField) bindings[14], (LinearLayout) bindings[11], (ProgressBar) bindings[17], (AmountField) bindings[0], (ActionView) bindings[10], (ActionView) bindings[16], (ActionView) bindings[13], (ActionView) bindings[20], (ActionView) bindings[23], (ActionView) bindings[21], (ActionView) bindings[24], (TextView) bindings[9], (TextView) bindings[26], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[15], (TextView) bindings[12]);
+        final GuidelineView bottomMarginGuide = (GuidelineView) bindings[27];
         this.numberField.setTag((Object) null);
         this.pinField.setTag((Object) null);
         this.dateField.setTag((Object) null);
@@ -80,7 +83,7 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
         this.cvvField.setTag((Object) null);
         this.bottomView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -305,7 +308,7 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so other pending bits are dropped. Because 128 is
             // in every mask, all blocks still run.

@@ -244,7 +244,7 @@ public final class AlertDialogBuilder {
             }
 
             ListAdapter listadapter1 = (ListAdapter) obj;
-            alertcontroller.adapter = listadapter1;
+            alertcontroller.listAdapter = listadapter1;
             // Carries over the initially checked item for single-choice lists.
             alertcontroller.checkedItem = dialogparams1.checkedItem;
             if (dialogparams1.itemClickListener != null) {
@@ -254,7 +254,7 @@ public final class AlertDialogBuilder {
             // Choice mode 1 is ListView.CHOICE_MODE_SINGLE.
             if (dialogparams1.singleChoice)
                 recycleListView.setChoiceMode(1);
-            alertcontroller.listContainer = recycleListView;
+            alertcontroller.paddedListView = recycleListView;
         }
         View view2 = dialogparams1.contentView;
         View view3 = view2;
@@ -262,7 +262,7 @@ public final class AlertDialogBuilder {
             View view4 = view2;
             alertcontroller.contentView = view4;
             // A content view clears layoutResId and turns off centered buttons.
-            alertcontroller.layoutResId = 0;
+            alertcontroller.viewLayoutResId = 0;
             alertcontroller.forceCenterButtons = false;
         }
 

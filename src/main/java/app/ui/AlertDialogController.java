@@ -81,7 +81,7 @@ public final class AlertDialogController {
         this.titleHeight = typedArray_atttributeSet1.getDimensionPixelSize(1, 0);
         typedArray_atttributeSet1.recycle();
 
-        dialog.getDialogWindow().requestWindowFeature(1);
+        dialog.supportRequestWindowFeature(1);
     }
 
     public static boolean containsTextEditor(View view) {

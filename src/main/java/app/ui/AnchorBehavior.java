@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
  * Lays a scrolling child out directly below a header found among its dependencies, and shifts it
  * up by a share of offsetRange as the header scrolls.
  */
-public abstract class AnchorBehavior extends ViewOffsetBehavior {
+public abstract class AnchorBehavior extends ChildOffsetBehavior {
    public final Rect childRect = new Rect();
    public final Rect outRect = new Rect();
    public int childOffset = 0;
@@ -24,7 +24,7 @@ public abstract class AnchorBehavior extends ViewOffsetBehavior {
    }
 
    @Override
-   public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+   public final void layoutChild(CoordinatorContainer parent, View child, int layoutDirection) {
       // Without a header the child falls back to the parent's default layout and childOffset is
       // reset to 0.
       View header = ScrollingHeaderBehavior.findHeaderView(parent.getDependencies(child));
@@ -73,7 +73,7 @@ public abstract class AnchorBehavior extends ViewOffsetBehavior {
    }
 
    @Override
-   public final boolean onMeasureChild(CoordinatorLayout parent, View child, int width, int widthUsed, int parentHeightMeasureSpec) {
+   public final boolean onMeasureChild(CoordinatorContainer parent, View child, int width, int widthUsed, int parentHeightMeasureSpec) {
       int height = child.getLayoutParams().height;
       // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are remeasured; fixed heights return
       // false so the parent measures them normally.

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.drawable.Animatable;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 /**
  * Starts and stops an Animatable. Type 0 uses the interface directly. Any other type casts to
  * AnimatedSprite, so it needs an AnimatedSprite instance.
@@ -23,7 +25,7 @@ public final class AnimatableController extends AppUtils {
                 this.animatable.start();
                 return;
             default:
-                ((AnimatedSprite) this.animatable).start();
+                ((AnimatedVectorDrawableCompat) this.animatable).start();
                 return;
         }
     }
@@ -35,7 +37,7 @@ public final class AnimatableController extends AppUtils {
                 this.animatable.stop();
                 return;
             default:
-                ((AnimatedSprite) this.animatable).stop();
+                ((AnimatedVectorDrawableCompat) this.animatable).stop();
                 return;
         }
     }

@@ -48,12 +48,12 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 // The activity is stored on the manager before the task is queued on the manager's
                 // handler.
                 JpkiReadingDialog dialog = (JpkiReadingDialog) target;
-                SessionManager manager = dialog.sessionManager;
+                ReaderHandlerHolder manager = dialog.sessionManager;
                 FragmentActivityBase activity = dialog.requireActivity();
                 NfcReaderCallback cb = new NfcReaderCallback(dialog);
                 manager.activity = activity;
-                HeightAnimationTask hat =
-                    new HeightAnimationTask(activity, cb);
+                ViewLayoutTask hat =
+                    new ViewLayoutTask(activity, cb);
                 manager.handler.post(hat);
                 break;
             }

@@ -1,10 +1,13 @@
 package app.ui
 
-class ApiPingCoroutine : suspend () -> Any? {
-        override suspend operator fun invoke(): ActionEvent {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ApiPingCoroutine(completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
+        override suspend operator fun invoke(scope: CoroutineScope): ActionEvent {
             try {
                 // Any logging failure is ignored, and the event is returned regardless.
-                ActionHistoryLogger.sendActionHistory(
+                ServiceRequestClient.sendActionHistory(
                     "30020",
                     "0001310005"
                 )

@@ -1,9 +1,10 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class AuthCodeCall(private val phoneNumber: String) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+internal class AuthCodeCall(private val phoneNumber: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Any failure is swallowed, so callers cannot tell whether the send succeeded.
         try {
             ServiceRequestClient.instance.send(

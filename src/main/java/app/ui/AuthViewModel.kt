@@ -791,6 +791,8 @@ abstract class AuthViewModel : CacheBase() {
             }
         }
 
+        @JvmStatic
+        @JvmName("refreshVpassStatus")
         fun refreshStatus(viewModel: AuthViewModel) {
             viewModel.application.scope.launch {
                 StatusRefreshCoroutine(viewModel, false)

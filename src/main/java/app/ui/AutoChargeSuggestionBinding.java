@@ -48,7 +48,7 @@ public final class AutoChargeSuggestionBinding extends BaseBinding {
     }
 
     @Override
-    public final void clearDirtyState() {
+    public final void executeBindings() {
         // All reads and writes of dirtyFlags go through this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -27,7 +27,10 @@ public final class BannerImageBinding
     public long mDirtyFlags = -1L;
 
     public BannerImageBinding(View view) {
-        Object[] bindings = BindingHolder.mapBindings(view, 3, null, VIEW_INDICES);
+        this(view, BindingHolder.mapBindings(view, 3, null, VIEW_INDICES));
+    }
+
+    private BannerImageBinding(View view, Object[] bindings) {
         super(null, view, (AppImageView) bindings[2], (LinearLayout) bindings[1],
                 (ContainerLayout) bindings[0]);
 
@@ -38,7 +41,7 @@ public final class BannerImageBinding
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -1,5 +1,8 @@
 package app.ui
 
+import retrofit2.Response
+import com.tortazo.vpoint.service.data.remote.app.response.BannerResponse
+
 internal class BannerRequest(
 ) : suspend () -> Any? {
     /**

@@ -90,7 +90,7 @@ public final class BiometricPasscodeActivity extends BaseActivity {
         super.onResume();
 
         // Validation: Interrogate the hardware to see if biometric authentication is possible
-        BiometricManager biometricManager = new BiometricManager(this);
+        BiometricManager biometricManager = BiometricManager.from(this);
         // The check runs on every resume, so enrolling a fingerprint or face in system settings
         // and returning updates this screen.
         switch (biometricManager.canAuthenticate()) {
@@ -141,10 +141,10 @@ public final class BiometricPasscodeActivity extends BaseActivity {
      */
     @Override
     public void syncSessionState() {
-        PointLinkageViewModel.refreshStatus(viewModel);
-        PointLinkageViewModel.refreshPoints(viewModel, true, 6);
+        PointLinkageViewModel.refreshVpassStatus(viewModel);
+        PointLinkageViewModel.refreshPoints$default(viewModel, true, 6);
         PointLinkageViewModel.isCheckEnabled = true;
-        PointLinkageViewModel.startBackgroundSync(viewModel, null, null, true, false, 11);
+        PointLinkageViewModel.startBackgroundSync$default(viewModel, null, null, true, false, 11);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class BundleRestoreObserver implements ResultCallback5 {
     public final FragmentManager owner;
@@ -17,15 +19,15 @@ public class BundleRestoreObserver implements ResultCallback5 {
     }
 
     @Override
-    public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
-        if (lifecycleEvent == LifecycleEvent.ON_START) {
+    public final void onResult(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+        if (lifecycleEvent == Lifecycle.Event.ON_START) {
             Bundle bundle = (Bundle) this.owner.savedStates.get(this.key);
             if (bundle != null) {
                 this.restorer.restore(bundle, this.key);
                 this.owner.savedStates.remove(this.key);
             }
         }
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             this.registry.removeObserver(this);
             this.owner.registeredKeys.remove(this.key);
         }

@@ -2,19 +2,20 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class CachePutCoroutine extends SuspendLambda implements BinaryFunction {
     public final JpkiReadingDialog target;
     public final String key;
 
-    public CachePutCoroutine(JpkiReadingDialog jpkiReadingDialog, String key, Continuation2 continuation2) {
+    public CachePutCoroutine(JpkiReadingDialog jpkiReadingDialog, String key, Continuation continuation2) {
         super(2, continuation2);
         this.target = jpkiReadingDialog;
         this.key = key;
     }
 
     @Override // app.ui.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new CachePutCoroutine(this.target, this.key, continuation2);
     }
 
@@ -22,7 +23,7 @@ public final class CachePutCoroutine extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body once on a fresh copy, synchronously, and returns Unit whatever the body
         // yields.
-        CachePutCoroutine cachePutCoroutine = (CachePutCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        CachePutCoroutine cachePutCoroutine = (CachePutCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unitValue = UnitValue.instance;
         cachePutCoroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.tortazo.vpoint.R;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 public final class CampaignFragment extends BaseFragment {
 
@@ -115,7 +116,7 @@ public final class CampaignFragment extends BaseFragment {
         }
         final FragmentManager childFragmentManager = this.getChildFragmentManager();
         RuntimeSupport.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        final ComponentLifecycle lifecycle = this.getLifecycle();
+        final Lifecycle lifecycle = this.getLifecycle();
         RuntimeSupport.checkNotNullExpressionValue(lifecycle, "lifecycle");
         final BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(childFragmentManager, lifecycle);
         binding.pagerView.setAdapter(bannerPagerAdapter);

@@ -21,7 +21,10 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
     }
 
     public CampaignItemBinding3(View view) {
-        Object[] views = BaseBinding.bindingHolder(view, 4, null, idToViewIndex);
+        this(view, BaseBinding.bindingHolder(view, 4, null, idToViewIndex));
+    }
+
+    private CampaignItemBinding3(View view, Object[] views) {
         super(null, view, ((ImageView) views[3]), ((TextView) views[1]), ((TextView) views[2]), ((HeaderView) views[0]));
         // Every flag is set first; markAllDirty then narrows it to the single flag and requests a
         // rebind.

@@ -5,7 +5,7 @@ package app.ui
  */
 suspend fun requestCardService() {
     try {
-        ActionHistoryRequester.send("20010", "0001310016")
+        ServiceRequestClient.send("20010", "0001310016")
     } catch (e: Throwable) {
         // 画面上へのエラー通知は行わない
     }

@@ -46,7 +46,7 @@ public final class ChargeAmountBinding extends ViewBindingBase {
     }
 
     @Override // app.ui.ViewBindingBase
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

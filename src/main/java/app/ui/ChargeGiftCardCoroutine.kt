@@ -10,7 +10,7 @@ suspend fun chargeGiftCardCoroutine(
     cardNumber: String,
     securityCode: String,
     chargeMethod: ChargeMethod
-) = ApiServiceProvider.create(true).requestChargeGiftCard(
+) = ApiServiceFactory.create(true).requestChargeGiftCard(
     ChargeGiftCardRequest(
         cardNumber,
         securityCode,

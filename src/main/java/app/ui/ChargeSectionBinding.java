@@ -55,7 +55,7 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
         this.callbackTwo = new IndexedClickListener(this, 2);
         this.callbackThree = new IndexedClickListener(this, 3);
         this.callbackOne = new IndexedClickListener(this, 1);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 makes executeBindings run every block, including the click wiring.
             this.dirtyFlags = 8L;
         }
-        rebind();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
             this.dirtyFlags |= 1;
         }
         notifyFieldChanged(1);
-        rebind();
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class ChildOffsetBehavior extends ViewBehavior {
     }
 
     @Override
-    public boolean onNestedScrollStarted(BehaviorHostLayout coordinatorLayout, View child, int directTargetChild) {
+    public boolean onNestedScrollStarted(CoordinatorContainer coordinatorLayout, View child, int directTargetChild) {
         layoutChild(coordinatorLayout, child, directTargetChild);
         // Created lazily on the first layout and reused afterwards.
         if (this.viewOffsetHelper == null) {
@@ -37,7 +37,7 @@ public abstract class ChildOffsetBehavior extends ViewBehavior {
         return true;
     }
 
-    public void layoutChild(BehaviorHostLayout parent, View child, int layoutDirection) {
+    public void layoutChild(CoordinatorContainer parent, View child, int layoutDirection) {
         parent.onLayoutChild(child, layoutDirection);
     }
 

@@ -4,10 +4,10 @@ internal class CodeSendCoroutine(private val input: String) : suspend () -> Any?
     override suspend operator fun invoke() {
         // runCatching swallows any failure; callers cannot tell whether the request succeeded.
         runCatching {
-            ActionHistoryRequester.instance.request(
-                pageNo = "60030",
-                menuId = "0001310002",
-                title = input
+            ServiceRequestClient.sendActionHistory(
+                "60030",
+                "0001310002",
+                input
             )
         }
         return

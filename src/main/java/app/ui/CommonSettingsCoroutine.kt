@@ -20,19 +20,19 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         // A missing version_up_mode is recorded and treated as no forced update, so the normal
         // flow continues.
         val forcedLevel = if (commonSettings.version_up_mode != null) {
-            VersionUpModeParser.parseForcedLevel(commonSettings.version_up_mode)
+            ValueParser.parseForcedLevel(commonSettings.version_up_mode)
         } else {
             DisplayUtils.recordException(
                 AppUtils.getString(scope),
                 UnexpectedResponseException("version_up_mode value is missing in response from common_settings API")
             )
-            ForcedVersionUpLevel.NONE
+            VersionUpMode.NONE
         }
 
         // Settings are published before the forced-update check, so observers get them even on the
         // early return.
         view.cardIssueLive.setValue(commonSettings)
-        if (forcedLevel != ForcedVersionUpLevel.NONE) {
+        if (forcedLevel != VersionUpMode.NONE) {
             if (view.isDialogShown) {
                 view.isDialogShown = false
                 view.sessionActive = false

@@ -48,7 +48,7 @@ public final class ContractNumberBinding extends ContractNumberBindingBase {
         BindingHolder holder = this.holder;
         if (holder != null) holder.owner = this;
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ContractNumberBinding extends ContractNumberBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

@@ -84,7 +84,7 @@ public final class CountryDialogFragment extends BaseDialogFragment {
             throw null;
         }
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         dialogCountryBinding.recyclerView.setLayoutManager(linearLayoutManager);
 
         DialogCountryBinding dialogCountryBinding2 = this.binding;

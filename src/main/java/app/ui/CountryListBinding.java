@@ -59,7 +59,7 @@ public final class CountryListBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void clearPendingDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -7,10 +7,12 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class CountryListLoader(
     private val member: StateViewModel,
-    private val countryCode: String
+    private val countryCode: String,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

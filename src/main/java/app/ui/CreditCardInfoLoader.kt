@@ -5,6 +5,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidCreditCardInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class CreditCardInfoLoader(
     private val member: BaseViewModel,
@@ -12,7 +13,8 @@ class CreditCardInfoLoader(
     private val retry: Boolean,
     private val verifyCard: Boolean,
     private val clearPending: Boolean,
-    private val notifyError: Boolean
+    private val notifyError: Boolean,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

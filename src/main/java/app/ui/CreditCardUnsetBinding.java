@@ -43,7 +43,11 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
     public long mDirtyFlags = -1L;
 
     public CreditCardUnsetBinding(View view) {
-        Object[] bindings = BindingHolder.mapBindings(view, 10, INCLUDES, VIEW_INDICES);
+        this(view, BindingHolder.mapBindings(view, 10, INCLUDES, VIEW_INDICES));
+    }
+
+    private CreditCardUnsetBinding(View view, Object[] bindings) {
+        super(null, view, (AppButton) bindings[9], (BaseViewBinding2) bindings[3], (ScreenBindingBase) bindings[2], (LinearLayout) bindings[1], (ContainerLayout) bindings[4]);
         AppButton configureGinkoPay = (AppButton) bindings[9];
         BaseViewBinding2 maintenanceBinding = (BaseViewBinding2) bindings[3];
         ScreenBindingBase amountInputBinding = (ScreenBindingBase) bindings[2];
@@ -53,7 +57,6 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         AppTextView configureCreditCard = (AppTextView) bindings[7];
         LimitView underLimit = (LimitView) bindings[8];
         LimitView upperLimit = (LimitView) bindings[5];
-        super(null, view, configureGinkoPay, maintenanceBinding, amountInputBinding, layout, creditCardUnset);
 
         // Each included binding is linked back to this one through containingBinding.
         BindingHolder amountInput = super.chargeAmountInput;
@@ -72,7 +75,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,10 +83,10 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         }
 
         // This binding is also dirty when either included binding is dirty.
-        if (chargeMaintenance.isDirty()) {
+        if (chargeMaintenance.hasPendingBindings()) {
             return true;
         }
-        if (super.chargeAmountInput.isDirty()) {
+        if (super.chargeAmountInput.hasPendingBindings()) {
             return true;
         }
 

@@ -58,7 +58,7 @@ public abstract class DataBindingBase {
     public boolean valid;
 
     /** Runs the scheduled rebind (drains the reference queue, then executes pending bindings). */
-    public final Runnable updateRunnable = new RunnableTask(this, 6);
+    public final Runnable updateRunnable = new RebindRunnable(this);
 
     /** The owner whose lifecycle the observed LiveData values follow. */
     public LifecycleOwner lifecycleOwner;
@@ -368,6 +368,40 @@ public abstract class DataBindingBase {
                 return;
             }
             binding.dispatchFieldChange(localFieldId, target, 0);
+        }
+    }
+
+    /**
+     * The scheduled rebind: clears the pending mark, drops the listeners of collected bindings,
+     * and rebinds now, or once the root view is attached to a window.
+     */
+    private static final class RebindRunnable implements Runnable {
+        final DataBindingBase binding;
+
+        RebindRunnable(DataBindingBase binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void run() {
+            synchronized (binding) {
+                binding.valid = false;
+            }
+            while (true) {
+                Object reference = referenceQueue.poll();
+                if (reference == null) {
+                    break;
+                }
+                if (reference instanceof FieldListener) {
+                    ((FieldListener) reference).unregister();
+                }
+            }
+            if (!binding.root.isAttachedToWindow()) {
+                binding.root.removeOnAttachStateChangeListener(attachListener);
+                binding.root.addOnAttachStateChangeListener(attachListener);
+            } else {
+                binding.rebindNow();
+            }
         }
     }
 

@@ -1,15 +1,17 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
 public class DestroyObserver implements ResultCallback5 {
     public final ResultRegistry target;
     public final String key;
 
     @Override
-    public final void onResult(LifecycleHolder lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onResult(LifecycleHolder lifecycleOwner, Lifecycle.Event lifecycleEvent) {
 
         // Only ON_DESTROY unregisters the key; other lifecycle events leave the registration in
         // place.
-        if (LifecycleEvent.ON_DESTROY.equals(lifecycleEvent)) {
+        if (Lifecycle.Event.ON_DESTROY.equals(lifecycleEvent)) {
             this.target.unregister(this.key);
         }
     }

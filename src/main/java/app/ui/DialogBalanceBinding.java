@@ -63,7 +63,7 @@ public final class DialogBalanceBinding extends CalendarBinding {
         TextView subTitleText = (TextView) bindings[4];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,14 +79,14 @@ public final class DialogBalanceBinding extends CalendarBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flags the binding as dirty, then executes the bindings immediately on this thread.
             dirtyFlags = 1;

@@ -5,6 +5,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.GinkoPayPaymentMethodsResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Loads direct bank account info.
@@ -13,9 +14,10 @@ class DirectBankLoader(
     private val viewModel: ChargeSectionViewModel,
     private val showProgress: Boolean,
     private val showErrorDialog: Boolean,
-    private val allowRetry: Boolean
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val allowRetry: Boolean,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // This flag tracks the load apart from the visible indicator and is always cleared in
         // finally.
         viewModel.progressState.value = true

@@ -38,7 +38,7 @@ class EmailAddressInputFragment : BaseFragment() {
         super.onResume()
         // Posting runs the task from the view's message queue after onResume returns, not
         // synchronously here.
-        binding.headerBinding.post(FragmentRunnable(this, 0))
+        binding.headerBinding.post(FocusRequester(this, 0))
 
         // With no attached activity, the soft-input mode and keyboard hiding are skipped.
         activity?.let { currentActivity ->
@@ -64,9 +64,9 @@ class EmailAddressInputFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.buttonLayout.setOnClickListener(FragmentClickListener(this, 3))
-        binding.headerBinding.setOnEditorActionListener(FragmentEditorActionListener(this, 3))
-        binding.tvStartAlreadyRegistered.setOnSingleClickListener(FragmentViewAction(this, 2))
+        binding.buttonLayout.setOnClickListener(ViewClickHandler2(this, 3))
+        binding.headerBinding.setOnEditorActionListener(EditorActionHandler(this, 3))
+        binding.tvStartAlreadyRegistered.setOnSingleClickListener(ViewActionLambda(this, 2))
 
         // Registration and update use the overlay layout with their own labels
         if (viewModel.getContextKey() == "ctx_update" || viewModel.getContextKey() == "ctx_register") {

@@ -92,14 +92,14 @@ public final class EmailRegistrationActivity extends BaseActivity {
         if (model != null) {
             // Each index selects a separate handler inside ResultCallback, so the number must
             // match the event it observes. The observers stop with this activity's lifecycle.
-            model.fragmentResultEvent.observe(this, new ResultCallback(this, 0));
-            model.dialogEvent.observe(this, new ResultCallback(this, 1));
-            model.loadingCounter.observe(this, new ResultCallback(this, 2));
-            model.timeoutEvent.observe(this, new ResultCallback(this, 3));
-            model.expiryEvent.observe(this, new ResultCallback(this, 4));
-            model.navigationEvent.observe(this, new ResultCallback(this, 5));
-            model.toastEvent.observe(this, new ResultCallback(this, 6));
-            model.errorEvent.observe(this, new ResultCallback(this, 7));
+            model.fragmentResultEvent.observe(this, new ActivityResultObserver(this, 0));
+            model.dialogEvent.observe(this, new ActivityResultObserver(this, 1));
+            model.loadingCounter.observe(this, new ActivityResultObserver(this, 2));
+            model.timeoutEvent.observe(this, new ActivityResultObserver(this, 3));
+            model.expiryEvent.observe(this, new ActivityResultObserver(this, 4));
+            model.navigationEvent.observe(this, new ActivityResultObserver(this, 5));
+            model.toastEvent.observe(this, new ActivityResultObserver(this, 6));
+            model.errorEvent.observe(this, new ActivityResultObserver(this, 7));
             this.observeViewModel(model);
             // The view model is handed to the base class only after all observers are registered.
             super.authViewModel = model;

@@ -30,7 +30,7 @@ public final class EmptyStateBinding extends FormBinding {
         super(null, root, (ActionButton) bindings[2], (ActionButton) bindings[1], (AmountField) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class EmptyStateBinding extends FormBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty and then executes the bindings synchronously.
             this.dirtyFlags = 1L;

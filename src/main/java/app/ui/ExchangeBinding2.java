@@ -42,7 +42,7 @@ public final class ExchangeBinding2 extends AbstractSpaceBinding {
     final AmountField otherExchange = (AmountField) bindings[6];
     ((AmountField) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
@@ -63,14 +63,14 @@ public final class ExchangeBinding2 extends AbstractSpaceBinding {
   }
 
   @Override
-  public void resetDirtyFlags() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }

@@ -2,17 +2,18 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class FcmTokenPusher extends SuspendLambda implements BinaryFunction {
     public final String $token;
 
-    public FcmTokenPusher(String str, Continuation2 continuation2) {
+    public FcmTokenPusher(String str, Continuation continuation2) {
         super(2, continuation2);
         this.$token = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FcmTokenPusher fcmTokenPusher = new FcmTokenPusher(this.$token, continuation2);
         return fcmTokenPusher;
     }
@@ -21,7 +22,7 @@ public final class FcmTokenPusher extends SuspendLambda implements BinaryFunctio
     public Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the same token and runs it to completion on that
         // copy.
-        FcmTokenPusher pusher = (FcmTokenPusher) create((CoroutineScope) obj, (Continuation2) obj2);
+        FcmTokenPusher pusher = (FcmTokenPusher) create((CoroutineScope) obj, (Continuation) obj2);
         ActionEvent instance$2 = ActionEvent.instance;
         pusher.invokeSuspend(instance$2);
         return instance$2;

@@ -4,7 +4,7 @@ package app.ui
      * Gets the service built with forGinkoPay set, then requests the pay information.
      */
     suspend fun fetchGinkoPayInfo() =
-        ApiServiceProvider.getService(
-            qrScanApiService,
-            forGinkoPay = true
+        ApiServiceFactory.getService(
+            GinkoPayApi,
+            true
         ).requestGinkoPayInformation()

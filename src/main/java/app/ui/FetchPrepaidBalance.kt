@@ -7,7 +7,7 @@ suspend fun fetchPrepaidBalance(forceRefresh: Boolean?, includeDetails: Boolean?
     if (AuthViewModel.isCheckEnabled) {
         // The flag is cleared before requesting, so a failed request still uses it up.
         AuthViewModel.isCheckEnabled = false
-        return ApiServiceProvider.create(AccountSession).requestPrepaidBalance(true, true)
+        return ApiServiceFactory.getApiService(AccountSession).requestPrepaidBalance(true, true)
     }
-    return ApiServiceProvider.create(AccountSession).requestPrepaidBalance(forceRefresh, includeDetails)
+    return ApiServiceFactory.getApiService(AccountSession).requestPrepaidBalance(forceRefresh, includeDetails)
 }

@@ -2,5 +2,5 @@ package app.ui
 
 suspend fun fetchUserAttribute(): retrofit2.Response<*>? {
     // Returns the raw response; status and body are not checked here.
-    return ApiServiceProvider.create(AccountSession).requestPrepaidUserAttribute()
+    return ApiServiceFactory.getApiService(AccountSession).requestPrepaidUserAttribute()
 }

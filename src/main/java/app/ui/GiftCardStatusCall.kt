@@ -5,6 +5,6 @@ class GiftCardStatusCall(private val giftCardNumber: String) : suspend () -> Any
      * The service result is returned unchanged; failures reach the caller.
      */
     override suspend operator fun invoke() =
-        NoOpFunction.createService(true)
+        ApiServiceFactory.create(NoOpFunction.INSTANCE, true, false)
             .requestChargeGiftCardStatus(giftCardNumber)
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.tortazo.vpoint.R;
 
 /**
@@ -11,7 +13,7 @@ import com.tortazo.vpoint.R;
  *
  */
 @SuppressWarnings("UnusedDeclaration")
-public final class GiftChargeBinding extends AbstractLayoutBinding{
+public final class GiftChargeBinding extends ActivityHomeBinding{
 
     public static final TypedHolder sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -68,8 +70,8 @@ public final class GiftChargeBinding extends AbstractLayoutBinding{
     }
 
     private GiftChargeBinding(final View root, final Object[] views) {
-        super(null, root, (BindingBase) views[2], (ButtonBinding) views[4], (BindingBase) views[1], (TabBinding) views[3], (BiometricsPanel) views[5]);
-        final ChargeFragmentContainer fragmentContainer = (ChargeFragmentContainer) views[6];
+        super(null, root, (BindingBase) views[2], (ContentBinding) views[4], (BindingBase) views[1], (ActionBinding) views[3], (BiometricsPanel) views[5]);
+        final View fragmentContainer = (View) views[6];
 
         // All bits start dirty until initDirtyState replaces them with 0x40.
         this.mDirtyFlags = -1L;
@@ -96,7 +98,7 @@ public final class GiftChargeBinding extends AbstractLayoutBinding{
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleSource lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
@@ -119,11 +121,11 @@ public final class GiftChargeBinding extends AbstractLayoutBinding{
                 return true;
             }
             case 1: {
-                final TabBinding tabBinding = (TabBinding) object;
+                final ActionBinding tabBinding = (ActionBinding) object;
                 return markDirtyFlag2(field);
             }
             case 2: {
-                final ButtonBinding buttonBinding = (ButtonBinding) object;
+                final ContentBinding buttonBinding = (ContentBinding) object;
                 return markDirtyFlag4(field);
             }
             case 3: {

@@ -82,19 +82,19 @@ class GiftChargeFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        viewModel.isLoading.observe(viewLifecycleOwner, GiftChargeObserver(this, 0))
-        viewModel.scannerState.observe(viewLifecycleOwner, GiftChargeObserver(this, 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, StateObserver2(this, 0))
+        viewModel.scannerState.observe(viewLifecycleOwner, StateObserver2(this, 1))
 
 
-        chargeCardViewModel.isLoading.observe(viewLifecycleOwner, GiftChargeObserver(this, 2))
+        chargeCardViewModel.isLoading.observe(viewLifecycleOwner, StateObserver2(this, 2))
 
-        chargeCardViewModel.chargeDone.observe(viewLifecycleOwner, GiftChargeObserver(this, 3))
-        chargeCardViewModel.inputError.observe(viewLifecycleOwner, GiftChargeObserver(this, 4))
+        chargeCardViewModel.chargeDone.observe(viewLifecycleOwner, StateObserver2(this, 3))
+        chargeCardViewModel.inputError.observe(viewLifecycleOwner, StateObserver2(this, 4))
 
 
-        DialogViewModel.windowRequest.observe(viewLifecycleOwner, GiftChargeObserver(this, 5))
+        DialogViewModel.windowRequest.observe(viewLifecycleOwner, StateObserver2(this, 5))
 
-        chargeCardViewModel.showAuthErrorDialog.observe(viewLifecycleOwner, GiftChargeObserver(this, 6))
+        chargeCardViewModel.showAuthErrorDialog.observe(viewLifecycleOwner, StateObserver2(this, 6))
 
 
         viewModel.pageIndex.value = 3

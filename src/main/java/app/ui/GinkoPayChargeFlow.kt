@@ -6,17 +6,18 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.GinkoPayChargeResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Charges through GinkoPay and shows the payment confirmation or an error.
  */
-class GinkoPayChargeFlow(private val host: ChargeCardViewModel) {
+class GinkoPayChargeFlow(private val host: ChargeCardViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Catch order matters: cancellation and ErrorResponse must be matched before the generic
      * Throwable handler.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val h = host
         h.isWaiting = true
         h.messageState.setValue(h.application.getString(R.string.charge_section_charging))

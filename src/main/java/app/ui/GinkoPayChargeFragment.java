@@ -81,12 +81,12 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       AppButton configureButton = binding3.btnConfigureGinkoPay;
       AppUtils.checkNotNullExpressionValue(configureButton, "btnConfigureGinkoPay");
 
-      AppUtils.setClickListener(configureButton, new GinkoPayClickAction(this, 0));
+      AppUtils.setClickListener(configureButton, new ClickHandler7(this, 0));
       
       AppButton chargeButton = binding3.layoutInputChargeAmount.btnChargeSectionCharge;
       AppUtils.checkNotNullExpressionValue(chargeButton, "layoutInputChargeAmount.btnChargeSectionCharge");
       
-      AppUtils.setClickListener(chargeButton, new GinkoPayClickAction(this, 1));
+      AppUtils.setClickListener(chargeButton, new ClickHandler7(this, 1));
     }
 
     GinkoPayChargeBinding binding4 = this.binding;

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.tortazo.vpoint.service.data.remote.app.response.GinkoPayChargeStatusResponse
+
 class GinkoPayChargeStatusFetcher(private val transactionId: String) {
     suspend fun fetch(): GinkoPayChargeStatusResponse {
         // Each call builds an authenticated, non-mock service and suspends until the status for

@@ -38,17 +38,17 @@ public final class GpaySetupFragment extends BaseFragment {
         Intrinsics.checkExpression(imageButton, "binding.btnAddGpay");
         // Listener indices 0, 1 and 2 select the handlers for the add, use and NFC settings
         // buttons.
-        Intrinsics.setClickListener(imageButton, new GpaySetupClickListener(this, 0));
+        Intrinsics.setClickListener(imageButton, new PaymentClickHandler(this, 0));
         WebViewBinding3 webViewBinding3 = this.binding;
         if (webViewBinding3 != null) {
             ImageButton imageButton2 = webViewBinding3.btnUseGpay;
             Intrinsics.checkExpression(imageButton2, "binding.btnUseGpay");
-            Intrinsics.setClickListener(imageButton2, new GpaySetupClickListener(this, 1));
+            Intrinsics.setClickListener(imageButton2, new PaymentClickHandler(this, 1));
             WebViewBinding3 webViewBinding32 = this.binding;
             if (webViewBinding32 != null) {
                 Button button = webViewBinding32.btnNfcSetting;
                 Intrinsics.checkExpression(button, "binding.btnNfcSetting");
-                Intrinsics.setClickListener(button, new GpaySetupClickListener(this, 2));
+                Intrinsics.setClickListener(button, new PaymentClickHandler(this, 2));
                 WebViewBinding3 webViewBinding33 = this.binding;
                 if (webViewBinding33 != null) {
                     View root = webViewBinding33.root;

@@ -43,7 +43,7 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
         BaseActivity activity = this.requireActivity();
         // Built from the activity, so this view model is scoped to the host activity, not to this
         // dialog.
-        this.viewModel = (SharedViewModel) new ModelProvider(activity, ViewModelFactories.fromActivity(activity, "requireActivity()"))
+        this.viewModel = (SharedViewModel) new ModelProvider(activity, ActivityOwnerSource.activityOwner(activity, "requireActivity()"))
                 .get(SharedViewModel.class);
         Bundle arguments = this.getArguments();
         String str;

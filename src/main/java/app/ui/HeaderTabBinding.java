@@ -29,7 +29,7 @@ public final class HeaderTabBinding extends ViewBindingBase4 {
         this.mDirtyFlags = -1;
         ((AmountField) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        initBindings();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class HeaderTabBinding extends ViewBindingBase4 {
     }
 
     @Override
-    public final void initBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.internal.measurement.a
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.ui.BottomSheetBehavior
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse

@@ -109,7 +109,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
         }
         TextView textView = baseDetailBinding2.tvSkip;
         AppUtils.checkExpressionValue(textView, "binding.tvSkip");
-        AppUtils.setOnSafeClickListener(textView, new HomeTutorialClickListener(this, 0));
+        AppUtils.setOnSafeClickListener(textView, new ClickHandler9(this, 0));
         BaseDetailBinding baseDetailBinding3 = this.binding;
         if (baseDetailBinding3 == null) {
             AppUtils.throwUninitialized("binding");
@@ -117,7 +117,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
         }
         TextView textView2 = baseDetailBinding3.tvNext;
         AppUtils.checkExpressionValue(textView2, "binding.tvNext");
-        AppUtils.setOnSafeClickListener(textView2, new HomeTutorialClickListener(this, 1));
+        AppUtils.setOnSafeClickListener(textView2, new ClickHandler9(this, 1));
         BaseDetailBinding baseDetailBinding4 = this.binding;
         if (baseDetailBinding4 == null) {
             AppUtils.throwUninitialized("binding");

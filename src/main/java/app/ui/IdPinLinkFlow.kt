@@ -4,13 +4,14 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.IdPinLinkResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches a one-time key, requests the ID/PIN link URL and publishes it; shows error dialogs on failure.
  */
-class IdPinLinkFlow(private val presenter: ViewHolderState) {
+class IdPinLinkFlow(private val presenter: ViewHolderState, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The finally block always hides this again, including on error or cancellation.
         presenter.showProgress(true)
         try {

@@ -1,21 +1,23 @@
 package app.ui;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public class InsetsImpl21 extends WindowInsetsImplBase {
-    public Insets2 cachedStableInsets = null;
+    public Insets cachedStableInsets = null;
 
     public InsetsImpl21(WindowInsetsCompat acquireInsets, WindowInsets aestheticPropertyIds) {
         super(acquireInsets, aestheticPropertyIds);
     }
 
     @Override
-    public final Insets2 getStableInsets() {
-        // Read from the platform once on first call, then the same Insets2 is returned for this
+    public final Insets getStableInsets() {
+        // Read from the platform once on first call, then the same Insets is returned for this
         // object's lifetime.
         if (cachedStableInsets == null) {
             WindowInsets insets = windowInsets;
-            cachedStableInsets = Insets2.of(
+            cachedStableInsets = Insets.of(
                     insets.getStableInsetLeft(),
                     insets.getStableInsetTop(),
                     insets.getStableInsetRight(),

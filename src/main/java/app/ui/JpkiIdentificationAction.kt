@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * JPKI 本人確認の API 呼び出しを担当するアクションクラス。
@@ -26,8 +27,9 @@ class JpkiIdentificationAction(
     private val viewModel: PointExchangeViewModel,
     private val jpkiCode: String,
     private val signedDoc: ByteArray?,
-    private val certificateForSign: ByteArray?
-) {
+    private val certificateForSign: ByteArray?,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * JPKI 本人確認処理を実行する。
@@ -35,7 +37,7 @@ class JpkiIdentificationAction(
      *
      * @param lifecycleScope 処理を実行する CoroutineScope
      */
-    suspend operator fun invoke(lifecycleScope: CoroutineScope) {
+    override suspend operator fun invoke(lifecycleScope: CoroutineScope) {
         // Progress is shown before any suspending call and hidden in finally, so every exit path,
         // including cancellation, clears it.
         viewModel.showProgress(true)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Unlike the other requests, this builds its service from DefaultStore.
  */
-suspend fun jpkiServiceCheck() = ApiServiceFactory.get(DefaultStore).requestJpkiServiceCheck()
+suspend fun jpkiServiceCheck() = ApiServiceFactory.get(DefaultStore.INSTANCE).requestJpkiServiceCheck()

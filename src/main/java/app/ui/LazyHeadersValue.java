@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.util.MeasureUnit;
+
 /**
  * Measure subtype with no behavior of its own; takes a number and a unit.
  */

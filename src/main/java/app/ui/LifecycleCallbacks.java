@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleCallbacks extends LifecycleCallbackAdapter {
 
@@ -21,7 +22,7 @@ public final class LifecycleCallbacks extends LifecycleCallbackAdapter {
         // Only the start that brings the count to one, and only while isFirstRun holds, sends
         // ON_START; later starts are just counted.
         if (++internalTracker.startedCount == 1 && internalTracker.isFirstRun) {
-            internalTracker.registry.handleEvent(LifecycleEvent.ON_START);
+            internalTracker.registry.handleEvent(Lifecycle.Event.ON_START);
             internalTracker.isFirstRun = false;
         }
     }

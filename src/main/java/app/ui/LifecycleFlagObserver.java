@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public class LifecycleFlagObserver implements ResultCallback5 {
   public final SavedStateRegistryOwner host;
 
@@ -8,11 +11,11 @@ public class LifecycleFlagObserver implements ResultCallback5 {
   }
 
   @Override
-  public final void onResult(LifecycleOwner o, LifecycleEvent e) {
+  public final void onResult(LifecycleOwner o, Lifecycle.Event e) {
     // Started: from ON_START until ON_STOP
-    if (e == LifecycleEvent.ON_START) {
+    if (e == Lifecycle.Event.ON_START) {
       host.started = true;
-    } else if (e == LifecycleEvent.ON_STOP) {
+    } else if (e == Lifecycle.Event.ON_STOP) {
       host.started = false;
     }
   }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class LifecycleHandlerCleaner implements ResultCallback5 {
 
@@ -13,10 +15,10 @@ public class LifecycleHandlerCleaner implements ResultCallback5 {
     }
 
     @Override
-    public final void onResult(LifecycleOwner source, LifecycleEvent event) {
+    public final void onResult(LifecycleOwner source, Lifecycle.Event event) {
         // On destroy, drops the pending runnable and this observer so neither outlives the owner.
         // Other events are ignored.
-        boolean isDestroyed = event == LifecycleEvent.ON_DESTROY;
+        boolean isDestroyed = event == Lifecycle.Event.ON_DESTROY;
         if (isDestroyed) {
             this.handler.removeCallbacks(this.runnable);
             source.getLifecycle().removeObserver(this);

@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.ui.u480u4e4c;
-import app.ui.u4e4due18;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class LifecycleJobObserver implements ResultCallback5, Cancelable {
-    public final u480u4e4c lifecycle;
+    public final Lifecycle lifecycle;
     public RequestCanceller job;
     public final BackPressDispatcher jobStarter;
     public final PendingCall jobSet;
 
-    public LifecycleJobObserver(BackPressDispatcher resultRegistry, u480u4e4c lifecycle, ResultWrapper jobSet) {
+    public LifecycleJobObserver(BackPressDispatcher resultRegistry, Lifecycle lifecycle, ResultWrapper jobSet) {
         this.jobStarter = resultRegistry;
         this.lifecycle = lifecycle;
         this.jobSet = jobSet;
-        lifecycle.ξท(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
     public final void cancel() {
-        this.lifecycle.Йท(this);
+        this.lifecycle.removeObserver(this);
         PendingCall pendingCall = this.jobSet;
         LifecycleJobObserver jobObserver = this;
         pendingCall.pendingJobs.remove(jobObserver);
@@ -30,12 +30,12 @@ public class LifecycleJobObserver implements ResultCallback5, Cancelable {
     }
 
     @Override
-    public final void onResult(u4e4due18 lifecycleOwner, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_START) {
+    public final void onResult(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             this.job = this.jobStarter.addCancellable(this.jobSet);
             return;
         }
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             RequestCanceller job = this.job;
             if (job != null) {
                 job.cancel();
@@ -43,7 +43,7 @@ public class LifecycleJobObserver implements ResultCallback5, Cancelable {
             }
             return;
         }
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             cancel();
         }
     }

@@ -21,8 +21,8 @@ public final class LimitListAdapter extends Adapter2 {
     public final List items;
 
     public LimitListAdapter(ViewModelHolder cardRemoveConfirmationViewModel) {
-        this.variant = 0;
         super();
+        this.variant = 0;
         this.context = cardRemoveConfirmationViewModel;
         // These are fixed choices. The last one is bound differently from the others.
         this.items = CollectionsCompat.listOf(new String[]{"15,000", "20,000", "25,000", "30,000"});
@@ -102,9 +102,9 @@ public final class LimitListAdapter extends Adapter2 {
      * Variant 1 stores the list as given, so later changes to it change what the adapter shows.
      */
     public LimitListAdapter(Context context2, ArrayList arrayList) {
+        super();
         this.variant = 1;
         AppUtils.checkNotNullParameter(context2, "context");
-        super();
         this.context = context2;
         this.items = arrayList;
     }

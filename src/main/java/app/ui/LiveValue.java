@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The app's observable value: androidx MutableLiveData, with the other names the code gives to
- * its setters (setData, setState, update, emit, send, dispatch set the value on the main thread;
- * post and postData post it from any thread). StateLiveData, BooleanLiveData, ObservableValue,
- * Event2 and app.ui.MutableLiveData are this class under other names.
+ * its accessors (setData, setState, update, emit, send, dispatch, Пǔ and џǔ set the value on
+ * the main thread; post and postData post it from any thread; эǔ reads it). StateLiveData,
+ * BooleanLiveData, ObservableValue, Event2, _u44f_10 and app.ui.MutableLiveData are this class
+ * under other names.
  */
 public class LiveValue<T> extends MutableLiveData<T> {
     public LiveValue() {
@@ -47,5 +48,17 @@ public class LiveValue<T> extends MutableLiveData<T> {
 
     public void postData(T value) {
         postValue(value);
+    }
+
+    public void Пǔ(T value) {
+        setValue(value);
+    }
+
+    public void џǔ(T value) {
+        setValue(value);
+    }
+
+    public T эǔ() {
+        return getValue();
     }
 }

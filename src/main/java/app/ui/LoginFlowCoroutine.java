@@ -1,21 +1,24 @@
 package app.ui;
 
-public final class LoginFlowCoroutine extends SuspendBlock implements Transformer5 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class LoginFlowCoroutine extends SuspendLambda implements Transformer5 {
     public final HostHolder viewModel;
 
-    public LoginFlowCoroutine(HostHolder vm, Continuation2 completion) {
+    public LoginFlowCoroutine(HostHolder vm, Continuation completion) {
         super(1, completion);
         this.viewModel = vm;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new LoginFlowCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        LoginFlowCoroutine coroutine = (LoginFlowCoroutine) create((Continuation2) continuation);
+        LoginFlowCoroutine coroutine = (LoginFlowCoroutine) create((Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         coroutine.invokeSuspend(unit);
         return unit;

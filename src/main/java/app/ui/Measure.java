@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.util.MeasureUnit;
+
 public abstract class Measure {
     public final MeasureUnit unit;
     public final Number number;

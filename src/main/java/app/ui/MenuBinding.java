@@ -64,10 +64,18 @@ public final class MenuBinding extends AmountInputDialogBinding {
     }
 
     public MenuBinding(View root) {
+        this(root, DataBindingBase.mapBindings(root, 48, INCLUDES, VIEW_IDS));
+    }
+
+    private MenuBinding(View root, Object[] bindings) {
         // The bindings array is indexed by slot. Every cast below must match the view or binding
         // type that INCLUDES and VIEW_IDS place in that slot, otherwise a ClassCastException is
         // thrown while the screen is built.
-        Object[] bindings = DataBindingBase.mapBindings(root, 48, INCLUDES, VIEW_IDS);
+        // The arguments are positional and must follow the super constructor's parameter order
+        // exactly; a swapped pair of the same type would compile and wire the wrong row. Slot 9
+        // (the toolbar) and slot 47 are passed straight from the array. After this call returns,
+        // the tags on the container views are cleared.
+        super(null, root, (CardView) bindings[35], (ItemViewBinding) bindings[15], (ImageTextBinding) bindings[23], (ImageTextBinding) bindings[22], (ImageTextBinding) bindings[24], (LinearLayout) bindings[6], (ImageTextBinding) bindings[25], (ImageTextBinding) bindings[21], (ItemViewBinding) bindings[11], (ItemViewBinding) bindings[29], (ItemViewBinding) bindings[26], (ItemViewBinding) bindings[16], (ItemViewBinding) bindings[32], (ImageTextBinding) bindings[20], (ImageTextBinding) bindings[19], (PaymentDetailBinding) bindings[14], (ImageTextBinding) bindings[18], (ItemViewBinding) bindings[34], (ItemViewBinding) bindings[13], (ItemViewBinding) bindings[33], (ImageTextBinding) bindings[17], (ItemViewBinding) bindings[30], (ItemViewBinding) bindings[31], (ItemViewBinding) bindings[27], (ItemViewBinding) bindings[28], (ItemViewBinding) bindings[10], (ItemViewBinding) bindings[12], (View) bindings[8], (ToolbarBinding) bindings[9], (TextView) bindings[47]);
         HeaderedCardView heeaderedCardView = (HeaderedCardView) bindings[42];
         GuideView guideView = (GuideView) bindings[39];
         HeaderedCardView headeredCardView = (HeaderedCardView) bindings[44];
@@ -107,11 +115,6 @@ public final class MenuBinding extends AmountInputDialogBinding {
         View view = (View) bindings[8];
         TextView textView = (TextView) bindings[38];
         ActionButton actionButton = (ActionButton) bindings[40];
-        // The arguments are positional and must follow the super constructor's parameter order
-        // exactly; a swapped pair of the same type would compile and wire the wrong row. Slot 9
-        // (the toolbar) and slot 47 are passed straight from the array. After this call returns,
-        // the tags on the container views are cleared.
-        super(null, root, cardView, itemViewBinding, imageTextBinding, imageTextBinding2, imageTextBinding3, linearLayout, imageTextBinding4, imageTextBinding5, itemViewBinding2, itemViewBinding3, itemViewBinding4, itemViewBinding5, itemViewBinding6, imageTextBinding6, imageTextBinding7, paymentDetailBinding, imageTextBinding8, itemViewBinding7, itemViewBinding8, itemViewBinding9, imageTextBinding9, itemViewBinding10, itemViewBinding11, itemViewBinding12, itemViewBinding13, itemViewBinding14, itemViewBinding15, view, (ToolbarBinding) bindings[9], (TextView) bindings[47]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((AmountField) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);

@@ -33,7 +33,7 @@ public final class MessageClickListener implements View.OnClickListener {
             callbackMessage.sendToTarget();
         }
 
-        AppDialog dialogInterface = controller.dialogInterface;
+        InfoDialog dialogInterface = controller.dialogInterface;
         Message dismissMessage = controller.eventHandler.obtainMessage(1, dialogInterface);
         dismissMessage.sendToTarget();
     }

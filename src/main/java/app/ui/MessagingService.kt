@@ -15,12 +15,14 @@ import com.tortazo.vpoint.ui.splash.SplashActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Date
+import androidx.lifecycle.LifecycleObserver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers with ActivityLifecycleTracker in onCreate, so the empty start/stop handlers receive
  * app lifecycle events.
  */
-class MessagingService : FirebaseMessagingService(), AppLifecycleObserver {
+class MessagingService : FirebaseMessagingService(), LifecycleObserver {
 
     /**
      * PRIORITY_HIGH until onCreate runs; on Android O and later it becomes a channel importance.
@@ -33,7 +35,7 @@ class MessagingService : FirebaseMessagingService(), AppLifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
-        ActivityLifecycleTracker.registry.addObserver(this)
+        ActivityLifecycleTracker.INSTANCE.registry.addObserver(this)
         channelImportance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager.IMPORTANCE_HIGH
         } else {
@@ -160,7 +162,7 @@ class MessagingService : FirebaseMessagingService(), AppLifecycleObserver {
             UserPreferences.saveSetting("pushFcmToken", token)
         } else {
             if (token != UserPreferences.getSetting("pushFcmToken")) {
-                GlobalScope.launch(block = FcmTokenPusher(token))
+                GlobalScope.launch(block = FcmTokenPusher(token, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

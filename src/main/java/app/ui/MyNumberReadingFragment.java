@@ -106,7 +106,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
         if (it == null) {
             created = null;
         } else {
-            this.viewModel = (FlowViewModel) new ModelProvider(it, new FlowModelFactory()).get(FlowViewModel.class);
+            this.viewModel = (FlowViewModel) new ModelProvider(it, new AppSetup()).get(FlowViewModel.class);
             created = Unit.INSTANCE;
         }
         if (created != null) {

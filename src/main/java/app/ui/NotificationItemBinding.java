@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class NotificationItemBinding extends JpkiAuthFlowBindingBase {
+public final class NotificationItemBinding extends RowNotificationItemBinding {
 
 	/**
 	 * Maps layout ids to slots in the array mapBindings returns. Slot 0 is the root, which is why
@@ -31,13 +31,12 @@ public final class NotificationItemBinding extends JpkiAuthFlowBindingBase {
 	}
 
 	public NotificationItemBinding(View view) {
-		super(null, view);
-		Object[] objArray = BindingHolder.mapBindings(view, 6, null, VIEW_ID_MAP);
-		ImageView imageView = (ImageView)objArray[5];
-		HeaderView headerView = (HeaderView)objArray[1];
-		TextView textView = (TextView)objArray[3];
-		TextView textView2 = (TextView)objArray[2];
-		TextView textView3 = (TextView)objArray[4];
+		this(view, BindingHolder.mapBindings(view, 6, null, VIEW_ID_MAP));
+	}
+
+	private NotificationItemBinding(View view, Object[] objArray) {
+		super(null, view, (HeaderView)objArray[1], (TextView)objArray[2], (TextView)objArray[3], (TextView)objArray[4],
+				(ImageView)objArray[5]);
 		((LinearLayout)objArray[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Sets the single dirty bit and binds at once, so views are populated when construction

@@ -1,5 +1,7 @@
 package app.ui
 
+import retrofit2.Response
+
 internal class NotificationPushRequest(
 ) : suspend () -> Any? {
     /**

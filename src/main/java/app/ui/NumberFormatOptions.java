@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.util.MeasureUnit;
+
 import com.ibm.icu.text.PluralRules;
 
 import java.math.RoundingMode;

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.tortazo.vpoint.ui.home.adapter.CampaignTabAdapter
+import app.ui.BannerPagerAdapter as CampaignTabAdapter
 
 /**
  * One observer class serves several streams. kind picks the branch and fixes the value type it

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 public final class OwnerDialog extends Dialog {
 
@@ -20,7 +21,7 @@ public final class OwnerDialog extends Dialog {
     public final void onBackPressed() {
         switch (type) {
             case 0:
-                StatusCallback2 container = owner.getChildFragmentManager();
+                FragmentManager container = owner.getChildFragmentManager();
                 boolean atFirstEntry = container.getBackStackEntryCount() <= 1;
 
                 if (atFirstEntry) {

@@ -53,7 +53,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.replace(R.id.fragment_container, fragment, null);
         if (addToBackStack) {
-            transaction.addToBackStack();
+            transaction.addToBackStack(null);
         }
         transaction.commitInternal(false);
     }

@@ -40,7 +40,7 @@ public final class PasscodeResetFragment extends BaseFragment {
             if (activity == null) {
                 unitValue = null;
             } else {
-                this.viewModel = (StateHolder) new ModelProvider(activity, new ModelFactory()).get(StateHolder.class);
+                this.viewModel = (StateHolder) new ModelProvider(activity, new AppSetup()).get(StateHolder.class);
                 unitValue = UnitValue.INSTANCE;
             }
             if (unitValue == null) {

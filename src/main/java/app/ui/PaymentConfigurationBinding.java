@@ -75,7 +75,7 @@ public final class PaymentConfigurationBinding extends HeaderBinding
         // Created before requestRebind, so the first executeBindings already has a listener to
         // attach.
         callback = new ClickCallback(this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PaymentConfigurationBinding extends HeaderBinding
     }
 
     @Override
-    public final void requestRebind()
+    public final void invalidateAll()
     {
             synchronized(this) {
 

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tortazo.vpoint.R
-import com.tortazo.vpoint.databinding.ActionSheetDialogHeaderBarBinding
+
 
 class PeriodListSheet : ConfirmDialogFragment() {
 

@@ -51,7 +51,7 @@ public final class PhoneUpdateContentBinding extends ContentBinding {
             toolbarBinding.containingBinding = this;
         }
         rootView.setTag(R.id.dataBinding, this) ;
-        requestRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -104,7 +104,7 @@ public final class PhoneUpdateContentBinding extends ContentBinding {
         return false;
     }
     @Override
-    public void requestRebind()
+    public void invalidateAll()
     {
         {
             synchronized(this) {

@@ -43,9 +43,12 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
     }
 
     public PinEntryBinding(View view) {
+        this(view, BindingHolder.mapBindings(view, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private PinEntryBinding(View view, Object[] mapBindings) {
         // Slots 0 to 4 are tagged views. Slots 5 and 7 to 13 come from VIEW_IDS, and slot 6 is the
         // toolbar include.
-        Object[] mapBindings = BindingHolder.mapBindings(view, 14, INCLUDES, VIEW_IDS);
         super(null, view, (FrameLayout) mapBindings[0], (ButtonBinding2) mapBindings[12], (ButtonView) mapBindings[10],
                 (View) mapBindings[13], (ButtonBinding) mapBindings[2], (View) mapBindings[5], (View) mapBindings[3],
                 (BindingBase2) mapBindings[6], (TextView) mapBindings[4]);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import com.tortazo.vpoint.R;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class PinSettingsActivity extends BaseActivity {
    public static final int INITIAL_STATE = 0;
@@ -30,7 +31,7 @@ public final class PinSettingsActivity extends BaseActivity {
       RuntimeChecks.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…out.activity_id_passcode)");
       this.binding = (ScreenBinding3)contentBinding;
       // One ViewModel instance serves both the card-input and the point-linkage observers below.
-      CardInputViewModel createdViewModel = this.viewModel = (CardInputViewModel)new ViewModelSource(this, new AppSetup()).get(CardInputViewModel.class);
+      CardInputViewModel createdViewModel = this.viewModel = (CardInputViewModel)new ViewModelProvider(this, new AppSetup()).get(CardInputViewModel.class);
       ScreenBinding3 screenBinding = this.binding;
       if (screenBinding == null) {
          // An unset binding throws here. Every later re-read of binding and viewModel repeats this

@@ -58,7 +58,7 @@ public final class PrefectureDialog extends BaseDialogFragment {
             throw null;
         }
         getContext();
-        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         PrefectureBinding adapterBinding = binding;
         if (adapterBinding == null) {

@@ -19,6 +19,6 @@ object PrepaidAttributeUpdater {
                 "device_id" to deviceId
             )
         ).updatePrepaidUserAttribute(
-            PrepaidUserAttributeRequest(access_token = accessToken)
+            PrepaidUserAttributeRequest(new_mobile_phone_number = accessToken)
         )
 }

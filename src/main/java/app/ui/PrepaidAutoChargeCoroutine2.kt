@@ -29,7 +29,7 @@ suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
         viewModel.callApi({ viewModel.updatePrepaidAutoChargeCondition(code, request) }, this)
         // Reached only if callApi returned without throwing, so local state changes only after the
         // update succeeded.
-        val option = AutoChargeOption(
+        val option = AutoChargeCondition(
             firstCondition?.toString() ?: "0",
             secondCondition?.toString() ?: "0",
             thirdCondition?.toString() ?: "0",

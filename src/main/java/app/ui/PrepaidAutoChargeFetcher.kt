@@ -37,7 +37,7 @@ suspend fun BaseViewModel.fetchPrepaidAutoCharge(scope: RequestScope) {
             // Missing fields are stored as empty strings, never null.
             SettingsRepository.saveAutoChargeCondition(condition)
             AutoChargeState._shouldCloseMask = false
-            EventLogger.logAutoChargeEvent()
+            logAutoChargeEvent()
 
             SettingsRepository.saveBooleanSetting("isTakenOverOfAutoChargeCondition", true)
             AutoChargeState._errorState.post(condition)

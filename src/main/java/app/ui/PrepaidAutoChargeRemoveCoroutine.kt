@@ -26,16 +26,16 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
             ) },
             this
         )
-        val settings = UserPreferences.getAutoChargeSettings()
+        val settings = UserPreferences.getAutoChargeCondition()
         // Without stored settings there is nothing to clear.
         if (settings != null) {
             // Reset the stored values of the removed condition
             val cleared = when (autoChargeCondition) {
-                1 -> AutoChargeSettings("0", "0", settings.secondAmount, settings.secondThreshold)
-                2 -> AutoChargeSettings(settings.firstAmount, settings.firstThreshold, "0", "0")
+                1 -> AutoChargeCondition("0", "0", settings.fixedAutoChargeDate, settings.fixedAutoChargeValue)
+                2 -> AutoChargeCondition(settings.autoChargeThreshold, settings.autoChargeValue, "0", "0")
                 else -> throw NoWhenBranchMatchedException()
             }
-            UserPreferences.saveAutoChargeSettings(cleared)
+            UserPreferences.saveAutoChargeCondition(cleared)
         }
         DisplayUtils.logAutoChargeEvent()
         vpoint.isRetrying.setValue(true)

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.FragmentManager;
 
 public final class PrepaidCardWebActivity extends BaseActivity {
     public String url;
@@ -20,7 +23,7 @@ public final class PrepaidCardWebActivity extends BaseActivity {
         binding = (PrepaidCardWebBinding) prepaidCardWebBinding;
         binding.setLifecycleOwner(this);
         AppSetup appSetup = new AppSetup();
-        PointSummaryViewModel pointSummaryViewModel = (PointSummaryViewModel) new ViewModelLookup(this, appSetup).get(PointSummaryViewModel.class);
+        PointSummaryViewModel pointSummaryViewModel = (PointSummaryViewModel) new ViewModelProvider(this, appSetup).get(PointSummaryViewModel.class);
         viewModel = pointSummaryViewModel;
         setupToolbar();
         setToolbarBackMode();
@@ -47,7 +50,7 @@ public final class PrepaidCardWebActivity extends BaseActivity {
         String stringExtra = getIntent().getStringExtra("web_url");
         url = stringExtra != null ? stringExtra : fallbackUrl;
         if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
-            SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             PendingFragmentTransaction beginTransaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
             String str = url;
             if (str == null) {

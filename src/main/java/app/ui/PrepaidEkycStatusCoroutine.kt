@@ -6,12 +6,13 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidEkycCheckStatusResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Checks the eKYC status and records the outcome. Always returns ActionEvent.instance.
  */
-class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel) {
-        suspend operator fun invoke(coroutineScope: CoroutineScope): ActionEvent {
+class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
+        override suspend operator fun invoke(coroutineScope: CoroutineScope): ActionEvent {
             owner.showProgress(true)
             try {
                 // A null response throws UnexpectedResponseException, which is reported through
@@ -28,7 +29,7 @@ class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel) {
                 UserPreferences.saveSetting("kycMethod", KycMethod.EKYC.name)
                 UserPreferences.saveBooleanSetting("canOneTapPointLinkageStatus", true)
                 UserPreferences.saveSetting("ekycCheckStatus",
-                    ApiServiceProvider.parseJudgmentStatus(kycStatus.ekyc_check)
+                    ValueParser.parseJudgmentStatus(kycStatus.ekyc_check)
                         .name)
                 owner.ekycStatusEvent.value = true
                 AuthViewModel.setEkycMethod(2)

@@ -4,12 +4,13 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class PrepaidIssueLambda(private val viewModel: CustomerNameForm) {
+class PrepaidIssueLambda(private val viewModel: CustomerNameForm, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     /**
      * Unlike ErrorDialogLambda, device-id errors here fall through to errorEvent.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.showProgress(true)
         try {
             viewModel.executeOnDispatcher({ registerPrepaidAccountCoroutine(viewModel) }, scope)

@@ -9,7 +9,7 @@ class PrepaidMailCall(private val mailAddress: String, private val deviceId: Str
         )
         val body = PrepaidMailRequest(
             mail_address = mailAddress,
-            lang_cd = "1",
+            mail_send_service = "1",
         )
         // The device ID goes in a header, while the mail address and language code go in the body.
         AccountSession.createService(true, true, deviceIdHeader).requestPrepaidMail(body)

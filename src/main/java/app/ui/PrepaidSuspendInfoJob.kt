@@ -5,7 +5,7 @@ class PrepaidSuspendInfoJob : suspend () -> Any? {
      * Returns the prepaid suspend info untyped, so callers must cast the result.
      */
     override suspend operator fun invoke(): Any? {
-        return ApiServiceProvider.getService(ApiClientProvider, true, false)
+        return ApiServiceFactory.getService(ApiClientProvider, true, false)
             .requestPrepaidSuspendInfo()
     }
 }

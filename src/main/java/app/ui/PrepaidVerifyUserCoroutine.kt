@@ -4,7 +4,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidVerifyUserReque
 
 suspend fun prepaidVerifyUser(credentials: PasscodeResetViewModel): PrepaidVerifyUserResponse {
     // Uses the same getService arguments as the other prepaid calls in this package.
-    val service = ApiServiceProvider.getService(AccountSession.instance, true, false, 6)
+    val service = ApiServiceProvider.createServiceWithDefaults(AccountSession, true, false, 6)
     // Only the phone number and birth date are read from the view model.
     val request = PrepaidVerifyUserRequest(credentials.phoneNumber, credentials.birthDate)
     return service.verifyUser(request)

@@ -27,7 +27,7 @@ public final class ProcedureBinding extends BaseBinding {
         TextView textView = (TextView) objArr[2];
         ((HeaderView) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebindFlagged();
+        invalidateAll();
     }
 
     static {
@@ -37,7 +37,7 @@ public final class ProcedureBinding extends BaseBinding {
     }
 
     @Override // app.ui.BaseBinding
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class ProcedureBinding extends BaseBinding {
     }
 
     @Override // app.ui.BaseBinding
-    public final void requestRebindFlagged() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks a pending bind and then binds at once. hasPendingBindings stays true until
             // clearDirtyFlags resets the flags to 0.

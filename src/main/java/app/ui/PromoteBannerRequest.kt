@@ -1,5 +1,8 @@
 package app.ui
 
+import retrofit2.Response
+import com.tortazo.vpoint.service.data.remote.app.response.PromoteBannerResponse
+
 internal class PromoteBannerRequest(
     private val keyword: String
 ) : suspend () -> Any? {

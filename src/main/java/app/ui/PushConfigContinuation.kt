@@ -2,8 +2,8 @@ package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.PushConfigRequest
 
-suspend fun pushConfigContinuation(firebaseToken: String) = ApiServiceFactory.create(DefaultInstance2).requestPushConfig(
+suspend fun pushConfigContinuation(firebaseToken: String) = ApiServiceFactory.create(DefaultInstance2.INSTANCE).requestPushConfig(
     PushConfigRequest(
-        firebase_token = firebaseToken
+        registration_token = firebaseToken
     )
 )

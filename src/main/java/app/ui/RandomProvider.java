@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RandomProvider extends RandomSource {
 
     public final ShiftedLong randomHolder = new ShiftedLong();

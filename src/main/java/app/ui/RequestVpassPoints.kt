@@ -5,6 +5,6 @@ package app.ui
  */
 suspend fun requestVpassPoints(forceRefresh: Boolean?): BalanceDTO {
     // forceRefresh is passed through unchanged, including null.
-    val service = ApiServiceProvider[VpassApi]
+    val service = VpassApi.createService()
     return service.requestVpassPoints(forceRefresh)
 }

@@ -5,6 +5,6 @@ package app.ui
  */
 suspend fun requestVtAuth(): VtAuthenticationResDTO {
     // Errors from the service call propagate to the caller.
-    val service = ApiServiceProvider[BarcodeService]
+    val service = BarcodeService.createService(true)
     return service.requestVtAuth()
 }

@@ -10,6 +10,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.WeakHashMap;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One Runnable for many jobs: kind picks the action and the type target is cast to. A target of
@@ -157,10 +158,10 @@ public final class RunnableTask implements Runnable {
                 // are started and pause was already sent, so stop never comes before pause.
                 if (processLifecycleOwner.resumedCount == 0) {
                     processLifecycleOwner.isPaused = true;
-                    processLifecycleOwner.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    processLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processLifecycleOwner.startedCount == 0 && processLifecycleOwner.isPaused) {
-                    processLifecycleOwner.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    processLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.isFirstRun = true;
                 }
                 break;

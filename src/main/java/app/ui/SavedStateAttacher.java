@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties a saved-state handle to a lifecycle and registers its provider with the state registry.
@@ -76,10 +78,10 @@ public final class SavedStateAttacher implements ResultCallback5 {
     }
 
     @Override
-    public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onResult(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Clearing the flag and removing the observer lets the same attacher be attached again
         // later.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             lifecycleOwner.getLifecycle().removeObserver(this);
         }

@@ -1,12 +1,13 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class SendCodeLambda {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class SendCodeLambda(completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
             // runCatching swallows every failure, so callers never see an error.
-            ActionHistoryRequester.sendAuthCode("70020", "0001310006")
+            ServiceRequestClient.sendActionHistory("70020", "0001310006")
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun sendDefaultRequest() {
     // Failures are discarded here, so the caller never sees an error.
     runCatching {
-        ActionHistoryRequester.requestActionHistory(
+        ServiceRequestClient.sendActionHistory(
             "20010",
             "0001310015"
         )

@@ -72,4 +72,30 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final void setInputMode(InputMode mode) {
         inputMode.setValue(mode);
     }
+
+    /**
+     * Loads the home screen's data again: the user status and points (loadPoints, from home)
+     * and the prepaid balance (startBackgroundSync); forced when the user asked for it.
+     */
+    public final void refreshHomeData(boolean isCalledByUser) {
+        loadPoints(isCalledByUser, true, false);
+        startBackgroundSync(null, null, isCalledByUser, false);
+    }
+
+    public final void refreshHomeData() {
+        refreshHomeData(false);
+    }
+
+    /** A deep link to a charge screen was accepted: the home data is loaded again. */
+    public final void onChargeConfirmed() {
+        refreshHomeData(false);
+    }
+
+    public final void reloadData(boolean isCalledByUser) {
+        refreshHomeData(isCalledByUser);
+    }
+
+    public final void reloadData() {
+        refreshHomeData(false);
+    }
 }

@@ -84,7 +84,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                 homeViewModel.onSheetExpanded();
                                 homeFragment.resetBannerState();
                                 float computeHeightRatio = homeFragment.computeHeightRatio();
-                                FragmentChargeBinding fragmentChargeBinding = homeFragment.binding;
+                                AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                                 if (fragmentChargeBinding != null) {
                                     HeaderView headerView = fragmentChargeBinding.bottomSheet;
                                     AppUtils.checkNotNullExpressionValue(headerView, "binding.bottomSheet");
@@ -154,10 +154,10 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     if (homeFragment.isActive) {
                         UserPreferences userPreferences = UserPreferences.INSTANCE;
                         if (UserPreferences.getCardLinkStatus() != LinkStatus.NOT_LINKED) {
-                            FragmentChargeBinding fragmentChargeBinding = homeFragment.binding;
+                            AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                             if (fragmentChargeBinding != null) {
                                 fragmentChargeBinding.toolbar.setExpanded(true);
-                                FragmentChargeBinding fragmentChargeBinding2 = homeFragment.binding;
+                                AuthScreenBinding fragmentChargeBinding2 = homeFragment.binding;
                                 if (fragmentChargeBinding2 != null) {
                                     fragmentChargeBinding2.webView.scrollTo(0, 0);
                                     AuthViewModel authViewModel = homeFragment.viewModel;
@@ -234,16 +234,16 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                         AuthViewModel authViewModel3 = homeFragment.viewModel;
                                         if (authViewModel3 != null) {
                                             if (authViewModel3.isPointLinked()) {
-                                                FragmentChargeBinding fragmentChargeBinding3 = homeFragment.binding;
+                                                AuthScreenBinding fragmentChargeBinding3 = homeFragment.binding;
                                                 if (fragmentChargeBinding3 != null) {
                                                     // Clearing the cache and history, then loading
                                                     // about:blank, leaves no earlier page in the web
                                                     // view after the collapse.
                                                     fragmentChargeBinding3.webView.clearCache(true);
-                                                    FragmentChargeBinding fragmentChargeBinding4 = homeFragment.binding;
+                                                    AuthScreenBinding fragmentChargeBinding4 = homeFragment.binding;
                                                     if (fragmentChargeBinding4 != null) {
                                                         fragmentChargeBinding4.webView.clearHistory();
-                                                        FragmentChargeBinding fragmentChargeBinding5 = homeFragment.binding;
+                                                        AuthScreenBinding fragmentChargeBinding5 = homeFragment.binding;
                                                         if (fragmentChargeBinding5 != null) {
                                                             fragmentChargeBinding5.webView.loadUrl("about:blank");
                                                         } else {
@@ -304,7 +304,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     } else if (homeFragment.hiddenState != 1) {
                         // This runs only on the first callback with state 1, because repeated 1s
                         // arrive while hiddenState is already 1.
-                        FragmentChargeBinding fragmentChargeBinding6 = homeFragment.binding;
+                        AuthScreenBinding fragmentChargeBinding6 = homeFragment.binding;
                         if (fragmentChargeBinding6 != null) {
                             fragmentChargeBinding6.toolbar.setExpanded(true);
                             if (homeFragment.hiddenState == 3) {
@@ -329,7 +329,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     // If the system metrics are missing, the height becomes 0, which makes f2
                     // negative and pushes every choice below toward state 3.
                     int i3 = displayMetrics != null ? displayMetrics.heightPixels : 0;
-                    FragmentChargeBinding fragmentChargeBinding7 = homeFragment.binding;
+                    AuthScreenBinding fragmentChargeBinding7 = homeFragment.binding;
                     if (fragmentChargeBinding7 != null) {
                         int measuredHeight = fragmentChargeBinding7.passwordField.getMeasuredHeight();
                         int measuredHeight2 = view.getMeasuredHeight();
@@ -340,7 +340,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                         // f2 is the screen space not covered by the sheet. With a 2400 px screen
                         // and f = 1000, f2 = 1400.
                         float f2 = i3 - f;
-                        FragmentChargeBinding fragmentChargeBinding8 = homeFragment.binding;
+                        AuthScreenBinding fragmentChargeBinding8 = homeFragment.binding;
                         if (fragmentChargeBinding8 != null) {
                             float measuredHeight3 = fragmentChargeBinding8.zipField.getMeasuredHeight();
                             float f3 = measuredHeight2;

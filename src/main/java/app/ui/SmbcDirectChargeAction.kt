@@ -12,7 +12,7 @@ class SmbcDirectChargeAction(private val pointValue: Long) : suspend () -> Any? 
      * Errors from the service call are not caught here and reach the caller.
      */
     override suspend operator fun invoke() =
-        ApiServiceProvider.getService(DefaultInstance3, noCache = true).requestSmbcDirectCharge(
+        ApiServiceFactory.getService(DefaultInstance3.INSTANCE, true).requestSmbcDirectCharge(
             SmbcDirectChargeRequest(pointValue)
         )
 }

@@ -5,7 +5,7 @@ package app.ui
  */
 class SmbcDirectPointJob(private val enabled: Boolean) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        return ApiServiceProvider.getService(SmbcDirectRepository, true, false)
+        return ApiServiceFactory.getService(SmbcDirectRepository, true, false)
             .requestSmbcDirectPoint(enabled)
     }
 }

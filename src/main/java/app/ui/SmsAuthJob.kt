@@ -7,7 +7,7 @@ class SmsAuthJob(private val smsAuthKey: String) : suspend () -> Any? {
         // Wraps the key in a request body. The response is returned untyped, so callers must cast
         // it.
         val request = SmsAuthRequest(smsAuthKey)
-        return ApiServiceProvider.getService(SmsCodeRepository, false, true)
+        return ApiServiceFactory.getService(SmsCodeRepository.INSTANCE, false, true)
             .requestSmsAuth(request)
     }
 }

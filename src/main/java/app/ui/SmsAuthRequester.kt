@@ -11,7 +11,7 @@ class SmsAuthRequester(private val authorizationCode: String) : suspend () -> An
      */
     override suspend operator fun invoke(): Any? {
         val request = SmsAuthRequest(authorizationCode)
-        val service = ApiServiceFactory.create(SmsCodeRepository, false, true)
+        val service = ApiServiceFactory.create(SmsCodeRepository.INSTANCE, false, true)
         return service.requestSmsAuth(request)
     }
 }

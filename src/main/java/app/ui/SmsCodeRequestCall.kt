@@ -10,6 +10,6 @@ internal class SmsCodeRequestCall(
      * The result is returned untyped; SendSmsCodeAction discards it.
      */
     override suspend operator fun invoke(): Any? {
-        return SmsCodeRepository.requestSmsCode(phoneNumber, mode)
+        return ApiServiceFactory.create(SmsCodeRepository.INSTANCE, false, true).requestSmsCode(SmsCodeRequest(phoneNumber, mode.toString()))
     }
 }

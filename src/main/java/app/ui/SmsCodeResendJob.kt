@@ -8,8 +8,7 @@ internal class SmsCodeResendJob(private val vm: TextValidationViewModel) {
      * Reads vm.processedText at call time, so each resend sends its current value.
      */
     suspend fun resend() =
-        SmsCodeRepository.requestSmsCode(
-            vm.processedText,
-            SmsCodeRequest.Mode.M06_RESEND_REQ_IN_PHONE_NUM_CHANGE
+        ApiServiceFactory.create(SmsCodeRepository.INSTANCE, false, true).requestSmsCode(
+            SmsCodeRequest(vm.processedText, SmsCodeRequest.Mode.M06_RESEND_REQ_IN_PHONE_NUM_CHANGE.toString())
         )
 }

@@ -8,4 +8,4 @@ import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest
 suspend fun sendSmsCode(
     phone: String,
     mode: SmsCodeRequest.Mode
-) = SmsCodeRepository.requestSmsCode2(phone, mode)
+) = ApiServiceFactory.create(SmsCodeRepository.INSTANCE, false, true).requestSmsCode(SmsCodeRequest(phone, mode.toString()))

@@ -42,7 +42,7 @@ public final class SmsVerificationBinding extends ItemBinding {
         ((HeaderView) bindings[0]).setTag(null);
         contentBinding.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class SmsVerificationBinding extends ItemBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.tortazo.vpoint.service.data.remote.app.response.SsoKeyResponse
+
 class SsoKeyFetcher {
     suspend fun fetch(): SsoKeyResponse {
         // Each call builds an authenticated, non-mock service and requests the key again.

@@ -30,10 +30,10 @@ public final class StartPointDialog extends DialogFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinSupport.checkParameterIsNotNull(inflater, "inflater");
         FragmentActivity activity = requireActivity();
-        this.viewModel = (TimedRefresher) new ViewModelProvider(activity, ViewModelFactories.defaultFactory(activity, "requireActivity()"))
+        this.viewModel = (TimedRefresher) new ViewModelProvider(activity, ActivityOwnerSource.activityOwner(activity, "requireActivity()"))
                 .get(TimedRefresher.class);
         FragmentActivity activity2 = requireActivity();
-        this.sharedViewModel = (HomeViewModel) new ViewModelProvider(activity2, ViewModelFactories.defaultFactory(activity2, "requireActivity()"))
+        this.sharedViewModel = (HomeViewModel) new ViewModelProvider(activity2, ActivityOwnerSource.activityOwner(activity2, "requireActivity()"))
                 .get(HomeViewModel.class);
         BindingComponent defaultComponent = BindingDefaults.component;
         this.binding = (DialogPagerIncludeBinding) BindingInflater.inflate(inflater, R.layout.dialog_pager_include, container, false,
@@ -140,7 +140,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         if (dialogPagerIncludeBinding4 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
         }
-        PagerView pagerView = dialogPagerIncludeBinding4.icon;
+        BiometricsPanel pagerView = dialogPagerIncludeBinding4.icon;
         FragmentManager childFragmentManager = getChildFragmentManager();
         KotlinSupport.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public class StatusCallback implements ResultCallback5 {
     public final FragmentMaxLifecycleEnforcer owner;
 
@@ -8,7 +11,7 @@ public class StatusCallback implements ResultCallback5 {
     }
 
     @Override
-    public final void onResult(LifecycleOwner source, LifecycleEvent event) {
+    public final void onResult(LifecycleOwner source, Lifecycle.Event event) {
         // Disables the owner on any event; source and event are ignored.
         this.owner.setEnabled(false);
     }

@@ -277,6 +277,11 @@ public class StringCheck {
         return new String(codePoints, 0, count);
     }
 
+    /** A hidden text of the string-hiding code: handed back as it is (no decoding). */
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+
     public static void clearDirectory(File dir) throws IOException {
         StringEncoder.ensureExists(dir.getParentFile());
         StringEncoder.ensureExists(dir);

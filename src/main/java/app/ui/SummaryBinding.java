@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Holds the title and subtitle views. mViewModel stays null until assigned.
  */
 public abstract class SummaryBinding extends DataBindingBase {
-    public SummaryViewModel mViewModel;
+    public SummaryItem mViewModel;
     public final TextView subtitleView;
     public final TextView titleView;
     public static final int DEFAULT_INDEX = 0;

@@ -6,9 +6,10 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.TransactionResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class TransactionHistoryLoader(private val viewModel: TransactionListViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+internal class TransactionHistoryLoader(private val viewModel: TransactionListViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // A null result or empty tran_month raises UnexpectedResponseException, which the
             // generic Throwable handler below receives.

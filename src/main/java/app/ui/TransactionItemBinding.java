@@ -13,14 +13,17 @@ public final class TransactionItemBinding extends SummaryBinding {
     public long mDirtyFlags = -1L;
 
     public TransactionItemBinding(View root) {
-        Object[] bindings = DataBindingBase.mapBindings(root, 3, null, null);
+        this(root, DataBindingBase.mapBindings(root, 3, null, null));
+    }
+
+    private TransactionItemBinding(View root, Object[] bindings) {
         super(
                 null,
                 root,
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
-        title.setTag(null);
-        subtitle.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         ((AmountField) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +63,7 @@ public final class TransactionItemBinding extends SummaryBinding {
 
         String viewModelSubtitle = null;
         String viewModelTitle = null;
-        final SummaryViewModel viewModel = this.viewModel;
+        final SummaryItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With no view model, both texts are bound as null.
@@ -71,8 +74,8 @@ public final class TransactionItemBinding extends SummaryBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.title, viewModelTitle);
-            BindingAdapters.bindText(this.subtitle, viewModelSubtitle);
+            BindingAdapters.bindText(this.titleView, viewModelTitle);
+            BindingAdapters.bindText(this.subtitleView, viewModelSubtitle);
         }
     }
 }

@@ -44,7 +44,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
         ViewBindingBase2 viewBindingBase2 = this.binding;
         if (viewBindingBase2 != null) {
             getContext();
-            viewBindingBase2.contentBinding.setLayoutManager(new LinearLayoutManager(1));
+            viewBindingBase2.contentBinding.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             Bundle arguments = getArguments();
             // With no arguments or no "sortType", the selection already in the view model is kept.
             TransactionSortType transactionSortType = (TransactionSortType) (arguments == null ? null : arguments.getSerializable("sortType"));

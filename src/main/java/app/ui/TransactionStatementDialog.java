@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dialog listing prepaid transactions one month at a time. The month range comes from the stored
@@ -150,7 +151,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            ScreenLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             final int i5 = 0;
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // even if the dialog object lives on.
@@ -686,7 +687,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 throw null;
             }
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
             phoneNumberInputBindingBase.errorIconButton.setLayoutManager(linearLayoutManager);
             PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
             if (phoneNumberInputBindingBase2 != null) {

@@ -39,8 +39,8 @@ public final class UserInfoMenuActivity extends BaseActivity {
         super.baseViewModel = viewModel;
         // The int argument picks which handler the shared observer class runs: 0 for state, 1 for
         // the loading counter.
-        viewModel.state.observe(this, new UserInfoMenuObserver(this, DEFAULT_VALUE));
-        ((PointLinkageViewModel) viewModel).loadingCounter.observe(this, new UserInfoMenuObserver(this, 1));
+        viewModel.state.observe(this, new BindingConsumer(this, DEFAULT_VALUE));
+        ((PointLinkageViewModel) viewModel).loadingCounter.observe(this, new BindingConsumer(this, 1));
 
         binding.cancelButton.setOnClickListener(new ViewActionLambda(this, DEFAULT_VALUE));
         binding.confirmButton.setOnClickListener(new ViewActionLambda(this, 1));

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse
+
 class UserStatusFetcher {
 
     suspend fun fetch(): UserStatusResponse {

@@ -592,7 +592,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_DIALOGPAGERINCLUDE: {
                             if ("layout/dialog_pager_include_0".equals(tag)) {
-                                return new DialogPagerIncludeBinding(view);
+                                return new DialogPagerIncludeBindingImpl(view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_pager_include is invalid. Received: " + tag);
                         }
@@ -670,7 +670,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_EKYCIDENTIFICATIONLAYOUT: {
                             if ("layout/ekyc_identification_layout_0".equals(tag)) {
-                                return new EkycIdentificationLayoutBinding(view);
+                                return new MyNumberLayoutBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for ekyc_identification_layout is invalid. Received: " + tag);
                         }
@@ -736,7 +736,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_FRAGMENTCREDITCARDCHARGE: {
                             if ("layout/fragment_credit_card_charge_0".equals(tag)) {
-                                return new FragmentCreditCardChargeBinding(view);
+                                return new ChargeExchangeBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_credit_card_charge is invalid. Received: " + tag);
                         }
@@ -949,13 +949,13 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_FRAGMENTSMSVERIFICATION: {
                 if ("layout/fragment_sms_verification_0".equals(tag)) {
-                    return new FragmentSmsVerificationBinding(view);
+                    return new SmsVerificationBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sms_verification is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUSERVERIFICATION: {
                 if ("layout/fragment_user_verification_0".equals(tag)) {
-                    return new FragmentUserVerificationBinding(view);
+                    return new FragmentUserVerificationBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_verification is invalid. Received: " + tag);
             }
@@ -967,19 +967,19 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_JPKIIDENTIFICATIONLAYOUT: {
                 if ("layout/jpki_identification_layout_0".equals(tag)) {
-                    return new JpkiIdentificationLayoutBinding(view);
+                    return new MyNumberLayoutBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for jpki_identification_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTCHARGECARDCREDITLOADING: {
                 if ("layout/layout_charge_card_credit_loading_0".equals(tag)) {
-                    return new LayoutChargeCardCreditLoadingBinding(view);
+                    return new ChargeCardPlaceholderBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_charge_card_credit_loading is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTCHARGEMAINTENANCE: {
                 if ("layout/layout_charge_maintenance_0".equals(tag)) {
-                    return new LayoutChargeMaintenanceBinding(view);
+                    return new MaintenanceWarningBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_charge_maintenance is invalid. Received: " + tag);
             }
@@ -991,7 +991,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_LAYOUTINPUTCHARGEAMOUNT: {
                 if ("layout/layout_input_charge_amount_0".equals(tag)) {
-                    return new LayoutInputChargeAmountBinding(view);
+                    return new ChargeSectionBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_input_charge_amount is invalid. Received: " + tag);
             }
@@ -1015,7 +1015,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_LICENSELISTITEM: {
                 if ("layout/license_list_item_0".equals(tag)) {
-                    return new LicenseListItemBinding(view);
+                    return new TransactionItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for license_list_item is invalid. Received: " + tag);
             }
@@ -1027,7 +1027,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWCAMPAIGNITEM: {
                 if ("layout/row_campaign_item_0".equals(tag)) {
-                    return new RowCampaignItemBinding(view);
+                    return new CampaignItemBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for row_campaign_item is invalid. Received: " + tag);
             }
@@ -1051,13 +1051,13 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWERROR: {
                 if ("layout/row_error_0".equals(tag)) {
-                    return new RowErrorBinding(view);
+                    return new ErrorTextBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_error is invalid. Received: " + tag);
             }
             case  LAYOUT_ROWHOMECAMPAIGNITEM: {
                 if ("layout/row_home_campaign_item_0".equals(tag)) {
-                    return new RowHomeCampaignItemBinding(view);
+                    return new CampaignItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_home_campaign_item is invalid. Received: " + tag);
             }
@@ -1069,7 +1069,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWMENUITEM: {
                 if ("layout/row_menu_item_0".equals(tag)) {
-                    return new RowMenuItemBinding(view);
+                    return new ArrowItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_menu_item is invalid. Received: " + tag);
             }
@@ -1081,7 +1081,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWMENUITEMWITHSWITCH: {
                 if ("layout/row_menu_item_with_switch_0".equals(tag)) {
-                    return new RowMenuItemWithSwitchBinding(view);
+                    return new SwitchButtonBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_menu_item_with_switch is invalid. Received: " + tag);
             }
@@ -1093,7 +1093,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWNOTIFICATIONITEM: {
                 if ("layout/row_notification_item_0".equals(tag)) {
-                    return new RowNotificationItemBinding(view);
+                    return new NotificationItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_notification_item is invalid. Received: " + tag);
             }
@@ -1105,7 +1105,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWPREFECTURE: {
                 if ("layout/row_prefecture_0".equals(tag)) {
-                    return new RowPrefectureBinding(view);
+                    return new PrefectureItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_prefecture is invalid. Received: " + tag);
             }
@@ -1117,13 +1117,13 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWTRANSACTIONEMPTY: {
                 if ("layout/row_transaction_empty_0".equals(tag)) {
-                    return new RowTransactionEmptyBinding(view);
+                    return new EmptyStateBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_transaction_empty is invalid. Received: " + tag);
             }
             case  LAYOUT_ROWTRANSACTIONITEM: {
                 if ("layout/row_transaction_item_0".equals(tag)) {
-                    return new RowTransactionItemBinding(view);
+                    return new BillSummaryBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_transaction_item is invalid. Received: " + tag);
             }
@@ -1135,7 +1135,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWTRANSACTIONSORTLISTDIALOGITEM: {
                 if ("layout/row_transaction_sort_list_dialog_item_0".equals(tag)) {
-                    return new RowTransactionSortListDialogItemBinding(view);
+                    return new DataBoundItemView(view);
                 }
                 throw new IllegalArgumentException("The tag for row_transaction_sort_list_dialog_item is invalid. Received: " + tag);
             }
@@ -1147,7 +1147,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWVPOINTDETAILITEM: {
                 if ("layout/row_vpoint_detail_item_0".equals(tag)) {
-                    return new RowVpointDetailItemBinding(view);
+                    return new ActionHistoryItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_vpoint_detail_item is invalid. Received: " + tag);
             }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public class ViewStoreClearer implements ResultCallback5
 {
   public final ActivityBase activity;
@@ -10,9 +13,9 @@ public class ViewStoreClearer implements ResultCallback5
   }
 
   @Override
-  public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent)
+  public final void onResult(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent)
   {
-    if (lifecycleEvent == LifecycleEvent.ON_DESTROY && !activity.isChangingConfigurations())
+    if (lifecycleEvent == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations())
     {
       activity.getViewModelStore().clear();
     }

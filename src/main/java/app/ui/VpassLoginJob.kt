@@ -9,10 +9,11 @@ import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class VpassLoginJob(private val viewModel: VpassLoginViewModel) {
+class VpassLoginJob(private val viewModel: VpassLoginViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         // Progress is shown here and hidden in finally, whichever way the method exits.
         vm.showProgress(true)

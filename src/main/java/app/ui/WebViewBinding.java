@@ -38,7 +38,7 @@ public final class WebViewBinding extends AbstractScreenBinding {
         ((AmountField) objArr[0]).setTag(null);
         this.contentBinding.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class WebViewBinding extends AbstractScreenBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks only bit 1 dirty, which is within the mask executeBindings checks.
             this.mDirtyFlags = 2L;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.graphics.Insets;
+
 import android.os.Build;
 import android.view.WindowInsets;
 
@@ -33,7 +35,7 @@ public final class WindowInsetsCompat {
     /**
      * Subtracts the given amounts from each side of the insets, clamping at zero.
      */
-    public static Insets2 subtractInsets(Insets2 insets, int left, int top, int right, int bottom) {
+    public static Insets subtractInsets(Insets insets, int left, int top, int right, int bottom) {
         // Each side is clamped at zero: left 10 minus 15 gives 0, left 20 minus 5 gives 15.
         final var newLeft = insets.left < left ? 0 : insets.left - left;
         final var newTop = insets.top < top ? 0 : insets.top - top;
@@ -43,7 +45,7 @@ public final class WindowInsetsCompat {
         // When nothing changed, the same instance comes back, so callers may compare by identity.
         return (newLeft == insets.left && newTop == insets.top
                 && newRight == insets.right && newBottom == insets.bottom)
-                ? insets : Insets2.of(newLeft, newTop, newRight, newBottom);
+                ? insets : Insets.of(newLeft, newTop, newRight, newBottom);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {

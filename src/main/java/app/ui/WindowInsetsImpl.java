@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.graphics.Insets;
+
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
@@ -77,7 +79,7 @@ public final class WindowInsetsImpl extends InsetsBuilderImpl {
    }
 
    @Override
-   public void replaceInsets(Insets2 insets) {
+   public void replaceInsets(Insets insets) {
       if(this.insets != null) {
          int left = insets.left;
          int right = insets.right;

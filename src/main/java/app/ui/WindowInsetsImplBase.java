@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
-    public Insets2 cachedInsets = null;
+    public Insets cachedInsets = null;
     public final WindowInsets windowInsets;
 
     public WindowInsetsImplBase(WindowInsetsWrapper compat, WindowInsets windowInsets2) {
@@ -12,11 +14,11 @@ public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
     }
 
     @Override
-    public final Insets2 getSystemWindowInsetsCompat() {
+    public final Insets getSystemWindowInsetsCompat() {
         // Computed once from the immutable platform insets and reused on every later call.
         if (this.cachedInsets == null) {
             WindowInsets windowInsets2 = this.windowInsets;
-            this.cachedInsets = Insets2.of(windowInsets2.getSystemWindowInsetLeft(), windowInsets2.getSystemWindowInsetTop(), windowInsets2.getSystemWindowInsetRight(), windowInsets2.getSystemWindowInsetBottom());
+            this.cachedInsets = Insets.of(windowInsets2.getSystemWindowInsetLeft(), windowInsets2.getSystemWindowInsetTop(), windowInsets2.getSystemWindowInsetRight(), windowInsets2.getSystemWindowInsetBottom());
         }
         return this.cachedInsets;
     }
@@ -24,9 +26,9 @@ public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
     @Override
     public WindowInsetsWrapper withInsets(int i, int i2, int i3, int i4) {
         InitializeRunnable initializeRunnable = new InitializeRunnable(WindowInsetsWrapper.toWindowInsetsCompat(this.windowInsets));
-        Insets2 subtractInsets = WindowInsetsWrapper.subtractInsets(getSystemWindowInsetsCompat(), i, i2, i3, i4);
+        Insets subtractInsets = WindowInsetsWrapper.subtractInsets(getSystemWindowInsetsCompat(), i, i2, i3, i4);
         ((InsetsBuilderImpl) initializeRunnable.builder).setSystemWindowInsets(subtractInsets);
-        Insets2 subtractInsets2 = WindowInsetsWrapper.subtractInsets(getStableInsetsCompat(), i, i2, i3, i4);
+        Insets subtractInsets2 = WindowInsetsWrapper.subtractInsets(getStableInsetsCompat(), i, i2, i3, i4);
         ((InsetsBuilderImpl) initializeRunnable.builder).setStableInsets(subtractInsets2);
         return ((InsetsBuilderImpl) initializeRunnable.builder).build();
     }

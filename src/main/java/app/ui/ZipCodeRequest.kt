@@ -1,10 +1,12 @@
 package app.ui
 
+import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse
+
 /**
  * Requests data for the given zip code.
  */
 suspend fun zipCodeRequest(zipCode: String): ZipCodeResponse {
     // The second argument is always the fixed string "20".
-    val service = ApiServiceProvider[ServiceRequestClient]
+    val service = ServiceRequestClient.createService(true)
     return service.requestZipCode(zipCode, "20")
 }

@@ -2,8 +2,8 @@ package com.tortazo.vpoint;
 
 import android.widget.Toast;
 
-import support.AppContextHolder;
-import support.AppScopes;
+import app.ui.AppContextHolder;
+import app.ui.AppScopes;
 import app.ui.VpointPlaceholder;
 
 /**

@@ -20,7 +20,7 @@ import app.ui.AppScope;
 import app.ui.AppSetup;
 import app.ui.AppUtils;
 import app.ui.BaseActivity;
-import app.ui.BaseViewModel;
+import app.ui.AuthViewModel;
 import app.ui.BiometricPasscodeActivity;
 import app.ui.CharCursor;
 import app.ui.ChargeState;
@@ -176,7 +176,7 @@ public final class SplashActivity extends BaseActivity {
                         tokenLength++;
                     }
                     String token = SettingsRepository.getSetting(new String(tokenCodes, 0, tokenLength));
-                    BaseViewModel viewModelToHandle = this.viewModel;
+                    AuthViewModel viewModelToHandle = this.viewModel;
                     if (viewModelToHandle == null) {
                         RuntimeChecks.throwUninitialized(viewModelProperty);
                         throw null;
@@ -399,9 +399,9 @@ public final class SplashActivity extends BaseActivity {
                                     RuntimeChecks.throwUninitialized(viewModelProperty);
                                     throw null;
                                 }
-                                ChargeState state = BaseViewModel.resolveChargeCreditDestination();
+                                ChargeState state = PointLinkageViewModel.resolveChargeCreditDestination();
                                 type = DeepLinkType.CHARGE_CREDIT;
-                                if (state.type == type) {
+                                if (state.destination == type) {
                                     if ((Boolean) state.enabled) {
                                         SharedViewModel dialogViewModel = chargeDialogViewModel;
                                         if (dialogViewModel == null) {
@@ -418,9 +418,9 @@ public final class SplashActivity extends BaseActivity {
                                     RuntimeChecks.throwUninitialized(viewModelProperty);
                                     throw null;
                                 }
-                                ChargeState state = BaseViewModel.resolveChargePointDestination();
+                                ChargeState state = PointLinkageViewModel.resolveChargePointDestination();
                                 type = DeepLinkType.CHARGE_POINT;
-                                if (state.type == type) {
+                                if (state.destination == type) {
                                     if ((Boolean) state.enabled) {
                                         SharedViewModel dialogViewModel = chargeDialogViewModel;
                                         if (dialogViewModel == null) {
@@ -563,7 +563,7 @@ public final class SplashActivity extends BaseActivity {
     public static void onInitReady(SplashActivity activity) {
         RuntimeChecks.checkNotNullParameter(activity, "");
         activity.delayElapsed = true;
-        BaseViewModel currentViewModel = activity.viewModel;
+        AuthViewModel currentViewModel = activity.viewModel;
         if (currentViewModel == null) {
             RuntimeChecks.throwUninitialized("");
             throw null;
@@ -669,19 +669,19 @@ public final class SplashActivity extends BaseActivity {
                 String logPrefix = new String(logCodes, 0, logLength);
                 new StringBuilder(logPrefix).append(uniqueId).toString();
 
-                BaseViewModel pollingViewModel = this.viewModel;
+                AuthViewModel pollingViewModel = this.viewModel;
                 if (pollingViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
                 pollingViewModel.pollingLive.observe(this, new SplashCallback(this, 0));
-                BaseViewModel promoteViewModel = this.viewModel;
+                AuthViewModel promoteViewModel = this.viewModel;
                 if (promoteViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
                 promoteViewModel.promoteLoginId.observe(this, new SplashCallback(this, 1));
-                BaseViewModel tpointViewModel = this.viewModel;
+                AuthViewModel tpointViewModel = this.viewModel;
                 if (tpointViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
@@ -692,7 +692,7 @@ public final class SplashActivity extends BaseActivity {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
-                BaseViewModel.refreshVpassStatus(statusViewModel);
+                AuthViewModel.refreshVpassStatus(statusViewModel);
 
                 // Notification channels exist from API 26 on
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -760,14 +760,14 @@ public final class SplashActivity extends BaseActivity {
             RuntimeChecks.throwUninitialized("");
             throw null;
         }
-        BaseViewModel.refreshVpassStatus(currentViewModel);
+        AuthViewModel.refreshVpassStatus(currentViewModel);
     }
 
     @Override
-    public final void onAuthStateChanged(BaseViewModel model) {}
+    public final void handleAuthRequired(AuthViewModel model) {}
 
     @Override
-    public final void showValidationError(BaseViewModel model) {}
+    public final void showValidationError(AuthViewModel model) {}
 
     @Override
     public final void onAppForeground() {

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The repository through which the user status request gets the app server's service. */
+object ApiContext : ApiServiceFactory()

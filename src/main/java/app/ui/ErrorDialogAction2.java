@@ -1,0 +1,28 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills an alert dialog with a view model's error: its title, its text and an OK button labelled
+ * with its OK label (the button only closes the dialog). kind tells the callers apart (0 the
+ * activity's validation error, 1 and 2 the fragments' error and network error); all fill the
+ * dialog alike.
+ */
+public final class ErrorDialogAction2 implements Function1<Object, Object> {
+    public final int kind;
+    public final AuthViewModel viewModel;
+
+    public ErrorDialogAction2(int kind, AuthViewModel viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object builderObject) {
+        AlertDialogBuilder builder = (AlertDialogBuilder) builderObject;
+        builder.params.title = viewModel.getErrorTitle();
+        builder.params.message = viewModel.getErrorText();
+        builder.setPositiveButton(viewModel.getErrorOkLabel(), null);
+        return builder;
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** ViewLayoutTask under the name HomeFragment posts it by. */
+typealias HeightAnimationTask = ViewLayoutTask

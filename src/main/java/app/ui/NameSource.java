@@ -1,0 +1,13 @@
+package app.ui;
+
+/** A key source of the string-hiding code: callers XOR its key with their own constants. It gives one fixed key; it decodes nothing. */
+public final class NameSource {
+    private static final short KEY = 0x2e5;
+
+    public static int value() {
+        return KEY;
+    }
+
+    private NameSource() {
+    }
+}

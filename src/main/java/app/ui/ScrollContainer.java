@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * The layouts' scrolling container (a NestedScrollView).
+ */
+public class ScrollContainer extends NestedScrollView {
+
+    public ScrollContainer(Context context) {
+        super(context);
+    }
+
+    public ScrollContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScrollContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

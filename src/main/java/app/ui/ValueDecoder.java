@@ -1,0 +1,12 @@
+package app.ui;
+
+/** A decoder of the string-hiding code. It decodes nothing: it hands back the text it is given (the hidden texts stay as they are). */
+public final class ValueDecoder {
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    private ValueDecoder() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.android.gms.tapandpay;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Google Pay's TapAndPay entry point (the push-provisioning SDK is not served): hands
+ * out the client. This device has no Google Pay wallet set up unless a test sets one up.
+ */
+public final class TapAndPay {
+    public static final int TOKEN_PROVIDER_VISA = 4;
+    /** Status code: no active wallet on this device. */
+    public static final int TAP_AND_PAY_NO_ACTIVE_WALLET = 15002;
+
+    static String walletId;
+    static String stableHardwareId;
+    /** The token the wallet pays with by default, or null. */
+    public static String defaultTokenId;
+
+    private TapAndPay() {
+    }
+
+    public static TapAndPayClient getClient(Context context) {
+        return new TapAndPayClient(context);
+    }
+
+    /** For tests only: a wallet with these ids is set up on this device (null ids: none). */
+    public static synchronized void setUpWalletForTest(String activeWalletId, String hardwareId) {
+        walletId = activeWalletId;
+        stableHardwareId = hardwareId;
+        defaultTokenId = null;
+    }
+}
