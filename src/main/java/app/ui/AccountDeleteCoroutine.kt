@@ -1,6 +1,8 @@
 package app.ui
 
-suspend fun accountDelete(deviceId: String): AccountDeleteResponse {
+import retrofit2.Response
+
+suspend fun accountDelete(deviceId: String): Response<Void> {
     val client = ServiceRequestClient.instance
     // The device id is sent under the "device_id" key.
     val params = MapFactory.of(PairValue("device_id", deviceId))

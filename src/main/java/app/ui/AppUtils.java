@@ -269,7 +269,7 @@ public abstract class AppUtils extends RuntimeChecks {
 
     // Dialogs: block fills an AlertDialogBuilder, then the dialog is shown
 
-    public static void showDialog(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void showDialog(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         block.invoke(builder);
         Dialog dialog = builder.create();
@@ -277,27 +277,23 @@ public abstract class AppUtils extends RuntimeChecks {
         dialog.show();
     }
 
-    public static void showAlertDialog(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void showAlertDialog(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         showDialog(activity, cancelable, block, defaults);
     }
 
-    public static void showErrorDialog(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void showErrorDialog(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         showDialog(activity, cancelable, block, defaults);
     }
 
-    public static void showNetworkErrorDialog(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void showNetworkErrorDialog(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         showDialog(activity, cancelable, block, defaults);
     }
 
-    public static void showConfirmDialog(Activity activity, boolean cancelable, Function1 block) {
-        showDialog(activity, cancelable, block, 0);
-    }
-
-    public static void performSessionAction(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void performSessionAction(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         showDialog(activity, cancelable, block, defaults);
     }
 
-    public static void schedule(Activity activity, boolean cancelable, Function1 block, int defaults) {
+    public static void schedule(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
         showDialog(activity, cancelable, block, defaults);
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model of the campaign area on the home screen: the banners that loadBanner fetches
- * and stores, the campaign picked, and whether a load is running. The campaign screen names
- * bannerItemsLive bannerList.
+ * and stores, the campaign list, the campaign picked, and whether a load is running. bannerList
+ * and campaignListLiveData are the same values under the names other screens use.
  */
 public class CampaignViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> bannerItemsLive = new LiveValue<>();

@@ -44,7 +44,7 @@ import kotlin.coroutines.Continuation
                 AuthCodeRequestHandler(
                     isLoadingEnabled = false,
                     viewModel = stateVieModel
-                ),
+                ) as Function2<CoroutineScope, Continuation<Unit>, Any?>,
                 3
             )
         } catch (exception: CancellationException) {

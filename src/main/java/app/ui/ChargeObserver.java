@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.ui.u169ue15;
 import app.ui.u40du1d4;
 import app.ui.u41au487;
-import app.ui.u907u5d9;
+import kotlin.Unit;
 
 /**
  * One observer class serves many sources, and kind picks the branch. The kind given at
@@ -165,7 +165,7 @@ public final class ChargeObserver implements u41au487 {
                 return;
             }
             case 2: {
-                u907u5d9 unit = (u907u5d9) obj;
+                Unit unit = (Unit) obj;
                 int companion = ChargeMenuActivity.COMPANION;
                 AppUtils.checkParam(owner, "this$0");
                 BaseViewModel viewModel = owner.viewModel;
@@ -217,7 +217,7 @@ public final class ChargeObserver implements u41au487 {
                 return;
             }
             case 6: {
-                u907u5d9 unit = (u907u5d9) obj;
+                Unit unit = (Unit) obj;
                 int companion = ChargeMenuActivity.COMPANION;
                 AppUtils.checkParam(owner, "this$0");
                 VpointLinkageMenuBinding vpointLinkageMenuBinding14 = owner.binding;

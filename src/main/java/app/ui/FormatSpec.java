@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.ibm.icu.impl.FormattedStringBuilder;
+import com.ibm.icu.impl.number.Padder.PadPosition;
+
 public final class FormatSpec {
 
     /**
@@ -12,16 +15,16 @@ public final class FormatSpec {
 
     public final int targetWidth;
 
-    public final Placement position;
+    public final PadPosition position;
 
-    public FormatSpec(String padString, int targetWidth, Placement position) {
+    public FormatSpec(String padString, int targetWidth, PadPosition position) {
         this.padString = padString == null ? " " : padString;
         this.targetWidth = targetWidth;
-        this.position = position == null ? Placement.BEFORE_PREFIX : position;
+        this.position = position == null ? PadPosition.BEFORE_PREFIX : position;
     }
 
     /** Inserts {@code str} {@code count} times at {@code index} and returns the number of chars added. */
-    public static int insertRepeated(String str, int count, TextBuffer buffer, int index) {
+    public static int insertRepeated(String str, int count, FormattedStringBuilder buffer, int index) {
         for (int i = 0; i < count; i++) {
             buffer.insert(index, str, null);
         }

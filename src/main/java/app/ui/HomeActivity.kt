@@ -48,11 +48,11 @@ class HomeActivity : BaseActivity() {
 
         // Needed so LiveData used in layout bindings updates with this activity's lifecycle.
         binding.lifecycleOwner = this
-        binding.chargeCardViewModel = chargeCardViewModel
+        binding.viewModel = chargeCardViewModel
 
-        binding.pager.setPageTransformer(FragmentCallbacks(this, 0))
+        binding.resourceBinding.setPageTransformer(FragmentCallbacks(this, 0))
         // Swiping is disabled, so pages change only through setCurrentItem.
-        binding.pager.isUserInputEnabled = false
+        binding.resourceBinding.isUserInputEnabled = false
 
         bindViewModel(viewModel)
         bindViewModel(chargeCardViewModel)
@@ -100,12 +100,12 @@ class HomeActivity : BaseActivity() {
 
         // Clearing first leaves exactly one animator listener, even if the view already had
         // listeners.
-        binding.chargeSection.lottie.removeAllAnimatorListeners()
-        binding.chargeSection.lottie.addAnimatorListener(AnimatorCallback(this, 0))
+        binding.actionBinding.lottie.removeAllAnimatorListeners()
+        binding.actionBinding.lottie.addAnimatorListener(AnimatorCallback(this, 0))
 
         // With three pages, a limit of 3 keeps every page created while the user moves between
         // them.
-        binding.pager.offscreenPageLimit = 3
+        binding.resourceBinding.offscreenPageLimit = 3
 
         viewPagerAdapter = BannerPagerAdapter2(supportFragmentManager, lifecycle)
         viewPagerAdapter.addFragment(HomeFragment(), "Home Screen")
@@ -114,17 +114,17 @@ class HomeActivity : BaseActivity() {
 
         pagerHelper = PageChangeHelper()
 
-        binding.pager.adapter = viewPagerAdapter
+        binding.resourceBinding.adapter = viewPagerAdapter
 
-        binding.pager.registerOnPageChangeCallback(PageChangeListener(this, 0))
-        binding.pager.registerOnPageChangeCallback(PageChangeListener(this, 1))
+        binding.resourceBinding.registerOnPageChangeCallback(PageChangeListener(this, 0))
+        binding.resourceBinding.registerOnPageChangeCallback(PageChangeListener(this, 1))
 
         // Multiply the touch slop of the pager's inner RecyclerView by five
         val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("n")
         // Reflection on a private field; if the field name is not found, getDeclaredField throws
         // NoSuchFieldException and onCreate fails. A slop of 8 px becomes 40 px.
         recyclerViewField.isAccessible = true
-        val recyclerView = recyclerViewField.get(binding.pager)
+        val recyclerView = recyclerViewField.get(binding.resourceBinding)
         val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         touchSlopField.set(recyclerView, touchSlopField.get(recyclerView) as Int * 5)
@@ -137,7 +137,7 @@ class HomeActivity : BaseActivity() {
         if (fromWebPage != null) {
             intent.putExtra("fromWebPage", true)
             intent.putExtra("url", fromWebPage)
-            binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+            binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
         } else if (fromDeeplink != null) {
             // The cast throws ClassCastException if the extra holds any other Serializable type.
             when (fromDeeplink as LinkType) {
@@ -160,7 +160,7 @@ class HomeActivity : BaseActivity() {
                 LinkType.CHARGE_GIFT -> viewModel.showBalanceDialog(true)
                 LinkType.PREPAID_STATEMENTS -> {
                     intent.putExtra("FromPrepaidDeepLink", true)
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
                 LinkType.LOGOUT -> viewModel.clearPending()
@@ -174,19 +174,19 @@ class HomeActivity : BaseActivity() {
                         LinkType.MENU_CHARGE_METHOD -> intent.putExtra("deepLinkTargetMenuChargeMethod", true)
                         LinkType.MENU_SECURITY -> intent.putExtra("deepLinkTargetMenuSecurity", true)
                     }
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
                 LinkType.NOTIFICATION -> {
                     intent.putExtra("fromPushNotification", true)
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
                 else -> {
                     if (intent.getStringExtra("force") == "true") {
                         BaseViewModel.isForced = true
                     }
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
             }
         } else {
@@ -196,7 +196,7 @@ class HomeActivity : BaseActivity() {
             when (requestedFragment) {
                 2 -> viewModel.showCharge()
                 3 -> viewModel.showBalanceDialog(true)
-                else -> binding.pager.setCurrentItem(requestedFragment, false)
+                else -> binding.resourceBinding.setCurrentItem(requestedFragment, false)
             }
         }
         // Runs after any navigation above, whichever branch was taken.
@@ -280,7 +280,7 @@ class HomeActivity : BaseActivity() {
                 }
 
                 LinkType.PREPAID_STATEMENTS -> {
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                     viewModel.deepLinkType.value = LinkType.PREPAID_STATEMENTS
                     viewModel.month = intent.getStringExtra("month")
                 }
@@ -303,11 +303,11 @@ class HomeActivity : BaseActivity() {
                         }
                     }
 
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
                 LinkType.NOTIFICATION -> {
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                     viewModel.deepLinkType.value = LinkType.NOTIFICATION
                 }
 
@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity() {
                         HomeFragment.sHomeShown = true
                     }
 
-                    binding.pager.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
+                    binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
             }
             // Any intent that carries a deep link stops here and never reaches the
@@ -398,7 +398,7 @@ class HomeActivity : BaseActivity() {
                 viewModel.refreshPoints(true, LinkStatus.VPASS_LINKED, true)
             }
         } else if (requestCode == 0) {
-            binding.pager.setCurrentItem(0, true)
+            binding.resourceBinding.setCurrentItem(0, true)
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         } else if (requestCode == 1002) {
             viewModel.showCharge()
@@ -434,7 +434,7 @@ class HomeActivity : BaseActivity() {
 
     override fun showValidationError(targetViewModel: BaseViewModel) {
         // On the first page the error is only shown to signed-in users
-        if (binding.pager.currentItem == 0 && !viewModel.isAuthenticated()) {
+        if (binding.resourceBinding.currentItem == 0 && !viewModel.isAuthenticated()) {
             return
         }
         super.showValidationError(targetViewModel)
@@ -468,7 +468,7 @@ class HomeActivity : BaseActivity() {
     }
 
     fun showChargeCompleteAnimation() {
-        with(binding.chargeSection) {
+        with(binding.actionBinding) {
             // repeatCount 0 plays the completion animation once. The running animation is
             // cancelled before the new one is set.
             lottie.repeatCount = 0
@@ -480,7 +480,7 @@ class HomeActivity : BaseActivity() {
     }
 
     fun showChargeResult() {
-        with(binding.chargeSection) {
+        with(binding.actionBinding) {
             progress.visibility = View.GONE
             loading.visibility = View.VISIBLE
         }
@@ -526,9 +526,9 @@ class HomeActivity : BaseActivity() {
             // A null or unlisted chargeType does nothing. With 0, the task moves to the back
             // instead of the activity finishing.
             when (viewModel.chargeType.value) {
-                1 -> binding.pager.setCurrentItem(0, true)
+                1 -> binding.resourceBinding.setCurrentItem(0, true)
                 0 -> moveTaskToBack(true)
-                2 -> binding.pager.setCurrentItem(0, true)
+                2 -> binding.resourceBinding.setCurrentItem(0, true)
                 3 -> viewModel.showBalanceDialog(false)
             }
         }

@@ -15,7 +15,7 @@ suspend fun loadPrepaidCardInfo(viewModel: ChargeViewModel, scope: CoroutineScop
     try {
         val response: PrepaidCreditCardInfoResponse? =
             viewModel.executeOnDispatcher(
-                { coroutineScope -> fetchPrepaidCreditCardInfo() },
+                { fetchPrepaidCreditCardInfo() },
                 viewModelScope
             ) as PrepaidCreditCardInfoResponse?
 

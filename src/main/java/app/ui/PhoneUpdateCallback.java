@@ -3,10 +3,10 @@ package app.ui;
 import android.content.Intent;
 
 import app.ui.u1d7u43f;
-import app.ui.u3bfu168;
 import app.ui.u40du1d4;
 
 import com.tortazo.vpoint.R;
+import androidx.activity.result.ActivityResult;
 
 public final class PhoneUpdateCallback implements ResultCallback4 {
     public final int caseId;
@@ -22,10 +22,10 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
         String str;
         switch (this.caseId) {
             case 0:
-                u3bfu168 it = (u3bfu168) obj;
+                ActivityResult it = (ActivityResult) obj;
                 int i = UserInfoMenuActivity.DEFAULT_VALUE;
                 u1d7u43f._҃(this.owner, "");
-                if (it.Ꭴ == 2) {
+                if (it.getResultCode() == 2) {
                     SessionViewModel2 sessionViewModel2 = this.owner.viewModel;
                     if (sessionViewModel2 != null) {
                         u1d7u43f.乎(sessionViewModel2.viewModelScope.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
@@ -37,11 +37,11 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 }
                 return;
             case 1:
-                u3bfu168 result = (u3bfu168) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int value = UserInfoMenuActivity.DEFAULT_VALUE;
                 u1d7u43f._҃(this.owner, "");
-                if (result.Ꭴ == 2) {
-                    Intent intent = result.___25;
+                if (result.getResultCode() == 2) {
+                    Intent intent = result.getData();
                     if (intent == null || (str = intent.getStringExtra("newPhoneNumber")) == null) {
                         str = "";
                     }
@@ -68,18 +68,18 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 }
                 return;
             case 2:
-                u3bfu168 result2 = (u3bfu168) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 u1d7u43f._҃(this.owner, "");
-                int i4 = result2.Ꭴ;
+                int i4 = result2.getResultCode();
                 if (i4 == -1 || i4 == 3) {
                     UserInfoMenuActivity.startEmailRegistration(this.owner, true);
                     return;
                 }
                 return;
             case 3:
-                u3bfu168 result3 = (u3bfu168) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 u1d7u43f._҃(this.owner, "");
-                int i5 = result3.Ꭴ;
+                int i5 = result3.getResultCode();
                 if (i5 == -1 || i5 == 3) {
                     int i6 = UserInfoMenuActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(this.owner, PhoneNumberUpdateActivity.class);
@@ -91,9 +91,9 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 }
                 return;
             default:
-                u3bfu168 result4 = (u3bfu168) obj;
+                ActivityResult result4 = (ActivityResult) obj;
                 u1d7u43f._҃(this.owner, "");
-                int i7 = result4.Ꭴ;
+                int i7 = result4.getResultCode();
                 if (i7 == -1 || i7 == 3) {
                     AccountDeleteAgreeFragment accountDeleteAgreeFragment = new AccountDeleteAgreeFragment();
                     UserInfoMenuActivity userInfoMenuActivity2 = this.owner;

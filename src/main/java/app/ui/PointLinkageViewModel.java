@@ -4,8 +4,8 @@ import kotlin.Pair;
 
 /**
  * The app's base view model (AuthViewModel) as a view model that screens create themselves, with
- * the static forms Java callers use for the companion's functions and for the Kotlin functions
- * whose trailing arguments take their defaults.
+ * the static forms Java and Kotlin callers use for the companion's functions and for the Kotlin
+ * functions whose trailing arguments take their defaults.
  */
 public class PointLinkageViewModel extends AuthViewModel {
     public static boolean shouldShowCreditCardIssueBanner() {
@@ -24,6 +24,19 @@ public class PointLinkageViewModel extends AuthViewModel {
     /** Forgets the stored SMBC card point details; with true also the SMBC link status. */
     public static void clearCardCache(boolean smbcStatusStored) {
         AuthViewModel.Companion.clearSmbcCache(smbcStatusStored);
+    }
+
+    public static void clearVpointCache(boolean vpassLoginStored) {
+        AuthViewModel.Companion.clearVpointCache(vpassLoginStored);
+    }
+
+    public static void clearSmbcCache(boolean smbcStatusStored) {
+        AuthViewModel.Companion.clearSmbcCache(smbcStatusStored);
+    }
+
+    /** Loads the user status and points again, with loadPoints' defaults. */
+    public static void refreshPoints(AuthViewModel viewModel) {
+        viewModel.loadPoints(false, false, false);
     }
 
     /** Records the identity check method as the analytics user property. */

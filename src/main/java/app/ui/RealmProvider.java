@@ -28,6 +28,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import android.util.Log;
 
 /**
  * Builds and caches the Realm configuration. The database key is kept in shared preferences only
@@ -102,10 +103,10 @@ public abstract class RealmProvider {
 
                     // A key store failure is only logged and leaves keyExists false, so a new
                     // wrapping key is generated.
-                    realmKeyStore.logError(e);
+                    Log.e(BuildInfo.TAG, e.toString());
                 }
                 if (!keyExists) {
-                    KeySpecParams keySpec = (KeySpecParams) new ParamsHolder(12).value;
+                    KeySpecParams keySpec = new KeySpecParams();
                     keySpec.keyAlias = "realm_key";
                     keySpec.keyPassword = null;
                     keySpec.keySize = 256;
@@ -130,18 +131,18 @@ public abstract class RealmProvider {
                                      realmKeyStore.password);
                         } catch (NoSuchAlgorithmException | CertificateException |
                                 KeyStoreException | IOException e) {
-                            realmKeyStore.logError(e);
+                            Log.e(BuildInfo.TAG, e.toString());
                         }
                     } else {
                         try {
                             KeyGenerator generator = KeyGenerator.getInstance
                                     ("AES", "AndroidKeyStore");
-                            AlgorithmParameterSpec spec = RealmKeyStore.buildKeySpec(keySpec);
+                            AlgorithmParameterSpec spec = RealmKeyStore.buildKeySpec(new KeyGenParams((String) keySpec.keyAlias, keySpec.keySize, new String[]{(String) keySpec.blockMode}, new String[]{(String) keySpec.padding}));
                             generator.init(spec);
                             generator.generateKey();
                         } catch (NoSuchAlgorithmException | NoSuchProviderException |
                                 InvalidAlgorithmParameterException e) {
-                            realmKeyStore.logError(e);
+                            Log.e(BuildInfo.TAG, e.toString());
                         }
                     }
                 }

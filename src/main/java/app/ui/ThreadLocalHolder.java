@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.transition.AutoTransition;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public abstract class ThreadLocalHolder {
-    public static final DefaultLock lock = new DefaultLock();
+    public static final AutoTransition lock = new AutoTransition();
 
     public static final ThreadLocal<WeakReference<MapStore>> localInstance = new ThreadLocal<>();
 

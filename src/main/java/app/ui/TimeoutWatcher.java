@@ -16,7 +16,7 @@ public final class TimeoutWatcher implements AccountTransferListener {
     /**
      * タイムアウトをリスナーに通知する
      */
-    public TimeoutListener listener;
+    public NfcReaderListener listener;
 
     public Activity activity;
 
@@ -47,7 +47,7 @@ public final class TimeoutWatcher implements AccountTransferListener {
             timerThread = null;
         }
         if (null != listener) {
-            listener.onTimeout(errorCode);
+            listener.onError(errorCode);
         }
     }
 

@@ -57,7 +57,7 @@ class ViewLayoutTask : Runnable {
             else -> {
                 // A failed cast here or below throws outside the try, so no timeout is notified.
                 val activity = primary as android.app.Activity
-                val timeoutListener = secondary as TimeoutListener
+                val timeoutListener = secondary as NfcReaderListener
                 val manager = TimeoutWatcher.getInstance()
                 manager.listener = timeoutListener
                 val notifyMessage: String

@@ -65,7 +65,7 @@ import app.ui.ShutdownAwareExecutor;
 import app.ui.StartupSettingsLoader;
 import app.ui.StringUtils;
 import app.ui.SyncJobService;
-import app.ui.TimeoutListener;
+import app.ui.NfcReaderListener;
 import app.ui.TimeoutWatcher;
 import app.ui.ViewHolderState;
 import app.ui.WebPageController;
@@ -511,7 +511,7 @@ public final class b implements Runnable {
                 break;
             default:
                 Activity activity2 = (Activity) this.target;
-                TimeoutListener timeoutListener = (TimeoutListener) this.argument;
+                NfcReaderListener timeoutListener = (NfcReaderListener) this.argument;
                 TimeoutWatcher timeoutWatcher = TimeoutWatcher.getInstance();
                 timeoutWatcher.listener = timeoutListener;
                 try {
