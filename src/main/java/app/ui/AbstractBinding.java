@@ -7,12 +7,12 @@ import android.view.View;
  */
 public abstract class AbstractBinding extends DataBindingBase {
     public final AmountField callbacks;
-    public ChargeSectionViewModel2 owner;
+    public ChargeCardViewModel owner;
 
     public AbstractBinding(Object component, View root, AmountField callbacks) {
         super(1, root, component);
         this.callbacks = callbacks;
     }
 
-    public abstract void bindViewModel(ChargeSectionViewModel2 viewModel);
+    public abstract void bindViewModel(ChargeCardViewModel viewModel);
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 /**
  * An element that acts as a context holding only itself under key. Lookup and removal by key go
  * through the ResultKt polymorphic helpers.

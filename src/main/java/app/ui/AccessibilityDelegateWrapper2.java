@@ -71,11 +71,11 @@ public final class AccessibilityDelegateWrapper2 extends AccessibilityDelegateWr
                 delegate.onInitializeAccessibilityNodeInfo(host, info);
                 return;
             } else {
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+                this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
                 return;
             }
         }
-        this.originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class AccessibilityProviderBase extends AccessibilityNodeProvide
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoHolder nodeHolder = this.host.getNodeHolder(virtualViewId);
+        AccessibilityNodeHolder nodeHolder = this.host.getNodeHolder(virtualViewId);
         // An id the host has no holder for yields null, meaning there is no such node.
         if (nodeHolder == null) {
             return null;

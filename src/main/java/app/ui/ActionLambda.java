@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
- * A single callback type whose kind picks the action; invoke always returns UnitValue.instance.
+ * A single callback type whose kind picks the action; invoke always returns Unit.INSTANCE.
  */
 public final class ActionLambda extends FunctionBase implements Callback {
     public final int kind;
@@ -19,7 +21,7 @@ public final class ActionLambda extends FunctionBase implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch(this.kind) {
         case 0:
             this.execute();
@@ -34,26 +36,26 @@ public final class ActionLambda extends FunctionBase implements Callback {
     }
 
     public final void execute() {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch(kind) {
-        // Kinds 0 and 1 act alike: the receiver must be a ChargeSectionViewModel2 and the argument
+        // Kinds 0 and 1 act alike: the receiver must be a ChargeCardViewModel and the argument
         // a LinkType. Charging progress ends before the done event is posted and the method is
         // logged.
         case 0: {
-            ChargeSectionViewModel2 viewModel = (ChargeSectionViewModel2)receiver;
+            ChargeCardViewModel viewModel = (ChargeCardViewModel)receiver;
             viewModel.setIsChargingProgress(false, 0);
             viewModel.chargeDoneEvent.post(unit);
-            ChargeSectionViewModel2.logChargeMethod(viewModel, (LinkType)argument);
+            ChargeCardViewModel.logChargeMethod(viewModel, (LinkType)argument);
             return;
         }
         case 1: {
-            ChargeSectionViewModel2 viewModel = (ChargeSectionViewModel2)receiver;
+            ChargeCardViewModel viewModel = (ChargeCardViewModel)receiver;
             viewModel.setIsChargingProgress(false, 0);
             viewModel.chargeDoneEvent.post(unit);
-            ChargeSectionViewModel2.logChargeMethod(viewModel, (LinkType)argument);
+            ChargeCardViewModel.logChargeMethod(viewModel, (LinkType)argument);
             return;
         }
         // Any other kind expects a LayoutBinding receiver and a HostFragment argument. The

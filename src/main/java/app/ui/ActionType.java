@@ -1,8 +1,11 @@
 package app.ui;
 
-/** What the user status check allows next: a charge, or a limit examination or identification first. */
+/**
+ * What the user status check allows next: a limit examination first, a charge, or a limit
+ * identification first (in the order the dialogs of HomeFragment take them).
+ */
 public enum ActionType {
-    CHARGE,
     LIMIT_EXAMINATION,
+    CHARGE,
     LIMIT_IDENTIFICATION
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -18,7 +20,7 @@ public final class ActivityObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (observerType) {
             case 0: {
-                UnitValue it = (UnitValue) obj;
+                Unit it = (Unit) obj;
                 int flag = PointDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updatePointSummary();
@@ -77,7 +79,7 @@ public final class ActivityObserver implements Observer {
                 return;
             }
             default: {
-                UnitValue pointDetailIntentData = (UnitValue) obj;
+                Unit pointDetailIntentData = (Unit) obj;
                 int flag = PointDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedViewModel sharedViewModel = activity.viewModel;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Intent;
 import android.os.Bundle;
 

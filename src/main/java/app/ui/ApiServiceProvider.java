@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ApiServiceProvider {
-    public final AppScopes context;
+    public final MainApplication context;
 
     public ApiServiceProvider() {
-        AppScopes appScopes = AppScopes.INSTANCE;
+        MainApplication appScopes = MainApplication.instance;
         this.context = AppContextHolder.getInstance();
     }
 

@@ -20,7 +20,7 @@ public abstract class AuthScreenBinding extends DataBindingBase {
 
     public final View contentView;
     public final FilterBinding toolbar;
-    public final InputField primaryButton;
+    public final ImageView primaryButton;
     public final View dividerView;
     public final View overlayView;
     public final AnimationView errorPanel;
@@ -29,8 +29,8 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public final WebView webView;
     public final AmountField emailField;
     public final AmountField passwordField;
-    public final InputField secondaryButton;
-    public final InputField extraField;
+    public final ImageView secondaryButton;
+    public final ImageView extraField;
     public final LinearLayout formLayout;
     public final LinearLayout buttonRow;
     public final LinearLayout footerLayout;
@@ -59,14 +59,14 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public final CoordinatorLayout bottomCoordinator;
     public final AnimationView infoPanel;
     public final View spacerView;
-    public final InputField backButton;
+    public final ImageView backButton;
     public final BackButtonView itemBinding;
-    public final InputField nextButton;
-    public final InputField closeButton;
-    public final InputField helpButton;
+    public final ImageView nextButton;
+    public final ImageView closeButton;
+    public final ImageView helpButton;
     public final ImageView logoImage;
     public final AmountField cityField;
-    public final InputField retryButton;
+    public final ImageView retryButton;
     public final AmountField stateField;
     public final AmountField countryField;
     public final LinearLayout extraLayout;
@@ -93,7 +93,7 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public final LinearLayout progressLayout;
     public final GridAdapter dialogHost;
     public final AmountField detailField;
-    public final InputField skipButton;
+    public final ImageView skipButton;
     public final ListBinding menuHost;
     /**
      * itemListA is declared apart from itemListB to itemListF. Keep that position when editing the
@@ -122,11 +122,11 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public SharedViewModel presenter;
 
     /**
-     * Arguments are positional and many share a type (AmountField, InputField, CardView, TextView,
+     * Arguments are positional and many share a type (AmountField, ImageView, CardView, TextView,
      * LinearLayout). Swapping two of the same type still compiles but wires the wrong view into a
      * field. Keep this parameter list in step with the field assignments.
      */
-    public AuthScreenBinding(Object obj, View view, View contentView, FilterBinding toolbar, InputField primaryButton, View dividerView, View overlayView, AnimationView errorPanel, AmountField codeField, View headerView, WebView webView, AmountField emailField, AmountField passwordField, InputField secondaryButton, InputField extraField, LinearLayout formLayout, LinearLayout buttonRow, LinearLayout footerLayout, LinearLayout bodyLayout, BackButtonView innerBinding, ImageButton closeIcon, LinearLayout contentLayout, CardView selectorA, AmountField phoneField, CardView selectorB, CardView selectorC, CardView selectorD, CardView selectorE, CardView selectorF, AmountField nameField, AmountField addressField, CoordinatorLayout rootLayout, CardView selectorG, MotionLayout motionLayout, View separatorView, AmountField zipField, CoordinatorLayout bottomCoordinator, AnimationView infoPanel, View spacerView, InputField backButton, BackButtonView itemBinding, InputField nextButton, InputField closeButton, InputField helpButton, ImageView logoImage, AmountField cityField, InputField retryButton, AmountField stateField, AmountField countryField, LinearLayout extraLayout, AmountField dateField, AmountField timeField, AmountField amountField, AmountField noteField, RelativeLayout relativeContainer, AmountField labelField, AmountField hintField, AmountField titleField, LinearLayout summaryLayout, BindingBase pagerBinding, ImageButton backIcon, AmountField subtitleField, BiometricsPanel recyclerView, LinearLayout progressLayout, GridAdapter dialogHost, AmountField detailField, InputField skipButton, ListBinding menuHost, ActionButton itemListA, AnimatedAmountTextView tabLayout, TextView titleLabel, TextView subtitleLabel, GestureOverlayView gestureOverlay, TextView messageLabel, TextView captionLabel, TextView hintLabel, TextView errorLabel, TextView counterLabel, ActionButton itemListB, ActionButton itemListC, ActionButton itemListD, ActionButton itemListE, ActionButton itemListF, View dimView, AnimationView loadingPanel) {
+    public AuthScreenBinding(Object obj, View view, View contentView, FilterBinding toolbar, ImageView primaryButton, View dividerView, View overlayView, AnimationView errorPanel, AmountField codeField, View headerView, WebView webView, AmountField emailField, AmountField passwordField, ImageView secondaryButton, ImageView extraField, LinearLayout formLayout, LinearLayout buttonRow, LinearLayout footerLayout, LinearLayout bodyLayout, BackButtonView innerBinding, ImageButton closeIcon, LinearLayout contentLayout, CardView selectorA, AmountField phoneField, CardView selectorB, CardView selectorC, CardView selectorD, CardView selectorE, CardView selectorF, AmountField nameField, AmountField addressField, CoordinatorLayout rootLayout, CardView selectorG, MotionLayout motionLayout, View separatorView, AmountField zipField, CoordinatorLayout bottomCoordinator, AnimationView infoPanel, View spacerView, ImageView backButton, BackButtonView itemBinding, ImageView nextButton, ImageView closeButton, ImageView helpButton, ImageView logoImage, AmountField cityField, ImageView retryButton, AmountField stateField, AmountField countryField, LinearLayout extraLayout, AmountField dateField, AmountField timeField, AmountField amountField, AmountField noteField, RelativeLayout relativeContainer, AmountField labelField, AmountField hintField, AmountField titleField, LinearLayout summaryLayout, BindingBase pagerBinding, ImageButton backIcon, AmountField subtitleField, BiometricsPanel recyclerView, LinearLayout progressLayout, GridAdapter dialogHost, AmountField detailField, ImageView skipButton, ListBinding menuHost, ActionButton itemListA, AnimatedAmountTextView tabLayout, TextView titleLabel, TextView subtitleLabel, GestureOverlayView gestureOverlay, TextView messageLabel, TextView captionLabel, TextView hintLabel, TextView errorLabel, TextView counterLabel, ActionButton itemListB, ActionButton itemListC, ActionButton itemListD, ActionButton itemListE, ActionButton itemListF, View dimView, AnimationView loadingPanel) {
         // The base takes (number, view, obj), which is a different order from this constructor's
         // own (obj, view). The number is passed through unchanged.
         super(4, view, obj);

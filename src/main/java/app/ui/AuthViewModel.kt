@@ -3,6 +3,7 @@ package app.ui
 import android.app.AppOpsManager
 import android.os.Build
 import android.webkit.CookieManager
+import androidx.core.app.NotificationManagerCompat
 
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.common.EncryptDevice
@@ -17,7 +18,11 @@ import com.tortazo.vpoint.service.data.remote.app.response.SmbcDirectPointRespon
 import com.tortazo.vpoint.service.data.remote.app.response.TpointInquiryResponse
 import com.tortazo.vpoint.service.data.remote.app.response.VpassPointResponse
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.io.IOException
 import java.net.ConnectException
@@ -30,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * Contains BFF request-related functions on top of CacheBase implementation
  */
 abstract class AuthViewModel : CacheBase() {
-    val application: AppScopes = AppContextHolder.getInstance()
+    val application: MainApplication = AppContextHolder.getInstance()
 
     var pendingRefresh = false
 
@@ -54,13 +59,13 @@ abstract class AuthViewModel : CacheBase() {
         if (!UserPreferences.isVpointAvailable(false)) return
         refreshEvent.postValue(Unit)
         application.scope.launch {
-            VpointLoginCoroutine(isRetry, this@AuthViewModel, provider, gaTrack, saveDate, skipInduction)
+            VpointLoginCoroutine(isRetry, this@AuthViewModel, provider, gaTrack, saveDate, skipInduction).run(this)
         }
     }
 
     fun startBackgroundSync(gaTrack: Boolean? = null, skipFlag: Boolean? = null, force: Boolean, sessionCheck: Boolean = false){
         application.scope.launch {
-            PrepaidBalanceCoroutine(force, this@AuthViewModel, skipFlag, sessionCheck, gaTrack)
+            PrepaidBalanceCoroutine(force, this@AuthViewModel, skipFlag, sessionCheck, gaTrack)(this)
         }
     }
 
@@ -87,11 +92,11 @@ abstract class AuthViewModel : CacheBase() {
     }
 
     fun updateLinkStatus(isRetry: Boolean){
-        linkStatus.value = UserPreferences.getLinkState()
+        linkStatus.value = UserPreferences.getVpassSmbcLink()
         if (linkStatus.value == LinkState.VPASS_LINKED || linkStatus.value == LinkState.SMBC_LINKED) {
             if (!isPointLinked()) {
                 var isLinkInductionDisplay = true
-                val sdf = Util.getISO860DateFormat()
+                val sdf = createRawDateFormat()
                 val loginDate = UserPreferences.getBffLastResponseAt()
                 var bffResponseDate: Date? = null
                 if (loginDate.isEmpty()) {
@@ -118,7 +123,7 @@ abstract class AuthViewModel : CacheBase() {
                 }
                 if(isLinkInductionDisplay){
                     //前回リンクオンボーディング表示日付を更新
-                    UserPreferences.saveSetting("lastTidLinkInductionAt", Util.getISO860DateFormat().format(Calendar.getInstance().time))
+                    UserPreferences.saveSetting("lastTidLinkInductionAt", createRawDateFormat().format(Calendar.getInstance().time))
                     linkInductionLive.postValue(Unit)
                 }
                 linkInductionEvent.postValue(Unit)
@@ -160,16 +165,14 @@ abstract class AuthViewModel : CacheBase() {
         val promoteBannerResponseDate = UserPreferences.getSetting("promoteBannerResponseDate")
         var isPromoteBannerCall = false
         if (promoteBannerResponseDate.isNotEmpty()) {
-            val currentDate = Util.getJapanCalendar().apply { add(Calendar.HOUR, -24) }
-            val savedDate = Util.getJapanCalendar().apply { Util.getISO860DateFormat().parse(promoteBannerResponseDate)?.let { time = it } }
+            val currentDate = getJapanCalendar().apply { add(Calendar.HOUR, -24) }
+            val savedDate = getJapanCalendar().apply { createRawDateFormat().parse(promoteBannerResponseDate)?.let { time = it } }
             isPromoteBannerCall = savedDate.after(currentDate)
         }
         if (isPromoteBannerCall && !isChargeStateCheck) {
             promoteBannerEvent.value = UserPreferences.getPromoteBannerItems()
         } else {
-            application.scope.launch {
-                PromoteBannerSuspendLambda(pollingKey)
-            }
+            application.scope.launch(block = PromoteBannerSuspendLambda(this@AuthViewModel, pollingKey, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -184,7 +187,7 @@ abstract class AuthViewModel : CacheBase() {
     fun showProgress(increment: Boolean) {
         val currentProgress = loadingCounter.value
         loadingCounter.value = if (increment) (currentProgress?.plus(1) ?: 0) else (currentProgress?.minus(1) ?: 0)
-        val tag = logTag(this)
+        val tag = CommonUtils.logTag(this)
         val message = "_showProgress count became: " + loadingCounter.value
     }
 
@@ -226,15 +229,15 @@ abstract class AuthViewModel : CacheBase() {
         isSessionActive = false
         requestCounter.postValue(0)
 
-        TokenRefreshContinuation.clear(application.job)
+        application.appJob.cancelChildren()
         sessionStatus.value = true
-        HomeState.sHomeShown = true
+        HomeFragment.sHomeShown = true
     }
 
     /** Loads the point information. */
     open fun loadPoints(isCalledByUser: Boolean = false, fromHome: Boolean = false, fromLoviaDetail: Boolean = false) {
         application.scope.launch {
-            UserStatusCheckLambda(isCalledByUser, fromHome, fromLoviaDetail)
+            UserStatusCheckLambda(this@AuthViewModel, isCalledByUser, fromHome, fromLoviaDetail)(this)
         }
     }
 
@@ -289,12 +292,12 @@ abstract class AuthViewModel : CacheBase() {
                 resetSessionState()
             }
             is InvalidUserAccountException -> {
-                TokenRefreshContinuation.clear(app.job)
+                app.appJob.cancelChildren()
                 invalidAccountEvent.value = true
             }
             is ServerMaintenanceException -> {
-                TokenRefreshContinuation.clear(app.job)
-                maintenanceLive.value = t.maintenanceInfo
+                app.appJob.cancelChildren()
+                maintenanceLive.value = t.message
             }
         }
     }
@@ -326,7 +329,7 @@ abstract class AuthViewModel : CacheBase() {
     fun checkCreditCardTakeover() {
         if (!UserPreferences.isSettingTrue("isTakenOverOfCreditCard")) {
             application.scope.launch {
-                UserPreferences.fetchPrepaidCardAndCacheStatus()
+                PrepaidCreditCardInfoLoader(this@AuthViewModel).load(this)
             }
         }
         if (!UserPreferences.isSettingTrue("isTakenOverOfCreditCard")) {
@@ -339,7 +342,7 @@ abstract class AuthViewModel : CacheBase() {
             return
         }
         application.scope.launch {
-            PrepaidAutoChargeFetcher()
+            this@AuthViewModel.fetchPrepaidAutoCharge(this)
         }
     }
 
@@ -351,7 +354,7 @@ abstract class AuthViewModel : CacheBase() {
 
     // region charge state polling
 
-    val tpointLive = LiveValue<String>()
+    val tpointLive = LiveValue<Boolean>()
 
     val pollingLive = LiveValue<Boolean>()
     val pollingKeyEvent = Event2()
@@ -360,7 +363,7 @@ abstract class AuthViewModel : CacheBase() {
      * Updates list of polling keys for charge state polling.
      */
     fun updatePollingKeys() {
-        val dateFormat = Util.getISO860DateFormat()
+        val dateFormat = createRawDateFormat()
         val pollingKeys = UserPreferences.getChargeStates()
         val compareCurrentDate = UserPreferences.getBffLastResponseAt()
         pollingKeys.forEach {
@@ -401,7 +404,7 @@ abstract class AuthViewModel : CacheBase() {
             UserPreferences.saveBooleanSetting("resendPushFcmToken", true)
         } else {
             AppScope.INSTANCE.launch {
-                ResendPushFcmTokenCoroutine(fcmToken)
+                resendPushFcmTokenCoroutine(this, fcmToken, this@AuthViewModel)
             }
         }
     }
@@ -414,8 +417,8 @@ abstract class AuthViewModel : CacheBase() {
      * @param lock lock passed to the executor
      * @return response from API
      */
-    suspend fun executeOnDispatcher(apiCall : suspend (() -> Any?), lock: RequestLock): Any? {
-        logTag(this)
+    suspend fun executeOnDispatcher(apiCall : suspend (() -> Any?), lock: CoroutineScope): Any? {
+        CommonUtils.logTag(this)
         return ApiExecutor.execute({ apiCall() }, lock)
     }
 
@@ -423,9 +426,9 @@ abstract class AuthViewModel : CacheBase() {
      * Fetches a one-time key and returns the device id encrypted with it.
      * @return encrypted device id
      */
-    suspend fun fetchOneTimeKey(lock: RequestLock): String {
+    suspend fun fetchOneTimeKey(lock: CoroutineScope): String {
         val response = executeOnDispatcher({
-             OneTimeKeyLoader()
+             ApiServiceFactory.createService().requestOneTimeKey()
         }, lock) as OneTimeKeyResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
         try {
             val key = EncryptDevice.decodeBase64(response.onetime_key)
@@ -501,16 +504,20 @@ abstract class AuthViewModel : CacheBase() {
 
         var savedMessage: String? = null
 
+        @JvmField
         var isCheckEnabled = false
         //requests
         var lastRequestTag: String? = null
         /** dialog visible status */
+        @JvmField
         val errorDialogVisible = LiveValue<Boolean>()
 
         // イベント通知系 LiveData
         val dialogVisible = LiveValue<Boolean>()
         val refreshEvent = Event2()
+        @JvmField
         val reloadEvent = Event2()
+        @JvmField
         val pointsLoaded = LiveValue<String>()
 
         // state management
@@ -519,11 +526,11 @@ abstract class AuthViewModel : CacheBase() {
 
         /** ポイントチャージの遷移先と、遷移できるかどうかを返す。 */
         fun getPointChargeState(): Pair<DeepLinkType, Boolean> {
-            if(VerificationStatus.UNCHECKED == UserPreferences.isAvailableBankCharge()){
+            if(VerificationStatus.UNCHECKED == UserPreferences.getAntiCompanyChecked()){
                 return Pair(DeepLinkType.CHARGE_POINT, false)
             }
             val canPointExchange = UserPreferences.getCanPointExchange()
-            if (canPointExchange != 0 && 1 != canPointExchange) {
+            if (canPointExchange != PointExchangeStatus.NOT_POSSIBLE && PointExchangeStatus.POSSIBLE != canPointExchange) {
                 return Pair(DeepLinkType.CHARGE_POINT, true)
             }
             return Pair(DeepLinkType.HOME, false)
@@ -531,11 +538,11 @@ abstract class AuthViewModel : CacheBase() {
 
         /** クレジットチャージの遷移先と、遷移できるかどうかを返す。 */
         fun getCreditChargeState(): Pair<DeepLinkType, Boolean> {
-            if(VerificationStatus.UNCHECKED == UserPreferences.isAvailableBankCharge()){
+            if(VerificationStatus.UNCHECKED == UserPreferences.getAntiCompanyChecked()){
                 return Pair(DeepLinkType.CHARGE_CREDIT, false)
             }
             val canCreditCharge = UserPreferences.getCanCreditGinkoCharge()
-            if (canCreditCharge != 0 && 1 != canCreditCharge) {
+            if (canCreditCharge != PointExchangeStatus.NOT_POSSIBLE && PointExchangeStatus.POSSIBLE != canCreditCharge) {
                 return Pair(DeepLinkType.CHARGE_CREDIT, true)
             }
             return Pair(DeepLinkType.HOME, false)
@@ -566,14 +573,14 @@ abstract class AuthViewModel : CacheBase() {
          */
         fun isNotificationPermissionGranted(): Boolean {
             val ctx = AppContextHolder.getInstance()
-            val notificationHelper = NotificationHelper(ctx)
+            val notificationHelper = NotificationManagerCompat.from(ctx)
             val areNotificationsEnabled: Boolean
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                areNotificationsEnabled = notificationHelper.notificationManager.areNotificationsEnabled()
+                areNotificationsEnabled = notificationHelper.areNotificationsEnabled()
             } else {
                 // API 24未満の場合は、AppOpsManagerを使用して通知権限をチェック
                 val appOps = ctx.getSystemService(
-                    StringCipher.decode("", (KeySalt.get() xor 0xffffc0d6.toInt()).toShort())
+                    StringCipher.decode("", (SaltSource.value() xor 0xffffc0d6.toInt()).toShort())
                 ) as AppOpsManager?
                 val appInfo = ctx.applicationInfo
                 val pkg = ctx.packageName
@@ -593,8 +600,8 @@ abstract class AuthViewModel : CacheBase() {
                 }
                 val className = String(classNameCodes, 0, classNameLength)
 
-                val fieldKeyBase = (KeyBase.get() xor 0xffffc959.toInt()).toShort()
-                val fieldKeyOffset = (KeyBase.get() xor 0xffffce31.toInt()).toShort()
+                val fieldKeyBase = (KeySource.value() xor 0xffffc959.toInt()).toShort()
+                val fieldKeyOffset = (KeySource.value() xor 0xffffce31.toInt()).toShort()
                 val fieldNameCodes = IntArray("".length)
                 val fieldNameCursor = CodePointCursor("")
                 var fieldNameLength = 0
@@ -621,7 +628,7 @@ abstract class AuthViewModel : CacheBase() {
                     } catch (e: Exception) {
                         return@run
                     }
-                    val methodName = DualKeyCipher.decode(
+                    val methodName = PairDecoder.decodePair(
                         "",
                         (KeyOffset.get() xor 0x3a6f).toShort(),
                         (KeyOffset.get() xor 0x61b4).toShort()
@@ -667,27 +674,27 @@ abstract class AuthViewModel : CacheBase() {
 
         /** Sets the EKYC method as an analytics user property. */
         fun setEkycMethod(method: Int) {
-            Util.setAnalyticsUserProperty("ekyc_method", EncryptedPassword.toPropertyValue(method))
+            setAnalyticsUserProperty("ekyc_method", method.toString())
         }
         // endregion
 
         fun showUnexpectedErrorDialog(viewModel: AuthViewModel, throwable: Throwable) {
-            val tag = logTag(viewModel)
+            val tag = CommonUtils.logTag(viewModel)
             //原因不明エラーダイアログを表示する
             viewModel.errorTitle = viewModel.application.getString(R.string.generic_error_dialog_title)
             viewModel.errorText = viewModel.application.getString(R.string.network_common_error_dialog_other)
             viewModel.errorOkLabel = viewModel.application.getString(R.string.generic_dialog_ok)
             viewModel.errorEvent.value = true
             viewModel.maintenanceLive.value = null
-            Util.recordException(tag, throwable)
+            recordException(tag, throwable)
         }
 
-        suspend fun fetchVpassPoints(receiverPoint: AuthViewModel, lock: RequestLock, isRetry: Boolean?) {
+        suspend fun fetchVpassPoints(receiverPoint: AuthViewModel, lock: CoroutineScope, isRetry: Boolean?) {
             val response = receiverPoint.executeOnDispatcher({
-                RequestVpassPoints(isRetry)
+                requestVpassPoints(isRetry)
             }, lock) as VpassPointResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
 
-            if(!UserPreferences.isSmbcOrTpointLinked() && (UserPreferences.isAvailableBankCharge() != VerificationStatus.NG_SECOND && UserPreferences.isAvailableBankCharge() != VerificationStatus.DEFERMENT_SECOND)) {
+            if(!SettingsRepository.isSmbcOrTpointLinked() && (UserPreferences.getAntiCompanyChecked() != VerificationStatus.NG_SECOND && UserPreferences.getAntiCompanyChecked() != VerificationStatus.DEFERMENT_SECOND)) {
                 if (UserPreferences.isSettingTrue("vpassLogin")) {
                     UserPreferences.saveVpassSmbcLink(LinkState.VPASS_LINKED)
                     receiverPoint.linkStatus.value = LinkState.VPASS_LINKED
@@ -695,7 +702,7 @@ abstract class AuthViewModel : CacheBase() {
                     val ekycMethodString = UserPreferences.getSetting("kycMethod")
                     var ekycMethod = 0
                     try {
-                        ekycMethod = EncryptedPassword.parseCheckResult(ekycMethodString)
+                        ekycMethod = ekycMethodString.toInt()
                     } catch(e:IllegalArgumentException){
                     }
                     if(ekycMethod != 1){
@@ -724,7 +731,7 @@ abstract class AuthViewModel : CacheBase() {
                     UserPreferences.saveSetting("vpointExpiryDate", "")
                 }
                 UserPreferences.saveSetting("vpointVpassExchangeRate", response.point_exchange_rate)
-                receiverPoint.pointBalanceText.value = Util.formatWithThousandsSeparator(response.point_balance.total_points)
+                receiverPoint.pointBalanceText.value = response.point_balance.total_points.formatWithThousandsSeparator()
                 UserPreferences.saveSetting("vpassAccountIntegrationStatus", response.account_integration_status)
 
                 // 状態に変化があった場合はイベントを発火する
@@ -735,22 +742,22 @@ abstract class AuthViewModel : CacheBase() {
             }
         }
 
-        suspend fun fetchSmbcPoints(instance: AuthViewModel, lock: RequestLock, isRetry: Boolean?) {
+        suspend fun fetchSmbcPoints(instance: AuthViewModel, lock: CoroutineScope, isRetry: Boolean?) {
             val response = instance.executeOnDispatcher({
-                SmbcDirectPointJob(isRetry)
+                SmbcDirectPointJob(isRetry == true)()
             }, lock) as SmbcDirectPointResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
             val prevSmbcAccountIntegrationStatus = UserPreferences.getSmbcAccountIntegrationStatus()
             val currentSmbcAccountIntegrationStatus = response.account_integration_status
             val smbcAccountIntegrationStatusHasChanged = prevSmbcAccountIntegrationStatus != currentSmbcAccountIntegrationStatus
 
-            if (!UserPreferences.isSmbcOrTpointLinked()) {
+            if (!SettingsRepository.isSmbcOrTpointLinked()) {
                 UserPreferences.saveVpassSmbcLink(LinkState.SMBC_LINKED)
                 instance.linkStatus.value = LinkState.SMBC_LINKED
             }
             UserPreferences.saveLongSetting("vpointBalance", response.points.current_point)
             UserPreferences.saveSetting("vpointExpirationDate", response.points.expiration_date)
             UserPreferences.saveSetting("vpointSmbcExchangeRate", response.points.point_exchange_rate)
-            instance.pointBalanceText.value = Util.formatWithThousandsSeparator(response.points.current_point)
+            instance.pointBalanceText.value = response.points.current_point.formatWithThousandsSeparator()
             UserPreferences.saveSetting("smbcAccountIntegrationStatus", response.account_integration_status)
             if (smbcAccountIntegrationStatusHasChanged) {
                 instance.balanceChanged = true
@@ -758,20 +765,20 @@ abstract class AuthViewModel : CacheBase() {
             }
         }
 
-        suspend fun fetchTpointPoints(instance: AuthViewModel, lock: RequestLock) {
+        suspend fun fetchTpointPoints(instance: AuthViewModel, lock: CoroutineScope) {
             val response = instance.executeOnDispatcher({
-                TpointInquiryLoader()
+                loadTpointInquiry()
             }, lock) as TpointInquiryResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
             try {
                 UserPreferences.saveLongSetting("vpointBalance", response.point.toLong())
-                instance.pointBalanceText.value = Util.formatWithThousandsSeparator(response.point.toLong())
+                instance.pointBalanceText.value = response.point.toLong().formatWithThousandsSeparator()
             } catch (e: Exception) {
                 UserPreferences.saveLongSetting("vpointBalance", null)
                 instance.pointBalanceText.value = "-"
             }
             UserPreferences.saveSetting("tpointExpirationDate", response.point_limit)
             UserPreferences.saveSetting("tpointExchangeRate", 1.0.toString())
-            if(UserPreferences.getLinkState() == LinkState.NOT_LINKED){
+            if(UserPreferences.getVpassSmbcLink() == LinkState.NOT_LINKED){
                 UserPreferences.saveVpassSmbcLink(LinkState.TPOINT_LINKED)
             }
             instance.linkStatus.value = LinkState.TPOINT_LINKED
@@ -795,7 +802,7 @@ abstract class AuthViewModel : CacheBase() {
         @JvmName("refreshVpassStatus")
         fun refreshStatus(viewModel: AuthViewModel) {
             viewModel.application.scope.launch {
-                StatusRefreshCoroutine(viewModel, false)
+                CommonSettingsCoroutine(viewModel, false, this)
             }
         }
 
@@ -806,15 +813,15 @@ abstract class AuthViewModel : CacheBase() {
             } else {
                 UserPreferences.getSetting("isCreditCardIssueBanner")
             }
-            if (bannerSetting.isEmpty() && UserPreferences.getCreditCardIssueBannerDate().isNotEmpty()) {
+            if (bannerSetting.isEmpty() && UserPreferences.getSetting("isCreditCardIssueBannerInvisible").isNotEmpty()) {
                 return false
             }
-            if (UserPreferences.getCreditCardIssueBannerDate().isNotEmpty()) {
+            if (UserPreferences.getSetting("isCreditCardIssueBannerInvisible").isNotEmpty()) {
                 val intervalDays = bannerSetting.toInt()
-                val format = Util.getISO860DateFormat()
+                val format = createRawDateFormat()
                 val isIntervalPassed = try {
                     val responseDate = format.parse(UserPreferences.getBffLastResponseAt())
-                    val bannerDate = format.parse(UserPreferences.getCreditCardIssueBannerDate())
+                    val bannerDate = format.parse(UserPreferences.getSetting("isCreditCardIssueBannerInvisible"))
                     if (responseDate != null && bannerDate != null) {
                         TimeUnit.DAYS.convert(responseDate.time - bannerDate.time, TimeUnit.MILLISECONDS) > intervalDays
                     } else {
@@ -827,7 +834,7 @@ abstract class AuthViewModel : CacheBase() {
                     return false
                 }
             }
-            return when (UserPreferences.getLinkState()) {
+            return when (UserPreferences.getVpassSmbcLink()) {
                 LinkState.NOT_LINKED, LinkState.TPOINT_LINKED ->
                     UserPreferences.getVpassAccountIntegrationStatus().isEmpty() &&
                         UserPreferences.getSmbcAccountIntegrationStatus().isEmpty()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tortazo.vpoint.R;
@@ -20,7 +22,7 @@ public final class AutoChargeClickListener extends FunctionBase implements Unary
     }
     @Override
     public final Object invoke ( Object view) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Every value goes through onClick and returns the unit value the function interface
         // expects.
         switch (this.which) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import androidx.fragment.app.FragmentManager;

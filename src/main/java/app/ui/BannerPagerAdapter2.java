@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 
 import com.tortazo.vpoint.service.data.remote.app.response.PromoteBannerItemResponse;

@@ -19,7 +19,7 @@ public abstract class BaseChargeFragment extends BaseFragment {
     public ChargeEditText editText;
     public boolean hasError;
     public ChargeCardViewModel chargeCardViewModel;
-    public HomeViewModel viewModel;
+    public SharedViewModel viewModel;
     public Integer selectedAmount;
 
     /**
@@ -230,8 +230,8 @@ public abstract class BaseChargeFragment extends BaseFragment {
         }
     }
 
-    public final HomeViewModel getViewModel() {
-        HomeViewModel homeViewModel = this.viewModel;
+    public final SharedViewModel getViewModel() {
+        SharedViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
             return homeViewModel;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class ButtonClickAction extends FunctionBase implements Transformer
      */
     @Override
     public final Object invoke(Object obj) {
-        final UnitValue unitValue = UnitValue.instance;
+        final Unit unitValue = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:

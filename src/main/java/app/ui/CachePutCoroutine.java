@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -24,7 +28,7 @@ public final class CachePutCoroutine extends SuspendLambda implements BinaryFunc
         // Runs the body once on a fresh copy, synchronously, and returns Unit whatever the body
         // yields.
         CachePutCoroutine cachePutCoroutine = (CachePutCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         cachePutCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -38,6 +42,6 @@ public final class CachePutCoroutine extends SuspendLambda implements BinaryFunc
         String key = this.key;
         GenericWorker genericWorker = new GenericWorker(0, 8, key, data);
         this.target.enqueueWork(genericWorker);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

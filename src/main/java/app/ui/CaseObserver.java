@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class CaseObserver implements ResultCallback6 {
     public final void onChanged(final Object obj) {
         // The link state that case 3 tests for its first pending start and that case 24 passes
         // when the stored link matches it.
-        LinkState linkState = LinkState.SMBC_LINKED;
+        LinkStatus linkState = LinkStatus.SMBC_LINKED;
         boolean shouldShowTpointStart = false;
         boolean hasPendingText = false;
         boolean shouldFetch = false;
@@ -116,7 +118,7 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.updateHomeContent();
                 return;
             case 3:
-                final UnitValue unitValue = (UnitValue) obj;
+                final Unit unitValue = (Unit) obj;
                 final boolean z4 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final PointLinkageViewModel pointLinkageViewModel = owner.viewModel;
@@ -143,21 +145,21 @@ public final class CaseObserver implements ResultCallback6 {
                         throw null;
                     }
                     sharedViewModel2.pendingSmbcStart = false;
-                    Intrinsics.乎(CoroutineDispatchers.INSTANCE, null, new AuthRequestContinuation(true, null), 3);
+                    AppUtils.launch(CoroutineDispatchers.INSTANCE, null, new AuthRequestContinuation(true, null), 3);
                 } else {
                     SharedViewModel sharedViewModel3 = owner.viewModel;
                     if (sharedViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (sharedViewModel3.pendingTpointStart && ((PointLinkageViewModel) sharedViewModel3).linkStatus.getValue() == LinkState.TPOINT_LINKED) {
+                    if (sharedViewModel3.pendingTpointStart && ((PointLinkageViewModel) sharedViewModel3).linkStatus.getValue() == LinkStatus.TPOINT_LINKED) {
                         SharedViewModel sharedViewModel4 = owner.viewModel;
                         if (sharedViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         sharedViewModel4.pendingTpointStart = false;
-                        Intrinsics.乎(CoroutineDispatchers.INSTANCE, null, new ApiPingCoroutine(null), 3);
+                        AppUtils.launch(CoroutineDispatchers.INSTANCE, null, new ApiPingCoroutine(null), 3);
                     }
                 }
                 SharedViewModel sharedViewModel5 = owner.viewModel;
@@ -207,7 +209,7 @@ public final class CaseObserver implements ResultCallback6 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    LinkState linkState2 = (LinkState) pointLinkageViewModel13.linkStatus.getValue();
+                    LinkStatus linkState2 = (LinkStatus) pointLinkageViewModel13.linkStatus.getValue();
                     // A null link state, or any state other than the two listed, leaves
                     // shouldShowTpointStart false, so the dialog is not shown.
                     if (linkState2 != null) {
@@ -309,7 +311,7 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.updateVerificationState();
                 return;
             case 7:
-                final UnitValue unitValue2 = (UnitValue) obj;
+                final Unit unitValue2 = (Unit) obj;
                 final boolean z7 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The value is ignored, and case 21 runs the same update.
@@ -679,7 +681,7 @@ public final class CaseObserver implements ResultCallback6 {
                 authScreenBinding16.subtitleField.setVisibility(8);
                 return;
             case 9:
-                final UnitValue unitValue3 = (UnitValue) obj;
+                final Unit unitValue3 = (Unit) obj;
                 final boolean z10 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final SharedViewModel sharedViewModel22 = owner.viewModel;
@@ -699,7 +701,7 @@ public final class CaseObserver implements ResultCallback6 {
                 authScreenBinding17.webView.loadUrl(string);
                 return;
             case 10:
-                final UnitValue unitValue10 = (UnitValue) obj;
+                final Unit unitValue10 = (Unit) obj;
                 final boolean z31 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final SharedViewModel sharedViewModel23 = owner.viewModel;
@@ -824,26 +826,26 @@ public final class CaseObserver implements ResultCallback6 {
                 final Boolean bool4 = (Boolean) obj;
                 final boolean z17 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final u480u40f bottomSheetBehavior = owner.bottomSheetBehavior;
+                final BottomSheetController bottomSheetBehavior = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
                 // hiddenState mirrors the value passed to the behavior. Case 18 does the same with
                 // 4.
-                bottomSheetBehavior.нל(3);
+                bottomSheetBehavior.setState(3);
                 owner.hiddenState = 3;
                 return;
             case 18:
                 final Boolean bool5 = (Boolean) obj;
                 final boolean z18 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final u480u40f bottomSheetBehavior2 = owner.bottomSheetBehavior;
+                final BottomSheetController bottomSheetBehavior2 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior2.нל(4);
+                bottomSheetBehavior2.setState(4);
                 owner.hiddenState = 4;
                 return;
             case 19:
@@ -874,7 +876,7 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.openLink(str3);
                 return;
             case 21:
-                final UnitValue unitValue4 = (UnitValue) obj;
+                final Unit unitValue4 = (Unit) obj;
                 final boolean z21 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.updateVerificationState();
@@ -896,15 +898,15 @@ public final class CaseObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity fragmentActivityRequireActivity = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
-                Intrinsics.Щ(fragmentActivityRequireActivity, true, new ErrorDialogLambda(errorDialogContents, 0), 3);
+                AppUtils.showDialog(fragmentActivityRequireActivity, true, new ErrorDialogLambda(errorDialogContents, 0), 3);
                 return;
             case 24:
-                final UnitValue unitValue5 = (UnitValue) obj;
+                final Unit unitValue5 = (Unit) obj;
                 final boolean z24 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only the two listed link states start an update. A null or any other stored
                 // state does nothing.
-                final LinkState vpassSmbcLink = SettingsRepository.getVpassSmbcLink();
+                final LinkStatus vpassSmbcLink = SettingsRepository.getVpassSmbcLink();
                 if (vpassSmbcLink != null) {
                     switch (vpassSmbcLink) {
                         case SMBC_LINKED:
@@ -921,7 +923,7 @@ public final class CaseObserver implements ResultCallback6 {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            PointLinkageViewModel.launchLinkageUpdateWithDefaults(sharedViewModel25, false, LinkState.VPASS_LINKED, Boolean.TRUE, Boolean.TRUE, 16);
+                            PointLinkageViewModel.launchLinkageUpdateWithDefaults(sharedViewModel25, false, LinkStatus.VPASS_LINKED, Boolean.TRUE, Boolean.TRUE, 16);
                             return;
                         default:
                             return;
@@ -929,7 +931,7 @@ public final class CaseObserver implements ResultCallback6 {
                 }
                 return;
             case 25:
-                final UnitValue unitValue6 = (UnitValue) obj;
+                final Unit unitValue6 = (Unit) obj;
                 final boolean z25 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ActivityResultLauncher<Intent> activityResultLauncherRegisterForActivityResult = owner.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(owner, 7));
@@ -937,7 +939,7 @@ public final class CaseObserver implements ResultCallback6 {
                 activityResultLauncherRegisterForActivityResult.launch(new Intent(owner.requireContext(), PointDetailActivity.class));
                 return;
             case 26:
-                final UnitValue unitValue7 = (UnitValue) obj;
+                final Unit unitValue7 = (Unit) obj;
                 final boolean z26 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 PointLinkageViewModel pointLinkageViewModel4 = owner.viewModel;
@@ -952,7 +954,7 @@ public final class CaseObserver implements ResultCallback6 {
                 }
                 return;
             case 27:
-                final UnitValue unitValue8 = (UnitValue) obj;
+                final Unit unitValue8 = (Unit) obj;
                 final boolean z27 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.notifyViewModel(true);
@@ -1001,23 +1003,23 @@ public final class CaseObserver implements ResultCallback6 {
                 // after the ratio.
                 final float fComputeHeightRatio = owner.computeHeightRatio();
                 if (fComputeHeightRatio > 0.0f && fComputeHeightRatio < 1.0f) {
-                    final u480u40f bottomSheetBehavior3 = owner.bottomSheetBehavior;
+                    final BottomSheetController bottomSheetBehavior3 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior3.Ūל(fComputeHeightRatio);
-                    final u480u40f bottomSheetBehavior4 = owner.bottomSheetBehavior;
+                    bottomSheetBehavior3.setHalfExpandedRatio(fComputeHeightRatio);
+                    final BottomSheetController bottomSheetBehavior4 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior4.П == 6) {
-                        bottomSheetBehavior4.нל(6);
+                    if (bottomSheetBehavior4.state == 6) {
+                        bottomSheetBehavior4.setState(6);
                         owner.hiddenState = 6;
                     }
                 }
-                final u480u40f bottomSheetBehavior5 = owner.bottomSheetBehavior;
+                final BottomSheetController bottomSheetBehavior5 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
@@ -1025,10 +1027,10 @@ public final class CaseObserver implements ResultCallback6 {
                 // A null state throws only here, after the ratio and the re-apply above have
                 // already run.
                 Intrinsics.checkNotNullExpressionValue(num5, "it");
-                bottomSheetBehavior5.нל(num5.intValue());
+                bottomSheetBehavior5.setState(num5.intValue());
                 return;
             default:
-                final UnitValue unitValue9 = (UnitValue) obj;
+                final Unit unitValue9 = (Unit) obj;
                 final boolean z29 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // updateSheetState runs before the ratio is computed, so the ratio reflects the
@@ -1036,21 +1038,21 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.updateSheetState();
                 final float fComputeHeightRatio2 = owner.computeHeightRatio();
                 if (fComputeHeightRatio2 > 0.0f && fComputeHeightRatio2 < 1.0f) {
-                    final u480u40f bottomSheetBehavior6 = owner.bottomSheetBehavior;
+                    final BottomSheetController bottomSheetBehavior6 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior6.Ūל(fComputeHeightRatio2);
-                    final u480u40f bottomSheetBehavior7 = owner.bottomSheetBehavior;
+                    bottomSheetBehavior6.setHalfExpandedRatio(fComputeHeightRatio2);
+                    final BottomSheetController bottomSheetBehavior7 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                     // setTabIndex(6) can run here and again at the end of this handler within the
                     // same call.
-                    if (bottomSheetBehavior7.П == 6) {
-                        bottomSheetBehavior7.нל(6);
+                    if (bottomSheetBehavior7.state == 6) {
+                        bottomSheetBehavior7.setState(6);
                         final PointLinkageViewModel pointLinkageViewModel6 = owner.viewModel;
                         if (pointLinkageViewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1066,7 +1068,7 @@ public final class CaseObserver implements ResultCallback6 {
                     throw null;
                 }
                 if (pointLinkageViewModel7.isPointLinked()) {
-                    u480u40f bottomSheetBehavior8 = owner.bottomSheetBehavior;
+                    BottomSheetController bottomSheetBehavior8 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
@@ -1074,13 +1076,13 @@ public final class CaseObserver implements ResultCallback6 {
                     // The full settle path runs only when point-linked, the behavior does not
                     // report 4, and isVpointAvailable(false) holds. Otherwise the shorter tail
                     // below runs.
-                    if (bottomSheetBehavior8.П != 4 && SettingsRepository.isVpointAvailable(false)) {
-                        u480u40f bottomSheetBehavior9 = owner.bottomSheetBehavior;
+                    if (bottomSheetBehavior8.state != 4 && SettingsRepository.isVpointAvailable(false)) {
+                        BottomSheetController bottomSheetBehavior9 = owner.bottomSheetBehavior;
                         if (bottomSheetBehavior9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        owner.updateSheetHeight(bottomSheetBehavior9.П);
+                        owner.updateSheetHeight(bottomSheetBehavior9.state);
                         SharedViewModel sharedViewModel27 = owner.viewModel;
                         if (sharedViewModel27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1115,14 +1117,14 @@ public final class CaseObserver implements ResultCallback6 {
                         return;
                     }
                 }
-                final u480u40f bottomSheetBehavior10 = owner.bottomSheetBehavior;
+                final BottomSheetController bottomSheetBehavior10 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
                 // isRefreshing is set only when the behavior reports 4, and it is never cleared
                 // here.
-                if (bottomSheetBehavior10.П == 4) {
+                if (bottomSheetBehavior10.state == 4) {
                     owner.isRefreshing = true;
                 }
                 final AuthScreenBinding authScreenBinding292 = owner.binding;

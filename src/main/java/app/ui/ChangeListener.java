@@ -18,7 +18,7 @@ public final class ChangeListener implements Observer {
         // kind picks the observed value: 0 link status, 1 a count, anything else error info.
         switch (i2) {
             case 0:
-                LinkState status = (LinkState) value;
+                LinkStatus status = (LinkStatus) value;
                 int i = VpointLinkageMenuActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateStatus(status);

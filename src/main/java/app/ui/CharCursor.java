@@ -30,4 +30,12 @@ public final class CharCursor {
     public int next() {
         return nextChar();
     }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
 }

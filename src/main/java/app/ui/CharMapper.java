@@ -16,11 +16,19 @@ public final class CharMapper {
         return SHARED;
     }
 
+    public int fromIndex(int value) {
+        return value;
+    }
+
     public int fromOffset(int value) {
         return value;
     }
 
     public int fromValue(int value) {
+        return value;
+    }
+
+    public int toIndex(int value) {
         return value;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -21,20 +23,20 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
 
     @Override
     public final Object invoke(Object object) {
-        // Every id ends in onClick with the view, and the result is always UnitValue.instance.
+        // Every id ends in onClick with the view, and the result is always Unit.INSTANCE.
         switch (this.$id) {
             default: {
                 this.onClick((View)object);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.onClick((View)object);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         this.onClick((View)object);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View object) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.tortazo.vpoint.R;
 
 /**
- * Binds the charge and exchange screen to ChargeSectionViewModel2. Observable slot k owns dirty
+ * Binds the charge and exchange screen to ChargeCardViewModel. Observable slot k owns dirty
  * bit 1<<k, whether it is set by updateRegistration(k) or by onFieldChange case k. Bit 131072
  * (1<<17) is set by invalidateAll and is part of every mask in executeBindings, so it forces every
  * view and the checkbox listener to rebind.
@@ -409,7 +409,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             this.dirtyFlags = 0;
         }
 
-        ChargeSectionViewModel2 vm = model;
+        ChargeCardViewModel vm = model;
 
         boolean tpointVisible = false;
         boolean ginkoPayEnabled = false;
@@ -667,7 +667,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
 
     @Override
     public final void onObservableChanged(int index) {
-        ChargeSectionViewModel2 model = this.model;
+        ChargeCardViewModel model = this.model;
         if (model != null) {
             ActionEvent event = ActionEvent.instance;
             model.confirmationEvent.emit(event);

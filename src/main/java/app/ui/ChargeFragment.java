@@ -30,7 +30,7 @@ public final class ChargeFragment extends BaseFragment {
     public boolean isResumed;
     public boolean pendingRefresh;
     public ButtonHolder pointExchangeFragment;
-    public HomeViewModel sharedViewModel;
+    public SharedViewModel sharedViewModel;
     public ChargeViewModel viewModel;
 
     /**
@@ -77,18 +77,18 @@ public final class ChargeFragment extends BaseFragment {
         if (parentActivity != null) {
             // These two are obtained with the activity as owner, viewModel below with this
             // fragment. Without an activity, sharedViewModel stays null and the next check throws.
-            this.sharedViewModel = (HomeViewModel) new ContextHolder(parentActivity, new SessionCleaner()).get(HomeViewModel.class);
+            this.sharedViewModel = (SharedViewModel) new ContextHolder(parentActivity, new SessionCleaner()).get(SharedViewModel.class);
             this.chargeCardViewModel = (ChargeCardViewModel) new ContextHolder(parentActivity, new SessionCleaner()).get(ChargeCardViewModel.class);
         }
         this.viewModel = (ChargeViewModel) new ContextHolder(this, new SessionCleaner()).get(ChargeViewModel.class);
         this.binding.mainContent.post(new c(this, 5));
-        HomeViewModel sharedViewModel = this.sharedViewModel;
+        SharedViewModel sharedViewModel = this.sharedViewModel;
         if (sharedViewModel == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
         setupSharedViewModel(sharedViewModel, true);
-        HomeViewModel sharedViewModel2 = this.sharedViewModel;
+        SharedViewModel sharedViewModel2 = this.sharedViewModel;
         if (sharedViewModel2 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
@@ -104,20 +104,20 @@ public final class ChargeFragment extends BaseFragment {
             throw null;
         }
         authViewModel.loadingLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 2));
-        HomeViewModel homeViewModel2 = this.sharedViewModel;
+        SharedViewModel homeViewModel2 = this.sharedViewModel;
         if (homeViewModel2 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
         homeViewModel2.refreshLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 3));
-        HomeViewModel homeViewModel3 = this.sharedViewModel;
+        SharedViewModel homeViewModel3 = this.sharedViewModel;
         if (homeViewModel3 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
         homeViewModel3.pointLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 4));
         AuthViewModel.errorLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 5));
-        HomeViewModel homeViewModel4 = this.sharedViewModel;
+        SharedViewModel homeViewModel4 = this.sharedViewModel;
         if (homeViewModel4 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
@@ -248,7 +248,7 @@ public final class ChargeFragment extends BaseFragment {
         if (UserPreferences.isSmbcOrTpointLinked()) {
             LinkStatus linkStatus = UserPreferences.getVpassSmbcLink();
             if (linkStatus != null) {
-                HomeViewModel authViewModel = this.sharedViewModel;
+                SharedViewModel authViewModel = this.sharedViewModel;
                 if (authViewModel != null) {
                     // forceRefresh is passed through as is. onResume passes null,
                     // handleChargeStatus passes true.
@@ -361,7 +361,7 @@ public final class ChargeFragment extends BaseFragment {
         // tabs and child fragments follow that value.
         this.chargeType = ChargeViewModel.resolveChargeType();
         updateTabSelection(false);
-        HomeViewModel homeViewModel = this.sharedViewModel;
+        SharedViewModel homeViewModel = this.sharedViewModel;
         if (homeViewModel == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
@@ -425,7 +425,7 @@ public final class ChargeFragment extends BaseFragment {
             ChargeEkycFragment e = this.chargeErrorFragment;
             if (e != null) {
                 showChildFragment(e);
-                HomeViewModel homeViewModel2 = this.sharedViewModel;
+                SharedViewModel homeViewModel2 = this.sharedViewModel;
                 if (homeViewModel2 == null) {
                     AppUtils.throwUninitialized("sharedViewModel");
                     throw null;
@@ -456,7 +456,7 @@ public final class ChargeFragment extends BaseFragment {
                 this.creditCardFragment = fragment;
                 showChildFragment(fragment);
             } else {
-                HomeViewModel homeViewModel3 = this.sharedViewModel;
+                SharedViewModel homeViewModel3 = this.sharedViewModel;
                 if (homeViewModel3 == null) {
                     AppUtils.throwUninitialized("sharedViewModel");
                     throw null;
@@ -484,7 +484,7 @@ public final class ChargeFragment extends BaseFragment {
                 this.pointExchangeFragment = fragment3;
                 showChildFragment(fragment3);
             } else {
-                HomeViewModel homeViewModel4 = this.sharedViewModel;
+                SharedViewModel homeViewModel4 = this.sharedViewModel;
                 if (homeViewModel4 == null) {
                     AppUtils.throwUninitialized("sharedViewModel");
                     throw null;
@@ -514,7 +514,7 @@ public final class ChargeFragment extends BaseFragment {
                 showChildFragment(fragment4);
                 return;
             }
-            HomeViewModel homeViewModel5 = this.sharedViewModel;
+            SharedViewModel homeViewModel5 = this.sharedViewModel;
             if (homeViewModel5 == null) {
                 AppUtils.throwUninitialized("sharedViewModel");
                 throw null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +10,7 @@ import com.tortazo.vpoint.R;
 
 /**
  * Kinds 0 to 7 are click handlers taking a View. Any other kind fills in the charge timeout dialog
- * and returns its builder instead of UnitValue.
+ * and returns its builder instead of Unit.
  */
 public final class ChargeMenuClickListener extends FunctionBase implements Transformer5 {
     public final int kind;
@@ -22,7 +24,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch(this.kind) {
         case 0:
             this.handleClick((View)value);

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.ui.u169ue15;
-import app.ui.u40du1d4;
+import androidx.fragment.app.FragmentManager;
 import app.ui.u41au487;
 import kotlin.Unit;
 
@@ -176,13 +176,13 @@ public final class ChargeObserver implements u41au487 {
                 // areEqual against Boolean.TRUE means null and false both skip. The flag is
                 // cleared before the session action, so a repeated emission does not start a
                 // second one.
-                if (AppUtils.areEqual(viewModel.isEnabledState.эǔ(), Boolean.TRUE)) {
+                if (AppUtils.areEqual(viewModel.isEnabledState.getValue(), Boolean.TRUE)) {
                     BaseViewModel viewModel2 = owner.viewModel;
                     if (viewModel2 == null) {
                         AppUtils.throwNotInitialized("viewModel");
                         throw null;
                     }
-                    viewModel2.isEnabledState.Пǔ(Boolean.FALSE);
+                    viewModel2.isEnabledState.setValue(Boolean.FALSE);
                     AppUtils.performSessionAction(owner, false, new ChargeMenuClickListener(owner, 8), 7);
                 }
                 return;
@@ -244,7 +244,7 @@ public final class ChargeObserver implements u41au487 {
                 viewModel.isRetrying = false;
                 viewModel.isCancelled = false;
                 viewModel.isWaiting = false;
-                viewModel.chargeEvent.Пǔ(null);
+                viewModel.chargeEvent.setValue(null);
                 BaseViewModel viewModel2 = owner.viewModel;
                 if (viewModel2 == null) {
                     AppUtils.throwNotInitialized("viewModel");
@@ -359,7 +359,7 @@ public final class ChargeObserver implements u41au487 {
                         throw null;
                     }
                     u169ue15 webDialogFragment = new WebDialogFragment(viewModel, 2);
-                    u40du1d4 supportFragmentManager = owner.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = owner.getSupportFragmentManager();
                     AppUtils.checkValue(supportFragmentManager, "supportFragmentManager");
                     webDialogFragment.show(supportFragmentManager, WebDialogFragment.class.getSimpleName());
                 }
@@ -400,7 +400,7 @@ public final class ChargeObserver implements u41au487 {
                         throw null;
                     }
                     u169ue15 webDialogFragment2 = new WebDialogFragment(viewModel, 1);
-                    u40du1d4 supportFragmentManager2 = owner.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager2 = owner.getSupportFragmentManager();
                     AppUtils.checkValue(supportFragmentManager2, "supportFragmentManager");
                     webDialogFragment2.show(supportFragmentManager2, WebDialogFragment.class.getSimpleName());
                 }
@@ -484,7 +484,7 @@ public final class ChargeObserver implements u41au487 {
                     }
                     // isEnabledState is cleared after the sync, so a later case 2 emission finds
                     // it not TRUE and does nothing.
-                    baseViewModel2.isEnabledState.Пǔ(Boolean.FALSE);
+                    baseViewModel2.isEnabledState.setValue(Boolean.FALSE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tortazo.vpoint.R;
@@ -21,7 +23,7 @@ public final class ChargeTimeoutDialog extends FunctionBase implements Transform
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue UV = UnitValue.instance;
+        Unit UV = Unit.INSTANCE;
         switch(this.kind) {
             case 0: {
                 // The builder is filled and returned, so the caller continues with the same

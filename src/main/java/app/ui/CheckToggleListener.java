@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -20,9 +22,9 @@ public final class CheckToggleListener extends FunctionBase implements Transform
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        UnitValue result = UnitValue.instance;
+        Unit result = Unit.INSTANCE;
         // Every branch behaves the same and the per-index choice happens in checkOption; the
-        // result is always UnitValue.instance.
+        // result is always Unit.INSTANCE.
         switch (this.index) {
             case 0:
                 checkOption(view);

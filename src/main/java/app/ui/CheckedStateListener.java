@@ -30,7 +30,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data = viewModel.isDefaultUserAgent;
                     boolean isEmpty = data == null ? true : false;
                     if (!isEmpty) {
-                        data.Пǔ(isChecked);
+                        data.setValue(isChecked);
                     }
                 }
                 break;
@@ -45,7 +45,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data1 = viewModel1.isCustomUrl;
                     boolean isEmpty1 = data1 == null ? true : false;
                     if (!isEmpty1) {
-                        data1.Пǔ(isChecked1);
+                        data1.setValue(isChecked1);
                     }
                 }
                 break;
@@ -59,7 +59,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data2 = viewModel2.isCustomUserAgent;
                     boolean isEmpty2 = data2 == null ? true : false;
                     if (!isEmpty2) {
-                        data2.Пǔ(checkedA);
+                        data2.setValue(checkedA);
                     }
                 }
                 break;
@@ -73,7 +73,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data3 = viewModel3.isProductionUrl;
                     boolean isEmpty3 = data3 == null ? true : false;
                     if (!isEmpty3) {
-                        data3.Пǔ(checkedB);
+                        data3.setValue(checkedB);
                     }
                 }
                 break;
@@ -87,7 +87,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data4 = viewModel4.isStagingUrl;
                     boolean isEmpty4 = data4 == null ? true : false;
                     if (!isEmpty4) {
-                        data4.Пǔ(checkedC);
+                        data4.setValue(checkedC);
                     }
                 }
                 break;
@@ -102,7 +102,7 @@ public final class CheckedStateListener implements ChangeHandler{
                     _u44f_10 data5 = viewModel5.isExtraOption;
                     boolean isEmpty5 = data5 == null ? true : false;
                     if (!isEmpty5) {
-                        data5.Пǔ(checkedD);
+                        data5.setValue(checkedD);
                     }
                 }
                 break;

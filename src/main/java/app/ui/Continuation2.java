@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 public interface Continuation2<T> {
     Chainable getContext();
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -23,7 +27,7 @@ public final class CountrySelectionCoroutine extends SuspendLambda implements Bi
         // Each call builds a fresh instance and runs it with the unit value, so the result of
         // invokeSuspend is never returned.
         CountrySelectionCoroutine sessionActivity = (CountrySelectionCoroutine) create(p1, (Continuation) p2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         sessionActivity.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -46,6 +50,6 @@ public final class CountrySelectionCoroutine extends SuspendLambda implements Bi
                 country.setSelect(selected != null && index == selected.intValue());
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

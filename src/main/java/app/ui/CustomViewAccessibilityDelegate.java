@@ -37,10 +37,10 @@ public final class CustomViewAccessibilityDelegate extends AccessibilityDelegate
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeHolder info) {
         AccessibilityNodeInfo nodeInfo = info.nodeInfo;
         // goes straight to the wrapped platform delegate
-        super.originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+        super.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
 
         if (hostView.isDisabled()) {
             return;

@@ -17,6 +17,7 @@ import com.tortazo.vpoint.R;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -63,7 +64,7 @@ public abstract class DataBindingBase {
     /** The owner whose lifecycle the observed LiveData values follow. */
     public LifecycleOwner lifecycleOwner;
 
-    private final FieldListener[] fieldListeners;
+    private FieldListener[] fieldListeners;
     private final List<FieldListener> propertyListeners = new ArrayList<>();
     private final Choreographer.FrameCallback frameCallback;
     private StartObserver startObserver;
@@ -157,6 +158,9 @@ public abstract class DataBindingBase {
      * slot observed before; returns true when the slot changed.
      */
     public boolean updateRegistration(int localFieldId, Object observable) {
+        if (localFieldId >= fieldListeners.length) {
+            fieldListeners = Arrays.copyOf(fieldListeners, localFieldId + 1);
+        }
         if (observable == null) {
             return unregisterFrom(localFieldId);
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +42,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         int kind= this.kind;
         Object third = thirdArg;
         Object first = firstArg;
@@ -50,8 +52,8 @@ public final class DialogActionHandler extends FunctionBase implements Transform
             case 0: {
                 AlertDialogBuilder builder = (AlertDialogBuilder) o;
                 RuntimeChecks.requireParameter(builder, "$this$showAlertDialog");
-                LinkState linkState = (LinkState) first;
-                LinkState vpassLinked = LinkState.VPASS_LINKED;
+                LinkStatus linkState = (LinkStatus) first;
+                LinkStatus vpassLinked = LinkStatus.VPASS_LINKED;
                 Object activity = secondArg;
                 DialogParams dialogParams = builder.params;
                 // The two linked-state checks are independent. For any other state the dialog is
@@ -74,7 +76,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                     // fragment.
                     builder.setNegativeButton(context.getString(R.string.connect_with_another_vpass_id), new DialogClickAction(context, 0));
                 }
-                if (linkState == LinkState.SMBC_LINKED) {
+                if (linkState == LinkStatus.SMBC_LINKED) {
                     Context context = (HostActivity) activity;
                     dialogParams.message = context.getString(R.string.it_automatically_links_from_the_saved_smbc_account);
                     String label = context.getString(R.string.connect_with_saved);

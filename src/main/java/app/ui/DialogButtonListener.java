@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
@@ -46,7 +48,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 eventViewModel.events.post(unitValue);
                 dialogInterface.dismiss();
                 return;

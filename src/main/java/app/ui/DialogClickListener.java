@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     viewModel.maintenanceLive.setValue(null);
                     return;
                 }
-                viewModel.proceedLive.setValue(UnitValue.INSTANCE);
+                viewModel.proceedLive.setValue(Unit.INSTANCE);
                 dialog.dismiss();
                 return;
             case 1:
@@ -96,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     AppIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppIntrinsics.showErrorDialog(requireActivity, false, MaintenanceDialogLambda.maintenanceOneLineAlert, 7);
                 } else {
-                    ChargeSectionViewModel2 viewModel2 = giftCodeFragment.viewModel;
+                    ChargeCardViewModel viewModel2 = giftCodeFragment.viewModel;
                     if (viewModel2 != null) {
                         // Submitted with link type QR. Case 6 submits the same way with
                         // DYNAMICLINKS.
@@ -113,7 +115,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String giftCode = (String) this.target;
                 AppIntrinsics.checkNotNullParameter(giftCodeFragment2, "this$0");
                 AppIntrinsics.checkNotNullParameter(giftCode, "$giftCode");
-                ChargeSectionViewModel2 chargeSectionViewModel2 = giftCodeFragment2.viewModel;
+                ChargeCardViewModel chargeSectionViewModel2 = giftCodeFragment2.viewModel;
                 if (chargeSectionViewModel2 != null) {
                     // The dialog closes only after a submit; if viewModel is unset the call throws
                     // and the dialog stays open.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -22,15 +24,15 @@ public final class DismissClickListener extends LambdaBase implements Transforme
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue result;
+        Unit result;
         switch (this.mode) {
             case 0:
                 this.onClick((View) arg);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 this.onClick((View) arg);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,12 +48,12 @@ public final class EkycConfirmationFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       FragmentActivity fragmentActivity = getActivity();
-      UnitValue unitValue = null;
+      Unit unitValue = null;
       if (fragmentActivity != null) {
         // The provider is keyed on the activity, so other fragments of that activity share this
         // view model.
         viewModel = (PrepaidCardViewModel) new ViewModelProvider(fragmentActivity, new AppSetup()).get(PrepaidCardViewModel.class);
-        unitValue = UnitValue.instance;
+        unitValue = Unit.INSTANCE;
       }
       // Without an activity, viewModel is never assigned, so setup fails here with "Invalid
       // Activity".

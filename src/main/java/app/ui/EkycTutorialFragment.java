@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,12 +65,12 @@ public final class EkycTutorialFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       FragmentActivity activity = this.getActivity();
-      UnitValue success;
+      Unit success;
       if (activity == null) {
          success = null;
       } else {
          this.viewModel = new ViewModelProvider(activity, new AppSetup()).get(PrepaidCardViewModel.class);
-         success = UnitValue.instance;
+         success = Unit.INSTANCE;
       }
 
       if (success == null) {

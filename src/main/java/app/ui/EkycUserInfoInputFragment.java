@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -44,14 +46,14 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         HostActivity activity = getActivity();
-        UnitValue result;
+        Unit result;
         if (activity == null) {
             result = null;
         } else {
             // The view model is scoped to the host activity. Field state therefore outlives this
             // fragment's view and is shared with whatever else uses PrepaidCardViewModel.
             viewModel = (PrepaidCardViewModel) new ViewModelProvider(activity, new AppSetup()).get(PrepaidCardViewModel.class);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             // sneakyThrow lets onCreateView fail with a checked Exception without declaring it.
@@ -673,7 +675,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             throw null;
         }
 
-        MutableLiveValue kanjiNameValid = vm.kanjiNameValid;
+        LiveValue kanjiNameValid = vm.kanjiNameValid;
         LiveValue familyNameKanji = vm.familyNameKanji;
         // kanjiSendOk starts true and is only set false on failure, unlike kanaSendOk, which is
         // assigned on every path.
@@ -695,7 +697,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             kanjiNameOk = false;
         }
 
-        MutableLiveValue kanjiFirstNameValid = vm.kanjiFirstNameValid;
+        LiveValue kanjiFirstNameValid = vm.kanjiFirstNameValid;
         LiveValue firstNameKanji = vm.firstNameKanji;
         boolean kanjiFirstOk;
         if (vm.kanjiFirstNameRequired) {
@@ -723,7 +725,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 vm.kanjiNameToSend = kanjiName;
                 Checks.logState(vm);
                 "Name Kanji to send: ".concat(kanjiName);
-                MutableLiveValue kanjiNameJoined = vm.kanjiNameJoined;
+                LiveValue kanjiNameJoined = vm.kanjiNameJoined;
                 Object familyName = familyNameKanji.getValue();
                 Object firstName = firstNameKanji.getValue();
                 kanjiNameJoined.setValue(familyName + "\u3000" + firstName);
@@ -748,8 +750,8 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             kanjiSendOk = false;
         }
 
-        MutableLiveValue kanaNameValid = vm.kanaNameValid;
-        MutableLiveValue familyNameKana = vm.familyNameKana;
+        LiveValue kanaNameValid = vm.kanaNameValid;
+        LiveValue familyNameKana = vm.familyNameKana;
         boolean kanaNameOk;
         if (vm.kanaNameRequired) {
             CharSequence sequence = (CharSequence) familyNameKana.getValue();
@@ -773,8 +775,8 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             kanaNameOk = false;
         }
 
-        MutableLiveValue kanaFirstNameValid = vm.kanaFirstNameValid;
-        MutableLiveValue firstNameKana = vm.firstNameKana;
+        LiveValue kanaFirstNameValid = vm.kanaFirstNameValid;
+        LiveValue firstNameKana = vm.firstNameKana;
         boolean kanaFirstOk;
         if (vm.kanaFirstNameRequired) {
             CharSequence sequence = (CharSequence) firstNameKana.getValue();
@@ -804,7 +806,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 vm.kanaNameToSend = kanaName;
                 Checks.logState(vm);
                 String message = "Name Kana to send: \"" + kanaName + "\"";
-                MutableLiveValue kanaNameJoined = vm.kanaNameJoined;
+                LiveValue kanaNameJoined = vm.kanaNameJoined;
                 Object familyName = familyNameKana.getValue();
                 Object firstName = firstNameKana.getValue();
                 kanaNameJoined.setValue(familyName + "\u3000" + firstName);
@@ -833,7 +835,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         boolean prefectureOk;
         if (vm.prefectureRequired) {
             CharSequence sequence = (CharSequence) prefectureText.getValue();
-            MutableLiveValue prefectureValid = vm.prefectureValid;
+            LiveValue prefectureValid = vm.prefectureValid;
             if (sequence != null && sequence.length() != 0) {
                 prefectureValid.setValue(Boolean.TRUE);
                 prefectureOk = true;
@@ -845,7 +847,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             prefectureOk = false;
         }
 
-        MutableLiveValue addressValid = vm.addressValid;
+        LiveValue addressValid = vm.addressValid;
         LiveValue addressText = vm.addressText;
         boolean addressOk;
         if (vm.addressRequired) {

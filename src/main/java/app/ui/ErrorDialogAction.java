@@ -76,7 +76,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			AppUtils.checkNotNullParameter(text, "ssoKey");
 			HomeFragment homeFragment = (HomeFragment) owner;
 			String encodedPath = Uri.encode(homeFragment.getString(R.string.vpass_base_url) + (String) captured);
-			HomeViewModel viewModel = homeFragment.viewModel;
+			SharedViewModel viewModel = homeFragment.viewModel;
 			// Both branches end in an exception, so an unset view model never reaches postValue.
 			if (viewModel == null) {
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -224,7 +224,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			// The default message and OK button set above survive only for ordinals 0 and 2.
 			// Ordinal 1 replaces the message and both buttons. Any other ordinal throws
 			// NoWhenBranchMatchedException.
-			int ordinal = ((LimitType) captured).ordinal();
+			int ordinal = ((ActionType) captured).ordinal();
 			ActionEvent actionEvent = ActionEvent.instance;
 			if (ordinal != 0) {
 				if (ordinal == 1) {
@@ -238,7 +238,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 					throw new NoWhenBranchMatchedException();
 				}
 				dialogParams.title = homeFragment.getResources().getString(R.string.anti_status_dialog_title_charge_limit_identification);
-				HomeViewModel viewModel = homeFragment.viewModel;
+				SharedViewModel viewModel = homeFragment.viewModel;
 				if (viewModel == null) {
 					AppUtils.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
@@ -246,7 +246,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 				viewModel.pageIndex = "";
 			} else {
 				dialogParams.title = homeFragment.getResources().getString(R.string.anti_status_dialog_title_charge_limit_examination);
-				HomeViewModel viewModel = homeFragment.viewModel;
+				SharedViewModel viewModel = homeFragment.viewModel;
 				if (viewModel == null) {
 					AppUtils.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
@@ -359,7 +359,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 				AppUtils.launch(coroutineDispatchers, null, new AccountServiceRequest(null), 3);
 			}
 			PointDetailActivity pointDetailActivity = (PointDetailActivity) captured;
-			HomeViewModel viewModel = pointDetailActivity.viewModel;
+			SharedViewModel viewModel = pointDetailActivity.viewModel;
 			if (viewModel == null) {
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
@@ -464,7 +464,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		}
 		default: {
 			AppUtils.checkNotNullParameter(view, "it");
-			HomeViewModel viewModel = ((ViewModelDialogHolder) owner).viewModel;
+			SharedViewModel viewModel = ((ViewModelDialogHolder) owner).viewModel;
 			if (viewModel == null) {
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
 				throw null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import okio.Sink;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.fault.CodedRuntimeException;

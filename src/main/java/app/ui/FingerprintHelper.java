@@ -30,7 +30,7 @@ public final class FingerprintHelper {
                 CharCursor charCursor = new CharCursor("");
                 int argumentLength = 0;
                 while (charCursor.hasMore()) {
-                    int codePoint = charCursor.nextCodePoint();
+                    int codePoint = charCursor.nextChar();
                     CharCodec codec = CharCodec.of(codePoint);
                     argumentCodePoints[argumentLength] = codec.getOffset(argumentKey + argumentLength + codec.getDuration(codePoint) - argumentOffset);
                     argumentLength++;
@@ -41,7 +41,7 @@ public final class FingerprintHelper {
                 CharCursor charCursor2 = new CharCursor("");
                 int classNameLength = 0;
                 while (charCursor2.hasMore()) {
-                    int codePoint = charCursor2.nextCodePoint();
+                    int codePoint = charCursor2.nextChar();
                     CharCodec codec = CharCodec.of(codePoint);
                     int duration = codec.getDuration(codePoint);
                     short[] keyTable = KeyTable.KEY_TABLE;
@@ -57,7 +57,7 @@ public final class FingerprintHelper {
                 CharCursor charCursor3 = new CharCursor("");
                 int methodNameLength = 0;
                 while (charCursor3.hasMore()) {
-                    int codePoint = charCursor3.nextCodePoint();
+                    int codePoint = charCursor3.nextChar();
                     CharCodec codec = CharCodec.of(codePoint);
                     methodNameCodePoints[methodNameLength] = codec.getOffset(codec.getDuration(codePoint) - (methodKey + methodNameLength) + methodOffset);
                     methodNameLength++;

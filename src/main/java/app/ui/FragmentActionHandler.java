@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +25,7 @@ public final class FragmentActionHandler implements ValueObserver {
 
 		switch(index) {
 		case 0: {
-			UnitValue unit = (UnitValue) p0;
+			Unit unit = (Unit) p0;
 			int marker = TpointStartDialog.clinitMarker;
 			NullChecks.checkParameter(host, "");
 			String url = host.getString(R.string.vpass_base_url) + host.getString(R.string.tpoint_start_help_url);
@@ -53,7 +55,7 @@ public final class FragmentActionHandler implements ValueObserver {
 			return;
 		}
 		case 2: {
-			UnitValue unit = (UnitValue) p0;
+			Unit unit = (Unit) p0;
 			int marker = TpointStartDialog.clinitMarker;
 			NullChecks.checkParameter(host, "");
 			SharedViewModel sharedViewModel = host.sharedViewModel;
@@ -66,7 +68,7 @@ public final class FragmentActionHandler implements ValueObserver {
 			return;
 		}
 		case 3: {
-			UnitValue unit = (UnitValue) p0;
+			Unit unit = (Unit) p0;
 			int marker = TpointStartDialog.clinitMarker;
 			NullChecks.checkParameter(host, "");
 			String url = host.getString(R.string.vpoint_base_url) + host.getString(R.string.tpoint_start_url_smbc);
@@ -81,7 +83,7 @@ public final class FragmentActionHandler implements ValueObserver {
 			return;
 		}
 		case 4: {
-			UnitValue unit = (UnitValue) p0;
+			Unit unit = (Unit) p0;
 			int marker = TpointStartDialog.clinitMarker;
 			NullChecks.checkParameter(host, "");
 			Dialog dialog = host.getDialog();
@@ -92,7 +94,7 @@ public final class FragmentActionHandler implements ValueObserver {
 			return;
 		}
 		default: {
-			UnitValue unit = (UnitValue) p0;
+			Unit unit = (Unit) p0;
 			int marker = TpointStartDialog.clinitMarker;
 			NullChecks.checkParameter(host, "");
 			PointLinkageViewModel viewModel = host.viewModel;

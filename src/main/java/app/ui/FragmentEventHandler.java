@@ -91,7 +91,7 @@ public final class FragmentEventHandler implements Observer {
             case 5: {
                 ErrorDialogContents contents = (ErrorDialogContents) obj;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                HomeViewModel viewModel = fragment.sharedViewModel;
+                SharedViewModel viewModel = fragment.sharedViewModel;
                 if (viewModel == null) {
                     AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
@@ -123,7 +123,7 @@ public final class FragmentEventHandler implements Observer {
                 Integer num = (Integer) obj;
                 int i = ChargeEkycFragment.INITIAL_STATE;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                HomeViewModel viewModel = fragment.sharedViewModel;
+                SharedViewModel viewModel = fragment.sharedViewModel;
                 if (viewModel == null) {
                     AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;

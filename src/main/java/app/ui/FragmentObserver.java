@@ -99,7 +99,7 @@ public final class FragmentObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullParameter(securityMenuActivity5, "this$0");
                 // Only a true result acts. False does nothing.
                 if (((Boolean) param).booleanValue()) {
-                    Intrinsics.Щ(securityMenuActivity5, false, new ViewClickHandler(securityMenuActivity5, 3), 7);
+                    AppUtils.showDialog(securityMenuActivity5, false, new ViewClickHandler(securityMenuActivity5, 3), 7);
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class GiftCodeInputFragment2 extends BaseFragment {
 	public static final int NO_FLAG = 0;
 
-	public ChargeSectionViewModel2 viewModel;
+	public ChargeCardViewModel viewModel;
 	public SharedViewModel sharedViewModel;
 	public ChargeFragmentBinding binding;
 
@@ -96,7 +96,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		if (activity != null) {
 			// Both ViewModels are scoped to the activity, so they are shared with other fragments
 			// of that activity and outlive this view.
-			viewModel = new ViewModelProvider(activity, new AppSetup()).get(ChargeSectionViewModel2.class);
+			viewModel = new ViewModelProvider(activity, new AppSetup()).get(ChargeCardViewModel.class);
 			sharedViewModel = new ViewModelProvider(activity, new AppSetup()).get(SharedViewModel.class);
 
 		}

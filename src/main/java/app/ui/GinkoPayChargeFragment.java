@@ -45,7 +45,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
     // these instances. With no activity the fields keep their earlier values.
     FragmentActivityBase activity = this.getActivity();
     if (activity != null) {
-      HomeViewModel homeViewModel = (HomeViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(HomeViewModel.class);
+      SharedViewModel homeViewModel = (SharedViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(SharedViewModel.class);
 
       this.viewModel = homeViewModel;
       ChargeCardViewModel chargeCardViewModel = (ChargeCardViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(ChargeCardViewModel.class);

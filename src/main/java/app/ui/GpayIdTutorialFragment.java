@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -71,7 +73,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
             }
 
             BaseActivity activity = this.getActivity();
-            UnitValue unit;
+            Unit unit;
             if (activity == null) {
                 unit = null;
             } else {
@@ -79,7 +81,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
 
                 this.viewModel = (ChargeFormState)provider.get(ChargeFormState.class);
                 this.viewModel.isItalic = isAppIdProvisioned;
-                unit = UnitValue.instance;
+                unit = Unit.INSTANCE;
             }
 
             if (unit == null) {

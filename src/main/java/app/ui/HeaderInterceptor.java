@@ -42,7 +42,7 @@ public final class HeaderInterceptor implements Interceptor {
             if (this.sendAccessToken) {
                 headers.put("X-Vapp-Access-Token", this.accessToken);
             }
-            String appVersion = AppScopes.versionName;
+            String appVersion = MainApplication.versionName;
             // No request proceeds until versionName is set; this throws instead.
             if (appVersion == null) {
                 AppUtils.throwUninitializedPropertyAccessException("appVersion");

@@ -136,7 +136,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       }
       case 4: {
          AppUtils.checkNotNullParameter(view, "it");
-         HomeViewModel viewModel = homeFragment.viewModel;
+         SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -164,7 +164,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       }
       case 6: {
          AppUtils.checkNotNullParameter(view, "it");
-         HomeViewModel viewModel = homeFragment.viewModel;
+         SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -183,7 +183,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
 
          // 0 is View.VISIBLE; while the primary button is hidden or gone the click does nothing.
          if (binding.primaryButton.getVisibility() == 0) {
-            HomeViewModel viewModel = homeFragment.viewModel;
+            SharedViewModel viewModel = homeFragment.viewModel;
             if (viewModel == null) {
                AppUtils.throwUninitializedPropertyAccessException("viewModel");
                throw null;
@@ -245,7 +245,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // With an NFC adapter and loginState not exactly true, an auth request is launched. The
          // handler keeps going either way.
          if (hasNfc) {
-            HomeViewModel viewModel = homeFragment.viewModel;
+            SharedViewModel viewModel = homeFragment.viewModel;
             if (viewModel == null) {
                AppUtils.throwUninitializedPropertyAccessException("viewModel");
                throw null;
@@ -300,7 +300,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             return;
          }
 
-         HomeViewModel viewModel = homeFragment.viewModel;
+         SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -362,7 +362,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // Needs both the point service and a link status other than NOT_LINKED. Otherwise the
          // promote banner is checked, and only when AuthViewModel says to show it.
          if (UserPreferences.isPointServiceAvailable(false) && UserPreferences.getCardLinkStatus() != LinkStatus.NOT_LINKED) {
-            HomeViewModel linkedViewModel = homeFragment.viewModel;
+            SharedViewModel linkedViewModel = homeFragment.viewModel;
             if (linkedViewModel == null) {
                AppUtils.throwUninitializedPropertyAccessException("viewModel");
                throw null;
@@ -374,7 +374,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             throw null;
          } else {
             if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
-               HomeViewModel bannerViewModel = homeFragment.viewModel;
+               SharedViewModel bannerViewModel = homeFragment.viewModel;
                if (bannerViewModel == null) {
                   AppUtils.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
@@ -384,7 +384,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             }
          }
 
-         HomeViewModel viewModel = homeFragment.viewModel;
+         SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -417,7 +417,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             }
 
             if (AppUtils.areEqual(chargeCardViewModel.pollingStateEvent.getValue(), false)) {
-               HomeViewModel viewModel = homeFragment.viewModel;
+               SharedViewModel viewModel = homeFragment.viewModel;
                if (viewModel == null) {
                   AppUtils.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
@@ -514,7 +514,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          // A maintenance error shows a one-line alert in place of the reload.
-         if (HomeViewModel.hasMaintenanceError()) {
+         if (SharedViewModel.hasMaintenanceError()) {
             HostActivity activity = homeFragment.requireActivity();
             AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
             AppUtils.showAlertDialog(activity, false, NetworkErrorAction.oneLineAlertWithoutAction, 7);
@@ -529,7 +529,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
 
          binding.recyclerView.stopNestedScroll();
          HomeFragment.updateAutoScroll(homeFragment, false);
-         HomeViewModel viewModel = homeFragment.viewModel;
+         SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -140,44 +140,44 @@ class HomeActivity : BaseActivity() {
             binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
         } else if (fromDeeplink != null) {
             // The cast throws ClassCastException if the extra holds any other Serializable type.
-            when (fromDeeplink as LinkType) {
+            when (fromDeeplink as DeepLinkType) {
                 // postValue delivers after onCreate returns, while the jpkiEvent assignment in the
                 // charge branches takes effect at once.
-                LinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+                DeepLinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
 
-                LinkType.CHARGE_CREDIT -> {
+                DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
                     viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
                     viewModel.showCharge()
                 }
 
-                LinkType.CHARGE_POINT -> {
+                DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
                     viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
                     viewModel.showCharge()
                 }
 
-                LinkType.CHARGE_GIFT -> viewModel.showBalanceDialog(true)
-                LinkType.PREPAID_STATEMENTS -> {
+                DeepLinkType.CHARGE_GIFT -> viewModel.showBalanceDialog(true)
+                DeepLinkType.PREPAID_STATEMENTS -> {
                     intent.putExtra("FromPrepaidDeepLink", true)
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
-                LinkType.LOGOUT -> viewModel.clearPending()
+                DeepLinkType.LOGOUT -> viewModel.clearPending()
 
-                LinkType.MENU,
-                LinkType.MENU_CHARGE_METHOD,
-                LinkType.MENU_SECURITY,
+                DeepLinkType.MENU,
+                DeepLinkType.MENU_CHARGE_METHOD,
+                DeepLinkType.MENU_SECURITY,
                 -> {
                     when (fromDeeplink) {
-                        LinkType.MENU -> intent.putExtra("deepLinkTargetMenu", true)
-                        LinkType.MENU_CHARGE_METHOD -> intent.putExtra("deepLinkTargetMenuChargeMethod", true)
-                        LinkType.MENU_SECURITY -> intent.putExtra("deepLinkTargetMenuSecurity", true)
+                        DeepLinkType.MENU -> intent.putExtra("deepLinkTargetMenu", true)
+                        DeepLinkType.MENU_CHARGE_METHOD -> intent.putExtra("deepLinkTargetMenuChargeMethod", true)
+                        DeepLinkType.MENU_SECURITY -> intent.putExtra("deepLinkTargetMenuSecurity", true)
                     }
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
-                LinkType.NOTIFICATION -> {
+                DeepLinkType.NOTIFICATION -> {
                     intent.putExtra("fromPushNotification", true)
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
@@ -258,60 +258,60 @@ class HomeActivity : BaseActivity() {
         val fromDeeplink = intent.getSerializableExtra("FromDeepLink")
 
         if (fromDeeplink != null) {
-            when (fromDeeplink as LinkType) {
-                LinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+            when (fromDeeplink as DeepLinkType) {
+                DeepLinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
 
-                LinkType.CHARGE_POINT -> {
+                DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
                     viewModel.showCharge()
                     viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
                 }
 
-                LinkType.CHARGE_CREDIT -> {
+                DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
                     viewModel.showCharge()
                     viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
                 }
 
-                LinkType.CHARGE_GIFT -> {
-                    viewModel.deepLinkType.value = LinkType.CHARGE_GIFT
+                DeepLinkType.CHARGE_GIFT -> {
+                    viewModel.deepLinkType.value = DeepLinkType.CHARGE_GIFT
                     viewModel.clearPending()
                     viewModel.showBalanceDialog(true)
                 }
 
-                LinkType.PREPAID_STATEMENTS -> {
+                DeepLinkType.PREPAID_STATEMENTS -> {
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
-                    viewModel.deepLinkType.value = LinkType.PREPAID_STATEMENTS
+                    viewModel.deepLinkType.value = DeepLinkType.PREPAID_STATEMENTS
                     viewModel.month = intent.getStringExtra("month")
                 }
 
-                LinkType.MENU,
-                LinkType.MENU_CHARGE_METHOD,
-                LinkType.MENU_SECURITY,
+                DeepLinkType.MENU,
+                DeepLinkType.MENU_CHARGE_METHOD,
+                DeepLinkType.MENU_SECURITY,
                 -> {
                     when (fromDeeplink) {
-                        LinkType.MENU_CHARGE_METHOD -> {
-                            viewModel.deepLinkType.value = LinkType.MENU_CHARGE_METHOD
+                        DeepLinkType.MENU_CHARGE_METHOD -> {
+                            viewModel.deepLinkType.value = DeepLinkType.MENU_CHARGE_METHOD
                         }
 
-                        LinkType.MENU_SECURITY -> {
-                            viewModel.deepLinkType.value = LinkType.MENU_SECURITY
+                        DeepLinkType.MENU_SECURITY -> {
+                            viewModel.deepLinkType.value = DeepLinkType.MENU_SECURITY
                         }
 
-                        LinkType.MENU -> {
-                            viewModel.deepLinkType.value = LinkType.MENU
+                        DeepLinkType.MENU -> {
+                            viewModel.deepLinkType.value = DeepLinkType.MENU
                         }
                     }
 
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
 
-                LinkType.NOTIFICATION -> {
+                DeepLinkType.NOTIFICATION -> {
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
-                    viewModel.deepLinkType.value = LinkType.NOTIFICATION
+                    viewModel.deepLinkType.value = DeepLinkType.NOTIFICATION
                 }
 
-                LinkType.LOGOUT -> {
+                DeepLinkType.LOGOUT -> {
                     viewModel.clearPending()
                 }
 
@@ -349,9 +349,9 @@ class HomeActivity : BaseActivity() {
 
             2 -> {
                 val deepLink = intent.getSerializableExtra("FromDeepLink")
-                if (deepLink == LinkType.CHARGE_POINT) {
+                if (deepLink == DeepLinkType.CHARGE_POINT) {
                     viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
-                } else if (deepLink == LinkType.CHARGE_CREDIT) {
+                } else if (deepLink == DeepLinkType.CHARGE_CREDIT) {
                     resetSwipeState()
                     viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
                 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.internal.measurement.a
-import app.ui.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse
@@ -616,7 +616,7 @@ class HomeFragment : BaseFragment() {
 
         viewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
         val fromDeepLink = isFromDeepLink()
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.emailField)
 
         if (!fromDeepLink) {
             viewModel.updateLinkStatus(false)
@@ -734,22 +734,22 @@ class HomeFragment : BaseFragment() {
 
         binding.toolbar.addCallback(ToolbarSlideCallback(this))
 
-        setTrackedClick(binding.googlePayCardView, ::onGooglePayCardClicked, counterRegistry)
-        setTrackedClick(binding.btnRefresh, ::onRefreshClicked, counterRegistry)
-        setTrackedClick(binding.cardViewErrorBottom, ::onErrorBottomClicked, counterRegistry)
-        setTrackedClick(binding.icBell, ::onNotifiedClicked, counterRegistry)
-        setTrackedClick(binding.icMenu, ::onOpenMypage, counterRegistry)
-        setSingleClick(binding.btnLayoutGift, ::onGiftClicked)
-        setTrackedClick(binding.btnLayoutBilling, ::onBilling, counterRegistry)
-        setSingleClick(binding.promoteBannerClose, ::onPromoteBannerClose)
-        setTrackedClick(binding.clUserGuide, ::onOpenGuide, counterRegistry)
-        setTrackedClick(binding.btnUserGuideClose, ::onCloseGuide, counterRegistry)
+        setTrackedClick(binding.selectorG, ::onGooglePayCardClicked, counterRegistry)
+        setTrackedClick(binding.innerBinding, ::onRefreshClicked, counterRegistry)
+        setTrackedClick(binding.selectorE, ::onErrorBottomClicked, counterRegistry)
+        setTrackedClick(binding.infoPanel, ::onNotifiedClicked, counterRegistry)
+        setTrackedClick(binding.itemBinding, ::onOpenMypage, counterRegistry)
+        setSingleClick(binding.bodyLayout, ::onGiftClicked)
+        setTrackedClick(binding.formLayout, ::onBilling, counterRegistry)
+        setSingleClick(binding.backIcon, ::onPromoteBannerClose)
+        setTrackedClick(binding.addressField, ::onOpenGuide, counterRegistry)
+        setTrackedClick(binding.closeIcon, ::onCloseGuide, counterRegistry)
 
         binding.gestureOverlay.addOnGestureListener(HomeGestureListener(this))
-        setTrackedClick(binding.tvShowAllCampaign, ::onShowAllCampaigns, counterRegistry)
-        setTrackedClick(binding.arrowCampaignShowAll, ::onShowAllCampaigns, counterRegistry)
-        setTrackedClick(binding.btnCampaignReload, ::onCampaignReload, counterRegistry)
-        setSingleClick(binding.btnLayoutCardNumber, ::onPrepaidTransferClicked)
+        setTrackedClick(binding.counterLabel, ::onShowAllCampaigns, counterRegistry)
+        setTrackedClick(binding.primaryButton, ::onShowAllCampaigns, counterRegistry)
+        setTrackedClick(binding.extraField, ::onCampaignReload, counterRegistry)
+        setSingleClick(binding.buttonRow, ::onPrepaidTransferClicked)
 
         parentFragmentManager.setFragmentResultListener("return_to_home_fragment_result", this@HomeFragment) { _, _ ->
             onReturnToHome()
@@ -899,7 +899,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun updatePromoIndicator(index: Int) {
-        val container: ViewGroup = binding.promoteBannerPagerIndex
+        val container: ViewGroup = binding.progressLayout
         for (i in 0 until container.childCount) {
             // Every child must be an ImageView, or the cast throws.
             val indicator = container.getChildAt(i) as ImageView
@@ -1582,25 +1582,25 @@ class HomeFragment : BaseFragment() {
         bottomEdge = 0f
         // The first view whose calculation returns non-null decides the offset. bottomEdge is
         // reset first so every call starts from 0.
-        return (calculateBaseOffset(0f, binding.cardViewErrorTop, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.cardViewErrorBottom, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.cardView, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateAnchorOffset(bottomEdge, binding.googlePayCardView, statusBarHeight, availableHeight, 0f, 0f)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.promoteBannerContainer, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateAnchorOffset(bottomEdge, binding.clUserGuide, statusBarHeight, availableHeight, -36f, 0f)?.toFloat()
+        return (calculateBaseOffset(0f, binding.selectorF, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateBaseOffset(bottomEdge, binding.selectorE, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateBaseOffset(bottomEdge, binding.selectorD, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateAnchorOffset(bottomEdge, binding.selectorG, statusBarHeight, availableHeight, 0f, 0f)?.toFloat()
+            ?: calculateBaseOffset(bottomEdge, binding.subtitleField, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateAnchorOffset(bottomEdge, binding.addressField, statusBarHeight, availableHeight, -36f, 0f)?.toFloat()
             ?: 0f)
             .let { offset ->
                 if (binding.selectorA.visibility == View.GONE)
                     // When selectorA is GONE, a non-null campaignError offset replaces whatever
                     // the chain found.
-                    calculateBaseOffset(bottomEdge, binding.campaignError, statusBarHeight, availableHeight)?.toFloat() ?: offset
+                    calculateBaseOffset(bottomEdge, binding.selectorB, statusBarHeight, availableHeight)?.toFloat() ?: offset
                 else offset
             }
             .let { offset ->
                 if (offset == 0f) {
                     // どの要素からも求まらなければ campaignError の下端から算出する
                     val topInset = getStatusBarHeight()
-                    val errorView = binding.campaignError
+                    val errorView = binding.selectorB
                     val location = IntArray(2)
                     errorView.getLocationInWindow(location)
                     // The height is truncated to Int before subtracting. For example, view height
@@ -1666,10 +1666,10 @@ class HomeFragment : BaseFragment() {
 
             when (bottomSheetBehavior.state) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                    adjustLayoutHeights(binding.bottomSheet, bottomSheetBehavior.slideOffset)
+                    adjustLayoutHeights(binding.emailField, bottomSheetBehavior.slideOffset)
                 }
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    adjustLayoutHeights(binding.bottomSheet, 1.0f)
+                    adjustLayoutHeights(binding.emailField, 1.0f)
                 }
             }
 
@@ -1797,9 +1797,9 @@ class HomeFragment : BaseFragment() {
         // These run after the charge branch and overwrite the extraLayout and pointExchange states
         // set above, so point exchange finally follows isPointExchangePossible alone.
         val giftEnabled = SettingsRepository.canGiftCodeCharge()
-        binding.giftCodeLayout.isClickable = giftEnabled
-        binding.giftCodeIcon.isEnabled = giftEnabled
-        binding.giftCodeLabel.isEnabled = giftEnabled
+        binding.bodyLayout.isClickable = giftEnabled
+        binding.helpButton.isEnabled = giftEnabled
+        binding.subtitleLabel.isEnabled = giftEnabled
 
         val pointEnabled = SettingsRepository.isPointExchangePossible()
         binding.extraLayout.isEnabled = pointEnabled
@@ -1907,9 +1907,9 @@ class HomeFragment : BaseFragment() {
     }
 
     fun sendEnabledResult(result: Bundle) {
-        binding.chargeLayout.isClickable = true
-        binding.chargeIcon.isEnabled = true
-        binding.chargeLabel.isEnabled = true
+        binding.formLayout.isClickable = true
+        binding.closeButton.isEnabled = true
+        binding.titleLabel.isEnabled = true
         result.putBoolean("isChargeEnable", true)
         parentFragmentManager.ŭך(result, "user_status_result")
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -145,7 +147,7 @@ public final class InputTextWatcher implements TextChangeListener {
                     // When the setting is off, only the error event fires. lastZipCode stays
                     // unchanged, so the same code raises the event again.
                     if (!SettingsRepository.isSettingTrueDefaultOn("is_available_zip_code_search")) {
-                        prepaidCardViewModel.zipLookupErrorLive.setValue(UnitValue.instance);
+                        prepaidCardViewModel.zipLookupErrorLive.setValue(Unit.INSTANCE);
                         return;
                     }
                     SingleLiveEvent zipSearchingLive = prepaidCardViewModel.zipSearchingLive;

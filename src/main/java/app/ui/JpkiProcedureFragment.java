@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // unitValue stays null only when there is no activity, which leads to the "Invalid
         // Activity" throw.
-        UnitValue unitValue;
+        Unit unitValue;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
@@ -50,7 +52,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
             // The view model is scoped to the activity, so this title reaches the same instance
             // other fragments of that activity use.
             this.viewModel = (FlowViewModel) new ViewModelProvider(activity, new AppSetup()).get(FlowViewModel.class);
-            unitValue = UnitValue.instance;
+            unitValue = Unit.INSTANCE;
         }
         if (unitValue != null) {
             FlowViewModel flowViewModel = this.viewModel;

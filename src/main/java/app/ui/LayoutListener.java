@@ -26,7 +26,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 int i = ChargeFragment.DEFAULT_INDEX;
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
                 KotlinSupport.checkNotNullParameter(binding, "$this_run");
-                HomeViewModel homeViewModel = fragment.sharedViewModel;
+                SharedViewModel homeViewModel = fragment.sharedViewModel;
                 // Fails with an uninitialized-property error if the fragment's shared view model
                 // is not set yet.
                 if (homeViewModel != null) {
@@ -46,7 +46,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // getLocationOnScreen fills x at index 0 and y at index 1. Only y is kept.
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
-                HomeViewModel viewModel = activity.viewModel;
+                SharedViewModel viewModel = activity.viewModel;
                 // Fails the same way if the activity's view model is not set.
                 if (viewModel != null) {
                     viewModel.locationY = location[1];

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 
 public class LifecycleObserverGroup implements LifecycleEventListener {
@@ -11,7 +15,7 @@ public class LifecycleObserverGroup implements LifecycleEventListener {
     }
 
     @Override
-    public final void onResult(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onResult(LifecycleOwner owner, Lifecycle.Event event) {
         // Returns without effect only when observers is empty.
         new HashMap<>();
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
 public enum LifecycleState {
     // Order matters: a state is at least another one if it is declared later.
 

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Which account the V point balance is linked through (stored by name under "vpassSmbcLink"),
- * and the kind of link a login refreshes. LinkState is this enum under another name.
+ * and the kind of link a login refreshes. LinkStatus is this enum under another name.
  */
 public enum LinkStatus {
     NOT_LINKED,

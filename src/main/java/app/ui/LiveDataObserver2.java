@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.text.method.PasswordTransformationMethod;
 
@@ -142,7 +144,7 @@ switch (kind) {
     case 4:
         {
             MaintenanceActivity maintenanceActivity = (MaintenanceActivity) target;
-            UnitValue state = (UnitValue) object;
+            Unit state = (Unit) object;
             int m = MaintenanceActivity.INITIAL_STATE;
             CommonUtils.checkNotNullParameter(maintenanceActivity, "this$0");
             // Finishes with result 4 and disables the closing transition.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Bundle;
 
 /**
@@ -7,7 +9,7 @@ import android.os.Bundle;
  */
 public final class LoaderInfo extends _u44f_10 implements Marker7 {
     public LoaderObserver loaderData;
-    public u4e4due18 loaderResult;
+    public LifecycleOwner loaderResult;
     public final ContentLoader loader;
     public ContentLoader pendingLoader;
     public final Bundle arguments = null;
@@ -62,7 +64,7 @@ public final class LoaderInfo extends _u44f_10 implements Marker7 {
      * super.अǔ rather than the override keeps the cached pair from being cleared.
      */
     public final void markForRedelivery() {
-        u4e4due18 lifecycleOwner = this.loaderResult;
+        LifecycleOwner lifecycleOwner = this.loaderResult;
         LoaderObserver loaderObserver = this.loaderData;
         if (lifecycleOwner != null && loaderObserver != null) {
             super.अǔ(loaderObserver);

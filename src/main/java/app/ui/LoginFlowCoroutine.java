@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,7 +21,7 @@ public final class LoginFlowCoroutine extends SuspendLambda implements Transform
     @Override
     public final Object invoke(Object continuation) {
         LoginFlowCoroutine coroutine = (LoginFlowCoroutine) create((Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -30,8 +32,8 @@ public final class LoginFlowCoroutine extends SuspendLambda implements Transform
 
         boolean isAllAuPrepaid = SettingsRepository.INSTANCE.isAvailableAllPrepaid();
 
-        if (isAllAuPrepaid) viewModel.allPrepaidEvent.setValue(UnitValue.instance);
+        if (isAllAuPrepaid) viewModel.allPrepaidEvent.setValue(Unit.INSTANCE);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

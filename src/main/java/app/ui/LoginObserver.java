@@ -21,7 +21,7 @@ public final class LoginObserver implements ValueObserver {
     }
 
     @Override
-    public final void onValueChanged(Object obj) {
+    public final void onChanged(Object obj) {
         // In every case a null binding or viewModel is reported as uninitialized instead of being
         // skipped.
         int i = this.kind;

@@ -233,7 +233,7 @@ public final class MainApplication extends Application {
                         // unknown value: treated as not OK
                     }
 
-                    if (status != MigrationStatus.OK && SettingsRepository.getCardLinkState() != LinkState.NOT_LINKED) {
+                    if (status != MigrationStatus.OK && SettingsRepository.getCardLinkState() != LinkStatus.NOT_LINKED) {
                         short linkFlagKey = (short) (MaskProvider.get() ^ 0x74e4);
                         int[] linkFlagCodes = new int["".length()];
                         CodePointReader linkFlagReader = new CodePointReader("");

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @JvmField
@@ -13,7 +14,7 @@ object MainHandlerFactory {
     init {
         // A failure here leaves the dispatcher null instead of failing object initialization.
         val dispatcher = runCatching {
-            MainHandlerDispatcher(createMainHandler(Looper.getMainLooper()))
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -21,7 +21,7 @@ import java.util.TimeZone;
 public final class NotificationDetailFragment extends BaseFragment {
   public NotificationDetailBindingImpl binding;
   public NotificationViewModel viewModel;
-  public HomeViewModel sharedViewModel;
+  public SharedViewModel sharedViewModel;
   public LoadingIndicatorView loadingOverlay;
   public boolean showCloseButton;
   public NotificationPushItemResponse notificationItem;
@@ -50,7 +50,7 @@ public final class NotificationDetailFragment extends BaseFragment {
     FragmentActivityBase fragmentActivity = this.requireActivity();
     ViewModelFactory activityFactory = ActivityOwnerSource.resolve(fragmentActivity, "requireActivity()");
     // Scoped to the activity, so it is shared with other fragments of that activity.
-    this.sharedViewModel = (HomeViewModel) new ViewModelHolder(fragmentActivity, activityFactory).get(HomeViewModel.class);
+    this.sharedViewModel = (SharedViewModel) new ViewModelHolder(fragmentActivity, activityFactory).get(SharedViewModel.class);
 
     NotificationDetailBinding binding = this.binding;
     // These checks throw if the field is still unset. The same check repeats before each later
@@ -151,7 +151,7 @@ public final class NotificationDetailFragment extends BaseFragment {
     AuthViewModel sessionViewModel = this.viewModel;
     sessionViewModel.sessionStatus.observe(this.getViewLifecycleOwner(), new NotificationDetailObserver(this, 4));
 
-    HomeViewModel homeViewModel = this.sharedViewModel;
+    SharedViewModel homeViewModel = this.sharedViewModel;
     if (homeViewModel == null) {
       AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
     }

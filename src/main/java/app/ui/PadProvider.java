@@ -8,6 +8,10 @@ public final class PadProvider {
         return KEY;
     }
 
+    public static int next() {
+        return KEY;
+    }
+
     private PadProvider() {
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 reacts to page selection and kind 1 to scrolling. Other kinds do nothing.
  */
@@ -40,7 +42,7 @@ public final class PageChangeListener extends PageChangeListener2 {
                 }
                 pageModel.pageIndex.setValue(position);
                 if (position != 0) {
-                    UnitValue unit = UnitValue.instance;
+                    Unit unit = Unit.INSTANCE;
                     if (position != 1) {
                         if (position == 2) {
                             // Without back navigation, page 2 bounces to page 0 and returns early,

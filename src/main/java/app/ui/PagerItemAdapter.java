@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import app.ui.u40du1d4;
+import androidx.fragment.app.FragmentManager;
 import app.ui.u480u4e4c;
 
 /**
@@ -17,7 +17,7 @@ public final class PagerItemAdapter extends BaseFragmentStateAdapter
     public final int kind;
     public final Object source;
 
-    public PagerItemAdapter(u40du1d4 fragmentManager, u480u4e4c lifecycle, List<PagerItem> items) {
+    public PagerItemAdapter(FragmentManager fragmentManager, u480u4e4c lifecycle, List<PagerItem> items) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
         this.source = items;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -95,14 +97,14 @@ public final class PasscodeAuthFragment extends BaseFragment {
         KotlinHelpers.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
-        UnitValue unitValue;
+        Unit unitValue;
         if (activity == null) {
             unitValue = null;
         } else {
             // Scoped to the activity, so the view model and its isLoading value are shared with
             // the activity and outlive this fragment's view.
             this.viewModel = (EventViewModel) new ViewModelProvider(activity, new AppSetup()).get(EventViewModel.class);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         if (unitValue != null) {
             PasscodeAuthBinding passcodeAuthBinding = this.binding;

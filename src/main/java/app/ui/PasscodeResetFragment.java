@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -36,12 +38,12 @@ public final class PasscodeResetFragment extends BaseFragment {
             Intrinsics.checkParameter(view, "view");
             super.onViewCreated(view, bundle);
             FragmentActivity activity = getActivity();
-            UnitValue unitValue;
+            Unit unitValue;
             if (activity == null) {
                 unitValue = null;
             } else {
                 this.viewModel = (StateHolder) new ModelProvider(activity, new AppSetup()).get(StateHolder.class);
-                unitValue = UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
                 throw new Exception("Invalid Activity");

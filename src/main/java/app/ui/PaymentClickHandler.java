@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ public final class PaymentClickHandler extends LambdaBase implements Transformer
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         // Every index ends in onClick and returns the same unit value.
         switch (this.index) {
             case 0:

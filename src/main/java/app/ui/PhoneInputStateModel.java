@@ -45,12 +45,12 @@ public final class PhoneInputStateModel extends AuthViewModel {
         // Empty input hides the error text but still shows the error background and the clear
         // control.
         if (isEmpty || u1d7u43f.Љ(address, "null")) {
-            errorVisibility.џǔ(8);
-            clearVisibility.џǔ(true);
+            errorVisibility.setValue(8);
+            clearVisibility.setValue(true);
             MainApplication m = MainApplication.instance;
             Object dr = ColorResolver.lock;
-            backgroundColor.џǔ(AppContextHolder.getInstance().getDrawable(R.color.text_error));
-            showError.џǔ(false);
+            backgroundColor.setValue(AppContextHolder.getInstance().getDrawable(R.color.text_error));
+            showError.setValue(false);
         } else {
             int length = address.length();
             // The upper bound is exclusive, so 6–16 characters pass. For example, "abc123" (6)
@@ -61,26 +61,26 @@ public final class PhoneInputStateModel extends AuthViewModel {
                 Pattern pattern = Pattern.compile("^(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9]+$");
                 u1d7u43f._҅(pattern, "compile(pattern)");
                 if (pattern.matcher(address).matches()) {
-                    errorVisibility.џǔ(8);
-                    clearVisibility.џǔ(false);
+                    errorVisibility.setValue(8);
+                    clearVisibility.setValue(false);
                     MainApplication m = MainApplication.instance;
                     Context c = AppContextHolder.getInstance();
                     int color = (useDarkTheme ? R.color.row_select_country : R.color.gray);
                     Object dr = ColorResolver.lock;
-                    backgroundColor.џǔ(c.getDrawable(color));
-                    showError.џǔ(true);
+                    backgroundColor.setValue(c.getDrawable(color));
+                    showError.setValue(true);
                     // Returning here skips the error branch below.
                     return;
                 }
             }
             // Reached for a bad length or a regex miss, such as "123456". The error is shown with
             // 0 (View.VISIBLE).
-            clearVisibility.џǔ(true);
-            errorVisibility.џǔ(0);
+            clearVisibility.setValue(true);
+            errorVisibility.setValue(0);
             MainApplication m = MainApplication.instance;
             Object dr = ColorResolver.lock;
-            backgroundColor.џǔ(AppContextHolder.getInstance().getDrawable(R.color.text_error));
-            showError.џǔ(false);
+            backgroundColor.setValue(AppContextHolder.getInstance().getDrawable(R.color.text_error));
+            showError.setValue(false);
         }
     }
 
@@ -92,8 +92,8 @@ public final class PhoneInputStateModel extends AuthViewModel {
         Context c = AppContextHolder.getInstance();
         int color = (useDarkTheme ? R.color.row_select_country : R.color.gray);
         Object dr = ColorResolver.lock;
-        backgroundColor.џǔ(c.getDrawable(color));
-        errorVisibility.џǔ(8);
-        clearVisibility.џǔ(false);
+        backgroundColor.setValue(c.getDrawable(color));
+        errorVisibility.setValue(8);
+        clearVisibility.setValue(false);
     }
 }

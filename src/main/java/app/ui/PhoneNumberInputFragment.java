@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 
 import app.ui._u439_8;
 import app.ui.u3beu439;
-import app.ui.u5dcu487;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.u907u5d9;
 
 /**
@@ -49,7 +49,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
         // On every resume the field gets focus, the keyboard is hidden and typed text is cleared,
         // so returning to the screen always starts with an empty number.
         phoneNumberInputBinding.phoneInput.requestFocus();
-        u5dcu487 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AppUtils.hideKeyboard(activity);
         }
@@ -69,7 +69,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
         try {
             AppUtils.checkParam(view, "view");
             super.onViewCreated(view, bundle);
-            u5dcu487 activity = getActivity();
+            FragmentActivity activity = getActivity();
             u907u5d9 unit;
             // Without an activity no view model can be created, and the fragment fails with
             // "Invalid Activity".

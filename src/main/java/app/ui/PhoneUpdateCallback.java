@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import app.ui.u1d7u43f;
-import app.ui.u40du1d4;
+import androidx.fragment.app.FragmentManager;
 
 import com.tortazo.vpoint.R;
 import androidx.activity.result.ActivityResult;
@@ -97,7 +97,7 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 if (i7 == -1 || i7 == 3) {
                     AccountDeleteAgreeFragment accountDeleteAgreeFragment = new AccountDeleteAgreeFragment();
                     UserInfoMenuActivity userInfoMenuActivity2 = this.owner;
-                    u40du1d4 supportFragmentManager = userInfoMenuActivity2.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = userInfoMenuActivity2.getSupportFragmentManager();
                     u1d7u43f._҅(supportFragmentManager, "supportFragmentManager");
                     accountDeleteAgreeFragment.show(supportFragmentManager, AccountDeleteAgreeFragment.class.getSimpleName());
                     return;

@@ -198,7 +198,7 @@ public final class PinInputWatcher implements TextChangeListener {
                 }
                 break;
             default:
-                ChargeSectionViewModel2 this$07 = (ChargeSectionViewModel2) this.owner;
+                ChargeCardViewModel this$07 = (ChargeCardViewModel) this.owner;
                 RuntimeChecks.checkNotNullParameter(charSequence, "t");
                 String input = charSequence2.toString();
                 // Text already equal to the formatted amount is not reformatted; only the cursor
@@ -286,7 +286,7 @@ public final class PinInputWatcher implements TextChangeListener {
                             RuntimeChecks.throwUninitializedPropertyAccessException("unitText");
                             throw null;
                         }
-                        this$07.amountInput.setValue(ChargeSectionViewModel2.applySmallUnitSpan(str + " " + str2));
+                        this$07.amountInput.setValue(ChargeCardViewModel.applySmallUnitSpan(str + " " + str2));
                         // keep the cursor beside the edited digit after the grouping commas move
                         if (i3 == 1 && i4 == 0) {
                             // One deletion leaves the cursor at i2, minus one when 3 digits remain

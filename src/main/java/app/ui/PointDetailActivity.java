@@ -57,34 +57,34 @@ public final class PointDetailActivity extends BaseActivity {
         pointDetailViewModel.summaryUpdated.observe(this, new ActivityObserver(this, 3));
 
         // Click targets depend on which service the account is linked with
-        LinkState linkState = SettingsRepository.getVpassSmbcLink();
+        LinkStatus linkState = SettingsRepository.getVpassSmbcLink();
         // The link state picks the listener IDs for the record, deadline and other-exchange rows.
         // The third state hides the other-exchange row; with no match that row is hidden and the
         // record and deadline rows get no action.
-        if (linkState == LinkState.VPASS_LINKED) {
-            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 8));
-            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 10));
-            ViewActions.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 12));
-        } else if (linkState == LinkState.SMBC_LINKED) {
-            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 13));
-            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 14));
-            ViewActions.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 15));
-        } else if (linkState == LinkState.TPOINT_LINKED) {
-            ViewActions.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 16));
-            ViewActions.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 17));
+        if (linkState == LinkStatus.VPASS_LINKED) {
+            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 8));
+            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 10));
+            AppUtils.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 12));
+        } else if (linkState == LinkStatus.SMBC_LINKED) {
+            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 13));
+            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 14));
+            AppUtils.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 15));
+        } else if (linkState == LinkStatus.TPOINT_LINKED) {
+            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 16));
+            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 17));
             binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
         } else {
             binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
         }
         // These actions are attached whatever the link state.
-        ViewActions.setClickAction(binding.pointTransferArea.rootView, new ActionClickListener(this, 18));
-        ViewActions.setClickAction(binding.vSiteItem.rootRmiView, new ActionClickListener(this, 2));
+        AppUtils.setClickAction(binding.pointTransferArea.rootView, new ActionClickListener(this, 18));
+        AppUtils.setClickAction(binding.vSiteItem.rootRmiView, new ActionClickListener(this, 2));
         // This row's listener also receives the binding, unlike the others.
-        ViewActions.setClickAction(binding.dataLinkSettingItem.rootRmiView, new BindingClickListener(3, binding, this));
-        ViewActions.setClickAction(binding.aboutVpointItem.rootRmiView, new ActionClickListener(this, 4));
-        ViewActions.setClickAction(binding.faqItem.rootRmiView, new ActionClickListener(this, 5));
-        ViewActions.setClickAction(binding.vpointPolicyItem.rootRmiView, new ActionClickListener(this, 6));
-        ViewActions.setClickAction(binding.otherExchangeLayout, new ActionClickListener(this, 7));
+        AppUtils.setClickAction(binding.dataLinkSettingItem.rootRmiView, new BindingClickListener(3, binding, this));
+        AppUtils.setClickAction(binding.aboutVpointItem.rootRmiView, new ActionClickListener(this, 4));
+        AppUtils.setClickAction(binding.faqItem.rootRmiView, new ActionClickListener(this, 5));
+        AppUtils.setClickAction(binding.vpointPolicyItem.rootRmiView, new ActionClickListener(this, 6));
+        AppUtils.setClickAction(binding.otherExchangeLayout, new ActionClickListener(this, 7));
     }
 
     /**
@@ -95,10 +95,10 @@ public final class PointDetailActivity extends BaseActivity {
         Long pointBalance = null;
         DetailPageFragment summary = binding.pointDetailViewModel;
         if (summary != null) {
-            LinkState balanceLinkState = SettingsRepository.getVpassSmbcLink();
-            if (balanceLinkState == LinkState.VPASS_LINKED || balanceLinkState == LinkState.SMBC_LINKED) {
+            LinkStatus balanceLinkState = SettingsRepository.getVpassSmbcLink();
+            if (balanceLinkState == LinkStatus.VPASS_LINKED || balanceLinkState == LinkStatus.SMBC_LINKED) {
                 pointBalance = SettingsRepository.getPointBalance();
-            } else if (balanceLinkState == LinkState.TPOINT_LINKED) {
+            } else if (balanceLinkState == LinkStatus.TPOINT_LINKED) {
                 pointBalance = SettingsRepository.getLongSetting("vpointBalance");
             }
             // With no matching link state the balance stays null and %,d prints "null". A balance
@@ -106,13 +106,13 @@ public final class PointDetailActivity extends BaseActivity {
             summary.vpointBalance.setValue(String.format("%,d", pointBalance));
             Long mileageTransferableBalance = SettingsRepository.getLongSetting("vpointAnaMileageTransferablePoint");
 
-            LinkState expiryLinkState = SettingsRepository.getVpassSmbcLink();
+            LinkStatus expiryLinkState = SettingsRepository.getVpassSmbcLink();
             String expirationDate;
-            if (expiryLinkState == LinkState.VPASS_LINKED) {
+            if (expiryLinkState == LinkStatus.VPASS_LINKED) {
                 expirationDate = SettingsRepository.getSetting("vpointExpiryDate");
-            } else if (expiryLinkState == LinkState.SMBC_LINKED) {
+            } else if (expiryLinkState == LinkStatus.SMBC_LINKED) {
                 expirationDate = SettingsRepository.getSetting("vpointExpirationDate");
-            } else if (expiryLinkState == LinkState.TPOINT_LINKED) {
+            } else if (expiryLinkState == LinkStatus.TPOINT_LINKED) {
                 expirationDate = SettingsRepository.getSetting("tpointExpirationDate");
             } else {
                 expirationDate = "";
@@ -137,7 +137,7 @@ public final class PointDetailActivity extends BaseActivity {
                 // hidden once the response time is later than the expiry's Japan-time midnight.
                 if (apiResponseDate != null) {
                     // An unparsable expiry date counts as expired
-                    if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED) {
+                    if (SettingsRepository.getVpassSmbcLink() == LinkStatus.VPASS_LINKED) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.JAPAN);
                         sdf.setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
                         sdf.setLenient(false);
@@ -147,7 +147,7 @@ public final class PointDetailActivity extends BaseActivity {
                         } catch (ParseException e) {
                             fixDateFrom = true;
                         }
-                    } else if (SettingsRepository.getVpassSmbcLink() == LinkState.SMBC_LINKED) {
+                    } else if (SettingsRepository.getVpassSmbcLink() == LinkStatus.SMBC_LINKED) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN);
                         sdf.setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
                         sdf.setLenient(false);
@@ -192,7 +192,7 @@ public final class PointDetailActivity extends BaseActivity {
             LiveValue<Integer> mileageTransferVisibility = summary.mileageTransferVisibility;
             // Shown only for the first link state with at least 1 transferable point. A missing
             // value counts as none.
-            if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED
+            if (SettingsRepository.getVpassSmbcLink() == LinkStatus.VPASS_LINKED
                     && mileageTransferableBalance != null && mileageTransferableBalance >= 1L) {
                 mileageTransferVisibility.setValue(View.VISIBLE);
                 summary.mileageTransferColor.setValue(R.color.colorPrimary);
@@ -203,16 +203,16 @@ public final class PointDetailActivity extends BaseActivity {
 
         DetailPageFragment sections = binding.pointDetailViewModel;
         if (sections != null) {
-            LinkState linkState = SettingsRepository.getVpassSmbcLink();
+            LinkStatus linkState = SettingsRepository.getVpassSmbcLink();
             // The linked section shows for the first two link states, the common section always,
             // and the last section only for the first.
-            if (linkState != LinkState.VPASS_LINKED && SettingsRepository.getVpassSmbcLink() != LinkState.SMBC_LINKED) {
+            if (linkState != LinkStatus.VPASS_LINKED && SettingsRepository.getVpassSmbcLink() != LinkStatus.SMBC_LINKED) {
                 sections.linkedSectionVisibility.setValue(View.GONE);
             } else {
                 sections.linkedSectionVisibility.setValue(View.VISIBLE);
             }
             sections.commonSectionVisibility.setValue(View.VISIBLE);
-            if (SettingsRepository.getVpassSmbcLink() == LinkState.VPASS_LINKED) {
+            if (SettingsRepository.getVpassSmbcLink() == LinkStatus.VPASS_LINKED) {
                 sections.vpassSectionVisibility.setValue(View.VISIBLE);
             } else {
                 sections.vpassSectionVisibility.setValue(View.GONE);

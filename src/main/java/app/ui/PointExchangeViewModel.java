@@ -13,25 +13,25 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
 
     public boolean statusCompleted;
 
-    public final MutableValue firstInput = new MutableValue();
+    public final LiveValue firstInput = new LiveValue();
 
-    public final MutableValue secondInput = new MutableValue();
+    public final LiveValue secondInput = new LiveValue();
 
-    public final MutableValue thirdInput = new MutableValue();
+    public final LiveValue thirdInput = new LiveValue();
 
-    public final MutableValue fourthInput = new MutableValue();
+    public final LiveValue fourthInput = new LiveValue();
 
-    public final MutableValue fifthInput = new MutableValue();
+    public final LiveValue fifthInput = new LiveValue();
 
-    public final MutableValue sixthInput = new MutableValue();
+    public final LiveValue sixthInput = new LiveValue();
 
     public String nameKana = "";
 
-    public final MutableValue firstInputValid;
+    public final LiveValue firstInputValid;
 
-    public final MutableValue secondInputValid;
+    public final LiveValue secondInputValid;
 
-    public final MutableValue nameKanaErrorVisibility;
+    public final LiveValue nameKanaErrorVisibility;
 
     public final EventQueue events;
 
@@ -41,10 +41,10 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
 
     public PointExchangeViewModel() {
         Boolean valid;
-        firstInputValid = new MutableValue(valid = Boolean.TRUE);
-        secondInputValid = new MutableValue(valid);
+        firstInputValid = new LiveValue(valid = Boolean.TRUE);
+        secondInputValid = new LiveValue(valid);
         // 8 is View.GONE, so the kana error starts hidden; 0 (View.VISIBLE) shows it.
-        nameKanaErrorVisibility = new MutableValue(Integer.valueOf(8));
+        nameKanaErrorVisibility = new LiveValue(Integer.valueOf(8));
         events = new EventQueue();
     }
 
@@ -78,7 +78,7 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
     /** Accepts a kana name of 1 to 30 characters; shows the error for other non-empty input. */
     public final boolean validateNameKana(String nameKana) {
         int length = nameKana.length();
-        MutableValue errorVisibility = nameKanaErrorVisibility;
+        LiveValue errorVisibility = nameKanaErrorVisibility;
         // Bounds are 1 to 30 inclusive, so 31 characters fail.
         if (1 <= length && length < 31) {
             errorVisibility.setValue(8);

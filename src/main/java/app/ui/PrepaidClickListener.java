@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public final class PrepaidClickListener extends FunctionBase implements Transfor
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.mode;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import okio.Sink;
+
 import java.nio.channels.WritableByteChannel;
 
 public interface ProtoOutput extends Sink, WritableByteChannel {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import okio.Timeout;
+
+import okio.Sink;
+
 import java.nio.ByteBuffer;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Removes the held node when a failure is reported.
  */
@@ -28,6 +30,6 @@ public final class RemoveOnCancel extends FailureHandler {
     @Override
     public final Object invoke(Object obj) {
         onFailure((Throwable) obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -32,10 +32,10 @@ public class ResourceHeader {
             int salt = MessageSeed.value();
             short shift = (short) (~mixed & salt | ~salt & mixed);
             int[] codePoints = new int["".length()];
-            CodePointIterator iterator = new CodePointIterator("");
+            CharCursor iterator = new CharCursor("");
             int count = 0;
             while (iterator.hasNext()) {
-                int codePoint = iterator.nextCodePoint();
+                int codePoint = iterator.nextChar();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 codePoints[count] = codec.fromValue(codec.toValue(codePoint) - ((shift & shift) + (shift | shift) + count));
                 count = (count & 1) + (count | 1);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ResultConsumer implements ResultObserver {
 
     public final int index;
@@ -17,7 +19,7 @@ public final class ResultConsumer implements ResultObserver {
     public final void onResult(Object value) {
         switch (this.index) {
             case 0:
-                UnitValue unitValue = (UnitValue) value;
+                Unit unitValue = (Unit) value;
                 int requestCode = BaseDialogFragment.requestCode;
                 NullChecks.checkParameter(this.owner, "");
                 this.owner.dismiss();

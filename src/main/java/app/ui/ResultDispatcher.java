@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.u1d7u43f;
 import app.ui.u41au487;
-import app.ui.u5dcu487;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tortazo.vpoint.R;
 
@@ -62,7 +62,7 @@ public final class ResultDispatcher implements u41au487 {
                     binding5.webView.requestFocus();
                     // The activity call is skipped when getActivity returns null, for example
                     // while the fragment is detached.
-                    u5dcu487 fragmentActivity = owner.getActivity();
+                    FragmentActivity fragmentActivity = owner.getActivity();
                     if (fragmentActivity != null) {
                         u1d7u43f.я(fragmentActivity);
                         return;
@@ -99,7 +99,7 @@ public final class ResultDispatcher implements u41au487 {
                         binding = null;
                     }
                     binding.webView.requestFocus();
-                    u5dcu487 fragmentActivity2 = owner.getActivity();
+                    FragmentActivity fragmentActivity2 = owner.getActivity();
                     if (fragmentActivity2 != null) {
                         u1d7u43f.я(fragmentActivity2);
                     }

@@ -1,12 +1,23 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * The null and equality checks that compiled Kotlin code calls (kotlin.jvm.internal.Intrinsics
  * under the names this code uses). Checks, NullChecks, KotlinSupport, KotlinHelpers,
  * AppIntrinsics, RuntimeHelpers and RuntimeSupport are the same checks under other names and
- * extend this class.
+ * extend this class. launch is Kotlin's launch with its defaults: bit 1 of the mask (or a null
+ * context) keeps the scope's own context, and the coroutine starts at once.
  */
 public class RuntimeChecks {
     public static boolean areEqual(Object first, Object second) {
@@ -93,5 +104,16 @@ public class RuntimeChecks {
 
     public static void throwNotInitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int mask) {
+        CoroutineContext launchContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int mask) {
+        return launch(scope, context, block, mask);
     }
 }

@@ -23,7 +23,7 @@ public abstract class ScreenBindingBase extends DataBindingBase {
      * The only mutable field. The constructor never sets it, so it stays null until a subclass
      * assigns it.
      */
-    public ChargeSectionViewModel2 state;
+    public ChargeCardViewModel state;
 
     public ScreenBindingBase(
             Object obj,
@@ -55,6 +55,6 @@ public abstract class ScreenBindingBase extends DataBindingBase {
     /**
      * The constructor does not call this. It is invoked separately whenever a state is bound.
      */
-    public abstract void bindState(ChargeSectionViewModel2 state);
+    public abstract void bindState(ChargeCardViewModel state);
 
 }

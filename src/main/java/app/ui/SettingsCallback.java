@@ -231,7 +231,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                     ActivityResult activityResult = (ActivityResult) o;
                     boolean sHomeShown = HomeFragment.sHomeShown;
                     AppUtils.checkParameterNotNull(homeFragment, "this$0");
-                    HomeViewModel homeViewModel = homeFragment.viewModel;
+                    SharedViewModel homeViewModel = homeFragment.viewModel;
                     if (homeViewModel == null) {
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
@@ -247,7 +247,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         homeViewModel.reloadData();
                     }
                     if ((activityResult != null && activityResult.resultCode == 1004 ? 1 : zero) != 0) {
-                        HomeViewModel homeViewModel1 = homeFragment.viewModel;
+                        SharedViewModel homeViewModel1 = homeFragment.viewModel;
                         if (homeViewModel1 == null) {
                             AppUtils.throwUninitialized("viewModel");
                             throw null;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The view model the home screen shares with its fragments and dialogs (through the activity):
  * the observable values they set and watch, and the flags they keep between screens.
- * HomeViewModel is this view model under another name.
+ * SharedViewModel is this view model under another name.
  */
 public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> accountLive = new LiveValue<>();

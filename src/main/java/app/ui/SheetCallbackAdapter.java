@@ -79,7 +79,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                 throw null;
                             }
                             homeFragment.updateSheetHeight(bottomSheetController2.peekHeight);
-                            HomeViewModel homeViewModel = homeFragment.viewModel;
+                            SharedViewModel homeViewModel = homeFragment.viewModel;
                             if (homeViewModel != null) {
                                 homeViewModel.onSheetExpanded();
                                 homeFragment.resetBannerState();
@@ -203,7 +203,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                                 if (ordinal != 1) {
                                                     if (ordinal != 2) {
                                                         if (ordinal == 3) {
-                                                            HomeViewModel homeViewModel = homeFragment.viewModel;
+                                                            SharedViewModel homeViewModel = homeFragment.viewModel;
                                                             if (homeViewModel != null) {
                                                                 AuthViewModel.launchLinkageUpdateWithDefaults(homeViewModel, false, linkStatus, Boolean.TRUE, null, 24);
                                                             } else {
@@ -212,7 +212,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                                             }
                                                         }
                                                     } else {
-                                                        HomeViewModel homeViewModel2 = homeFragment.viewModel;
+                                                        SharedViewModel homeViewModel2 = homeFragment.viewModel;
                                                         if (homeViewModel2 != null) {
                                                             AuthViewModel.launchLinkageUpdateWithDefaults(homeViewModel2, false, linkStatus, Boolean.TRUE, null, 24);
                                                         } else {
@@ -221,7 +221,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                                         }
                                                     }
                                                 } else {
-                                                    HomeViewModel homeViewModel3 = homeFragment.viewModel;
+                                                    SharedViewModel homeViewModel3 = homeFragment.viewModel;
                                                     if (homeViewModel3 != null) {
                                                         AuthViewModel.launchLinkageUpdateWithDefaults(homeViewModel3, false, linkStatus, Boolean.TRUE, null, 24);
                                                     } else {
@@ -259,7 +259,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                                     throw null;
                                                 }
                                             }
-                                            HomeViewModel homeViewModel4 = homeFragment.viewModel;
+                                            SharedViewModel homeViewModel4 = homeFragment.viewModel;
                                             if (homeViewModel4 != null) {
                                                 homeViewModel4.onSheetCollapsed();
                                             } else {

@@ -8,6 +8,10 @@ public final class ShiftProvider {
         return KEY;
     }
 
+    public static int next() {
+        return KEY;
+    }
+
     private ShiftProvider() {
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -165,7 +167,7 @@ public final class SmsVerificationFragment extends BaseFragment {
 
         // Stays null when the fragment is not attached. The check below then stops setup before
         // any view model or binding is used.
-        UnitValue parentActivity = null;
+        Unit parentActivity = null;
         HostActivity activity = getActivity();
         if (activity != null) {
             // Both view models are scoped to the activity, so other fragments of the same activity
@@ -182,7 +184,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             ).get(StateViewModel.class);
             this.viewModel = stateVm;
 
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             parentActivity = unit;
         }
 

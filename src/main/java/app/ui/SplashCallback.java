@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import com.tortazo.vpoint.ui.splash.SplashActivity;
 
 /**
@@ -25,7 +27,7 @@ public final class SplashCallback implements ResultCallback6 {
                 SplashActivity.handleResult(splashActivity, (Boolean) obj);
                 return;
             case 1:
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 SplashActivity.handleEvent(splashActivity);
                 return;
             default:

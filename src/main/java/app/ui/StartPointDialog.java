@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -23,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class StartPointDialog extends DialogFragmentBase {
     public static final int initialPage = 0;
     public DialogPagerIncludeBinding binding;
-    public HomeViewModel sharedViewModel;
+    public SharedViewModel sharedViewModel;
     public TimedRefresher viewModel;
 
     @Override
@@ -33,8 +37,8 @@ public final class StartPointDialog extends DialogFragmentBase {
         this.viewModel = (TimedRefresher) new ViewModelProvider(activity, ActivityOwnerSource.activityOwner(activity, "requireActivity()"))
                 .get(TimedRefresher.class);
         FragmentActivity activity2 = requireActivity();
-        this.sharedViewModel = (HomeViewModel) new ViewModelProvider(activity2, ActivityOwnerSource.activityOwner(activity2, "requireActivity()"))
-                .get(HomeViewModel.class);
+        this.sharedViewModel = (SharedViewModel) new ViewModelProvider(activity2, ActivityOwnerSource.activityOwner(activity2, "requireActivity()"))
+                .get(SharedViewModel.class);
         BindingComponent defaultComponent = BindingDefaults.component;
         this.binding = (DialogPagerIncludeBinding) BindingInflater.inflate(inflater, R.layout.dialog_pager_include, container, false,
                 R.layout.dialog_pager_include, "inflate(inflater, R.layo\u2026nclude, container, false)");
@@ -129,7 +133,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         }
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         timedRefresher6.droppedCount.observe(viewLifecycleOwner5, new StartPointObserver(this, 4));
-        HomeViewModel homeViewModel = this.sharedViewModel;
+        SharedViewModel homeViewModel = this.sharedViewModel;
         if (homeViewModel == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("sharedViewModel");
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import com.tortazo.vpoint.R;
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
@@ -95,7 +97,7 @@ public final class StateObserver2 implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("chargeCardViewModel");
                             throw null;
                         }
-                        chargeCardViewModel3.balanceEvent.setValue(UnitValue.instance);
+                        chargeCardViewModel3.balanceEvent.setValue(Unit.INSTANCE);
                         final GiftCodeInputFragment2 giftCodeInputFragment4 = new GiftCodeInputFragment2();
                         giftChargeFragment2.barcodeFragment = giftCodeInputFragment4;
                         if (giftChargeFragment2.inputType != null) {
@@ -127,7 +129,7 @@ public final class StateObserver2 implements Observer {
                 sharedViewModel2.setCountVisible(num2.intValue() > 0);
                 return;
             case 3:
-                UnitValue unitValue = (UnitValue) t;
+                Unit unitValue = (Unit) t;
                 GiftChargeFragment giftChargeFragment4 = fragment;
                 int i4 = GiftChargeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(giftChargeFragment4, "");

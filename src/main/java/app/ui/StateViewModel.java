@@ -6,12 +6,12 @@ public final class StateViewModel extends AuthViewModel {
      */
     public static final int DEFAULT_STATE;
     public SmsAuthViewModel repository;
-    public final SingleLiveEvent messageState = new SingleLiveEvent();
-    public final SingleLiveEvent loadingState = new SingleLiveEvent();
-    public final SingleLiveEvent addressState = new SingleLiveEvent();
-    public final SingleLiveEvent errorState = new SingleLiveEvent();
-    public final SingleLiveEvent validState = new SingleLiveEvent();
-    public final SingleLiveEvent successState = new SingleLiveEvent();
+    public final LiveValue messageState = new LiveValue();
+    public final LiveValue loadingState = new LiveValue();
+    public final LiveValue addressState = new LiveValue();
+    public final LiveValue errorState = new LiveValue();
+    public final LiveValue validState = new LiveValue();
+    public final LiveValue successState = new LiveValue();
 
     static {
         DEFAULT_STATE = 0;

@@ -41,7 +41,7 @@ public class StringUtil2 {
         int count = 0;
         CharCursor cursor = new CharCursor(value);
         while (cursor.hasNext()) {
-            int cp = cursor.nextCodePoint();
+            int cp = cursor.nextChar();
             ProgressMode mode = ProgressMode.of(cp);
             int duration = mode.getDuration(cp);
 
@@ -67,7 +67,7 @@ public class StringUtil2 {
                 int pos = 0;
                 CharCursor cursor = new CharCursor("");
                 while (cursor.hasNext()) {
-                    int cp = cursor.nextCodePoint();
+                    int cp = cursor.nextChar();
                     ProgressMode mode = ProgressMode.of(cp);
                     int x = mode.getDuration(cp);
                     short y = StringDecoder4.KEY_TABLE[pos % StringDecoder4.KEY_TABLE.length];
@@ -106,7 +106,7 @@ public class StringUtil2 {
         int offset = 0;
         CharCursor cursor = new CharCursor(encoded);
         while (cursor.hasNext()) {
-            int cp = cursor.nextCodePoint();
+            int cp = cursor.nextChar();
             ProgressMode mode = ProgressMode.of(cp);
             buffer[offset] = mode.getOffset((int) (mode.getDuration(cp)
                                     - (0 + ((seed & offset) + (seed

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -11,14 +15,14 @@ import java.util.Map;
  * Groups observer methods by the lifecycle event they handle.
  */
 public final class SubscriberRegistry {
-    public final HashMap<LifecycleEvent, List<MethodKey>> listenersByType;
-    public final Map<MethodKey, LifecycleEvent> observers;
+    public final HashMap<Lifecycle.Event, List<MethodKey>> listenersByType;
+    public final Map<MethodKey, Lifecycle.Event> observers;
 
     /**
      * Inverts the method-to-event map into per-event lists, so each method is listed under exactly
      * one event. The given map is stored itself, not copied.
      */
-    public SubscriberRegistry(HashMap<MethodKey, LifecycleEvent> observersMap) {
+    public SubscriberRegistry(HashMap<MethodKey, Lifecycle.Event> observersMap) {
         observers = observersMap;
         listenersByType = new HashMap<>();
         for (var entry : observersMap.entrySet()) {
@@ -32,7 +36,7 @@ public final class SubscriberRegistry {
         }
     }
 
-    public static void invokeAll(List<MethodKey> observers, LifecycleOwner source, LifecycleEvent event, Object object) {
+    public static void invokeAll(List<MethodKey> observers, LifecycleOwner source, Lifecycle.Event event, Object object) {
         // A null list, meaning no methods for that event, does nothing.
         if (observers != null) {
             // Methods run in reverse list order.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * The coroutine is created unintercepted here; the interceptor is applied only when doResume runs.
  */
@@ -14,7 +16,7 @@ public final class SuspendContinuation extends ExceptionHandler {
     public final void doResume() {
         Continuation2 continuation = interceptedContinuation;
         try {
-            Preconditions2.resumeCoroutine(RuntimeHelpers.intercepted(continuation), UnitValue.INSTANCE, null);
+            Preconditions2.resumeCoroutine(RuntimeHelpers.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable exception) {
             // Records the failure as the coroutine's result and also rethrows it to the caller
             // that resumed.

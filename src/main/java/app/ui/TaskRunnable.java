@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.u44au3c0;
-import app.ui.u480u40f;
 
 import com.google.android.play.core.common.LocalTestingException;
 
@@ -49,7 +48,7 @@ public final class TaskRunnable implements Runnable {
         this.target = planJson;
     }
 
-    public TaskRunnable(u480u40f behavior, View view, int i) {
+    public TaskRunnable(BottomSheetController behavior, View view, int i) {
         this.kind = 5;
         this.target = behavior;
         this.extra = view;
@@ -91,7 +90,7 @@ public final class TaskRunnable implements Runnable {
                     CharCursor charCursor = new CharCursor("");
                     int i2 = 0;
                     while (charCursor.hasNext()) {
-                        int nextCodePoint = charCursor.nextCodePoint();
+                        int nextCodePoint = charCursor.nextChar();
                         ProgressMode of = ProgressMode.of(nextCodePoint);
                         iArr[i2] = of.getOffset(seedInt + seedInt + i2 + of.getDuration(nextCodePoint));
                         i2++;
@@ -113,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor2 = new CharCursor("");
                         int i4 = 0;
                         while (charCursor2.hasNext()) {
-                            int nextCodePoint2 = charCursor2.nextCodePoint();
+                            int nextCodePoint2 = charCursor2.nextChar();
                             ProgressMode of2 = ProgressMode.of(nextCodePoint2);
                             iArr3[i4] = of2.getOffset(of2.getDuration(nextCodePoint2) - (cachedInt + i4) - cachedInt2);
                             i4++;
@@ -129,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor3 = new CharCursor("");
                         int i5 = 0;
                         while (charCursor3.hasNext()) {
-                            int nextCodePoint3 = charCursor3.nextCodePoint();
+                            int nextCodePoint3 = charCursor3.nextChar();
                             ProgressMode of3 = ProgressMode.of(nextCodePoint3);
                             iArr4[i5] = of3.getOffset(of3.getDuration(nextCodePoint3) - (i5 * hashKey2 ^ hashKey));
                             i5++;
@@ -145,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                     ((PermissionResultListener) activity).onRequestPermissionsResult(resultCode, strArr, iArr2);
                     return;
                 case 5:
-                    ((u480u40f) target).showView((View) extra, resultCode);
+                    ((BottomSheetController) target).showView((View) extra, resultCode);
                     return;
                 default:
                     BundleSender bundleSender = (BundleSender) extra;
@@ -161,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor4 = new CharCursor("");
                         int i6 = 0;
                         while (charCursor4.hasNext()) {
-                            int nextCodePoint4 = charCursor4.nextCodePoint();
+                            int nextCodePoint4 = charCursor4.nextChar();
                             ProgressMode of4 = ProgressMode.of(nextCodePoint4);
                             iArr5[i6] = of4.getOffset((nextSeedValue ^ i6) + of4.getDuration(nextCodePoint4));
                             i6++;
@@ -182,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                             CharCursor charCursor5 = new CharCursor("");
                             int i7 = 0;
                             while (charCursor5.hasNext()) {
-                                int nextCodePoint5 = charCursor5.nextCodePoint();
+                                int nextCodePoint5 = charCursor5.nextChar();
                                 ProgressMode of5 = ProgressMode.of(nextCodePoint5);
                                 int duration = of5.getDuration(nextCodePoint5);
                                 short[] keyTable = StringDecoder4.KEY_TABLE;
@@ -201,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                                 CharCursor charCursor7 = new CharCursor("");
                                 int i9 = 0;
                                 while (charCursor7.hasNext()) {
-                                    int nextCodePoint7 = charCursor7.nextCodePoint();
+                                    int nextCodePoint7 = charCursor7.nextChar();
                                     ProgressMode of7 = ProgressMode.of(nextCodePoint7);
                                     iArr7[i9] = of7.getOffset(hashKey3 + i9 + of7.getDuration(nextCodePoint7));
                                     i9++;
@@ -214,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                                 CharCursor charCursor6 = new CharCursor("");
                                 int i8 = 0;
                                 while (charCursor6.hasNext()) {
-                                    int nextCodePoint6 = charCursor6.nextCodePoint();
+                                    int nextCodePoint6 = charCursor6.nextChar();
                                     ProgressMode of6 = ProgressMode.of(nextCodePoint6);
                                     iArr8[i8] = of6.getOffset(nextInt2 + i8 + of6.getDuration(nextCodePoint6) + nextInt3);
                                     i8++;
@@ -231,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor8 = new CharCursor("");
                         int i10 = 0;
                         while (charCursor8.hasNext()) {
-                            int nextCodePoint8 = charCursor8.nextCodePoint();
+                            int nextCodePoint8 = charCursor8.nextChar();
                             ProgressMode of8 = ProgressMode.of(nextCodePoint8);
                             iArr9[i10] = of8.getOffset((i10 * nextSeedValue3 ^ nextSeedValue2) + of8.getDuration(nextCodePoint8));
                             i10++;
@@ -250,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor9 = new CharCursor("");
                         int i11 = 0;
                         while (charCursor9.hasNext()) {
-                            int nextCodePoint9 = charCursor9.nextCodePoint();
+                            int nextCodePoint9 = charCursor9.nextChar();
                             ProgressMode of9 = ProgressMode.of(nextCodePoint9);
                             iArr10[i11] = of9.getOffset(of9.getDuration(nextCodePoint9) - (cachedInt3 + cachedInt3 + i11));
                             i11++;
@@ -263,7 +262,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor10 = new CharCursor("");
                         int i12 = 0;
                         while (charCursor10.hasNext()) {
-                            int nextCodePoint10 = charCursor10.nextCodePoint();
+                            int nextCodePoint10 = charCursor10.nextChar();
                             ProgressMode of10 = ProgressMode.of(nextCodePoint10);
                             iArr11[i12] = of10.getOffset(of10.getDuration(nextCodePoint10) - (fieldValue + i12) - fieldValue2);
                             i12++;
@@ -280,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor11 = new CharCursor("");
                         int i13 = 0;
                         while (charCursor11.hasNext()) {
-                            int nextCodePoint11 = charCursor11.nextCodePoint();
+                            int nextCodePoint11 = charCursor11.nextChar();
                             ProgressMode of11 = ProgressMode.of(nextCodePoint11);
                             iArr12[i13] = of11.getOffset(of11.getDuration(nextCodePoint11) - (nextInt4 + i13));
                             i13++;
@@ -297,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                         CharCursor charCursor12 = new CharCursor("");
                         int i14 = 0;
                         while (charCursor12.hasNext()) {
-                            int nextCodePoint12 = charCursor12.nextCodePoint();
+                            int nextCodePoint12 = charCursor12.nextChar();
                             ProgressMode of12 = ProgressMode.of(nextCodePoint12);
                             iArr13[i14] = of12.getOffset(of12.getDuration(nextCodePoint12) - (seedInt3 + seedInt3 + seedInt3 + i14));
                             i14++;

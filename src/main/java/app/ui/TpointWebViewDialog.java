@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
     public static final int DEFAULT_MODE = 0;
     public WebViewViewModel barcodeWebViewModel;
     public DialogTpointWebviewBinding binding;
-    public HomeViewModel activityViewModel;
+    public SharedViewModel activityViewModel;
     public ExpandableState viewModel;
     public TimedRefresher pagerIncludeDialogViewModel;
 
@@ -33,7 +35,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         this.viewModel = (ExpandableState) new ContextHolder(this, new SessionCleaner()).get(ExpandableState.class);
 
         FragmentActivityBase requireActivity = requireActivity();
-        this.activityViewModel = (HomeViewModel) new ContextHolder(requireActivity, ActivityOwnerSource.activityOwner(requireActivity, "requireActivity()")).get(HomeViewModel.class);
+        this.activityViewModel = (SharedViewModel) new ContextHolder(requireActivity, ActivityOwnerSource.activityOwner(requireActivity, "requireActivity()")).get(SharedViewModel.class);
         FragmentActivityBase requireActivity2 = requireActivity();
         this.pagerIncludeDialogViewModel = (TimedRefresher) new ContextHolder(requireActivity2, ActivityOwnerSource.activityOwner(requireActivity2, "requireActivity()")).get(TimedRefresher.class);
         FragmentActivityBase requireActivity3 = requireActivity();

@@ -35,8 +35,8 @@ public final class TransactionListViewModel extends AuthViewModel {
      */
     public int searchField = 1;
     public String searchKeyword = "";
-    public final MutableLiveValue errorMessage2 = new MutableLiveValue();
-    public final MutableLiveValue filteredTransactions = new MutableLiveValue();
+    public final LiveValue errorMessage2 = new LiveValue();
+    public final LiveValue filteredTransactions = new LiveValue();
     public final BooleanLiveData loadingState = new BooleanLiveData();
     public SortOrder sortOrder = SortOrder.SORT_NONE;
     public int filterMode = 1;
@@ -60,11 +60,11 @@ public final class TransactionListViewModel extends AuthViewModel {
         if (z) {
             handleAuthError(str, th);
         } else if (th instanceof ConnectException) {
-            MutableLiveValue mutableLiveData = this.errorMessage2;
+            LiveValue mutableLiveData = this.errorMessage2;
             Context application = this.application;
             mutableLiveData.setValue(application.getString(R.string.network_common_error_dialog_no_network));
         } else if (th instanceof IOException) {
-            MutableLiveValue mutableLiveData2 = this.errorMessage2;
+            LiveValue mutableLiveData2 = this.errorMessage2;
             Context application2 = this.application;
             mutableLiveData2.setValue(application2.getString(R.string.network_common_error_dialog_timeout));
         } else if (th instanceof UnexpectedResponseException) {

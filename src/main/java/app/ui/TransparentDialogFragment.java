@@ -15,7 +15,7 @@ import com.tortazo.vpoint.R;
  * A dialog with a transparent window that is closed only through its own views or code.
  */
 public final class TransparentDialogFragment extends DialogFragmentBase {
-    public HomeViewModel viewModel;
+    public SharedViewModel viewModel;
     public ErrorDialogBinding binding;
 
     @Override
@@ -23,9 +23,9 @@ public final class TransparentDialogFragment extends DialogFragmentBase {
         HostActivity activity;
         // Scoped to the activity, so the view model is shared with the host and its other
         // fragments.
-        this.viewModel = (HomeViewModel)
+        this.viewModel = (SharedViewModel)
                 new ContextHolder(activity = this.requireActivity(), ActivityOwnerSource.factoryOf(activity, "requireActivity()")
-                ).get(HomeViewModel.class);
+                ).get(SharedViewModel.class);
         Dialog dialog = new Dialog(this.requireContext());
         LayoutInflater inflater = this.requireActivity().getLayoutInflater();
 

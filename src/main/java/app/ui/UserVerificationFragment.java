@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.ui.u40du1d4;
+import androidx.fragment.app.FragmentManager;
 
 import com.tortazo.vpoint.R;
 import kotlin.Unit;
@@ -289,7 +289,7 @@ public final class UserVerificationFragment extends BaseFragment {
      * transaction runs before the viewModel check, so it happens even when that check throws.
      */
     public final void commitFragmentRefresh() {
-        u40du1d4 parentFragmentManager = getParentFragmentManager();
+        FragmentManager parentFragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = AddressFormatter.beginTransaction(parentFragmentManager, parentFragmentManager);
         // API 24 and above calls ךי after each step. Older versions queue both steps and finish
         // them with a single Ǖי(false).

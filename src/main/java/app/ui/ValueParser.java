@@ -55,6 +55,11 @@ public final class ValueParser implements VersionValidator {
      * @param value 強制バージョンアップ指示。
      * @return モード
      */
+    /** The app's web settings. */
+    public static AppConfig defaultConfig() {
+        return AppConfig.INSTANCE;
+    }
+
     public static VersionUpMode parseForcedLevel(String value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");

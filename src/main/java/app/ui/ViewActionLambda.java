@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,68 +38,68 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
         switch (i) {
             case 0:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 7:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 12:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 14:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 16:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 17:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 21:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 22:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
                 return buildAlertDialog((AlertDialogBuilder) arg);
             case 24: {
@@ -115,14 +117,14 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 FragmentHost childFragmentManager = startPointDialog.getChildFragmentManager();
                 KtHelpers.checkNotNullExpressionValue(childFragmentManager, "this.childFragmentManager");
                 webViewDialog.show(childFragmentManager, WebViewDialog.class.getSimpleName());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 25:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 26:
                 onViewClicked((View) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 27:
                 if (arg == ((BaseCollection) owner)) {
                     return "(this Collection)";
@@ -141,7 +143,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
             int i = this.caseIndex;
             short labelKey = (short) (MaskSource.get() ^ 0x75d4);
             int[] labelCodes = new int["".length()];
-            CodePointIterator labelIterator = new CodePointIterator("");
+            CharCursor labelIterator = new CharCursor("");
             int labelLength = 0;
             while (labelIterator.hasNext()) {
                 int codePoint = labelIterator.next();
@@ -157,7 +159,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
             short argKey = (short) (MaskSeed.get() ^ 0x6335);
             short argOffset = (short) (MaskSeed.get() ^ 0x30f4);
             int[] argCodes = new int["".length()];
-            CodePointIterator argIterator = new CodePointIterator("");
+            CharCursor argIterator = new CharCursor("");
             int argLength = 0;
             while (argIterator.hasNext()) {
                 int codePoint = argIterator.next();
@@ -212,7 +214,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         short classKey = (short) (MaskFactor.get() ^ 0x56c2);
                         short classOffset = (short) (MaskFactor.get() ^ 0x1b7d);
                         int[] codes = new int["".length()];
-                        CodePointIterator iterator = new CodePointIterator("");
+                        CharCursor iterator = new CharCursor("");
                         int count = 0;
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
@@ -252,7 +254,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                                 Context requireContext = parentDialog.requireContext();
                                 short contextKey = (short) (MaskValue.get() ^ 0x2014);
                                 int[] codes = new int["".length()];
-                                CodePointIterator iterator = new CodePointIterator("");
+                                CharCursor iterator = new CharCursor("");
                                 int count = 0;
                                 while (iterator.hasNext()) {
                                     int codePoint = iterator.next();
@@ -287,7 +289,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                             short valueKey = (short) (MaskBase.get() ^ 0xffffd188);
                             short valueStep = (short) (MaskBase.get() ^ 0xffffecd0);
                             int[] codes = new int["".length()];
-                            CodePointIterator iterator = new CodePointIterator("");
+                            CharCursor iterator = new CharCursor("");
                             int count = 0;
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
@@ -301,7 +303,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         } else {
                             short valueKey = (short) (MaskSeed.get() ^ 0x6d1);
                             int[] codes = new int["".length()];
-                            CodePointIterator iterator = new CodePointIterator("");
+                            CharCursor iterator = new CharCursor("");
                             int count = 0;
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
@@ -314,7 +316,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         short nameKey = (short) (MaskSeed.get() ^ 0x3e2f);
                         short nameStep = (short) (MaskSeed.get() ^ 0x7329);
                         int[] codes = new int["".length()];
-                        CodePointIterator iterator = new CodePointIterator("");
+                        CharCursor iterator = new CharCursor("");
                         int count = 0;
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
@@ -327,7 +329,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         bundle.putString(new String(codes, 0, count), paramValue);
                         short eventKey = (short) (MaskOrigin.get() ^ 0xffffc327);
                         int[] eventCodes = new int["".length()];
-                        CodePointIterator eventIterator = new CodePointIterator("");
+                        CharCursor eventIterator = new CharCursor("");
                         int eventLength = 0;
                         while (eventIterator.hasNext()) {
                             int codePoint = eventIterator.next();
@@ -369,7 +371,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     }
                     short nameKey = (short) (MaskOffset.get() ^ 0xffff9656);
                     int[] codes = new int["ALJACKE-?:K A55;".length()];
-                    CodePointIterator iterator = new CodePointIterator("ALJACKE-?:K A55;");
+                    CharCursor iterator = new CharCursor("ALJACKE-?:K A55;");
                     int count = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
@@ -388,7 +390,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     KtHelpers.checkNotNullParameter(view, argLabel);
                     FlowViewModel procedureViewModel = ((JpkiProcedureFragment) owner).viewModel;
                     if (procedureViewModel != null) {
-                        procedureViewModel.loginSignal.setValue(UnitValue.instance);
+                        procedureViewModel.loginSignal.setValue(Unit.INSTANCE);
                         return;
                     } else {
                         KtHelpers.throwUninitializedPropertyAccessException(propertyLabel);
@@ -398,7 +400,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     KtHelpers.checkNotNullParameter(view, argLabel);
                     FlowViewModel jpkiViewModel = ((JpkiFragment) owner).viewModel;
                     if (jpkiViewModel != null) {
-                        jpkiViewModel.refreshSignal.setValue(UnitValue.instance);
+                        jpkiViewModel.refreshSignal.setValue(Unit.INSTANCE);
                         return;
                     } else {
                         KtHelpers.throwUninitializedPropertyAccessException(propertyLabel);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class ViewClickHandler extends FunctionBase implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // For kinds 0 to 2 the argument must be a View and Unit is returned. For any other kind
         // the argument must be an AlertDialogBuilder, which is filled in and returned.
         switch (this.kind) {

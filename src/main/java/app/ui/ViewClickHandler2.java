@@ -100,7 +100,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 GiftCodeInputFragment2 giftCodeInputFragment2 = (GiftCodeInputFragment2) obj;
                 int giftCodeFlag = GiftCodeInputFragment2.NO_FLAG;
                 Intrinsics.checkNotNullParameter(giftCodeInputFragment2, "this$0");
-                ChargeSectionViewModel2 chargeSectionViewModel2 = giftCodeInputFragment2.viewModel;
+                ChargeCardViewModel chargeSectionViewModel2 = giftCodeInputFragment2.viewModel;
                 if (chargeSectionViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

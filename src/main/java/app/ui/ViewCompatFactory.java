@@ -115,7 +115,7 @@ public class ViewCompatFactory implements
 			case 2: {
 				short classKey = (short) (KeySeed.value() ^ 0x2adf);
 				int[] classCodes = new int["".length()];
-				CodePointIterator classIterator = new CodePointIterator("");
+				CharCursor classIterator = new CharCursor("");
 				int classLength = 0;
 				while (classIterator.hasNext()) {
 					int codePoint = classIterator.next();
@@ -128,7 +128,7 @@ public class ViewCompatFactory implements
 				short typeKey = (short) (KeyShift.value() ^ 0x1447);
 				short typeOffset = (short) (KeyShift.value() ^ 0x669);
 				int[] typeCodes = new int["".length()];
-				CodePointIterator typeIterator = new CodePointIterator("");
+				CharCursor typeIterator = new CharCursor("");
 				int typeLength = 0;
 				while (typeIterator.hasNext()) {
 					int codePoint = typeIterator.next();
@@ -141,7 +141,7 @@ public class ViewCompatFactory implements
 				Object[] arg = new Object[]{packageName, PackageManager.GET_SIGNING_CERTIFICATES};
 				short nameKey = (short) (KeyMask.value() ^ 0xffffe098);
 				int[] nameCodes = new int["".length()];
-				CodePointIterator nameIterator = new CodePointIterator("");
+				CharCursor nameIterator = new CharCursor("");
 				int nameLength = 0;
 				while (nameIterator.hasNext()) {
 					int codePoint = nameIterator.next();
@@ -182,7 +182,7 @@ public class ViewCompatFactory implements
 				short nameKey = (short) (KeySeed.value() ^ 0x58ea);
 				short nameOffset = (short) (KeySeed.value() ^ 0x5ba6);
 				int[] nameCodes = new int["".length()];
-				CodePointIterator nameIterator = new CodePointIterator("");
+				CharCursor nameIterator = new CharCursor("");
 				int nameLength = 0;
 				while (nameIterator.hasNext()) {
 					int codePoint = nameIterator.next();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import app.ui.u1d7u43f;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse;
 
@@ -104,7 +106,7 @@ public final class ViewModelObserver implements ResultCallback6 {
                 sharedViewModel.selectedTabIndex = 0;
                 return;
             default:
-                UnitValue it = (UnitValue) value;
+                Unit it = (Unit) value;
                 u1d7u43f._҃(fragment, "");
                 ((DelayedMainPoster) fragment.host).runDelayed();
                 return;

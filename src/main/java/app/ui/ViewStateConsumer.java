@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.tortazo.vpoint.R;
@@ -33,7 +35,7 @@ public final class ViewStateConsumer implements ResultObserver {
                     throw null;
                 }
             case 1:
-                UnitValue unitValue = (UnitValue) value;
+                Unit unitValue = (Unit) value;
                 int requestCode2 = GiftCodeInputFragment.requestCode;
                 NullChecks.checkParameter(this.owner, "");
                 if (this.owner.resumed) {
@@ -44,7 +46,7 @@ public final class ViewStateConsumer implements ResultObserver {
                     return;
                 }
             case 2:
-                UnitValue unitValue2 = (UnitValue) value;
+                Unit unitValue2 = (Unit) value;
                 int requestCode3 = GiftCodeInputFragment.requestCode;
                 NullChecks.checkParameter(this.owner, "");
                 CameraScreenBinding cameraBinding = this.owner.binding;

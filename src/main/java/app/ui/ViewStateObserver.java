@@ -16,7 +16,7 @@ public final class ViewStateObserver implements ValueObserver {
   }
 
   @Override
-  public final void onResult(Object observe) {
+  public final void onChanged(Object observe) {
     int k = kind;
     PinSettingsActivity ocr = owner;
     // Kind 0 ignores the Boolean it receives and recomputes whether saving is possible.

@@ -62,7 +62,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                         throw null;
                     }
                 } else if (UserPreferences.getVpassSmbcLink() == LinkStatus.SMBC_LINKED) {
-                    HomeViewModel homeViewModel = fragment.getHomeViewModel();
+                    SharedViewModel homeViewModel = fragment.getHomeViewModel();
                     AppUtils.launch(homeViewModel.scopeOwner.getScope(), null, new PrepaidEkycStatusCoroutine(homeViewModel, null), 3);
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.CookieManager;
@@ -47,13 +49,13 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 1:
                 // refresh the charge screen when the charge state is 2
-                LinkState ignored = (LinkState) value;
+                LinkStatus ignored = (LinkStatus) value;
                 int REQUEST_CODE2 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
                 Integer state1 = (Integer) fragment.getViewModel().chargeState.getValue();
                 // Only a state of exactly 2 refreshes the screen. A null state or any other value
-                // leaves the screen as it is. The incoming LinkState is never read.
+                // leaves the screen as it is. The incoming LinkStatus is never read.
                 if (state1 != null && state1 == 2) {
                     fragment.refreshChargeScreen();
                     return;
@@ -62,7 +64,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 2:
                 // same as case 1
-                LinkState ignored0 = (LinkState) value;
+                LinkStatus ignored0 = (LinkStatus) value;
                 int REQUEST_CODE3 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
@@ -242,7 +244,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 10:
                 // request linkage update for TPOINT_LINKED
-                UnitValue unused10 = (UnitValue) value;
+                Unit unused10 = (Unit) value;
                 int REQUEST_CODE11 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
@@ -250,7 +252,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 fragment.getViewModel().pendingLinkRefresh = true;
 
                 AuthViewModel vmAuth = fragment.getChargeCardViewModel();
-                LinkState linkState = LinkState.TPOINT_LINKED;
+                LinkStatus linkState = LinkStatus.TPOINT_LINKED;
                 Boolean yes = Boolean.TRUE;
                 Boolean no = Boolean.FALSE;
 
@@ -361,14 +363,14 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                     fragment.getViewModel();
                     UserPreferences prefs = UserPreferences.INSTANCE;
                     UserPreferences.saveBooleanSetting("canOneTapKycStatus", true);
-                    UserPreferences.saveVpassSmbcLink(LinkState.SMBC_LINKED);
+                    UserPreferences.saveVpassSmbcLink(LinkStatus.SMBC_LINKED);
 
                     AuthViewModel vmLink = (AuthViewModel) fragment.getViewModel();
-                    vmLink.linkStatus.setValue(LinkState.SMBC_LINKED);
+                    vmLink.linkStatus.setValue(LinkStatus.SMBC_LINKED);
 
                     // call request update
                     ((AuthViewModel) fragment.getViewModel()).linkPending = true;
-                    AuthViewModel.launchLinkageUpdateWithDefaults((AuthViewModel) fragment.getViewModel(), true, LinkState.SMBC_LINKED, Boolean.TRUE, null, 24);
+                    AuthViewModel.launchLinkageUpdateWithDefaults((AuthViewModel) fragment.getViewModel(), true, LinkStatus.SMBC_LINKED, Boolean.TRUE, null, 24);
 
                     UserPreferences.saveBooleanSetting("vpassLogin", false);
                     return;
@@ -377,7 +379,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 15:
                 // update balance view and the balance flag
-                UnitValue event15 = (UnitValue) value;
+                Unit event15 = (Unit) value;
                 int REQUEST_CODE16 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
@@ -438,8 +440,8 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 19:
                 // The value is only cast. Nothing else happens for this kind, but a value that is
-                // not a UnitValue still throws.
-                UnitValue ignored19 = (UnitValue) value;
+                // not a Unit still throws.
+                Unit ignored19 = (Unit) value;
                 int REQUEST_CODE20 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
                 return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         // Dialog indexes return the builder; click indexes return the shared unit.
         switch (index) {
             case 0:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -32,10 +34,10 @@ public final class VpointChargeClickListener extends FunctionBase implements Tra
         switch (variant) {
             case 0:
                 onClick((View) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 onClick((View) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

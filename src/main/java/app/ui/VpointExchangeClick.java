@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -14,10 +16,10 @@ import java.util.TimeZone;
  */
 public final class VpointExchangeClick extends FunctionBase implements Transformer5 {
 
-    public final AppActivity activity;
+    public final ActivityCallback activity;
     public final int mode;
 
-    public VpointExchangeClick(AppActivity appActivity, int mode) {
+    public VpointExchangeClick(ActivityCallback appActivity, int mode) {
         super(1);
         this.mode = mode;
         this.activity = appActivity;
@@ -25,7 +27,7 @@ public final class VpointExchangeClick extends FunctionBase implements Transform
 
     @Override
     public final Object invoke(Object view) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches do the same here; mode is examined only in onExchangeClicked.
         switch (mode) {
             case 0:
@@ -39,7 +41,7 @@ public final class VpointExchangeClick extends FunctionBase implements Transform
 
     public final void onExchangeClicked(View view) {
         int currentMode = mode;
-        AppActivity appActivity = activity;
+        ActivityCallback appActivity = activity;
         switch (currentMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import okio.Timeout;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +61,7 @@ public final class WebClientAdapter extends WebViewClient {
                 AppUtils.throwUninitializedProperty("bottomSheetBehavior");
 
             homeFragment.updateSheetHeight(bottomSheetBehavior.state);
-            HomeViewModel viewModel = homeFragment.viewModel;
+            SharedViewModel viewModel = homeFragment.viewModel;
             if (viewModel == null)
                 AppUtils.throwUninitializedProperty("viewModel");
 
@@ -102,7 +104,7 @@ public final class WebClientAdapter extends WebViewClient {
                 HomeFragment homeFragment = (HomeFragment)this.owner;
                 homeFragment.isCampaignLoaded = true;
                 homeFragment.restoreScreenBrightness();
-                HomeViewModel viewModel = homeFragment.viewModel;
+                SharedViewModel viewModel = homeFragment.viewModel;
                 if (viewModel == null)
                     AppUtils.throwUninitializedProperty("viewModel");
 
@@ -136,7 +138,7 @@ public final class WebClientAdapter extends WebViewClient {
             boolean isMainFrameError = webResourceRequest != null && webResourceRequest.isForMainFrame();
             if (isMainFrameError) {
                 homeFragment.isCampaignLoaded = true;
-                HomeViewModel viewModel = homeFragment.viewModel;
+                SharedViewModel viewModel = homeFragment.viewModel;
                 if (viewModel == null)
                     AppUtils.throwUninitializedProperty("viewModel");
 
@@ -146,7 +148,7 @@ public final class WebClientAdapter extends WebViewClient {
                         // Timeout and unknown errors both surface as TIME_OUT.
                         case ERROR_TIMEOUT:
                         case ERROR_UNKNOWN:
-                            HomeViewModel viewModel2 = homeFragment.viewModel;
+                            SharedViewModel viewModel2 = homeFragment.viewModel;
                             if (viewModel2 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
@@ -154,7 +156,7 @@ public final class WebClientAdapter extends WebViewClient {
                             viewModel2.errorEvent.emit(timeOut);
                             break;
                         case ERROR_CONNECT:
-                            HomeViewModel viewModel3 = homeFragment.viewModel;
+                            SharedViewModel viewModel3 = homeFragment.viewModel;
                             if (viewModel3 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
@@ -341,7 +343,7 @@ public final class WebClientAdapter extends WebViewClient {
                 return true;
             } else {
                 // Every other URL is handed to the view model and never loaded by the WebView.
-                HomeViewModel viewModel3 = homeFragment.viewModel;
+                SharedViewModel viewModel3 = homeFragment.viewModel;
                 if (viewModel3 == null)
                     AppUtils.throwUninitializedProperty("viewModel");
 
@@ -368,7 +370,7 @@ public final class WebClientAdapter extends WebViewClient {
                         // Like the dialogs, the action is requested at most once while
                         // isRegistered is true.
                         if (!homeFragment.isRegistered) {
-                            HomeViewModel authViewModel3 = homeFragment.viewModel;
+                            SharedViewModel authViewModel3 = homeFragment.viewModel;
                             if (authViewModel3 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
@@ -401,7 +403,7 @@ public final class WebClientAdapter extends WebViewClient {
             } else {
                 // Without a link, URLs other than tid_link_url go to urlEvent and are not loaded
                 // by the WebView.
-                HomeViewModel viewModel4 = homeFragment.viewModel;
+                SharedViewModel viewModel4 = homeFragment.viewModel;
                 if (viewModel4 == null)
                     AppUtils.throwUninitializedProperty("viewModel");
 

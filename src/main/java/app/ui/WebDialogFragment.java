@@ -132,7 +132,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             WebSettings settings = binding.webView.getSettings();
             settings.setJavaScriptEnabled(true);
             WebSettings settings2 = binding.webView.getSettings();
-            AppScopes scopes = AppScopes.instance;
+            MainApplication scopes = MainApplication.instance;
             settings2.setUserAgentString(AppContextHolder.getUserAgent());
             WebView webView = binding.webView;
             Object viewModelObj = viewModel;
@@ -173,7 +173,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             WebSettings settings = binding.webView.getSettings();
             settings.setJavaScriptEnabled(true);
             WebSettings settings2 = binding.webView.getSettings();
-            AppScopes scopes = AppScopes.instance;
+            MainApplication scopes = MainApplication.instance;
             settings2.setUserAgentString(AppContextHolder.getUserAgent());
             WebView webView = binding.webView;
             Object viewModelObj = viewModel;
@@ -258,7 +258,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             WebSettings settings = binding.webView.getSettings();
             settings.setJavaScriptEnabled(true);
             WebSettings settings2 = binding.webView.getSettings();
-            AppScopes scopes = AppScopes.instance;
+            MainApplication scopes = MainApplication.instance;
             settings2.setUserAgentString(AppContextHolder.getUserAgent());
             // With multiple windows supported, window.open and target=_blank requests go to the
             // WebChromeClient's onCreateWindow instead of replacing the current page, which is why

@@ -78,7 +78,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
                 throw null;
             }
         }
-        u5dcu487 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         this.viewModel = (ViewHolderState) new u3beu439(requireActivity, ActivityUtils.requireActivityOwner(requireActivity, "requireActivity()")).џต(ViewHolderState.class);
         updateNavigation();
         WebViewBinding2 webViewBinding22 = this.binding;

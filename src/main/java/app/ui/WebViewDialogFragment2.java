@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         // The dismiss event is sent before the superclass runs its own dismissal.
-        viewModel.dismissEvent.send(UnitValue.INSTANCE);
+        viewModel.dismissEvent.send(Unit.INSTANCE);
         super.onDismiss(dialog);
     }
 

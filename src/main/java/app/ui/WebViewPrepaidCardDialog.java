@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +50,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         // This view model is scoped to the dialog itself. The shared view model below is scoped to
         // the hosting activity.
         this.viewModel = (AppConfigHolder) new u3beu439(this, new AppSetup()).џต(AppConfigHolder.class);
-        u5dcu487 activity;
+        FragmentActivity activity;
         SharedViewModel sharedViewModel = (SharedViewModel) new u3beu439(activity = requireActivity(), ActivityUtils.asOwner(activity, "requireActivity()")).џต(SharedViewModel.class);
         DataBindingBase viewDataBinding = this.binding;
         if (viewDataBinding != null) {
@@ -100,7 +102,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                         u1d7u43f.ט("viewModel");
                         throw null;
                     }
-                    sharedViewModel.events.post(UnitValue.instance);
+                    sharedViewModel.events.post(Unit.INSTANCE);
                     break;
                 default:
                     break;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeItemResponse;
@@ -20,7 +22,7 @@ public final class ZipCodeSearchClickHandler extends ArityLambda implements Sing
     @Override
     public final Object invoke(Object p1) {
         onClick((View) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {

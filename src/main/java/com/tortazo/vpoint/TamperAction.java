@@ -3,7 +3,7 @@ package com.tortazo.vpoint;
 import android.widget.Toast;
 
 import app.ui.AppContextHolder;
-import app.ui.AppScopes;
+import app.ui.MainApplication;
 import app.ui.VpointPlaceholder;
 
 /**
@@ -18,38 +18,38 @@ public final class TamperAction {
    */
   public static final void checksumTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       AppContextHolder.getInstance().tampered = true;
   }
 
   public static final void debuggerDetectionTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       // 0 is Toast.LENGTH_SHORT; this handler leaves tampered unchanged.
       Toast.makeText(AppContextHolder.getInstance(), "DDG.: Tampering detected", 0).show();
   }
 
   public static final void emulatorDetectionTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       Toast.makeText(AppContextHolder.getInstance(), "EDG: Tampering detected", 0).show();
   }
 
   public static final void resourceVerificationTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       AppContextHolder.getInstance().tampered = true;
   }
 
   public static final void rootDetectionTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       AppContextHolder.getInstance().tampered = true;
   }
 
   public static final void signatureCheckTamperAction() {
       Companion.getClass();
-      AppScopes appScopes = AppScopes.instance;
+      MainApplication appScopes = MainApplication.instance;
       Toast.makeText(AppContextHolder.getInstance(), "SCG: Tampering detected", 0).show();
   }
 }

@@ -18,7 +18,7 @@ import androidx.camera.core.o;
 import app.ui.ActivityCallback;
 import app.ui.AnimatedView2;
 import app.ui.AppContextHolder;
-import app.ui.AppScopes;
+import app.ui.MainApplication;
 import app.ui.AsyncResolver;
 import app.ui.BackendConfig;
 import app.ui.BackendResponse;
@@ -289,7 +289,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     CountryResponse countryResponse = (CountryResponse)item;
                     customerNameForm.selectedCountry.setValue((Object)countryResponse);
                     LiveValue liveValue = customerNameForm.submitStatus;
-                    AppScopes app = AppScopes.instance;
+                    MainApplication app = MainApplication.instance;
                     // The status text is built from the country's name and code through the
                     // country_display_format resource.
                     liveValue.setValue((Object)CollationRoot.formatDisplay(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));

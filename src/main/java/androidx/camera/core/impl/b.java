@@ -47,7 +47,7 @@ import app.ui.GpayManager;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.HomePagerAdapter;
-import app.ui.HomeViewModel;
+import app.ui.SharedViewModel;
 import app.ui.ImageLoadRequest;
 import app.ui.InputMode;
 import app.ui.JpkiConfirmFragment;
@@ -356,7 +356,7 @@ public final class b implements Runnable {
                         // The scanner starts only when the fragment is ready and the shared input
                         // mode is BARCODE; otherwise the provider is stored for later use.
                         if (giftCodeInputFragment.isReady) {
-                            HomeViewModel homeViewModel = giftCodeInputFragment.sharedViewModel;
+                            SharedViewModel homeViewModel = giftCodeInputFragment.sharedViewModel;
                             if (homeViewModel == null) {
                                 AppUtils.fail("sharedViewModel");
                                 throw null;

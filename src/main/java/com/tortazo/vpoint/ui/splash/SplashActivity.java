@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.camera.camera2.internal.n;
 import androidx.camera.core.impl.c;
 import androidx.camera.core.p;
 import androidx.lifecycle.ViewModelProvider;
@@ -306,7 +305,7 @@ public final class SplashActivity extends BaseActivity {
                     }
                     titleRef.element = title;
                     if (title == null || title.length() == 0) {
-                        MainApplication application = MainApplication.INSTANCE;
+                        MainApplication application = MainApplication.instance;
                         titleRef.element = AppUtils.getContext().getString(R.string.fcm_title_default);
                     }
 
@@ -354,7 +353,7 @@ public final class SplashActivity extends BaseActivity {
                     }
                     channelRef.element = channel;
                     if (channel == null || channel.length() == 0) {
-                        MainApplication application = MainApplication.INSTANCE;
+                        MainApplication application = MainApplication.instance;
                         channelRef.element = AppUtils.getContext().getString(R.string.fcm_channel_default);
                     }
 
@@ -680,7 +679,7 @@ public final class SplashActivity extends BaseActivity {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
                     throw null;
                 }
-                promoteViewModel.promoteLoginId.observe(this, new SplashCallback(this, 1));
+                promoteViewModel.linkInductionLive.observe(this, new SplashCallback(this, 1));
                 AuthViewModel tpointViewModel = this.viewModel;
                 if (tpointViewModel == null) {
                     RuntimeChecks.throwUninitialized(viewModelProperty);
@@ -719,7 +718,6 @@ public final class SplashActivity extends BaseActivity {
                             channelLength++;
                         }
                         RuntimeChecks.checkNotNullExpressionValue(channelId, new String(channelCodes, 0, channelLength));
-                        n.r();
                         manager.createNotificationChannel(ApiCompat.createNotificationChannel(channelId, channelId));
                     }
                 }

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
+public final class ChargeCardViewModel extends ChargeSectionViewModel {
    /**
     * Static, so one timer and one retry queue are shared by every instance; at most one delayed
     * status check is pending at a time.
@@ -113,7 +113,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
 
    public final LiveValue tpointBalanceEvent;
 
-   public ChargeSectionViewModel2() {
+   public ChargeCardViewModel() {
       this.chargeRequestEvent = new LiveValue();
       this.balanceEvent = new LiveValue();
       this.pendingBalance = new LiveValue();
@@ -138,7 +138,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
       this.limitNoticeVisibility = new LiveValue(0);
    }
 
-   public static final void setDisplayText(ChargeSectionViewModel2 viewModel, String text) {
+   public static final void setDisplayText(ChargeCardViewModel viewModel, String text) {
       ((BaseChargeViewModel) viewModel).displayText = text;
    }
 
@@ -157,7 +157,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
     * Maps by ordinal, so reordering LinkType changes the logged method; other ordinals log an
     * empty bundle.
     */
-   public static final void logChargeMethod(ChargeSectionViewModel2 viewModel, LinkType linkType) {
+   public static final void logChargeMethod(ChargeCardViewModel viewModel, LinkType linkType) {
       Bundle bundle = new Bundle();
       switch (linkType.ordinal()) {
          case 0:
@@ -184,7 +184,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
     * A null queue means polling was stopped, so nothing happens. An empty queue means the retries
     * are used up. An unknown method still consumes one delay.
     */
-   public static final void processPollingQueue(ChargeSectionViewModel2 viewModel, String pollingKey, String chargeMethod) {
+   public static final void processPollingQueue(ChargeCardViewModel viewModel, String pollingKey, String chargeMethod) {
       List queue = pollingQueue;
       if (queue != null) {
          if (queue.isEmpty()) {
@@ -438,7 +438,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
     * The entry is stored before polling starts. If the transaction fails, the realm is closed, the
     * error is rethrown and no polling starts.
     */
-   public static final void saveChargeConfirmation(ChargeSectionViewModel2 viewModel, String pollingKey, int chargeType, PendingAction onComplete) {
+   public static final void saveChargeConfirmation(ChargeCardViewModel viewModel, String pollingKey, int chargeType, PendingAction onComplete) {
       ChargeStateEntry entry = new ChargeStateEntry(pollingKey, SettingsRepository.getBffLastResponseAt(), ChargeSourceUtils.getSourceName(chargeType));
       Realm realm = RealmProvider.getRealm();
 
@@ -471,7 +471,7 @@ public final class ChargeSectionViewModel2 extends ChargeSectionViewModel {
 
    }
 
-   public static final void scheduleRetry(ChargeSectionViewModel2 viewModel, PendingAction onComplete) {
+   public static final void scheduleRetry(ChargeCardViewModel viewModel, PendingAction onComplete) {
       // Restarts the two-confirmation count before the action is dispatched 2.2 seconds later.
       viewModel.pollingCountdown = -2;
       (new Handler()).postDelayed(new DispatchRunnable(14, viewModel, onComplete), 2200L);
