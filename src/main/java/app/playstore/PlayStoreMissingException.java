@@ -1,5 +1,6 @@
 package app.playstore;
 
+import com.google.android.play.core.install.model.InstallErrorCode;
 import com.google.android.play.core.tasks.j;
 
 /**
@@ -11,5 +12,10 @@ public final class PlayStoreMissingException extends j {
    */
   public PlayStoreMissingException() {
     super("Play Store app is either not installed or not the official version");
+  }
+
+  @Override
+  public int getErrorCode() {
+    return InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND;
   }
 }

@@ -32,7 +32,7 @@ public final class AccountDeleteDoneBinding extends ViewBindingBase5 {
         ((AmountField) bindings[0]).setTag(null);
         // Stores this binding on root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class AccountDeleteDoneBinding extends ViewBindingBase5 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // Marks the binding dirty and runs executeBindings right away.
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.accountTransferStatusCoroutine(viewModel: PersonalInf
         UserPreferences.saveIsPrepaidCardPaymentEnabled(null)
         UserPreferences.saveSetting(
             "accountTransferStatus",
-            ActivityUtils.fromStatus(2)
+            AccountTransferStatusModel.statusName(2)
         )
         viewModel.lastNameError.setValue(true)
     } catch (e: CancellationException) {

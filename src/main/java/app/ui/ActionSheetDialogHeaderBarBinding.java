@@ -2,18 +2,22 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortazo.vpoint.R;
 
 /**
- * Binding of layout action_sheet_dialog_header_bar, the period list sheet: the list of periods.
+ * Binding of layout action_sheet_dialog_header_bar, the period list sheet: its root column and the
+ * list of periods.
  * It binds no variables.
  */
 public final class ActionSheetDialogHeaderBarBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RecyclerView recyclerView;
+    /** The sheet's root column; GlobalLayoutDispatcher caps its height at the sheet's max_height. */
+    public final LinearLayout container;
     public long dirtyFlags = -1L;
 
     static {
@@ -28,6 +32,7 @@ public final class ActionSheetDialogHeaderBarBinding extends DataBindingBase {
     private ActionSheetDialogHeaderBarBinding(View view, Object[] bindings) {
         super(0, view, null);
         this.recyclerView = (RecyclerView) bindings[1];
+        this.container = (LinearLayout) bindings[0];
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

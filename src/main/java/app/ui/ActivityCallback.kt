@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
+import androidx.browser.customtabs.CustomTabsIntent
 import com.google.android.gms.internal.measurement.a
 import com.tortazo.vpoint.R
 import io.realm.Realm
@@ -30,6 +31,9 @@ abstract class ActivityCallback : ActivityHost() {
     var toolbarCloseMode = false
     @JvmField
     var keyboardVisible = false
+    /** The progress dialog shown while the view model counts requests (ViewModelEventObserver). */
+    @JvmField
+    var progressDialog: android.app.Dialog? = null
     @JvmField
     val nfcStateReceiver: SmsAndNetworkReceiver = SmsAndNetworkReceiver(this, 3)
 
@@ -64,8 +68,8 @@ abstract class ActivityCallback : ActivityHost() {
             return
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            BackCompat.register(
-                getOnBackInvokedDispatcher(),
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                0,
                 BackCallbackDispatcher(this, 0),
             )
         } else {
@@ -103,13 +107,13 @@ abstract class ActivityCallback : ActivityHost() {
     }
 
     open fun clearSessionTimers() {
-        ChargeCardViewModel.session = null
-        val timer = ChargeCardViewModel.timer
+        ChargeCardViewModel.pollingQueue = null
+        val timer = ChargeCardViewModel.pollingTimer
         if (timer != null) {
             timer.cancel()
             timer.purge()
         }
-        ChargeCardViewModel.timer = null
+        ChargeCardViewModel.pollingTimer = null
     }
 
     fun observeViewModel(vm: AuthViewModel) {
@@ -121,7 +125,7 @@ abstract class ActivityCallback : ActivityHost() {
         val errorObserver = ViewModelEventObserver(this, vm, 3)
         vm.errorEvent.observe(this, errorObserver)
         vm.sessionStatus.observe(this, ViewModelEventObserver(this, vm, 4))
-        UserPreferences.tokenLive.observe(this, AuthViewModelObserver(1, vm))
+        vm.tokenLive.observe(this, AuthViewModelObserver(1, vm))
     }
 
     open fun showValidationError(vm: AuthViewModel) {
@@ -135,7 +139,7 @@ abstract class ActivityCallback : ActivityHost() {
     }
 
     fun setupToolbar() {
-        val bar = findViewById<ToolbarView>(R.id.toolbar)
+        val bar = findViewById<ToolbarView>(R.id.toolbar)!!
         bar.visibility = View.VISIBLE
         configureToolbar(bar)
     }
@@ -272,13 +276,13 @@ abstract class ActivityCallback : ActivityHost() {
         ChargeSectionViewModel.cachedSections = null
         ChargeSectionViewModel.cachedDetails = null
         SessionCleaner.install(null)
-        ChargeCardViewModel.session = null
-        val timer = ChargeCardViewModel.timer
+        ChargeCardViewModel.pollingQueue = null
+        val timer = ChargeCardViewModel.pollingTimer
         if (timer != null) {
             timer.cancel()
             timer.purge()
         }
-        ChargeCardViewModel.timer = null
+        ChargeCardViewModel.pollingTimer = null
         AppUtils.isNfcEnabled(this)
         val devId =
             "device ID: " + UserPreferences.getDeviceId()
@@ -291,13 +295,13 @@ abstract class ActivityCallback : ActivityHost() {
     }
 
     open fun handleAuthRequired(vm: AuthViewModel) {
-        ChargeCardViewModel.session = null
-        val timer = ChargeCardViewModel.timer
+        ChargeCardViewModel.pollingQueue = null
+        val timer = ChargeCardViewModel.pollingTimer
         if (timer != null) {
             timer.cancel()
             timer.purge()
         }
-        ChargeCardViewModel.timer = null
+        ChargeCardViewModel.pollingTimer = null
         if (this is SmsAuthActivity &&
             UserPreferences.isSettingTrue(
                 "isNeedSmsAuth",
@@ -315,7 +319,7 @@ abstract class ActivityCallback : ActivityHost() {
     }
 
     fun openUrl(url: String) {
-        val launcher = IntentBuilder().build()
+        val launcher = CustomTabsIntent.Builder().build()
         launcher.intent.setData(Uri.parse(url))
         startActivityForResult(launcher.intent, 0)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -378,7 +382,7 @@ abstract class ActivityCallback : ActivityHost() {
         vm.pollingLive.removeObservers(this)
         vm.pollingLive.observe(this, AuthViewModelObserver(0, vm))
         vm.application.scope.launch {
-            vm.refreshSession(true)
+            CommonSettingsCoroutine(vm, true, this)
         }
         var nextBiometricStatus: BiometricsType? = null
         try {
@@ -388,7 +392,7 @@ abstract class ActivityCallback : ActivityHost() {
                 )
         } catch (_: Exception) {
         }
-        val currentBiometricStatus = AppContextHolder.getBiometricStatus()
+        val currentBiometricStatus = ValueParser.getBiometricStatus()
         if (nextBiometricStatus == BiometricsType.Biometrics &&
             currentBiometricStatus == BiometricsType.Unregistered
         ) {
@@ -397,7 +401,7 @@ abstract class ActivityCallback : ActivityHost() {
             currentBiometricStatus == BiometricsType.None
         ) {
             val resolved =
-                AppContextHolder.getBiometricStatus()
+                ValueParser.getBiometricStatus()
             UserPreferences.saveSetting(
                 "settingStatusBiometrics",
                 resolved.name,
@@ -416,8 +420,8 @@ abstract class ActivityCallback : ActivityHost() {
         if (UserPreferences.isVpointAvailable(false) &&
             UserPreferences.getVpassSmbcLink() != LinkStatus.NOT_LINKED
         ) {
-            vm.isSmbcLinkedFlag = true
-        } else if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
+            AuthViewModel.isSmbcLinkedFlag = true
+        } else if (PointLinkageViewModel.shouldShowCreditCardIssueBanner()) {
             vm.checkPromoteBanner("", false)
         }
         vm.loadPoints(true, false, false)

@@ -88,7 +88,7 @@ public final class ActivityLauncher extends ActivityCallback {
         a.m(1, "status");
         // Runs on every resume, so the status setting is rewritten each time the screen returns to
         // the foreground.
-        UserPreferences.saveSetting("accountTransferStatus", ActivityOwnerSource.getStatusValue(1));
+        UserPreferences.saveSetting("accountTransferStatus", AccountTransferStatusModel.statusName(1));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.CommonSettingsRespons
 
 public final class AlertDialogLambda extends FunctionBase implements SuspendFunction2 {
     public final String message;
-    public final OptionLevel popupType;
+    public final VersionUpMode popupType;
 
     public final ActivityCallback activityCallback;
 
@@ -15,7 +15,7 @@ public final class AlertDialogLambda extends FunctionBase implements SuspendFunc
 
     public final AuthViewModel viewModel;
 
-    public AlertDialogLambda(String str, OptionLevel popupType, ActivityCallback activityCallback, CommonSettingsResponse commonSettingsResponse, AuthViewModel viewModel) {
+    public AlertDialogLambda(String str, VersionUpMode popupType, ActivityCallback activityCallback, CommonSettingsResponse commonSettingsResponse, AuthViewModel viewModel) {
         super(1);
         this.message = str;
         this.popupType = popupType;
@@ -29,9 +29,9 @@ public final class AlertDialogLambda extends FunctionBase implements SuspendFunc
         // The message is parsed as HTML, so markup in it is rendered and not shown literally.
         Spanned fromHtml = CollationRoot.toSpanned(0, this.message);
         ((AlertDialogBuilder) obj).params.message = fromHtml;
-        OptionLevel osLevel = OptionLevel.OS;
+        VersionUpMode osLevel = VersionUpMode.OS;
         ActivityCallback activityCallback = this.activityCallback;
-        OptionLevel osPopupType = this.popupType;
+        VersionUpMode osPopupType = this.popupType;
         // OS-level popups get only an OK button, and the settings response is not used on that
         // path.
         if (osPopupType == osLevel) {
@@ -39,7 +39,7 @@ public final class AlertDialogLambda extends FunctionBase implements SuspendFunc
             DialogClickListener5 okListener = new DialogClickListener5(activityCallback, 1);
             ((AlertDialogBuilder) obj).setPositiveButton(string, okListener);
         } else {
-            OptionLevel optionalLevel = OptionLevel.OPTIONAL;
+            VersionUpMode optionalLevel = VersionUpMode.OPTIONAL;
             // On the non-OS path the response must be non-null, because its store label is read
             // below without a check.
             CommonSettingsResponse response = this.settingsResponse;

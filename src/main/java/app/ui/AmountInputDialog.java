@@ -27,7 +27,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
     public LimitListAdapter amountOfMoneyAdapter;
     public final String curSettingMoney;
     public final int titleRes;
-    public DialogAmountOfMoneyBinding binding;
+    public CalendarBinding binding;
 
     /**
      * Throws if curSettingMoney is null. Bounds and step are fixed here: 1,000 to 30,000
@@ -49,11 +49,11 @@ public final class AmountInputDialog extends BaseDialogFragment {
         BindingComponent defaultsHolder = DefaultsHolder.defaults;
         // Inflated without attaching to container, because the dialog framework adds the returned
         // root itself.
-        this.binding = (DialogAmountOfMoneyBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_amount_of_money, container, false,
+        this.binding = (CalendarBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_amount_of_money, container, false,
                 R.layout.dialog_amount_of_money, "inflate(inflater, R.layo\u2026_money, container, false)");
         ViewModelHolder viewModelHolder = new ViewModelHolder(this);
         this.amountOfMoneyAdapter = new LimitListAdapter(viewModelHolder);
-        DialogAmountOfMoneyBinding dialogBinding = this.binding;
+        CalendarBinding dialogBinding = this.binding;
         // Every binding access throws if onCreateView has not assigned it yet, so these methods
         // must only run after the view exists.
         if (dialogBinding == null) {
@@ -62,7 +62,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         dialogBinding.gridView.setLayoutManager(manager);
-        DialogAmountOfMoneyBinding dialogBinding2 = this.binding;
+        CalendarBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -73,7 +73,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
             throw null;
         }
         dialogBinding2.gridView.setAdapter(adapter);
-        DialogAmountOfMoneyBinding dialogBinding3 = this.binding;
+        CalendarBinding dialogBinding3 = this.binding;
         if (dialogBinding3 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -81,7 +81,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         // titleRes must be a string resource id; getString throws if it is not.
         String string = getString(this.titleRes);
         dialogBinding3.titleText.setText(string);
-        DialogAmountOfMoneyBinding dialogBinding4 = this.binding;
+        CalendarBinding dialogBinding4 = this.binding;
         if (dialogBinding4 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -95,7 +95,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // The posted runnable runs on the UI thread about 200 ms after the view is created.
         view.postDelayed(new c(this, 16), 200L);
-        DialogAmountOfMoneyBinding dialogBinding = this.binding;
+        CalendarBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -106,7 +106,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, i);
         dialogBinding.header.setOnClickListener(clickDispatcher);
         final int i3 = 1;
-        DialogAmountOfMoneyBinding dialogBinding2 = this.binding;
+        CalendarBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -114,7 +114,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher2 = new ClickDispatcher(this, i3);
         dialogBinding2.menuButton.setOnClickListener(clickDispatcher2);
         final int i4 = 2;
-        DialogAmountOfMoneyBinding dialogBinding3 = this.binding;
+        CalendarBinding dialogBinding3 = this.binding;
         if (dialogBinding3 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -122,7 +122,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher3 = new ClickDispatcher(this, i4);
         dialogBinding3.prevArrow.setOnClickListener(clickDispatcher3);
         final int i5 = 3;
-        DialogAmountOfMoneyBinding dialogBinding4 = this.binding;
+        CalendarBinding dialogBinding4 = this.binding;
         if (dialogBinding4 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -130,7 +130,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher4 = new ClickDispatcher(this, i5);
         dialogBinding4.todayIcon.setOnClickListener(clickDispatcher4);
         final int i6 = 4;
-        DialogAmountOfMoneyBinding dialogBinding5 = this.binding;
+        CalendarBinding dialogBinding5 = this.binding;
         if (dialogBinding5 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -138,7 +138,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher5 = new ClickDispatcher(this, i6);
         dialogBinding5.nextArrow.setOnClickListener(clickDispatcher5);
         final int i7 = 5;
-        DialogAmountOfMoneyBinding dialogBinding6 = this.binding;
+        CalendarBinding dialogBinding6 = this.binding;
         if (dialogBinding6 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -146,7 +146,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher6 = new ClickDispatcher(this, i7);
         dialogBinding6.eventIcon.setOnClickListener(clickDispatcher6);
         final int i8 = 6;
-        DialogAmountOfMoneyBinding dialogBinding7 = this.binding;
+        CalendarBinding dialogBinding7 = this.binding;
         if (dialogBinding7 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -154,7 +154,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         ClickDispatcher clickDispatcher7 = new ClickDispatcher(this, i8);
         dialogBinding7.dayIcon.setOnClickListener(clickDispatcher7);
         final int i9 = 7;
-        DialogAmountOfMoneyBinding dialogBinding8 = this.binding;
+        CalendarBinding dialogBinding8 = this.binding;
         if (dialogBinding8 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -170,7 +170,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
      * stripping makes parseInt throw NumberFormatException.
      */
     public final void adjustAmount(int i) {
-        DialogAmountOfMoneyBinding dialogBinding = this.binding;
+        CalendarBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -194,7 +194,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
     }
 
     public final void setAmountText(String str) {
-        DialogAmountOfMoneyBinding dialogBinding = this.binding;
+        CalendarBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -210,7 +210,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
      */
     public final void confirm() {
         dismissAllowingStateLoss();
-        DialogAmountOfMoneyBinding dialogBinding = this.binding;
+        CalendarBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;

@@ -60,7 +60,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             case 1: {
                 NullChecks.checkNotNullParameter(animation, "animation");
                 HomeFragment hf = (HomeFragment) target;
-                FragmentChargeBinding chargeBinding =
+                AuthScreenBinding chargeBinding =
                     hf.binding;
                 if (chargeBinding == null) {
                     NullChecks.throwUninitialized("binding");
@@ -164,7 +164,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             case 1: {
                 NullChecks.checkNotNullParameter(animation, "animation");
                 HomeFragment hf = (HomeFragment) target;
-                FragmentChargeBinding chargeBinding =
+                AuthScreenBinding chargeBinding =
                     hf.binding;
                 if (chargeBinding == null) {
                     NullChecks.throwUninitialized("binding");

@@ -90,10 +90,10 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
             case 0:
                 Intrinsics.checkParameter(animator, "");
                 HomeActivity.finishChargeLoading((HomeActivity) obj, false);
-                AbstractLayoutBinding abstractLayoutBinding = ((HomeActivity) obj).binding;
+                ActivityHomeBinding abstractLayoutBinding = ((HomeActivity) obj).binding;
                 if (abstractLayoutBinding != null) {
                     abstractLayoutBinding.actionBinding.cancelButton.setOnClickListener(new ViewClickHandler2((HomeActivity) obj, 5));
-                    AbstractLayoutBinding abstractLayoutBinding2 = ((HomeActivity) obj).binding;
+                    ActivityHomeBinding abstractLayoutBinding2 = ((HomeActivity) obj).binding;
                     if (abstractLayoutBinding2 != null) {
                         abstractLayoutBinding2.actionBinding.nextButton.setOnClickListener(new ClickAction(2, (HomeActivity) obj, (HomeActivity) obj2));
                         return;
@@ -106,13 +106,13 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
             case 1:
                 Intrinsics.checkParameter(animator, "");
                 Animator loadAnimator = AnimatorInflater.loadAnimator(((HomeActivity) obj).getApplicationContext(), R.animator.rotate_in);
-                AbstractLayoutBinding abstractLayoutBinding3 = ((HomeActivity) obj).binding;
+                ActivityHomeBinding abstractLayoutBinding3 = ((HomeActivity) obj).binding;
                 if (abstractLayoutBinding3 != null) {
                     abstractLayoutBinding3.actionBinding.spinnerView.setVisibility(0);
-                    AbstractLayoutBinding abstractLayoutBinding4 = ((HomeActivity) obj).binding;
+                    ActivityHomeBinding abstractLayoutBinding4 = ((HomeActivity) obj).binding;
                     if (abstractLayoutBinding4 != null) {
                         abstractLayoutBinding4.actionBinding.contentView.setVisibility(4);
-                        AbstractLayoutBinding abstractLayoutBinding5 = ((HomeActivity) obj).binding;
+                        ActivityHomeBinding abstractLayoutBinding5 = ((HomeActivity) obj).binding;
                         if (abstractLayoutBinding5 != null) {
                             loadAnimator.setTarget(abstractLayoutBinding5.actionBinding.spinnerView);
                             loadAnimator.addListener(new AnimatorStateListener((HomeActivity) obj, (HomeActivity) obj2, 0));

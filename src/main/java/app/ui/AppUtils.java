@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
@@ -51,6 +53,7 @@ public abstract class AppUtils extends RuntimeChecks {
     /** The latest API error message for screens that show it. */
     public static final MutableLiveData<String> currentApiError = new MutableLiveData<>();
 
+    /** A transition handle; the base keeps nothing of kind (subclasses keep their own). */
     public AppUtils(int kind) {
     }
 
@@ -265,6 +268,39 @@ public abstract class AppUtils extends RuntimeChecks {
 
     public static String getErrorMessage(Object scope) {
         return getTag(scope);
+    }
+
+    /** The tag of a stripped log line in onResume (as getTag). */
+    public static String trackResume(Object scope) {
+        return getTag(scope);
+    }
+
+    /** The tag of a stripped log line of an authentication error (as getTag). */
+    public static String cancelAuthentication(Object scope) {
+        return getTag(scope);
+    }
+
+    // Input formatting (InputTextUtils does it)
+
+    /** The phone number typed, as 090-1234-5678. */
+    public static String normalizePhone(CharSequence text) {
+        return InputTextUtils.stripPhone(text);
+    }
+
+    /** The birth date typed, as 2000/01/31. */
+    public static String normalizeDate(CharSequence text) {
+        return InputTextUtils.stripDate(text);
+    }
+
+    /** The cursor position in the formatted text after an edit of text. */
+    public static Integer insertSeparator(CharSequence text, String formatted, int start, int count, char separator) {
+        return InputTextUtils.formatWithSeparator(text, formatted, start, count, separator);
+    }
+
+    /** Whether the screen is of the large size class or bigger. */
+    public static boolean isLargeScreen() {
+        int size = Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     // Dialogs: block fills an AlertDialogBuilder, then the dialog is shown

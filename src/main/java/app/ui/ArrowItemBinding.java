@@ -59,7 +59,7 @@ public final class ArrowItemBinding extends ItemViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 8 rather than OR-ing it, because bit 8 alone already triggers every
             // view update.
@@ -122,6 +122,6 @@ public final class ArrowItemBinding extends ItemViewBinding {
 
         // The constructor ends by requesting a rebind, so the first executeBindings fills every
         // view.
-        requestRebind();
+        invalidateAll();
     }
 }

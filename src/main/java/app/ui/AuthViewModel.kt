@@ -35,15 +35,22 @@ import java.util.concurrent.TimeUnit
  * Contains BFF request-related functions on top of CacheBase implementation
  */
 abstract class AuthViewModel : CacheBase() {
+    @JvmField
     val application: MainApplication = AppContextHolder.getInstance()
 
+    @JvmField
     var pendingRefresh = false
 
+    @JvmField
     var pendingLinkRefresh = false
 
+    @JvmField
     var errorTitle: String = application.getString(R.string.network_common_error_dialog_title)
+    @JvmField
     var errorText: String = ""
+    @JvmField
     var errorOkLabel: String = application.getString(R.string.generic_dialog_ok)
+    @JvmField
     var errorDetail: String = ""
 
     /**
@@ -70,6 +77,7 @@ abstract class AuthViewModel : CacheBase() {
     }
 
     /** 連携状態 */
+    @JvmField
     val linkStatus = LiveValue<LinkState>()
 
     /**
@@ -179,6 +187,7 @@ abstract class AuthViewModel : CacheBase() {
     val requestCounter = LiveValue(0)
 
     /** amount of request in progress. Used for hiding and showing progress dialog */
+    @JvmField
     val loadingCounter = LiveValue(0)
     /**
      * Updates the progress indicator based on in-flight request count.
@@ -195,6 +204,7 @@ abstract class AuthViewModel : CacheBase() {
 
     val progressEvent = Event2()
     var isDialogShown = false
+    @JvmField
     val statusEvent = Event2()
     val promoteBannerEvent = Event2()
 
@@ -304,11 +314,13 @@ abstract class AuthViewModel : CacheBase() {
 
     // region tab changes
 
+    @JvmField
     val reloadTaskEvent = Event2()
 
     val statusRefreshEvent = Event2()
 
     /** selected tabindex */
+    @JvmField
     var selectedTabIndex: Int? = null
 
     val tabLive = LiveValue<Int>()
@@ -346,16 +358,20 @@ abstract class AuthViewModel : CacheBase() {
         }
     }
 
+    @JvmField
     val dismissEvent = Event2()
 
+    @JvmField
     val linkInductionEvent = Event2()
 
     // endregion tab changes
 
     // region charge state polling
 
+    @JvmField
     val tpointLive = LiveValue<Boolean>()
 
+    @JvmField
     val pollingLive = LiveValue<Boolean>()
     val pollingKeyEvent = Event2()
 
@@ -380,6 +396,7 @@ abstract class AuthViewModel : CacheBase() {
     }
     // endregion charge state polling
 
+    @JvmField
     val linkInductionLive = LiveValue<Unit>()
 
     val tokenRefreshLive = LiveValue<Boolean>()
@@ -445,23 +462,28 @@ abstract class AuthViewModel : CacheBase() {
     // endregion vpoint API functions
 
     /** server maintenance liveData */
+    @JvmField
     val maintenanceLive = LiveValue<Any?>()
 
     val serverMaintenanceEvent = Event2()
 
     /** generic error event */
+    @JvmField
     val errorEvent = Event2()
 
+    @JvmField
     var isLoadingPoints = false
 
     // region state management
 
     val spinnerLive = LiveValue<Boolean>()
 
+    @JvmField
     var isSessionActive = false
 
     val pendingPointsLive = LiveValue<String>()
 
+    @JvmField
     val sessionStatus = LiveValue<Boolean>()
 
     val invalidAccountEvent = LiveValue<Boolean>()
@@ -469,6 +491,7 @@ abstract class AuthViewModel : CacheBase() {
     val smbcPointsLive = LiveValue<String>()
 
     /** point balance displayed in point tab */
+    @JvmField
     val pointBalanceText = LiveValue<String>()
 
     // endregion state management
@@ -478,8 +501,10 @@ abstract class AuthViewModel : CacheBase() {
     /** true if the account integration status has changed */
     var balanceChanged = false
 
+    @JvmField
     val vpassPoints = LiveValue<String>()
 
+    @JvmField
     val cardLinkStatus = LiveValue<Boolean>()
 
     val cardIssueLive = LiveValue<Boolean>()
@@ -490,12 +515,14 @@ abstract class AuthViewModel : CacheBase() {
 
     val bannerLive = LiveValue<Boolean>()
 
+    @JvmField
     val chargeEvent = Event2()
 
     val noticeLive = LiveValue<Boolean>()
 
     val dialogTitleLive = LiveValue<String>()
 
+    @JvmField
     var isInitialized = true
     // endregion
 

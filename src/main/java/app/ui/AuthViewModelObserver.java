@@ -3,8 +3,11 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * An activity's observer of its view model's polling state (kind 0) and token state (kind 1).
- * The first commit does not show what either does with the value: it is taken and nothing follows.
+ * An activity's observer of its view model's polling state (kind 0) and error-dialog state
+ * (kind 1, tokenLive). The flows set tokenLive to true once they have filled the view model's
+ * error title, text and OK label: kind 1 then raises the view model's error event, which the
+ * activity's error observer (ViewModelEventObserver kind 3) shows as the error dialog. Nothing in
+ * the app sets the polling state, so kind 0 has no value to act on and does nothing.
  */
 public final class AuthViewModelObserver implements Observer<Object> {
     public final int kind;
@@ -17,5 +20,8 @@ public final class AuthViewModelObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 1 && Boolean.TRUE.equals(value)) {
+            viewModel.getErrorEvent().setValue(Boolean.TRUE);
+        }
     }
 }

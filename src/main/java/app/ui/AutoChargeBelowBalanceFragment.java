@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 public final class AutoChargeBelowBalanceFragment extends BaseFragment implements AutoChargeConditionListener  {
    public String label;
-   public FragmentAutoChargeSettingBelowBalanceBinding binding;
+   public ButtonRowBinding binding;
    public AutoChargeCondition autoChargeSettingCondition;
 
    /**
@@ -29,7 +29,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       RuntimeChecks.checkNotNullParameter(inflater, "inflater");
       BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-      this.binding = (FragmentAutoChargeSettingBelowBalanceBinding)BindingInflater.inflate(inflater, R.layout.fragment_auto_charge_setting_below_balance, container, false, R.layout.fragment_auto_charge_setting_below_balance, "inflate(\n            inf\u2026          false\n        )");
+      this.binding = (ButtonRowBinding)BindingInflater.inflate(inflater, R.layout.fragment_auto_charge_setting_below_balance, container, false, R.layout.fragment_auto_charge_setting_below_balance, "inflate(\n            inf\u2026          false\n        )");
       return ((BindingHolder)this.binding).root;
    }
 
@@ -37,7 +37,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       RuntimeChecks.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      FragmentAutoChargeSettingBelowBalanceBinding currentBinding = this.binding;
+      ButtonRowBinding currentBinding = this.binding;
       if (currentBinding == null) {
          RuntimeChecks.throwUninitializedPropertyAccessException("binding");
       }
@@ -79,7 +79,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
 
       // Non-prepaid conditions always show the fixed amounts 1,000 and 3,000.
       if (!condition.isPrepaid()) {
-         FragmentAutoChargeSettingBelowBalanceBinding currentBinding = this.binding;
+         ButtonRowBinding currentBinding = this.binding;
          if (currentBinding == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
          }
@@ -102,7 +102,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.secondIndicator.setText(text);
       } else {
-         FragmentAutoChargeSettingBelowBalanceBinding currentBinding = this.binding;
+         ButtonRowBinding currentBinding = this.binding;
          if (currentBinding == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
          }

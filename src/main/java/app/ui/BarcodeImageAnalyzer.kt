@@ -8,10 +8,8 @@ import android.os.SystemClock
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.a
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_common.zzcu
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.common.internal.ImageConvertUtils
 
     /**
      * Subclasses must also implement BarcodeScannerHolder; analyze casts this to it and throws
@@ -71,7 +69,7 @@ import com.google.mlkit.vision.common.internal.ImageConvertUtils
                     // JPEG frames are decoded to a bitmap first, while YUV planes are wrapped as
                     // they are.
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, bufferSize)
-                    InputImage(ImageConvertUtils.Ꭴ(bitmap, rotationDegrees, imageObject.width, imageObject.height))
+                    InputImage.fromBitmap(bitmap, rotationDegrees)
                 } else {
                     // Each plane is read again from its start; a plane without a buffer is
                     // skipped.
@@ -82,17 +80,8 @@ import com.google.mlkit.vision.common.internal.ImageConvertUtils
                     val width = imageObject.width
                     // YUV_420_888 data is 1.5 bytes per pixel, so the size is 1.5 times the first plane.
                     estimatedByteSize = 3 * imageObject.planes[0].buffer.limit() / 2
-                    InputImage(planes, width, height, rotationDegrees)
+                    InputImage.fromMediaImage(imageObject, rotationDegrees)
                 }
-            zzcu.zza(
-                imageObject.format,
-                5,
-                timestampMs,
-                imageObject.height,
-                imageObject.width,
-                estimatedByteSize,
-                rotationDegrees
-            )
             val analyzer = this as BarcodeScannerHolder
             // Success and failure reach the handlers on the main thread through executor; the
             // completion listener gets the frame and has no executor.

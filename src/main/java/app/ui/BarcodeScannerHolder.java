@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -27,7 +29,7 @@ public final class BarcodeScannerHolder extends BarcodeImageAnalyzer {
       int formats = builder.Ꭴ;
       BarcodeScannerOptions options = new BarcodeScannerOptions(formats);
       Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-      MlKitContext mlKitContext = (MlKitContext)MlKitContext.___25.get();
+      MlKitContext mlKitContext = MlKitContext.getInstance();
       // MlKitContext must be initialized before this constructor runs, or checkState throws
       // IllegalStateException.
       Preconditions.checkState(mlKitContext != null, "MlKitContext has not been initialized");

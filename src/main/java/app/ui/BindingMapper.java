@@ -12,7 +12,7 @@ public class BindingMapper extends ViewTargetResolver {
     public static final SparseIntArray TAG_COUNTS = new SparseIntArray(0);
 
     @Override
-    public final int idForTag(String tag) {
+    public final int getIndexByName(String tag) {
         // A null or unknown tag maps to 0.
         if (tag == null) return 0;
         Integer integer = (Integer) IndexNames.indices.get(tag);
@@ -20,7 +20,7 @@ public class BindingMapper extends ViewTargetResolver {
     }
 
     @Override
-    public final BindingHolder bindView(View view, int tagCount) {
+    public final DataBindingBase findHolder(View view, int tagCount) {
         // SparseIntArray returns 0 for a missing key, so with no registered count this returns
         // null. Otherwise it throws on an untagged view and still returns null.
         if (TAG_COUNTS.get(tagCount) > 0) {
@@ -34,7 +34,7 @@ public class BindingMapper extends ViewTargetResolver {
     }
 
     @Override
-    public final BindingHolder bindViews(View[] views, int i2) {
+    public final DataBindingBase findHolders(View[] views, int i2) {
         // An empty array returns null before any tag check.
         if (views.length == 0) return null;
         if (TAG_COUNTS.get(i2) > 0) {
@@ -49,7 +49,7 @@ public class BindingMapper extends ViewTargetResolver {
 
 
     @Override
-    public final List getEntries() {
+    public final List getEmptyList() {
         // A new empty list on every call.
         return new ArrayList(0);
     }

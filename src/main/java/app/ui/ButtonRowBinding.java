@@ -4,8 +4,8 @@ import android.view.View;
 
 public abstract class ButtonRowBinding extends DataBindingBase {
 
-    public final AmountField firstButton;
-    public final AmountField secondButton;
+    public final AmountField clBelowAmount;
+    public final AmountField clChargeAmount;
     public final ActionButton firstIndicator;
     public final ActionButton secondIndicator;
 
@@ -19,8 +19,8 @@ public abstract class ButtonRowBinding extends DataBindingBase {
         // The base receives the component and root, and the four views are only stored here, never
         // tagged or bound.
         super(0, _root, _bindingComponent);
-        this.firstButton = button1;
-        this.secondButton = button2;
+        this.clBelowAmount = button1;
+        this.clChargeAmount = button2;
         this.firstIndicator = indicator1;
         this.secondIndicator = indicator2;
     }

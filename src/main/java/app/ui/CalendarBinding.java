@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Holds the views of the calendar layout; every reference is fixed at construction.
  */
 public abstract class CalendarBinding extends DataBindingBase {
-    public final HeaderLayout header;
+    public final LinearLayout header;
     public final ImageView prevArrow;
     public final ImageView nextArrow;
     public final ImageView todayIcon;
@@ -21,7 +22,7 @@ public abstract class CalendarBinding extends DataBindingBase {
     public final ImageView dayIcon;
     public final ImageView holidayIcon;
     public final GridAdapter gridView;
-    public final ImageViewBase dayPanel;
+    public final ActionButton dayPanel;
     public final TextView titleText;
 
     /**
@@ -29,7 +30,7 @@ public abstract class CalendarBinding extends DataBindingBase {
      * swapping two of them compiles and silently binds the wrong view. Callers must keep this
      * exact order.
      */
-    public CalendarBinding(Object bindingComponent, View view, HeaderLayout headerLayout, ImageView prevArrowView, ImageView nextArrowView, ImageView todayIconView, ImageView eventIconView, ImageButton menuButtonView, HeaderView monthPickerView, HeaderView yearPickerView, HeaderView weekPickerView, ImageView dayIconView, ImageView holidayIconView, GridAdapter gridAdapter, ImageViewBase imageViewBase, TextView textView) {
+    public CalendarBinding(Object bindingComponent, View view, LinearLayout headerLayout, ImageView prevArrowView, ImageView nextArrowView, ImageView todayIconView, ImageView eventIconView, ImageButton menuButtonView, HeaderView monthPickerView, HeaderView yearPickerView, HeaderView weekPickerView, ImageView dayIconView, ImageView holidayIconView, GridAdapter gridAdapter, ActionButton imageViewBase, TextView textView) {
         super(0, view, bindingComponent);
         this.header = headerLayout;
         this.prevArrow = prevArrowView;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -17,6 +18,8 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.text.HtmlCompat;
 
+import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,6 +27,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -151,5 +155,26 @@ public final class CalendarUtils {
             }
         }
         return Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    // Banner pages and asset pack sessions
+
+    /** A campaign page listing banners, with errorCode to show when there are none. */
+    public static CampaignPageFragment newInstance(String errorCode, ArrayList<BannerItemResponse> banners) {
+        CampaignPageFragment fragment = new CampaignPageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("bannerItemResponse", banners);
+        arguments.putString("errorCode", errorCode);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * Whether a status update of an asset pack session comes too late: the held status is already
+     * final (4 completed, 5 failed, 6 canceled) and the update names another one.
+     */
+    public static boolean isStaleStatus(int heldStatus, int newStatus) {
+        boolean heldFinal = heldStatus == 4 || heldStatus == 5 || heldStatus == 6;
+        return heldFinal && newStatus != heldStatus;
     }
 }

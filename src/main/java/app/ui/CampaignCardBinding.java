@@ -38,7 +38,7 @@ public final class CampaignCardBinding extends JpkiAuthFlowBindingBase {
     private CampaignCardBinding(View root, Object[] bindings) {
         super(null, root);
         CustomImageView campaignImage = (CustomImageView) bindings[2];
-        ContentLayout bodyLayout = (ContentLayout) bindings[1];
+        ContainerLayout bodyLayout = (ContainerLayout) bindings[1];
         View line = (View) bindings[9];
         TextView categoryText = (TextView) bindings[4];
         TextView dateText = (TextView) bindings[3];
@@ -56,7 +56,7 @@ public final class CampaignCardBinding extends JpkiAuthFlowBindingBase {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

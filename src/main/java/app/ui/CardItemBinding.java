@@ -36,14 +36,14 @@ public final class CardItemBinding extends PermitDialogBinding {
         // All bits start set. invalidateAll below replaces them with 1 and runs the bindings at
         // once.
         this.mDirtyFlags = -1;
-        ((ContentLayout) bindings[0]).setTag(null);
+        ((ContainerLayout) bindings[0]).setTag(null);
         // The tag lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

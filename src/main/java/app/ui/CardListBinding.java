@@ -56,7 +56,7 @@ public final class CardListBinding extends BaseViewBinding {
 
     /** Clears all dirty flags. */
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

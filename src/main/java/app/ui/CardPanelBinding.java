@@ -8,11 +8,11 @@ import android.view.View;
  */
 public abstract class CardPanelBinding extends BindingHolder {
     public final View contentView;
-    public final BindingBase2 viewModel;
+    public final BindingBase2 toolbar;
 
-    public CardPanelBinding(Object component, View root, View contentView, BindingBase2 viewModel) {
+    public CardPanelBinding(Object component, View root, View contentView, BindingBase2 toolbar) {
         super(1, root, component);
         this.contentView = contentView;
-        this.viewModel = viewModel;
+        this.toolbar = toolbar;
     }
 }

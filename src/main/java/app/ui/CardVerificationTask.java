@@ -2,7 +2,7 @@ package app.ui;
 
 import android.nfc.tech.IsoDep;
 
-import androidx.camera.core.impl.ObfuscatedTaskHolder;
+import androidx.camera.core.impl.a;
 
 import com.tortazo.vpoint.R;
 
@@ -17,12 +17,12 @@ import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
  */
 public final class CardVerificationTask implements Runnable {
 	public final ReaderHandlerHolder owner;
-	public final ObfuscatedTaskHolder callback;
+	public final a callback;
 	public final String password;
 	public final IsoDep isoDep;
 	public final byte[] data;
 
-	public CardVerificationTask(ReaderHandlerHolder owner, ObfuscatedTaskHolder callback,
+	public CardVerificationTask(ReaderHandlerHolder owner, a callback,
 						 String password, IsoDep isoDep, byte[] data) {
 		this.owner = owner;
 		this.callback = callback;
@@ -103,13 +103,13 @@ public final class CardVerificationTask implements Runnable {
 
 			// Success returns here, so resetHandler runs only after a reported error. Exceptions
 			// not caught below skip both the callback and the reset.
-			callback.complete(result, null);
+			callback.onReadResult(result, null);
 			return;
 		} catch (AccessStatusException e) {
-			callback.complete(null, new GenericWorker(e.code, 8, e.message, e.body));
+			callback.onReadResult(null, new GenericWorker(e.code, 8, e.message, e.body));
 		} catch (SecurityException e) {
 			// Security failures are reported with the connection error message.
-			callback.complete(null, new GenericWorker(-1, 8, owner.activity.getString(R.string.STR_M_ERR_COM_4), null));
+			callback.onReadResult(null, new GenericWorker(-1, 8, owner.activity.getString(R.string.STR_M_ERR_COM_4), null));
 		}
 		owner.resetHandler();
 	}

@@ -32,7 +32,7 @@ public final class ChargeCardPlaceholderBinding extends BaseViewBinding {
         rootLayout.setTag(null);
         // Tagging root with this binding lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class ChargeCardPlaceholderBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, then executes the bindings at once on the calling thread.
             dirtyFlags = 1;

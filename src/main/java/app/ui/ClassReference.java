@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReference implements ClassInterface {
     public final Class<?> javaClass;
 

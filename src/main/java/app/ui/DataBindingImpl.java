@@ -40,7 +40,7 @@ public final class DataBindingImpl
      */
     public DataBindingImpl(final View v) {
         // 9 is the array length and must exceed the largest index in COUNTER, which is 8.
-        this(v, BindingMapper.mapBindings(v, 9, null, COUNTER));
+        this(v, DataBindingBase.mapBindings(v, 9, null, COUNTER));
     }
 
     private DataBindingImpl(final View v, final Object[] views) {
@@ -50,7 +50,7 @@ public final class DataBindingImpl
         ((HeaderView) views[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         v.setTag(R.id.dataBinding, this);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class DataBindingImpl
      * Clears the markers.
      */
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             this.markers = 0L;
         }
@@ -84,7 +84,7 @@ public final class DataBindingImpl
      * Marks the content as changed and requests a rebind.
      */
     @Override
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only bit 0 and drops any other bits.
             this.markers = 0x1L;

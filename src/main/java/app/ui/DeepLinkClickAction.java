@@ -68,7 +68,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                             // Target screen: HomeActivity if a prepaid card is issued and a
                             // passcode is set, BiometricPasscodeActivity if issued without a
                             // passcode, otherwise TutorialActivity.
-                            Class cls = SettingsRepository.isPrepaidCardIssued() ? (SettingsRepository.getPasscode().length() > 0 ? 1 : 0) != 0 ? HomeActivity.class : BiometricPasscodeActivity.class : TutorialActivity.class;
+                            Class cls = SettingsRepository.isPrepaidCardIssued() ? (SettingsRepository.getPasscode().length() > 0 ? 1 : 0) != 0 ? HomeActivity.class : BiometricPasscodeActivity.class : ActivityLauncher.class;
                             Intent intent = new Intent(notificationDetailFragment.requireContext(), (Class<?>) cls);
                             DeepLinkType deepLinkSource = null;
                             // Only links whose scheme equals scheme_vpoint are routed inside the

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class DialogBalanceBinding extends CalendarBinding {
     private DialogBalanceBinding(View root, Object[] bindings) {
         // The arguments do not follow slot order (13, 15, 14, 16, ...). Changing a slot means
         // updating both viewIdMap and this call.
-        super(null, root, (HeaderLayout) bindings[0], (ImageView) bindings[13],
+        super(null, root, (LinearLayout) bindings[0], (ImageView) bindings[13],
                 (ImageView) bindings[15], (ImageView) bindings[14],
                 (ImageView) bindings[16], (ImageButton) bindings[5],
                 (AmountField) bindings[1], (AmountField) bindings[6],
@@ -61,7 +62,7 @@ public final class DialogBalanceBinding extends CalendarBinding {
         AmountField amountOptionLayout = (AmountField) bindings[12];
         ActionButton amountYenText = (ActionButton) bindings[9];
         TextView subTitleText = (TextView) bindings[4];
-        rootLayout.setTag(null);
+        header.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

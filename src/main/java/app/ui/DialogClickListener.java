@@ -14,7 +14,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.CommonSettingsRespons
 /**
  * One listener for several dialogs. kind picks the behaviour and fixes the runtime types of
  * payload and target, which each case casts. Any kind above 7 takes the default branch, so payload
- * must then be a SettingsActivity.
+ * must then be a SmsAuthActivity.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -144,7 +144,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AppIntrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
-                SettingsActivity settingsActivity = (SettingsActivity) this.payload;
+                SmsAuthActivity settingsActivity = (SmsAuthActivity) this.payload;
                 AlertDialogBuilder this_showAlertDialog2 = (AlertDialogBuilder) this.target;
                 AppIntrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppIntrinsics.checkNotNullParameter(this_showAlertDialog2, "$this_showAlertDialog");

@@ -11,12 +11,13 @@ import com.tortazo.vpoint.R;
 
 import java.util.List;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class EkycActivity extends BaseActivity {
 
   public static final int INITIAL_STATE = 0;
-  public ActivityEkycBinding binding;
+  public ViewBindingBase binding;
   
   public PrepaidCardViewModel viewModel;
 
@@ -30,19 +31,19 @@ public final class EkycActivity extends BaseActivity {
 
     DataBindingBase contentView = ViewBindings.setContentView(this, R.layout.activity_ekyc);
     Intrinsics.checkNotNullExpression(contentView, "setContentView(this, R.layout.activity_ekyc)");
-    binding = (ActivityEkycBinding) contentView;
+    binding = (ViewBindingBase) contentView;
     binding.setLifecycleOwner(this);
 
     viewModel = (PrepaidCardViewModel) new ViewModelProvider(this, new AppSetup())
         .get(PrepaidCardViewModel.class);
 
-    initViews();
+    setupToolbar();
     menuResId = R.menu.menu_option_help;
 
     if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
       FragmentManager fm = getSupportFragmentManager();
-      FragmentTx fragmentTx = AddressFormatter.beginTransaction(fm, fm);
-      fragmentTx.add(R.id.fragment_container, new EkycTutorialFragment(), null, 1);
+      FragmentTransaction fragmentTx = AddressFormatter.beginTransaction(fm, fm);
+      fragmentTx.add(R.id.fragment_container, new EkycTutorialFragment(), null);
       fragmentTx.setReorderingAllowed(false);
     }
 
@@ -130,12 +131,12 @@ public final class EkycActivity extends BaseActivity {
   }
 
   public final void postRefresh(boolean force) {
-    ActivityEkycBinding binding = this.binding;
+    ViewBindingBase binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
-    binding.contentBinding.rootView.post(new w(this, force));
+    binding.contentBinding.itemBinding.post(new w(this, force));
   }
 
   @Override
@@ -193,18 +194,18 @@ public final class EkycActivity extends BaseActivity {
 
   public final void showFragment(BaseFragment fragment) {
     FragmentManager fm = this.getSupportFragmentManager();
-    FragmentTx fragmentTx = AddressFormatter.beginTransaction(fm, fm);
+    FragmentTransaction fragmentTx = AddressFormatter.beginTransaction(fm, fm);
     fragmentTx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
     fragmentTx.replace(R.id.fragment_container, fragment, (String) null);
     fragmentTx.commit();
     fragmentTx.setReorderingAllowed(false);
     this.setToolbarBackMode();
-    ActivityEkycBinding binding = this.binding;
+    ViewBindingBase binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
 
-    binding.contentBinding.rootView.setText((CharSequence) this.getString(R.string.ekyc_title));
+    binding.contentBinding.itemBinding.setText((CharSequence) this.getString(R.string.ekyc_title));
   }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class EkycConfirmationFragment extends BaseFragment {
   public static final int $stable;
   public PrepaidCardViewModel viewModel;
-  public FragmentEkycConfirmationBinding binding;
+  public EkycConfirmationBindingBase binding;
 
   static {
     $stable = 0;
@@ -33,10 +33,10 @@ public final class EkycConfirmationFragment extends BaseFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     BindingComponent invalidateVariable = ViewBindings.DEFAULTS;
-    FragmentEkycConfirmationBinding inflate = (FragmentEkycConfirmationBinding) BindingInflater.inflate(inflater, R.layout.fragment_ekyc_confirmation, container, false,
+    EkycConfirmationBindingBase inflate = (EkycConfirmationBindingBase) BindingInflater.inflate(inflater, R.layout.fragment_ekyc_confirmation, container, false,
         R.layout.fragment_ekyc_confirmation, "inflate(inflater, R.layo…mation, container, false)");
     // Stored before the root is returned, since onViewCreated reads it and throws if it is unset.
-    FragmentEkycConfirmationBinding binding1 = binding = inflate;
+    EkycConfirmationBindingBase binding1 = binding = inflate;
     View view = ((DataBindingBase) binding1).rootView;
     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
@@ -58,7 +58,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
       // Without an activity, viewModel is never assigned, so setup fails here with "Invalid
       // Activity".
       if (unitValue == null) throw new Exception("Invalid Activity");
-      FragmentEkycConfirmationBinding binding1 = binding;
+      EkycConfirmationBindingBase binding1 = binding;
       if (binding1 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -86,7 +86,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
       // earlier visit's value.
       prepaidCardViewModel.confirmLive.setValue(null);
 
-      FragmentEkycConfirmationBinding binding2 = binding;
+      EkycConfirmationBindingBase binding2 = binding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -94,7 +94,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
       Button editButton = binding2.btnEdit;
       Intrinsics.checkNotNullExpressionValue(editButton, "binding.btnEdit");
       Intrinsics.setOnClick(editButton, new ClickHandler(this, 0));
-      FragmentEkycConfirmationBinding binding3 = binding;
+      EkycConfirmationBindingBase binding3 = binding;
       if (binding3 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

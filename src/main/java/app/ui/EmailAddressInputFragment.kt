@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
 
@@ -69,7 +69,7 @@ class EmailAddressInputFragment : BaseFragment() {
         binding.tvStartAlreadyRegistered.setOnSingleClickListener(ViewActionLambda(this, 2))
 
         // Registration and update use the overlay layout with their own labels
-        if (viewModel.getContextKey() == "ctx_update" || viewModel.getContextKey() == "ctx_register") {
+        if (viewModel.getFlowContext() == "ctx_update" || viewModel.getFlowContext() == "ctx_register") {
             binding.root.setBackgroundColor(
                 ResourcesCompat.getColor(resources, R.color.backgroundBlackOpacity, null)
             )
@@ -79,11 +79,11 @@ class EmailAddressInputFragment : BaseFragment() {
                 ResourcesCompat.getColor(resources, R.color.text_label_gray, null)
             )
             val params = binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = Utils.dpToPx(16, context)
+            params.topMargin = DisplayUtils.dpToPx(16, context)
             // Reassigning the params makes the view request a new layout with the margin.
             binding.tvTitle.layoutParams = params
             // Only "ctx_register" gets the register label; "ctx_update" gets the update label.
-            binding.buttonLabel.text = if (viewModel.getContextKey() == "ctx_register") {
+            binding.buttonLabel.text = if (viewModel.getFlowContext() == "ctx_register") {
                 getString(R.string.email_register_button_label)
             } else {
                 getString(R.string.email_update_button_label)
@@ -98,7 +98,7 @@ class EmailAddressInputFragment : BaseFragment() {
     }
 
     override fun getScreenName(): String {
-        val contextKey = viewModel.getContextKey()
+        val contextKey = viewModel.getFlowContext()
         // Uses the same context keys as the overlay layout check in onViewCreated; keep both lists
         // in sync.
         return if (contextKey == "ctx_register" || contextKey == "ctx_update") {

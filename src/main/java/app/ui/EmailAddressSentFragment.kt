@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.window.OnBackInvokedCallback
 import androidx.activity.OnBackPressedCallback
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R

@@ -8,6 +8,7 @@ import com.tortazo.vpoint.R;
 
 import java.util.List;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -83,9 +84,9 @@ public final class EmailRegistrationActivity extends BaseActivity {
         // again here would stack a duplicate.
         if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            PendingTransaction transaction = AddressFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.addOperation(R.id.fragment_container, new EmailAddressInputFragment(), null, 1);
-            transaction.commit(false);
+            FragmentTransaction transaction = AddressFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.add(R.id.fragment_container, new EmailAddressInputFragment(), null);
+            transaction.commit();
         }
 
         SessionViewModel model = this.sharedViewModel;

@@ -28,7 +28,7 @@ public final class EmptyStateBinding extends FormBinding {
     private EmptyStateBinding(View root, Object[] bindings) {
         // Slot 2 is passed before slot 1, so keep this order aligned with viewIdMap.
         super(null, root, (ActionButton) bindings[2], (ActionButton) bindings[1], (AmountField) bindings[0]);
-        rootLayout.setTag(null);
+        formState.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -114,7 +114,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
         // Only the view recorded in lastCategoryIndex follows the binding state. State 2 hides it
         // and state 1 shows it. State 0 hides it only when pendingAction is 2.
         if (view.getId() == homeActivity.lastCategoryIndex) {
-            AbstractLayoutBinding abstractLayoutBinding = homeActivity.binding;
+            ActivityHomeBinding abstractLayoutBinding = homeActivity.binding;
             if (abstractLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -123,7 +123,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 view.setAlpha(0.0f);
                 return;
             }
-            AbstractLayoutBinding abstractLayoutBinding2 = homeActivity.binding;
+            ActivityHomeBinding abstractLayoutBinding2 = homeActivity.binding;
             if (abstractLayoutBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -131,7 +131,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 view.setAlpha(1.0f);
                 return;
             } else {
-                AbstractLayoutBinding abstractLayoutBinding3 = homeActivity.binding;
+                ActivityHomeBinding abstractLayoutBinding3 = homeActivity.binding;
                 if (abstractLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,11 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.biometric.BiometricFragment;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.DeviceCredentialHandlerBridge;
-import androidx.biometric.FingerprintDialogFragment;
-import androidx.biometric.FingerprintHelperFragment;
 
 /**
  * Observe LiveData
@@ -51,43 +47,8 @@ public final class FragmentObserver2 implements ResultCallback6 {
         if (visibleState) {
           BiometricPrompt prompt = owner.biometricPrompt;
           if (prompt != null) {
-            BiometricFragment biometricFragment;
-            // The bridge's fragments are touched only when prompt.亱 is false.
-            if (BiometricPrompt.Ꭴ() && (biometricFragment = prompt.Ꭴ) != null) {
-              biometricFragment.___43();
-              if (!prompt.亱) {
-                DeviceCredentialHandlerBridge bridge = DeviceCredentialHandlerBridge.щ;
-                if (bridge != null) {
-                  BiometricFragment bridgeFragment = bridge.э;
-                  if (bridgeFragment != null) {
-                    bridgeFragment.___43();
-                  }
-                }
-              }
-            } else {
-              FingerprintHelperFragment helperFragment = prompt.Ꭱ;
-              if (helperFragment != null) {
-                FingerprintDialogFragment dialogFragment = prompt.___25;
-                if (dialogFragment != null) {
-                  dialogFragment.п҅();
-                  helperFragment.Ꭳ_(0);
-                }
-              }
-
-              if (!prompt.亱) {
-                DeviceCredentialHandlerBridge bridge = DeviceCredentialHandlerBridge.щ;
-                if (bridge != null) {
-                  FingerprintDialogFragment bridgeDialog = bridge.Џ;
-                  if (bridgeDialog != null) {
-                    FingerprintHelperFragment bridgeHelper = bridge.अ;
-                    if (bridgeHelper != null) {
-                      bridgeDialog.п҅();
-                      bridgeHelper.Ꭳ_(0);
-                    }
-                  }
-                }
-              }
-            }
+            // The prompt's fragments (and the device credential bridge's) are dismissed.
+            prompt.cancelAuthentication();
           }
 
           // Focus is requested even when biometricPrompt is null.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
@@ -35,7 +35,7 @@ class GiftChargeFragment : BaseFragment() {
 
 
     private var barcodeFragment: BarcodeScanFragment? = null
-    private var inputFragment: GiftCodeInputFragment? = null
+    private var inputFragment: GiftCodeInputFragment2? = null
 
 
     override fun onCreateView(

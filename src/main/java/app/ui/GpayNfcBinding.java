@@ -34,7 +34,7 @@ public final class GpayNfcBinding extends WebViewBinding3 {
         final HeaderView headerView = (HeaderView)bindings[0];
         ((View)headerView).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class GpayNfcBinding extends WebViewBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bindings then run at once on the calling thread, outside the lock.
             this.dirtyFlags = 2L;
@@ -53,7 +53,7 @@ public final class GpayNfcBinding extends WebViewBinding3 {
     }
 
     @Override
-    public final void markClean() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

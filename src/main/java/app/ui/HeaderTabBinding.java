@@ -51,7 +51,7 @@ public final class HeaderTabBinding extends ViewBindingBase4 {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        requestRebinding();
+        requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       switch(actionId) {
       case 2: {
          AppUtils.checkNotNullParameter(view, "it");
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          // Either the helper throws or the following throw null does, so a null binding never gets
          // past this check; the same pattern guards every field below.
          if (binding == null) {
@@ -88,7 +88,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       }
       case 3: {
          AppUtils.checkNotNullParameter(view, "it");
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -148,7 +148,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       case 5: {
          AppUtils.checkNotNullParameter(view, "it");
          boolean homeShown = HomeFragment.sHomeShown;
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -175,7 +175,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       }
       case 7: {
          AppUtils.checkNotNullParameter(view, "it");
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -219,7 +219,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             return;
          }
 
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -316,7 +316,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // Without a validated email, the tutorial opens with the manager's device and wallet ids.
          // Otherwise the payment dialog opens.
          if (!UserPreferences.isEmailValidated()) {
-            FragmentChargeBinding binding = homeFragment.binding;
+            AuthScreenBinding binding = homeFragment.binding;
             if (binding == null) {
                AppUtils.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -428,7 +428,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             }
          }
 
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -460,7 +460,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             return;
          }
 
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -521,7 +521,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             return;
          }
 
-         FragmentChargeBinding binding = homeFragment.binding;
+         AuthScreenBinding binding = homeFragment.binding;
          if (binding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;

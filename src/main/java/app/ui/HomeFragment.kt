@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.camera.core.o
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.ConnectionResult
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment() {
                         val isScrollEnabled = binding.recyclerView.isNestedScrollingEnabled()
                         touchDownX = 0
                         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                        val marginPx = dpToPx(32, requireContext())
+                        val marginPx = 32.dpToPx(requireContext())
 
                         val isIndicatorClicked = retryCount!=0
 
@@ -1497,9 +1497,9 @@ class HomeFragment : BaseFragment() {
             // With the arrow visible the text gets no right margin. Without it, a 16dp margin is
             // used.
             param.rightMargin = if (arrowVisibility == View.VISIBLE) {
-                dpToPx(0, context)
+                0.dpToPx(context)
             } else {
-                dpToPx(16, context)
+                16.dpToPx(context)
             }
             binding.hintLabel.layoutParams = param
             binding.secondaryButton.visibility = arrowVisibility
@@ -1514,7 +1514,7 @@ class HomeFragment : BaseFragment() {
 
             updateSheetHeight(6)
             binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                GlobalLayoutListener(
+                GlobalLayoutDispatcher(
                     this,
                     4,
                 ),
@@ -1558,7 +1558,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun adjustSheetPeek() {
-        val peekOffset = dpToPx(50, context)
+        val peekOffset = 50.dpToPx(context)
         // The offset is posted to the content view's queue rather than applied right away.
         binding.contentView.post(PeekOffsetRunnable(this, peekOffset, 0))
     }
@@ -1762,7 +1762,7 @@ class HomeFragment : BaseFragment() {
             binding.selectorE.visibility = View.GONE
             updateHomeContent()
             bundle.putBoolean("isChargeEnable", false)
-            parentFragmentManager.ŭך(bundle, "user_status_result")
+            parentFragmentManager.setFragmentResult("user_status_result", bundle)
             return
         }
 
@@ -1789,7 +1789,7 @@ class HomeFragment : BaseFragment() {
                         chargeLabel.isEnabled = false
                     }
                     bundle.putBoolean("isChargeEnable", false)
-                    parentFragmentManager.ŭך(bundle, "user_status_result")
+                    parentFragmentManager.setFragmentResult("user_status_result", bundle)
                 }
             }
         }
@@ -1911,7 +1911,7 @@ class HomeFragment : BaseFragment() {
         binding.closeButton.isEnabled = true
         binding.titleLabel.isEnabled = true
         result.putBoolean("isChargeEnable", true)
-        parentFragmentManager.ŭך(result, "user_status_result")
+        parentFragmentManager.setFragmentResult("user_status_result", result)
     }
 
     fun notifyViewModel(status: Boolean) {

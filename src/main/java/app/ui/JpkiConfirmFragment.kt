@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import com.ibm.icu.text.Transliterator
 import com.tortazo.vpoint.R
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 class JpkiConfirmFragment : BaseFragment() {

@@ -7,6 +7,10 @@ public final class KeyDecoder {
         return text;
     }
 
+    public static String decode(String text, short key, short secondKey) {
+        return text;
+    }
+
     private KeyDecoder() {
     }
 }

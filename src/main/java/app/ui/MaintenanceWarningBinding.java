@@ -28,7 +28,7 @@ public final class MaintenanceWarningBinding extends BaseViewBinding2 {
         ((HeaderView) mapBindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class MaintenanceWarningBinding extends BaseViewBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -96,6 +96,35 @@ public final class NotificationBuilder {
       return result;
    }
 
+   public final NotificationBuilder setSmallIcon(int icon) {
+      this.notification.icon = icon;
+      return this;
+   }
+
+   public final NotificationBuilder setTitle(String title) {
+      this.contentTitle = cutCharSequence(title);
+      return this;
+   }
+
+   public final NotificationBuilder setMessage(String message) {
+      this.contentText = cutCharSequence(message);
+      return this;
+   }
+
+   /**
+    * Sets the priority from a channel importance (NotificationManager.IMPORTANCE_MIN 1 ... MAX 5
+    * map to Notification.PRIORITY_MIN -2 ... MAX 2), which counts where channels do not exist.
+    */
+   public final NotificationBuilder setImportance(int importance) {
+      this.priority = Math.max(-2, Math.min(2, importance - 3));
+      return this;
+   }
+
+   public final NotificationBuilder setIntent(PendingIntent intent) {
+      this.contentIntent = intent;
+      return this;
+   }
+
    public final void setAutoCancel(boolean autoCancel) {
       Notification target = this.notification;
       if (autoCancel) {

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse
 
@@ -59,19 +59,19 @@ class NotificationListAdapter(
                             when(displayCategory) {
                                 DisplayCategory.PUSH_NOTIFICATION -> {
                                         val startDate = item.displayStartDate
-                                        val startDay = rawDateFormat().parse(startDate)?.let { dateFormat().format(it) }
+                                        val startDay = createRawDateFormat().parse(startDate)?.let { createDateFormat().format(it) }
                                         // An empty end date becomes a space, so the period string
                                         // still receives its second argument.
                                         val endDate = if (item.displayEndDate.isEmpty()) {
                                             " "
                                         } else {
-                                            rawDateFormat().parse(item.displayEndDate)?.let { dateFormat().format(it) }
+                                            createRawDateFormat().parse(item.displayEndDate)?.let { createDateFormat().format(it) }
                                         }
                                     bindingChildValue.date.text = holder.itemView.resources.getString(R.string.notification_campaign_period, startDay, endDate)
                                 }
                                 else -> {
                                     val publishDate = item.publishDate
-                                    val day = rawDateFormat().parse(publishDate)?.let { dateFormat().format(it) }.toString()
+                                    val day = createRawDateFormat().parse(publishDate)?.let { createDateFormat().format(it) }.toString()
                                     bindingChildValue.date.text = day
                                 }
                             }

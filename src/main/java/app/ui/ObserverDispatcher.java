@@ -16,9 +16,9 @@ import androidx.lifecycle.Observer;
  */
 public final class ObserverDispatcher implements Observer {
     public final int kind;
-    public final SettingsActivity activity;
+    public final SmsAuthActivity activity;
 
-    public ObserverDispatcher(SettingsActivity settingsActivity, int i) {
+    public ObserverDispatcher(SmsAuthActivity settingsActivity, int i) {
         this.kind = i;
         this.activity = settingsActivity;
     }
@@ -29,15 +29,14 @@ public final class ObserverDispatcher implements Observer {
         switch (this.kind) {
             case 0:
                 Integer screen = (Integer) obj;
-                int i = SettingsActivity.REQUEST_CODE;
+                int i = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 SmsAuthBinding smsAuthBinding = this.activity.binding;
                 if (smsAuthBinding != null) {
                     RuntimeChecks.checkNotNullExpressionValue(screen, "screen");
                     int intValue = screen.intValue();
                     TouchBase touch = smsAuthBinding.touchView;
-                    touch.enabled = false;
-                    touch.showScreen(intValue, 0, true, false);
+                    touch.setCurrentItem(intValue, true);
                     return;
                 } else {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +44,7 @@ public final class ObserverDispatcher implements Observer {
                 }
             case 1:
                 Boolean it = (Boolean) obj;
-                int i2 = SettingsActivity.REQUEST_CODE;
+                int i2 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 RuntimeChecks.checkNotNullExpressionValue(it, "it");
                 // false leaves the screen as it is.
@@ -90,7 +89,7 @@ public final class ObserverDispatcher implements Observer {
                             RuntimeChecks.throwUninitializedPropertyAccessException("sharedViewModel");
                             throw null;
                         }
-                        Class targetClass = RuntimeChecks.areEqual(smsAuthViewModel3.getSmsAuthContext(), "first") ? RegistrationActivity.class : TutorialActivity.class;
+                        Class targetClass = RuntimeChecks.areEqual(smsAuthViewModel3.getSmsAuthContext(), "first") ? RegistrationActivity.class : ActivityLauncher.class;
                         Intent intent2 = new Intent(this.activity, targetClass);
                         if (RuntimeChecks.areEqual(targetClass, RegistrationActivity.class)) {
                             StateViewModel stateViewModel = this.activity.smsViewModel;
@@ -117,7 +116,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 2:
                 Boolean it2 = (Boolean) obj;
-                int i3 = SettingsActivity.REQUEST_CODE;
+                int i3 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 RuntimeChecks.checkNotNullExpressionValue(it2, "it");
                 if (it2.booleanValue()) {
@@ -137,7 +136,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 3:
                 Integer count = (Integer) obj;
-                int i4 = SettingsActivity.REQUEST_CODE;
+                int i4 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 SmsAuthBinding smsAuthBinding5 = this.activity.binding;
                 if (smsAuthBinding5 == null) {
@@ -151,7 +150,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 4:
                 Integer count2 = (Integer) obj;
-                int i5 = SettingsActivity.REQUEST_CODE;
+                int i5 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 SmsAuthBinding smsAuthBinding9 = this.activity.binding;
                 if (smsAuthBinding9 == null) {
@@ -163,7 +162,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 5:
                 Integer count3 = (Integer) obj;
-                int i6 = SettingsActivity.REQUEST_CODE;
+                int i6 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 SmsAuthBinding smsAuthBinding13 = this.activity.binding;
                 if (smsAuthBinding13 == null) {
@@ -175,12 +174,12 @@ public final class ObserverDispatcher implements Observer {
                 return;
             default:
                 Boolean it3 = (Boolean) obj;
-                int i7 = SettingsActivity.REQUEST_CODE;
+                int i7 = SmsAuthActivity.REQUEST_CODE;
                 RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
                 RuntimeChecks.checkNotNullExpressionValue(it3, "it");
                 if (it3.booleanValue()) {
                     // true runs the ViewActionLambda of kind 23; false does nothing.
-                    RuntimeChecks.callWithDefaults(this.activity, false, new ViewActionLambda(this.activity, 23), 7);
+                    this.activity.showAlert(new ViewActionLambda(this.activity, 23));
                     return;
                 }
                 return;

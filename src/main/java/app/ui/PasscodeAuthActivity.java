@@ -28,7 +28,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
         // When opened from "jpki_confirmation", backing out shows a dialog instead of closing the
         // screen or popping a fragment.
         if (AppIntrinsics.areEqual(getIntent().getStringExtra("from"), "jpki_confirmation")) {
-            AppIntrinsics.showDialog(this, false, new ViewActionLambda(this, 16), 7);
+            AppUtils.showDialog(this, false, new ViewActionLambda(this, 16), 7);
         } else {
             int i = EventViewModel.INITIAL_STATE;
             // A logged-in user leaves the whole activity at once, even with fragments on the back
@@ -55,7 +55,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override
@@ -69,19 +69,19 @@ public final class PasscodeAuthActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_passcode_auth);
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_passcode_auth);
+        DataBindingBase binding = ViewBindings.setContentView(this, R.layout.activity_passcode_auth);
         AppIntrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…t.activity_passcode_auth)");
         this.binding = (CardPanelBinding) binding;
         this.authViewModel = (EventViewModel) new ViewModelProvider(this, new AppSetup()).get(EventViewModel.class);
         this.userVerifyViewModel = (PasscodeResetViewModel) new ViewModelProvider(this, new AppSetup()).get(PasscodeResetViewModel.class);
         this.resetViewModel = (StateHolder) new ViewModelProvider(this, new AppSetup()).get(StateHolder.class);
-        initViews();
+        setupToolbar();
         CardPanelBinding cardPanelBinding2 = this.binding;
         if (cardPanelBinding2 == null) {
             AppIntrinsics.throwUninitializedPropertyAccessException("binding");
             cardPanelBinding2 = null;
         }
-        cardPanelBinding2.toolbar.title.setText(getString(R.string.passcode_auth_title));
+        cardPanelBinding2.toolbar.itemBinding.setText(getString(R.string.passcode_auth_title));
         setToolbarCloseMode();
         PasscodeResetViewModel passcodeResetViewModel = this.userVerifyViewModel;
         if (passcodeResetViewModel == null) {
@@ -96,7 +96,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
             AppIntrinsics.throwUninitializedPropertyAccessException("authViewModel");
             eventViewModel = null;
         }
-        eventViewModel.errorEvent.observe(this, new ObserverCallback(this, 1));
+        eventViewModel.errorEvent2.observe(this, new ObserverCallback(this, 1));
         EventViewModel eventViewModel2 = this.authViewModel;
         if (eventViewModel2 == null) {
             AppIntrinsics.throwUninitializedPropertyAccessException("authViewModel");
@@ -148,8 +148,8 @@ public final class PasscodeAuthActivity extends BaseActivity {
             FragmentTransaction transaction = AddressFormatter.beginTransaction(fragmentManager, fragmentManager);
             // This first fragment is not put on the back stack. Back on it therefore reaches
             // super.finishIfIdle, or the dialog when coming from jpki_confirmation.
-            transaction.doAddOp(R.id.fragment_container, fragment, tag, 1);
-            transaction.commitInternal(false);
+            transaction.add(R.id.fragment_container, fragment, tag);
+            transaction.commit();
         }
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(1);
@@ -191,7 +191,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
                     AppIntrinsics.throwUninitializedPropertyAccessException("binding");
                     cardPanelBinding = null;
                 }
-                cardPanelBinding.toolbar.title.setText(getString(R.string.passcode_auth_title));
+                cardPanelBinding.toolbar.itemBinding.setText(getString(R.string.passcode_auth_title));
             }
         } else if (fragment instanceof UserVerificationFragment) {
             ((UserVerificationFragment) fragment).commitFragmentRefresh();

@@ -24,7 +24,7 @@ public final class PasscodeAuthBindingImpl extends ViewHolderBinding {
         super(null, view, (ActionButton) bindings[2]);
         ((AmountField) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class PasscodeAuthBindingImpl extends ViewHolderBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void init() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks flag 2 dirty so hasPendingBindings is true until the requested rebind runs.
             this.dirtyFlags = 2L;

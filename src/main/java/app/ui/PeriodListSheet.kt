@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tortazo.vpoint.R
@@ -79,7 +79,7 @@ class PeriodListSheet : ConfirmDialogFragment() {
         }
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this))
+        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 7))
 
         return binding.root
 

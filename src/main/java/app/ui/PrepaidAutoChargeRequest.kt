@@ -3,7 +3,7 @@ package app.ui
 import retrofit2.Response
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse
 
-private class PrepaidAutoChargeRequest(
+internal class PrepaidAutoChargeRequest(
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Response<PrepaidAutoChargeConditionResponse> {
         // Goes through the account session rather than ServiceRequestClient, unlike the banner

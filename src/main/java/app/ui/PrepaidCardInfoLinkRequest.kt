@@ -3,7 +3,7 @@ package app.ui
 import retrofit2.Response
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidCardInfoUrlLinkResponse
 
-private class PrepaidCardInfoLinkRequest(
+internal class PrepaidCardInfoLinkRequest(
     private val deviceId: String
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Response<PrepaidCardInfoUrlLinkResponse> {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tortazo.vpoint.R;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class PrepaidCardWebActivity extends BaseActivity {
     public String url;
@@ -51,14 +52,15 @@ public final class PrepaidCardWebActivity extends BaseActivity {
         url = stringExtra != null ? stringExtra : fallbackUrl;
         if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            PendingFragmentTransaction beginTransaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction beginTransaction = AddressFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
             String str = url;
             if (str == null) {
                 AddressFormatter.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            beginTransaction.replace(R.id.fragment_container, new WebViewPrepaidCardDialog(str, false, fragmentListener, false, "menu"), null, 1);
+            beginTransaction.replace(R.id.fragment_container, new WebViewPrepaidCardDialog(str, false, fragmentListener, false, "menu"), null);
             beginTransaction.setReorderingAllowed(false);
+            beginTransaction.commit();
         }
     }
 

@@ -11,9 +11,9 @@ import android.view.View;
  */
 public final class PrepaidClickListener extends FunctionBase implements Transformer5 {
     public final int mode;
-    public final TutorialActivity activity;
+    public final ActivityLauncher activity;
 
-    public PrepaidClickListener(TutorialActivity tutorialActivity, int i) {
+    public PrepaidClickListener(ActivityLauncher tutorialActivity, int i) {
         super(1);
         this.mode = i;
         this.activity = tutorialActivity;

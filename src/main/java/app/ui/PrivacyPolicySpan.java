@@ -10,16 +10,16 @@ import com.tortazo.vpoint.R;
  * Link span that opens the privacy policy page through the host activity.
  */
 public final class PrivacyPolicySpan extends ClickableSpan {
-    public final TutorialActivity host;
+    public final ActivityLauncher host;
 
-    public PrivacyPolicySpan(TutorialActivity activity) {
+    public PrivacyPolicySpan(ActivityLauncher activity) {
         this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "textView");
-        TutorialActivity tutorialActivity = this.host;
+        ActivityLauncher tutorialActivity = this.host;
         // The address comes from a string resource and is resolved by the host.
         tutorialActivity.openUrl(tutorialActivity.getLinkUrl(R.string.vpass_vpoint_app_privacy_url));
     }

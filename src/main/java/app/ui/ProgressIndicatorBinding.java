@@ -42,7 +42,7 @@ public final class ProgressIndicatorBinding extends BindingBase {
     this.textView.setTag(null);
     // Tagging the root lets this binding be looked up again from the view.
     root.setTag(R.id.dataBinding, this);
-    markDirtyAndBind();
+    invalidateAll();
   }
 
   @Override
@@ -56,14 +56,14 @@ public final class ProgressIndicatorBinding extends BindingBase {
   }
 
   @Override
-  public void invalidateAll() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void markDirtyAndBind() {
+  public void invalidateAll() {
     synchronized(this) {
       // Any nonzero value makes hasPendingBindings report true until the flags are cleared.
       mDirtyFlags = 1;

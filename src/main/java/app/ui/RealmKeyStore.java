@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Application;
 import android.security.keystore.KeyGenParameterSpec;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,5 +85,10 @@ public final class RealmKeyStore extends BufferPool {
         }
         androidKeyStore.load(null);
         return androidKeyStore;
+    }
+
+    /** Logs a key store failure the way RealmProvider logs its own. */
+    public final void handleError(Exception e) {
+        Log.e(BuildInfo.TAG, e.toString());
     }
 }

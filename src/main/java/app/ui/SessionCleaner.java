@@ -6,6 +6,9 @@ import android.nfc.tech.IsoDep;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 
@@ -21,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible, Configurator, CacheProvider, BitmapSource, ParamMapper, StateHolder, CharIndexFinder, FailureCallback, Transformer, RealmMigration, ServiceConnector, PointInterpolator {
+public class SessionCleaner implements Configurator, FailureCallback, RealmMigration, ServiceConnector, PointInterpolator, ViewModelProvider.Factory {
     public static SessionCleaner instance;
     public static final SessionCleaner FIREBASE_TRANSPORT;
     public static final SessionCleaner SDK_CORE_LOG;
@@ -375,13 +378,11 @@ public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible,
         AssetPackSupport.LOGGER.log(5, String.format("Could not sync active asset packs. %s", exception), new Object[0]);
     }
 
-    @Override
     public LoaderCommand mapParams(LoaderRegistry registry) {
         // The same shared loader is returned whatever registry is passed.
         return PassthroughModelLoader.instance;
     }
 
-    @Override
     public void updateDigest(byte[] bytes, Object value, MessageDigest digest) {
     }
 
@@ -413,31 +414,25 @@ public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible,
         holder.setPadding(hPadding, vPadding, hPadding, vPadding);
     }
 
-    @Override
     public void clear() {
     }
 
-    @Override
     public void onVisibilityChanged(boolean visible) {
     }
 
-    @Override
     public ResourceResult transform(ResourceResult value, DecodeOptions decodeOptions) {
         // The resource is passed through unchanged and the options are ignored.
         return value;
     }
 
-    @Override
     public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
         // Every request allocates a new bitmap, and nothing is pooled or reused.
         return Bitmap.createBitmap(width, height, config);
     }
 
-    @Override
     public void logMessage(String message) {
     }
 
-    @Override
     public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
@@ -469,22 +464,18 @@ public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible,
         return Integer.valueOf(Color.argb((int) a, (int) r, (int) g, (int) b));
     }
 
-    @Override
     public void releaseBitmap(Bitmap bitmap) {
         // After recycle the bitmap cannot be drawn or reused, so the caller must drop every
         // reference to it.
         bitmap.recycle();
     }
 
-    @Override
     public void trimToSize(int size) {
     }
 
-    @Override
     public void onTagDiscovered(IsoDep isoDep) {
     }
 
-    @Override
     public CacheBase createInstance(Class clazz) {
         try {
             // The class needs an accessible no-argument constructor. Both reflective failures
@@ -500,12 +491,16 @@ public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible,
         }
     }
 
+    /** ViewModelProvider's factory: the view model made as createInstance makes it. */
     @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return modelClass.cast(createInstance(modelClass));
+    }
+
     public void onDestroy() {
     }
 
     /** Returns 0 for right-to-left, 1 for left-to-right, 2 if no strong character decides it. */
-    @Override
     public int findTextDirection(CharSequence charSequence, int end) {
         int end2 = end + 0;
         int result = 2;
@@ -543,7 +538,6 @@ public class SessionCleaner implements ValueFormatter, ItemProvider, Digestible,
         return result;
     }
 
-    @Override
     public void onTextDirectionChanged(int i) {
     }
 

@@ -41,7 +41,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                     }
                     ActionEvent actionEvent = ActionEvent.INSTANCE;
                     authViewModel.reloadTaskEvent.send(actionEvent);
-                    FragmentChargeBinding binding = homeFragment.binding;
+                    AuthScreenBinding binding = homeFragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitialized("binding");
                         throw null;
@@ -81,7 +81,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         authViewModel1.checkPromoteBanner(HomeFragment.getLinkedUrl(), false);
                     }
                     homeFragment.checkReadyAndNotify();
-                    FragmentChargeBinding binding1 = homeFragment.binding;
+                    AuthScreenBinding binding1 = homeFragment.binding;
                     if (binding1 == null) {
                         AppUtils.throwUninitialized("binding");
                         throw null;
@@ -145,7 +145,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
         // The points and home data reload on every activation, whatever the link status.
         authViewModel.loadPoints(true, true, true);
         homeFragment.loadHomeData(true, true);
-        FragmentChargeBinding binding = homeFragment.binding;
+        AuthScreenBinding binding = homeFragment.binding;
         if (binding == null) {
             AppUtils.throwUninitialized("binding");
             throw null;

@@ -13,13 +13,13 @@ private class ShowErrorDialog(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // サービス処理
-        owner.showProgress(visible = true)
+        owner.showProgress(true)
         // The outer finally hides the progress indicator on every path, including cancellation and
         // failures inside the handlers.
         try {
             try {
                 // サービス
-                owner.executeOnDispatcher(PrepaidVerifyUserCoroutine(owner = owner), scope)
+                owner.executeOnDispatcher({ prepaidVerifyUser(owner) }, scope)
 
                 // Enabled only after the verification call returns without throwing.
                 owner.submitEnabled.value = true
@@ -30,9 +30,9 @@ private class ShowErrorDialog(
                 val errorCode = e.error_code
 
                 // ダイアログメッセージの設定
-                owner.errorTitle = owner.app.getString(R.string.generic_error_dialog_title)
-                owner.errorMessage = e.error_description
-                owner.errorOkLabel = owner.app.getString(R.string.generic_dialog_ok)
+                owner.errorTitle = owner.application.getString(R.string.generic_error_dialog_title)
+                owner.errorText = e.error_description
+                owner.errorOkLabel = owner.application.getString(R.string.generic_dialog_ok)
                 // Session errors reset the session without raising the dialog event, although
                 // title, message and label are already set.
                 when (errorCode) {
@@ -44,16 +44,16 @@ private class ShowErrorDialog(
                     }
                     else -> {
                         // ダイアログを表示するための通知を発行
-                        owner.errorDialogEvent.value = true
+                        owner.errorEvent.value = true
                     }
                 }
             } catch (e: Throwable) {
                 // 例外処理
-                owner.showErrorDialog(AppUtils.describe(scope), e)
+                owner.handleError(AppUtils.describe(scope), e)
             }
         } finally {
             // プログレス非表示
-            owner.showProgress(visible = false)
+            owner.showProgress(false)
         }
     }
 }

@@ -27,7 +27,7 @@ public class StringCheck {
         while (cursor.hasNext()) {
             int c = cursor.nextChar();
             ProgressMode mode = ProgressMode.of(c);
-            int offset = mode.toOffset(c);
+            int offset = mode.getDuration(c);
             int sum = count * step ^ base;
             // addition by carry propagation
             while (offset != 0) {
@@ -35,7 +35,7 @@ public class StringCheck {
                 offset = (sum & offset) << 1;
                 sum = partial;
             }
-            codePoints[count] = mode.fromOffset(sum);
+            codePoints[count] = mode.getOffset(sum);
             count++;
         }
         String decoded = new String(codePoints, 0, count);
@@ -72,7 +72,7 @@ public class StringCheck {
         while (nameCursor.hasNext()) {
             int c = nameCursor.nextChar();
             ProgressMode mode = ProgressMode.of(c);
-            int offset = mode.toOffset(c);
+            int offset = mode.getDuration(c);
             int shift = nameKey;
             int carry = nameLength;
             while (carry != 0) {
@@ -80,7 +80,7 @@ public class StringCheck {
                 carry = (shift & carry) << 1;
                 shift = partial;
             }
-            nameCodePoints[nameLength] = mode.fromOffset(offset - shift);
+            nameCodePoints[nameLength] = mode.getOffset(offset - shift);
             int increment = 1;
             while (increment != 0) {
                 int partial = nameLength ^ increment;
@@ -136,7 +136,7 @@ public class StringCheck {
             while (ownerCursor.hasNext()) {
                 int c = ownerCursor.nextChar();
                 ProgressMode mode = ProgressMode.of(c);
-                int offset = mode.toOffset(c);
+                int offset = mode.getDuration(c);
                 int doubled = ownerKey;
                 int carry = ownerKey;
                 while (carry != 0) {
@@ -145,7 +145,7 @@ public class StringCheck {
                     doubled = partial;
                 }
                 int shift = doubled + ownerLength;
-                ownerCodePoints[ownerLength] = mode.fromOffset((shift & offset) + (shift | offset));
+                ownerCodePoints[ownerLength] = mode.getOffset((shift & offset) + (shift | offset));
                 ownerLength = (ownerLength & 1) + (ownerLength | 1);
             }
             String methodOwnerName = new String(ownerCodePoints, 0, ownerLength);
@@ -269,9 +269,9 @@ public class StringCheck {
         while (cursor.hasNext()) {
             int c = cursor.nextChar();
             ProgressMode mode = ProgressMode.of(c);
-            int offset = mode.toOffset(c);
+            int offset = mode.getDuration(c);
             int scaled = count * step;
-            codePoints[count] = mode.fromOffset(offset - ((scaled | base) & (~scaled | ~base)));
+            codePoints[count] = mode.getOffset(offset - ((scaled | base) & (~scaled | ~base)));
             count = (count & 1) + (count | 1);
         }
         return new String(codePoints, 0, count);

@@ -33,7 +33,7 @@ public final class SwipeAnimationTask implements Runnable {
                 // The binding exists only while the fragment's view does. Each null check below
                 // ends in an exception instead of continuing.
                 AppUtils.requireNotNull(homeFragment, "this$0");
-                FragmentChargeBinding fragmentChargeBinding = homeFragment.binding;
+                AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                 if (fragmentChargeBinding == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
@@ -41,7 +41,7 @@ public final class SwipeAnimationTask implements Runnable {
                 // adjustSheetPeek is posted after the layout request so it runs once the summary
                 // layout has been measured again.
                 fragmentChargeBinding.summaryLayout.requestLayout();
-                FragmentChargeBinding fragmentChargeBinding2 = homeFragment.binding;
+                AuthScreenBinding fragmentChargeBinding2 = homeFragment.binding;
                 if (fragmentChargeBinding2 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
@@ -52,7 +52,7 @@ public final class SwipeAnimationTask implements Runnable {
                 HomeFragment homeFragment2 = this.target;
                 boolean z2 = HomeFragment.sHomeShown;
                 AppUtils.requireNotNull(homeFragment2, "this$0");
-                FragmentChargeBinding fragmentChargeBinding3 = homeFragment2.binding;
+                AuthScreenBinding fragmentChargeBinding3 = homeFragment2.binding;
                 if (fragmentChargeBinding3 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
@@ -60,13 +60,13 @@ public final class SwipeAnimationTask implements Runnable {
                 // The listener is installed before the transition starts so its completion is not
                 // missed.
                 fragmentChargeBinding3.motionLayout.setTransitionListener(new TransitionCompletionListener(homeFragment2, 1));
-                FragmentChargeBinding fragmentChargeBinding4 = homeFragment2.binding;
+                AuthScreenBinding fragmentChargeBinding4 = homeFragment2.binding;
                 if (fragmentChargeBinding4 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
                 fragmentChargeBinding4.motionLayout.setTransition(R.id.fade_in_google_pay_view_before_animation);
-                FragmentChargeBinding fragmentChargeBinding5 = homeFragment2.binding;
+                AuthScreenBinding fragmentChargeBinding5 = homeFragment2.binding;
                 if (fragmentChargeBinding5 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
@@ -106,7 +106,7 @@ public final class SwipeAnimationTask implements Runnable {
                 }
                 int[] iArr = new int[2];
                 iArr[0] = 0;
-                FragmentChargeBinding fragmentChargeBinding7 = homeFragment3.binding;
+                AuthScreenBinding fragmentChargeBinding7 = homeFragment3.binding;
                 if (fragmentChargeBinding7 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
@@ -118,7 +118,7 @@ public final class SwipeAnimationTask implements Runnable {
                 ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
                 ofInt.addUpdateListener(new SmoothScrollListener(homeFragment3));
                 ofInt.setDuration(400L);
-                FragmentChargeBinding fragmentChargeBinding8 = homeFragment3.binding;
+                AuthScreenBinding fragmentChargeBinding8 = homeFragment3.binding;
                 if (fragmentChargeBinding8 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class TPointWebViewDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_CODE = 0;
 
-    public DialogTpointWebviewBinding binding;
+    public WebviewDialogBinding binding;
     public TpointLinkViewModel viewModel;
     public final MainApplication scope;
 
@@ -32,17 +32,17 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         BindingComponent defaultComponent = ViewBindings.defaults;
         // The binding is set only here. Every later lifecycle method reads it and throws
         // UninitializedPropertyAccessException if onCreateView has not run.
-        binding = (DialogTpointWebviewBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false, R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
+        binding = (WebviewDialogBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false, R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
         FragmentActivity activity;
         // The view model is scoped to the host activity, so it is shared with the activity's other
         // fragments instead of living per dialog.
         viewModel = (TpointLinkViewModel) new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(TpointLinkViewModel.class);
-        DialogTpointWebviewBinding binding = this.binding;
+        WebviewDialogBinding binding = this.binding;
         if (binding != null) {
             // With the fragment as lifecycle owner, LiveData bound in the layout updates only
             // while the fragment is active.
             binding.setLifecycleOwner(this);
-            DialogTpointWebviewBinding binding2 = this.binding;
+            WebviewDialogBinding binding2 = this.binding;
             if (binding2 != null) {
                 View root = binding2.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -58,7 +58,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        DialogTpointWebviewBinding binding = this.binding;
+        WebviewDialogBinding binding = this.binding;
         if (binding != null) {
             // Passing true clears the disk cache files as well as memory. That cache belongs to
             // the whole app's WebView, not only to this dialog.
@@ -73,23 +73,23 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        DialogTpointWebviewBinding binding = this.binding;
+        WebviewDialogBinding binding = this.binding;
         if (binding != null) {
             ViewClickHandler clickHandler = new ViewClickHandler(this, 15);
             binding.button.setOnClickListener(clickHandler);
             // The client is installed before postUrl so that it sees the first navigation.
             TpointWebViewClient webViewClient = new TpointWebViewClient(this, 3);
-            DialogTpointWebviewBinding binding2 = this.binding;
+            WebviewDialogBinding binding2 = this.binding;
             if (binding2 != null) {
                 // JavaScript and the user agent are set before the page loads so that they apply
                 // to it.
                 binding2.webView.getSettings().setJavaScriptEnabled(true);
-                DialogTpointWebviewBinding binding3 = this.binding;
+                WebviewDialogBinding binding3 = this.binding;
                 if (binding3 != null) {
                     WebSettings settings = binding3.webView.getSettings();
                     MainApplication mainApplication = MainApplication.instance;
                     settings.setUserAgentString(ValueParser.getUserAgent());
-                    DialogTpointWebviewBinding binding4 = this.binding;
+                    WebviewDialogBinding binding4 = this.binding;
                     if (binding4 != null) {
                         binding4.webView.setWebViewClient(webViewClient);
                         // requireArguments throws IllegalStateException when the dialog has no
@@ -97,7 +97,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
                         String string = requireArguments().getString("ccc_url", "");
                         String string2 = requireArguments().getString("post_data", "");
                         Intrinsics.checkNotNullExpressionValue(string2, "requireArguments().getString(POST_DATA, \"\")");
-                        DialogTpointWebviewBinding binding5 = this.binding;
+                        WebviewDialogBinding binding5 = this.binding;
                         if (binding5 != null) {
                             // postUrl sends the bytes as the POST body, so post_data must already
                             // be form-urlencoded. A non-network URL is loaded with loadUrl and the

@@ -25,7 +25,7 @@ public final class TextItemBinding extends BindingBase {
     }
 
     @Override
-    public void tick() {
+    public void executeBindings() {
         long flags;
         // Takes and clears the flags under the lock, so a setter running during the pass marks its
         // change for the next pass.

@@ -2,10 +2,13 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tortazo.vpoint.R;
 
-public final class ToolbarFragmentBinding extends BaseViewBinding {
+public final class ToolbarFragmentBinding extends ViewBindingBase {
 
     public static final TypedHolder INCLUDES;
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +37,7 @@ public final class ToolbarFragmentBinding extends BaseViewBinding {
         // Starts with all bits set. invalidateAll below replaces this with 2.
         mDirtyFlags = -1L;
 
-        PagerView container = (PagerView) bindings[3];
+        FrameLayout container = (FrameLayout) bindings[3];
 
         AmountField holder = (AmountField) bindings[0];
         holder.setTag(null);
@@ -61,7 +64,7 @@ public final class ToolbarFragmentBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         contentBinding.setLifecycleOwner(owner);
     }

@@ -19,7 +19,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
 
     public static final int DEFAULT_MODE = 0;
     public WebViewViewModel barcodeWebViewModel;
-    public DialogTpointWebviewBinding binding;
+    public WebviewDialogBinding binding;
     public SharedViewModel activityViewModel;
     public ExpandableState viewModel;
     public TimedRefresher pagerIncludeDialogViewModel;
@@ -27,7 +27,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(inflater, "inflater");
-        this.binding = (DialogTpointWebviewBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false,
+        this.binding = (WebviewDialogBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false,
                 R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
 
         // This model is scoped to the dialog itself. The three models below are scoped to the
@@ -41,14 +41,14 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         FragmentActivityBase requireActivity3 = requireActivity();
         this.barcodeWebViewModel = (WebViewViewModel) new ContextHolder(requireActivity3, ActivityOwnerSource.activityOwner(requireActivity3, "requireActivity()")).get(WebViewViewModel.class);
 
-        DialogTpointWebviewBinding lifecycleBinding = this.binding;
+        WebviewDialogBinding lifecycleBinding = this.binding;
         if (lifecycleBinding == null) {
             AppUtils.checkInitialized("binding");
             throw null;
         }
         // Lets LiveData bound in the layout follow this fragment's lifecycle.
         lifecycleBinding.setLifecycleOwner(this);
-        DialogTpointWebviewBinding rootBinding = this.binding;
+        WebviewDialogBinding rootBinding = this.binding;
         if (rootBinding == null) {
             AppUtils.checkInitialized("binding");
             throw null;
@@ -61,7 +61,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DialogTpointWebviewBinding currentBinding = this.binding;
+        WebviewDialogBinding currentBinding = this.binding;
         if (currentBinding == null) {
             AppUtils.checkInitialized("binding");
             throw null;
@@ -113,7 +113,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         }
         currentViewModel.screenName = screenName;
 
-        DialogTpointWebviewBinding currentBinding = this.binding;
+        WebviewDialogBinding currentBinding = this.binding;
         if (currentBinding == null) {
             AppUtils.checkInitialized("binding");
             throw null;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import app.ui.ViewBindings as DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.tortazo.vpoint.R
@@ -78,7 +78,7 @@ class TransactionAdapter(
                         itemViewBinding.description.text = response.tran_desc
                         var amount = 0.0
                         try {
-                            amount = SimpleDateFormatHelper.parseDoubleValue(response.tran_amt)
+                            amount = response.tran_amt.parseDoubleValue()
                             // Only positive amounts get a plus sign and the plus colour; zero and
                             // negatives are shown just formatted, e.g. 1234.5 becomes +1,234.5.
                             if (amount > 0) {
@@ -86,10 +86,10 @@ class TransactionAdapter(
                                     .format(amount)
                                 itemViewBinding.amount.text = "+$value"
                                 itemViewBinding.amount.setTextColor(
-                                    ColorHelper.getColor(R.color.transaction_balance_plus, itemViewBinding.root.context)
+                                    ColorResolver.getColor(R.color.transaction_balance_plus, itemViewBinding.root.context)
                                 )
                                 itemViewBinding.sign.setTextColor(
-                                    ColorHelper.getColor(R.color.transaction_balance_plus, itemViewBinding.root.context)
+                                    ColorResolver.getColor(R.color.transaction_balance_plus, itemViewBinding.root.context)
                                 )
                             } else {
                                 val value = NumberFormat.getNumberInstance(Locale.ENGLISH)
@@ -110,7 +110,7 @@ class TransactionAdapter(
                         val tranDate = try {
                             val parseDate = beforeFormat.parse(response.tran_date)
                             parseDate?.let {
-                                SimpleDateFormatHelper.createDateFormat().format(it)
+                                createDateFormat().format(it)
                             } ?: response.tran_date
                         } catch (e: ParseException) {
                             response.tran_date
@@ -123,7 +123,7 @@ class TransactionAdapter(
                             // unset.
                             val formatter = DecimalFormat(",##0.00")
                             val billAmout = try {
-                                val money = SimpleDateFormatHelper.parseDoubleValue(response.tran_amt_chbill_ccy)
+                                val money = response.tran_amt_chbill_ccy.parseDoubleValue()
                                 formatter.format(money)
                             } catch (e: NumberFormatException) {
                                 response.tran_amt_chbill_ccy

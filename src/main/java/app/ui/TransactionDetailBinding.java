@@ -42,7 +42,7 @@ public final class TransactionDetailBinding extends AddressFormBinding
 		((AmountField) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		View lineView = (View) bindings[8];
-		markDirty();
+		invalidateAll();
 	}
 	@Override
 	public final boolean hasPendingBindings() {
@@ -58,7 +58,7 @@ public final class TransactionDetailBinding extends AddressFormBinding
 	}
 
 	@Override
-	public final void markDirty() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
@@ -67,7 +67,7 @@ public final class TransactionDetailBinding extends AddressFormBinding
 
 
 	@Override
-	public final boolean handleFieldChange(int localFieldId, int dirtyFlagsIndex, Object dataBindingFieldListener) {
+	public final boolean onFieldChange(int localFieldId, int dirtyFlagsIndex, Object dataBindingFieldListener) {
 		return false;
 	}
 }

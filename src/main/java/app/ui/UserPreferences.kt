@@ -22,6 +22,7 @@ object UserPreferences {
     @JvmField
     val helper = _u44f_10()
 
+    @JvmStatic
     fun saveAutoChargeCondition(autoChargeCondition: AutoChargeCondition) = saveSetting(
         "autoChargeConditionAutoChargeThreshold",
         autoChargeCondition.autoChargeThreshold
@@ -37,6 +38,7 @@ object UserPreferences {
         )
     }
 
+    @JvmStatic
     fun getAutoChargeCondition(): AutoChargeCondition? {
         // getSetting gives "" for a missing key, so a condition that was never saved reads back as
         // four empty strings.
@@ -67,6 +69,7 @@ object UserPreferences {
      * Writes to keys with a "Backup" suffix, so it never overwrites the live condition read by
      * getAutoChargeCondition.
      */
+    @JvmStatic
     fun saveAutoChargeConditionBackup(autoChargeCondition: AutoChargeCondition) =
         saveSetting(
             "autoChargeConditionAutoChargeThresholdBackup",
@@ -86,6 +89,7 @@ object UserPreferences {
             )
         }
 
+    @JvmStatic
     fun isEmailValidated(): Boolean {
         val emailValidation = try {
             EmailValidationStatus.valueOf(getSetting("isEmailValidated"))
@@ -100,6 +104,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getBannerItems() =
         arrayListOf<BannerItemResponse>().also {
             getRealm().run {
@@ -118,6 +123,7 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun saveBannerItems(bannerItemList: ArrayList<BannerItemResponse>): Unit =
         getRealm().run {
             try {
@@ -134,8 +140,10 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun getPromoteIssueBannerInvisible() = getSetting("isPromoteIssueBannerInvisible")
 
+    @JvmStatic
     fun savePromoteBannerItems(promoteBannerItemList: ArrayList<PromoteBannerItemResponse>) =
         getRealm().run {
             try {
@@ -150,6 +158,7 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun getPromoteBannerItems() =
         arrayListOf<PromoteBannerItemResponse>().also {
             getRealm().run {
@@ -166,6 +175,7 @@ object UserPreferences {
         }
 
     /** Merges the received push notifications with the stored ones; returns true if any of them is new. */
+    @JvmStatic
     fun saveNotificationPushItems(notificationPushList: ArrayList<NotificationPushItemResponse>): Boolean =
         getRealm().run {
             try {
@@ -207,6 +217,7 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun getNotificationPushItems() =
         arrayListOf<NotificationPushItemResponse>().also {
             getRealm().run {
@@ -222,10 +233,13 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun savePasscode(passcode: String) = saveSetting("passcode", passcode)
 
+    @JvmStatic
     fun getPasscode() = getSetting("passcode")
 
+    @JvmStatic
     fun saveBiometricsUse(isUseBiometrics: Boolean) {
         saveBooleanSetting("useBio", isUseBiometrics)
         // The elvis binds to the else branch, so turning biometrics off stores whatever
@@ -238,6 +252,7 @@ object UserPreferences {
         setAnalyticsUserProperty("biometrics_settings", analyticsValue)
     }
 
+    @JvmStatic
     fun getLatestChargeState(): ChargeStateEntry? {
         val chargeStates = getChargeStates()
 
@@ -257,6 +272,7 @@ object UserPreferences {
         return latestChargeState
     }
 
+    @JvmStatic
     fun getChargeStates() =
         arrayListOf<ChargeStateEntry>().also {
             getRealm().run {
@@ -272,6 +288,7 @@ object UserPreferences {
             }
         }
 
+    @JvmStatic
     fun deleteChargeState(pollingKey: String) {
         getRealm().run {
             try {
@@ -288,6 +305,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getCanPointExchange() = try {
         PointExchangeStatus.valueOf(getSetting("canPointExchange"))
     } catch (_: IllegalArgumentException) {
@@ -297,6 +315,7 @@ object UserPreferences {
     /**
      * Every status except NOT_POSSIBLE, or an unparsable value, enables point exchange.
      */
+    @JvmStatic
     fun isPointExchangeEnabled() = when (getCanPointExchange()) {
         PointExchangeStatus.POSSIBLE,
         PointExchangeStatus.NOT_COMPLETED,
@@ -305,12 +324,16 @@ object UserPreferences {
         else -> false
     }
 
+    @JvmStatic
     fun canGiftCodeCharge() = isSettingTrue("canGiftCodeCharge")
 
+    @JvmStatic
     fun getSmbcAccountIntegrationStatus() = getSetting("smbcAccountIntegrationStatus")
 
+    @JvmStatic
     fun getVpassAccountIntegrationStatus() = getSetting("vpassAccountIntegrationStatus")
 
+    @JvmStatic
     fun saveVpassSmbcLink(vpassSmbcLink: LinkStatus) {
         getRealm().run {
             try {
@@ -346,6 +369,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getVpassSmbcLink() = getRealm().run {
         try {
             // A missing key reads as "", which valueOf rejects, so no stored link and an unknown
@@ -360,18 +384,27 @@ object UserPreferences {
         }
     }
 
+    /** The stored V pass / SMBC link (getVpassSmbcLink under the name the flows use). */
+    @JvmStatic
+    fun getLinkStatus() = getVpassSmbcLink()
+
+    @JvmStatic
     fun isVpassLinked() = getVpassSmbcLink() == LinkStatus.VPASS_LINKED
 
+    @JvmStatic
     fun isSmbcLinked() = getVpassSmbcLink() == LinkStatus.SMBC_LINKED
 
+    @JvmStatic
     fun isLinked() = when (getVpassSmbcLink()) {
         LinkStatus.NOT_LINKED -> false
         LinkStatus.VPASS_LINKED, LinkStatus.SMBC_LINKED, LinkStatus.TPOINT_LINKED -> true
         else -> false
     }
 
+    @JvmStatic
     fun getVpointBalance() = getLongSetting("vpointBalance")
 
+    @JvmStatic
     fun getIndexHomeTutorialDisplayed(): Int? = getRealm().run {
         try {
             beginTransaction()
@@ -389,6 +422,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun saveCommonSettings(commonSettings: CommonSettingsResponse) {
         val errors = mutableListOf<String>()
 
@@ -462,7 +496,7 @@ object UserPreferences {
         // values are still saved.
         if (errors.isNotEmpty()) {
             recordException(
-                logTag,
+                CommonUtils.logTag(this),
                 UnexpectedResponseException("Unexpected data for ${errors.joinToString(", ")} -- ${toJson(commonSettings)}")
             )
         }
@@ -671,22 +705,31 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun isAvailableAllPrepaid() = isSettingTrueDefaultOn("is_available_all_prepaid")
 
+    @JvmStatic
     fun isAvailableVpassVpoint() = isSettingTrueDefaultOn("is_available_vpass_vpoint")
 
+    @JvmStatic
     fun isAvailableSmbcVpoint() = isSettingTrueDefaultOn("is_available_smbc_vpoint")
 
+    @JvmStatic
     fun isAvailableCreditCharge() = isSettingTrueDefaultOn("is_available_credit_charge")
 
+    @JvmStatic
     fun isAvailableBankCharge() = isSettingTrueDefaultOn("is_available_bank_charge")
 
+    @JvmStatic
     fun isAvailableEkyc() = isSettingTrueDefaultOn("is_available_ekyc")
 
+    @JvmStatic
     fun isAvailableAutoCharge() = isSettingTrueDefaultOn("is_available_auto_charge")
 
+    @JvmStatic
     fun isVpointStatus() = isSettingTrueDefaultOn("isVpointStatus")
 
+    @JvmStatic
     fun isVpointAvailable(
         isAccountPaymentStatus: Boolean
     ): Boolean {
@@ -709,6 +752,7 @@ object UserPreferences {
         return isAvailableVpassVpoint() || isAvailableSmbcVpoint() || isVpointStatus()
     }
 
+    @JvmStatic
     fun getPrepaidAccountBalance() = try {
         // The balance is kept as a double string by saveAccountBalance, so "1200.0" reads back as
         // 1200 and any fraction is dropped; a missing or non-numeric value gives null.
@@ -717,6 +761,7 @@ object UserPreferences {
         null
     }
 
+    @JvmStatic
     fun saveCreditCardChargeMethod(isCreditCardChargeMethod: Boolean) {
         saveBooleanSetting("isSetCreditCardChargeMethod", isCreditCardChargeMethod)
 
@@ -729,8 +774,10 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun isSetCreditCardChargeMethod() = isSettingTrue("isSetCreditCardChargeMethod")
 
+    @JvmStatic
     fun saveBankChargeMethod(isBankChargeMethod: Boolean) {
         saveBooleanSetting("isSetBankChargeMethod", isBankChargeMethod)
 
@@ -743,16 +790,22 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun isSetBankChargeMethod() = isSettingTrue("isSetBankChargeMethod")
 
+    @JvmStatic
     fun isCreditOrBankCharge() = isSetCreditCardChargeMethod() || isSetBankChargeMethod()
 
+    @JvmStatic
     fun isPrepaidCardIssued() = isSettingTrue("isPrepaidCardIssued")
 
+    @JvmStatic
     fun getPrepaidContractNumber() = getSetting("prepaidContractNumber")
 
+    @JvmStatic
     fun getPrepaidInquiryPeriod() = getSetting("prepaidInquiryPeriod")
 
+    @JvmStatic
     fun getDeviceId() = getRealm().run {
         try {
             val deviceId = findSetting(this, "deviceId")
@@ -772,12 +825,14 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getCanCreditGinkoCharge() = try {
         PointExchangeStatus.valueOf(getSetting("canCreditGinkoCharge"))
     } catch (_: IllegalArgumentException) {
         null
     }
 
+    @JvmStatic
     fun isPrepaidCardPaymentEnabled() = getRealm().run {
         try {
             // Only "0" and "1" map to a Boolean; the "-1" that saveIsPrepaidCardPaymentEnabled
@@ -792,6 +847,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun saveIsPrepaidCardPaymentEnabled(isPrepaidCardPaymentEnabled: Boolean?) {
         if (isPrepaidCardPaymentEnabled == null) {
             // "-1" marks an unknown state and keeps it apart from both "0" and "1".
@@ -801,6 +857,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getAntiCompanyChecked() = try {
         VerificationStatus.valueOf(getSetting("isAntiCompanyChecked"))
     } catch (_: IllegalArgumentException) {
@@ -811,6 +868,7 @@ object UserPreferences {
      * The result is a managed object tied to the given Realm, so its fields must be read before
      * that Realm is closed.
      */
+    @JvmStatic
     fun findSetting(realm: Realm, key: String): AppPreference? =
         realm.where(AppPreference::class.java).equalTo("key", key).findFirst()
 
@@ -818,10 +876,12 @@ object UserPreferences {
      * Realm deletes need an open write transaction, so the caller must have begun one on this
      * Realm.
      */
+    @JvmStatic
     fun deleteSetting(realm: Realm, key: String) {
         realm.where(AppPreference::class.java).equalTo("key", key).findAll().deleteAllFromRealm()
     }
 
+    @JvmStatic
     fun getSetting(key: String) = getRealm().run {
         try {
             // A missing key and a stored null value both read as "".
@@ -831,6 +891,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun saveSetting(key: String, value: String?) {
         getRealm().run {
             try {
@@ -843,6 +904,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun isSettingTrue(key: String) = getRealm().run {
         try {
             // Only the exact string "1" is true; a missing key is false.
@@ -853,6 +915,7 @@ object UserPreferences {
     }
 
     /** Like [isSettingTrue], but a missing key counts as enabled. */
+    @JvmStatic
     fun isSettingTrueDefaultOn(key: String) = getRealm().run {
         try {
             (findSetting(this, key)?.value ?: "1") == "1"
@@ -861,6 +924,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun saveBooleanSetting(key: String, value: Boolean) = saveSetting(
         key,
         if (value) {
@@ -873,8 +937,10 @@ object UserPreferences {
     /**
      * Takes the value first and the key second, the reverse of the other save helpers.
      */
+    @JvmStatic
     fun saveIntSetting(value: Int, key: String) = saveSetting(key, value.toString())
 
+    @JvmStatic
     fun getIntSetting(key: String) = getRealm().run {
         try {
             beginTransaction()
@@ -895,8 +961,10 @@ object UserPreferences {
     /**
      * A null value is stored as the string "null", which getLongSetting then reads back as null.
      */
+    @JvmStatic
     fun saveLongSetting(key: String, value: Long?) = saveSetting(key, value.toString())
 
+    @JvmStatic
     fun getLongSetting(key: String): Long? = getRealm().run {
         try {
             beginTransaction()
@@ -914,8 +982,10 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun toJson(response: Any?): String = Gson().toJson(response)
 
+    @JvmStatic
     fun getAccessToken(): AccessTokenEntry {
         val entry = getRealm().run {
             try {
@@ -931,7 +1001,7 @@ object UserPreferences {
         val legacyToken = getRealm().run {
             try {
                 // The old token is a JSON object read by key order: the second value is the token,
-                // the fourth the expiry, the third the type, and the first the refresh token.
+                // the fourth the creation time, the third the lifetime, and the first the refresh token.
                 val strings = JSONObject(findSetting(this, "accessToken")?.value.orEmpty()).run {
                     val values = mutableListOf<String>()
                     val keys = keys()
@@ -961,18 +1031,19 @@ object UserPreferences {
         // old JSON again.
         saveAccessToken(
             legacyToken?.token.orEmpty(),
-            legacyToken?.expiresAt ?: 0L,
-            legacyToken?.tokenType ?: 0,
+            legacyToken?.createdAt ?: 0L,
+            legacyToken?.expiresIn ?: 0,
             legacyToken?.refreshToken.orEmpty()
         )
         return AccessTokenEntry(
             legacyToken?.token.orEmpty(),
-            legacyToken?.expiresAt ?: 0L,
-            legacyToken?.tokenType ?: 0,
+            legacyToken?.createdAt ?: 0L,
+            legacyToken?.expiresIn ?: 0,
             legacyToken?.refreshToken.orEmpty()
         )
     }
 
+    @JvmStatic
     fun saveAccessToken(token: String, expiresAt: Long, tokenType: Int, refreshToken: String) {
         getRealm().run {
             try {
@@ -997,12 +1068,14 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getNotificationPushBaseDate() = getSetting("notificationPushBaseDate")
 
     /**
      * 0 and any unknown value, a missing key included since getIntSetting gives 0, map to
      * POINT_TRANSFER.
      */
+    @JvmStatic
     fun getChargeActivityLastDisplayed() = getIntSetting("chargeActivityLastDisplayed").let {
         when (it) {
             0 -> {
@@ -1027,6 +1100,7 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun saveAccountBalance(accountBalanceRes: AccountBalanceResponse) = getRealm().run {
         try {
             beginTransaction()
@@ -1064,6 +1138,7 @@ object UserPreferences {
 
     /** プロフィール検証状態を保存する */
     @Throws(UnexpectedResponseException::class)
+    @JvmStatic
     fun saveUserStatus(
         userProfileRes: UserStatusResponse
     ) = userProfileRes.run {
@@ -1230,5 +1305,6 @@ object UserPreferences {
         }
     }
 
+    @JvmStatic
     fun getBffLastResponseAt() = getSetting("bffLastResponseAt")
 }

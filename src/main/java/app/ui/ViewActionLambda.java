@@ -604,12 +604,12 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 throw null;
             default:
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
-                SettingsActivity settingsActivity = (SettingsActivity) owner;
-                PointLinkageViewModel smsViewModel = settingsActivity.smsViewModel;
+                SmsAuthActivity settingsActivity = (SmsAuthActivity) owner;
+                StateViewModel smsViewModel = settingsActivity.smsViewModel;
                 if (smsViewModel != null) {
                     alertDialogBuilder.params.title = smsViewModel.errorTitle;
                     alertDialogBuilder.params.message = smsViewModel.errorText;
-                    alertDialogBuilder.setPositiveButton(R.string.generic_dialog_ok, new DialogButtonAction(8, settingsActivity, alertDialogBuilder));
+                    alertDialogBuilder.setPositiveButton(R.string.generic_dialog_ok, new DialogClickListener(8, settingsActivity, alertDialogBuilder));
                     return alertDialogBuilder;
                 }
                 KtHelpers.throwUninitializedPropertyAccessException("smsViewModel");

@@ -1123,7 +1123,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
             case  LAYOUT_ROWTRANSACTIONITEM: {
                 if ("layout/row_transaction_item_0".equals(tag)) {
-                    return new BillSummaryBinding(view);
+                    return new RowTransactionItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for row_transaction_item is invalid. Received: " + tag);
             }

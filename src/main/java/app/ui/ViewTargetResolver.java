@@ -9,9 +9,9 @@ public abstract class ViewTargetResolver {
    public ViewTargetResolver() {
    }
 
-   public abstract BindingHolder findHolder(View view, int layoutId);
+   public abstract DataBindingBase findHolder(View view, int layoutId);
 
-   public abstract BindingHolder findHolders(View[] views, int layoutId);
+   public abstract DataBindingBase findHolders(View[] views, int layoutId);
 
    /**
     * Returns a shared immutable empty list; callers must not add to it.

@@ -20,7 +20,7 @@ import java.util.TimeZone;
  * tooltip handling and screen-view logging.
  */
 public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
-    public DialogWebviewPrepaidCardBinding binding;
+    public WebViewLayoutBinding binding;
     public final CardInfoEventListener cardInfoEventListener;
     public final boolean shouldShowTooltip;
     public final boolean showInformation;
@@ -46,7 +46,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         u1d7u43f._҃(inflater, "inflater");
         DefaultsHolder defaults = DefaultsSource.INSTANCE;
-        this.binding = (DialogWebviewPrepaidCardBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
+        this.binding = (WebViewLayoutBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
         // This view model is scoped to the dialog itself. The shared view model below is scoped to
         // the hosting activity.
         this.viewModel = (AppConfigHolder) new u3beu439(this, new AppSetup()).џต(AppConfigHolder.class);
@@ -76,7 +76,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+        WebViewLayoutBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             // Clears the cache, including disk files, whenever the view is torn down.
             viewDataBinding.webView.clearCache(true);
@@ -156,7 +156,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (this.showInformation) {
-            DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+            WebViewLayoutBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
                 viewDataBinding.informationView.setVisibility(0);
             } else {
@@ -164,21 +164,21 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 throw null;
             }
         } else {
-            DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+            WebViewLayoutBinding viewDataBinding = this.binding;
             if (viewDataBinding == null) {
                 u1d7u43f.ט("binding");
                 throw null;
             }
             viewDataBinding.informationView.setVisibility(8);
         }
-        DialogWebviewPrepaidCardBinding viewDataBinding = this.binding;
+        WebViewLayoutBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             u1d7u43f.ט("binding");
             throw null;
         }
         // The loaded page runs with JavaScript enabled and the app's own user agent.
         viewDataBinding.webView.getSettings().setJavaScriptEnabled(true);
-        DialogWebviewPrepaidCardBinding settingsBinding = this.binding;
+        WebViewLayoutBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             u1d7u43f.ט("binding");
             throw null;
@@ -186,39 +186,39 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         WebSettings settings = settingsBinding.webView.getSettings();
         MainApplication app = MainApplication.instance;
         settings.setUserAgentString(AppAccessor.getUserAgent());
-        DialogWebviewPrepaidCardBinding clientBinding = this.binding;
+        WebViewLayoutBinding clientBinding = this.binding;
         if (clientBinding != null) {
             AppConfigHolder appConfigHolder = this.viewModel;
             if (appConfigHolder != null) {
                 // The client is set before loadUrl so the first navigation already goes through
                 // it.
                 clientBinding.webView.setWebViewClient(new WebClientAdapter(appConfigHolder));
-                DialogWebviewPrepaidCardBinding viewDataBinding2 = this.binding;
+                WebViewLayoutBinding viewDataBinding2 = this.binding;
                 if (viewDataBinding2 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
                 viewDataBinding2.webView.loadUrl(this.url);
-                DialogWebviewPrepaidCardBinding viewDataBinding3 = this.binding;
+                WebViewLayoutBinding viewDataBinding3 = this.binding;
                 if (viewDataBinding3 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
                 // The progress, error and empty views all start hidden.
                 viewDataBinding3.progressBar.setVisibility(8);
-                DialogWebviewPrepaidCardBinding viewDataBinding4 = this.binding;
+                WebViewLayoutBinding viewDataBinding4 = this.binding;
                 if (viewDataBinding4 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
                 viewDataBinding4.errorView.setVisibility(8);
-                DialogWebviewPrepaidCardBinding viewDataBinding5 = this.binding;
+                WebViewLayoutBinding viewDataBinding5 = this.binding;
                 if (viewDataBinding5 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
                 viewDataBinding5.emptyView.setVisibility(8);
-                DialogWebviewPrepaidCardBinding viewDataBinding6 = this.binding;
+                WebViewLayoutBinding viewDataBinding6 = this.binding;
                 if (viewDataBinding6 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
@@ -227,7 +227,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 u1d7u43f._҅(closeButton, "binding.btnClose");
                 // Action index 0 is for the close button and index 1 for the information header.
                 u1d7u43f.ถ(closeButton, new DialogClickAction(this, 0));
-                DialogWebviewPrepaidCardBinding viewDataBinding7 = this.binding;
+                WebViewLayoutBinding viewDataBinding7 = this.binding;
                 if (viewDataBinding7 == null) {
                     u1d7u43f.ט("binding");
                     throw null;

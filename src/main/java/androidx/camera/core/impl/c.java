@@ -58,7 +58,7 @@ import app.ui.SharedViewModel;
 import app.ui.SheetBehavior;
 import app.ui.SlideBannerView;
 import app.ui.TimeoutWatcher;
-import app.ui.TutorialActivity;
+import app.ui.ActivityLauncher;
 import app.ui.ViewRefresher;
 import app.ui.VpassLoginBinding;
 import app.ui.VpointLinkageMenuBinding;
@@ -330,7 +330,7 @@ public final class c implements Runnable {
             ChargeSectionViewModel.pendingCharge = null;
             AppSetup.install(null);
             FragmentActivity doneActivity = doneDialog.requireActivity();
-            Intent tutorialIntent = new Intent(doneActivity, TutorialActivity.class);
+            Intent tutorialIntent = new Intent(doneActivity, ActivityLauncher.class);
             tutorialIntent.addFlags(67108864);
             doneDialog.startActivity(tutorialIntent);
             // The tutorial is started before the current activity finishes.

@@ -60,7 +60,7 @@ public final class zza extends IBarcodeScanner.zza {
             ByteBuffer buffer = Preconditions.checkNotNull(frame.getGrayscaleImageData());
             // A direct buffer reaches the native call with no copy.
             if (buffer.isDirect()) {
-                barcodes = this.Ꭴ.recognize(metadata.Ꭴ, metadata.___25, buffer, this.___25);
+                barcodes = this.Ꭴ.recognize(metadata.width, metadata.height, buffer, this.___25);
             } else {
                 byte[] array;
                 // Copies the remaining bytes when there is no accessible array or it starts at a
@@ -71,29 +71,29 @@ public final class zza extends IBarcodeScanner.zza {
                 } else {
                     array = buffer.array();
                 }
-                barcodes = this.Ꭴ.recognize(metadata.Ꭴ, metadata.___25, array, this.___25);
+                barcodes = this.Ꭴ.recognize(metadata.width, metadata.height, array, this.___25);
             }
         }
         List<zzc> barcodeWrappers = new ArrayList();
         // Maps points of the rotated image back to the upright image; null when there is no rotation.
         Matrix matrix;
-        if (metadata.э == 0) {
+        if (metadata.rotation == 0) {
             matrix = null;
         } else {
             matrix = new Matrix();
-            int width = metadata.Ꭴ;
-            int height = metadata.___25;
+            int width = metadata.width;
+            int height = metadata.height;
             // Moves the center to the origin, turns by э quarter turns, then moves back with the
             // sizes swapped for odd turns. For 640x480 and э=1: shift by (-320,-240), rotate 90,
             // shift by (240,320).
             matrix.postTranslate(((float) (-width)) / 2.0f, ((float) (-height)) / 2.0f);
-            matrix.postRotate((float) (metadata.э * 90));
-            boolean rotatedSideways = metadata.э % 2 != 0;
+            matrix.postRotate((float) (metadata.rotation * 90));
+            boolean rotatedSideways = metadata.rotation % 2 != 0;
             if (rotatedSideways) {
                 height = width;
             }
             if (rotatedSideways) {
-                width = metadata.___25;
+                width = metadata.height;
             }
             matrix.postTranslate(((float) width) / 2.0f, ((float) height) / 2.0f);
         }
@@ -109,8 +109,8 @@ public final class zza extends IBarcodeScanner.zza {
                 matrix.mapPoints(points);
                 // The corner order is shifted by the rotation so that the first corner stays the top-left one.
                 for (int j = 0; j < barcode.cornerPoints.length; j++) {
-                    barcode.cornerPoints[(metadata.э + j) % barcode.cornerPoints.length].x = (int) points[j * 2];
-                    barcode.cornerPoints[(metadata.э + j) % barcode.cornerPoints.length].y = (int) points[(j * 2) + 1];
+                    barcode.cornerPoints[(metadata.rotation + j) % barcode.cornerPoints.length].x = (int) points[j * 2];
+                    barcode.cornerPoints[(metadata.rotation + j) % barcode.cornerPoints.length].y = (int) points[(j * 2) + 1];
                 }
             }
             barcodeWrappers.add(new zzc(barcode));

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * Binding of the layout dialog_transaction_sort_list, made by ViewBinderMapper for
+ * TransactionSortDialog: the body, the sort list and the clear text.
+ */
+public final class DialogTransactionSortListBinding extends ViewBindingBase2 {
+    public long dirtyFlags = -1L;
+
+    public DialogTransactionSortListBinding(View view) {
+        // 4 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 4, null, null));
+    }
+
+    private DialogTransactionSortListBinding(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[1], (GridAdapter) bindings[2], (TextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * Binding of the layout fragment_passcode_auth, made by ViewBinderMapper for PasscodeAuthFragment:
+ * the passcode field, the biometric button and the forgotten-passcode link.
+ */
+public final class FragmentPasscodeAuthBinding extends BindingHolder {
+    public final EditText passcodeInput;
+    public final View biometricButton;
+    public final TextView forgotPasscodeView;
+    /** The view model PasscodeAuthFragment sets (dirty bit 1). */
+    public EventViewModel viewModel;
+    public long mDirtyFlags = -1L;
+
+    public FragmentPasscodeAuthBinding(View view) {
+        // 4 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 4, null, null));
+    }
+
+    private FragmentPasscodeAuthBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        this.passcodeInput = (EditText) bindings[1];
+        this.biometricButton = (View) bindings[2];
+        this.forgotPasscodeView = (TextView) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

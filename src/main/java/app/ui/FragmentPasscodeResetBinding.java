@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * Binding of the layout fragment_passcode_reset, made by ViewBinderMapper for PasscodeResetFragment:
+ * the prompt and the passcode field.
+ */
+public final class FragmentPasscodeResetBinding extends BindingHolder {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final TextView prompt;
+    public final EditText passcodeInput;
+    /** The view model PasscodeResetFragment sets (dirty bit 1). */
+    public StateHolder viewModel;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.prompt, 1);
+        viewIds.put(R.id.passcode_input, 2);
+    }
+
+    public FragmentPasscodeResetBinding(View view) {
+        // 3 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 3, null, viewIds));
+    }
+
+    private FragmentPasscodeResetBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        this.prompt = (TextView) bindings[1];
+        this.passcodeInput = (EditText) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * Binding of the layout widget_icon_text_item (made by ViewBinderMapper): it maps the
+ * layout's views and marks the root as bound; the layout binds no values and no screen reads its
+ * views.
+ */
+public final class WidgetIconTextItemBinding extends BindingHolder {
+    public long dirtyFlags = -1L;
+
+    public WidgetIconTextItemBinding(View view) {
+        // 1 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 1, null, null));
+    }
+
+    private WidgetIconTextItemBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
