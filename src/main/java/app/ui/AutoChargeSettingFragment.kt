@@ -19,7 +19,7 @@ class AutoChargeSettingFragment : BaseFragment() {
     lateinit var viewModel: BindingState
     lateinit var chargeViewModel: ChargeSectionViewModel
 
-    lateinit var binding: FragmentAutoChargeSettingBinding
+    lateinit var binding: ChargeBinding
     lateinit var adapter: TabPagerAdapter
 
     var selectedIndex = TAB_BALANCE

@@ -33,8 +33,8 @@ public final class CameraController {
     public final void release() {
         BarcodeScannerHolder barcodeScannerHolder = this.session;
         if (barcodeScannerHolder != null) {
-            barcodeScannerHolder.analyzer.closed.set(true);
-            ((ScannerBase) barcodeScannerHolder).released = true;
+            barcodeScannerHolder.getExecutor().shutdown.set(true);
+            barcodeScannerHolder.setClosed(true);
             barcodeScannerHolder.scanner.close();
         }
         try {

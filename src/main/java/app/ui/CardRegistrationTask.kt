@@ -70,7 +70,7 @@ import kotlin.coroutines.Continuation
                     stateVieModel.errorTitle = stateVieModel.application.getString(R.string.generic_error_dialog_title)
                     stateVieModel.errorMessage = error.error_description
                     stateVieModel.errorOkLabel = stateVieModel.application.getString(R.string.generic_dialog_ok)
-                    val viewModel = stateVieModel.sharedViewModel
+                    val viewModel = stateVieModel.repository!!
                     // In the transition context these codes raise validState instead of the error
                     // dialog.
                     if (viewModel.getSmsAuthContext() == "transition") {

@@ -212,7 +212,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
     * Cancels any pending check first, so only the latest action runs. A negative delay makes
     * Timer.schedule throw.
     */
-   public static void scheduleDelayedAction(long delaySeconds, PendingAction action) {
+   public static void scheduleDelayedAction(long delaySeconds, Callback action) {
       Timer oldTimer = pollingTimer;
       if (oldTimer != null) {
          oldTimer.cancel();
@@ -438,7 +438,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
     * The entry is stored before polling starts. If the transaction fails, the realm is closed, the
     * error is rethrown and no polling starts.
     */
-   public static final void saveChargeConfirmation(ChargeCardViewModel viewModel, String pollingKey, int chargeType, PendingAction onComplete) {
+   public static final void saveChargeConfirmation(ChargeCardViewModel viewModel, String pollingKey, int chargeType, Callback onComplete) {
       ChargeStateEntry entry = new ChargeStateEntry(pollingKey, SettingsRepository.getBffLastResponseAt(), ChargeSourceUtils.getSourceName(chargeType));
       Realm realm = RealmProvider.getRealm();
 
@@ -471,7 +471,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
 
    }
 
-   public static final void scheduleRetry(ChargeCardViewModel viewModel, PendingAction onComplete) {
+   public static final void scheduleRetry(ChargeCardViewModel viewModel, Callback onComplete) {
       // Restarts the two-confirmation count before the action is dispatched 2.2 seconds later.
       viewModel.pollingCountdown = -2;
       (new Handler()).postDelayed(new DispatchRunnable(14, viewModel, onComplete), 2200L);

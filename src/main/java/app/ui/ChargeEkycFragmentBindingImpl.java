@@ -20,8 +20,10 @@ public final class ChargeEkycFragmentBindingImpl extends ContentBinding4 {
 
     static {
         INCLUDES.setArrays(0, new int[]{16, 20, 21},
-                new int[]{R.layout.layout_charge_maintenance, R.layout.jpki_identification_layout, R.layout.ekyc_identification_layout},
-                new String[]{"layout_charge_maintenance", "jpki_identification_layout", "ekyc_identification_layout"});
+                new int[]{R.layout.layout_charge_maintenance, R.layout.jpki_identification_layout,
+                        R.layout.ekyc_identification_layout},
+                new String[]{"layout_charge_maintenance", "jpki_identification_layout",
+                        "ekyc_identification_layout"});
     }
 
     public ChargeEkycFragmentBindingImpl(View view) {

@@ -11,7 +11,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
     // The count is raised only while a dialog is shown; finally lowers it only if the dialog is
     // still shown then.
     if (view.isDialogShown) {
-        AuthViewModel.adjustRequestCount(view, true)
+        AuthViewModel.updateRequestCount(view, true)
     }
 
     try {
@@ -35,7 +35,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         if (forcedLevel != VersionUpMode.NONE) {
             if (view.isDialogShown) {
                 view.isDialogShown = false
-                view.sessionActive = false
+                view.isSessionActive = false
                 view.requestCounter.update(0)
             }
 
@@ -64,16 +64,16 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         // Maintenance ends the dialog and session and, unlike the other failures, does not mark
         // settings as loaded.
         view.isDialogShown = false
-        view.sessionActive = false
+        view.isSessionActive = false
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
-        view.maintenanceLive.setValue(e.maintenanceMessage)
+        view.maintenanceLive.setValue(e.message)
     } catch (e: Throwable) {
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.tpointLive.setValue(false)
         view.commonSettingsLoaded.setValue(true)
     } finally {
         if (view.isDialogShown) {
-            AuthViewModel.adjustRequestCount(view, false)
+            AuthViewModel.updateRequestCount(view, false)
         }
 
         // This runs after success, early return and failure alike, but only when prepaid is

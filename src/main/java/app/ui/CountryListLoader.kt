@@ -22,7 +22,7 @@ class CountryListLoader(
             val response = member.callApi(CountriesJob(), scope) as CountryListResponse?
                 ?: throw UnexpectedResponseException("Unexpected server response.")
 
-            member.countryList.postValue(response)
+            member.messageState.postValue(response)
             // Card registration starts only after the list is posted, in the application scope
             // rather than the request scope.
             member.app.applicationScope().launch(block = CardRegistrationTask(member, countryCode))
@@ -40,10 +40,10 @@ class CountryListLoader(
                 registrationRequired = code == "device_id_invalid"
             }
             if (registrationRequired) {
-                member.errorDialogEvent.setValue(true)
+                member.loadingState.setValue(true)
                 member.deviceErrorEvent.setValue(true)
             } else {
-                member.errorDialogEvent.setValue(true)
+                member.loadingState.setValue(true)
                 member.errorEvent.setValue(true)
             }
         } catch (e: Throwable) {

@@ -26,9 +26,9 @@ private suspend fun createOpcContinuation(
     } catch (e: CancellationException) {
         // 何もせず終了する
     } catch (e: ErrorResponse) {
-        viewModel.errorTitle = viewModel.appContext.getString(R.string.generic_error_dialog_title)
+        viewModel.errorTitle = viewModel.app.getString(R.string.generic_error_dialog_title)
         viewModel.errorText = e.error_description
-        viewModel.errorOkLabel = viewModel.appContext.getString(R.string.generic_dialog_ok)
+        viewModel.errorOkLabel = viewModel.app.getString(R.string.generic_dialog_ok)
         when (e.error_code) {
             "unknown_device", "access_token_mismatch", "access_token_unacquired" -> {
                 viewModel.resetSessionState()

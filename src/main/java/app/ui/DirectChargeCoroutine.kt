@@ -12,7 +12,7 @@ suspend fun DirectChargeCoroutine(view: ChargeCardViewModel, batchSize: Long, sc
     val base = view as BaseViewModel
     // The waiting flag and the charging message are set before the request starts.
     base.isWaiting = true
-    base.messageState.setValue(view.context.getString(R.string.charge_section_charging))
+    base.messageState.setValue(view.app.getString(R.string.charge_section_charging))
     view.setLoadingState(true, 0)
     ChargeCardViewModel.startDelay(view, TimerAction(view, 6))
     try {
@@ -30,7 +30,7 @@ suspend fun DirectChargeCoroutine(view: ChargeCardViewModel, batchSize: Long, sc
     } catch (e: ErrorResponse) {
         // The charging message is cleared before the error dialog fields are filled.
         base.messageState.setValue(null)
-        val context: Context = view.context
+        val context: Context = view.app
         val title = context.getString(R.string.generic_error_dialog_title)
         (view as AuthViewModel).errorTitle = title
         ChargeCardViewModel.setDisplayText(view, e.error_description)

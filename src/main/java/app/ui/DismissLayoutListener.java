@@ -7,7 +7,7 @@ public final class DismissLayoutListener implements PopupWindow.OnDismissListene
     public final PopupOwner owner;
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public DismissLayoutListener(PopupOwner owner, GlobalLayoutListener layoutListener) {
+    public DismissLayoutListener(PopupOwner owner, GlobalLayoutDispatcher layoutListener) {
         this.owner = owner;
         this.layoutListener = layoutListener;
     }

@@ -99,7 +99,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         // On API 33 and above, back is routed through OnBackInvokedDispatcher. Older releases use
         // the activity's OnBackPressedDispatcher.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackCompat.registerCallback(this.requireActivity().getOnBackInvokedDispatcher(), new BackCallbackDispatcher(this, 1));
+            this.requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackCallbackDispatcher(this, 1));
         } else {
             this.requireActivity().getOnBackPressedDispatcher().addCallback(new ResultWrapper(this, 2));
         }

@@ -16,8 +16,8 @@ import com.tortazo.vpoint.R
 
 class EmailAddressSentFragment : BaseFragment() {
 
-    lateinit var viewModel: EmailAddressInputViewModel
-    lateinit var binding: AbstractRegistrationBinding
+    lateinit var viewModel: SessionViewModel
+    lateinit var binding: EmailSentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -76,7 +76,7 @@ class EmailAddressSentFragment : BaseFragment() {
         // activity. onResume and getScreenName rely on this assignment having run.
         viewModel =
             ViewModelProvider(activity ?: throw Exception("Invalid Activity"), ViewModelFactory())
-                .get(EmailAddressInputViewModel::class.java)
+                .get(SessionViewModel::class.java)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // Any other contextType shows no extra button and leaves thirdText as laid out.
@@ -107,7 +107,7 @@ class EmailAddressSentFragment : BaseFragment() {
             viewModel.contextType == "ctx_register"
         ) {
             binding.thirdText.visibility = View.GONE
-            val cancelColor = ResourceUtil.resolveColor(resources, R.color.backgroundBlackOpacity)
+            val cancelColor = ColorResolver.getColor(resources, R.color.backgroundBlackOpacity)
             binding.root.setBackgroundColor(cancelColor)
             binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             val viewLayoutParams =
@@ -117,7 +117,7 @@ class EmailAddressSentFragment : BaseFragment() {
         }
         // Dismissing sets the flag back to false, so the dialog stays hidden until it is set to
         // true again.
-        PointLinkageViewModel.errorDialogVisible.observe(viewLifecycleOwner, Observer { isVisible ->
+        AuthViewModel.errorDialogVisible.observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible) {
                 showCalculationPiorityErrorDialog(
                     getString(R.string.error_title),
@@ -125,7 +125,7 @@ class EmailAddressSentFragment : BaseFragment() {
                     getString(R.string.error),
                     getString(R.string.ok),
                     {
-                        PointLinkageViewModel.errorDialogVisible.value = false
+                        AuthViewModel.errorDialogVisible.value = false
                     },
                     { }
                 )
@@ -136,7 +136,7 @@ class EmailAddressSentFragment : BaseFragment() {
             val onBackInvokedDispatcher = requireActivity().onBackInvokedDispatcher
             val onBackInvokedCallback = OnBackInvokedCallback {
             }
-            BackCompat.register(onBackInvokedDispatcher, onBackInvokedCallback)
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback)
         } else {
             requireActivity().onBackPressedDispatcher.addCallback(object :
                 OnBackPressedCallback(true) {

@@ -36,7 +36,6 @@ public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);

@@ -38,6 +38,7 @@ public final class FragmentGpayDoneBinding extends BindingHolder {
         this.warningView = (View) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

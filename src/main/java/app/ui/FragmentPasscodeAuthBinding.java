@@ -9,19 +9,21 @@ import com.tortazo.vpoint.R;
 
 /**
  * Binding of the layout fragment_passcode_auth, made by ViewBinderMapper for PasscodeAuthFragment:
- * the passcode field, the biometric button and the forgotten-passcode link.
+ * the passcode field, the biometric button, the forgotten-passcode link and the overlay that
+ * FragmentObserver2 shows and hides (views tagged binding_1 to binding_4).
  */
 public final class FragmentPasscodeAuthBinding extends BindingHolder {
     public final EditText passcodeInput;
     public final View biometricButton;
     public final TextView forgotPasscodeView;
+    public final View overlayView;
     /** The view model PasscodeAuthFragment sets (dirty bit 1). */
     public EventViewModel viewModel;
     public long mDirtyFlags = -1L;
 
     public FragmentPasscodeAuthBinding(View view) {
-        // 4 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 4, null, null));
+        // 5 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 5, null, null));
     }
 
     private FragmentPasscodeAuthBinding(View view, Object[] bindings) {
@@ -29,6 +31,7 @@ public final class FragmentPasscodeAuthBinding extends BindingHolder {
         this.passcodeInput = (EditText) bindings[1];
         this.biometricButton = (View) bindings[2];
         this.forgotPasscodeView = (TextView) bindings[3];
+        this.overlayView = (View) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -4,18 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
 /**
  * Binding of the layout fragment_passcode_reset, made by ViewBinderMapper for PasscodeResetFragment:
- * the prompt and the passcode field.
+ * the passcode field and the birth date and phone number input layouts whose errors
+ * FieldFocusObserver shows (slots 3 and 4, views tagged binding_3 and binding_4).
  */
 public final class FragmentPasscodeResetBinding extends BindingHolder {
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public final TextView prompt;
     public final EditText passcodeInput;
+    public final ActionView birthDateLayout;
+    public final ActionView phoneLayout;
     /** The view model PasscodeResetFragment sets (dirty bit 1). */
     public StateHolder viewModel;
     public long dirtyFlags = -1L;
@@ -26,14 +27,15 @@ public final class FragmentPasscodeResetBinding extends BindingHolder {
     }
 
     public FragmentPasscodeResetBinding(View view) {
-        // 3 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 3, null, viewIds));
+        // 5 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 5, null, viewIds));
     }
 
     private FragmentPasscodeResetBinding(View view, Object[] bindings) {
         super(0, view, null);
-        this.prompt = (TextView) bindings[1];
         this.passcodeInput = (EditText) bindings[2];
+        this.birthDateLayout = (ActionView) bindings[3];
+        this.phoneLayout = (ActionView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

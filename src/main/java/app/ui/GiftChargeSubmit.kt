@@ -25,7 +25,7 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
 
         // A null response is rethrown as UnexpectedResponseException, which falls through to the
         // generic Throwable branch and handleError.
-        val response: VtChargeResponse? = executeOnDispatcher({ submitVtCharge(id) }, this)
+        val response: VtChargeResponse? = executeOnDispatcher({ submitVtCharge(id) }, this) as VtChargeResponse?
         if (response == null) {
             throw UnexpectedResponseException(
                 "Response is null or usage_reception_number is not provided"

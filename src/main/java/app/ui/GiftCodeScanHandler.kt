@@ -25,7 +25,7 @@ class GiftCodeScanHandler(
                     barcodes[0].rawValue?.let { giftCode ->
                         // A gift code is exactly 20 digits
                         val isValid = Pattern.compile("^[0-9]{20}$").matcher(giftCode).matches()
-                        val callback = holder.callback
+                        val callback = holder.eventListener
                         if (!isValid) {
                             val fragment = callback.fragment
                             val binding = fragment.binding
@@ -49,7 +49,7 @@ class GiftCodeScanHandler(
                         } else {
                             // The holder's state is recorded and the scanner closed before the
                             // receive action is launched.
-                            holder.giftCodeFaults.flag.set(true)
+                            holder.executor.shutdown.set(true)
                             holder.closed = true
                             holder.scanner.close()
                             DisplayUtils.logEvent("receive_giftcode_confirm", label = "qr")

@@ -47,7 +47,7 @@ class GinkoPayChargeFlow(private val host: ChargeCardViewModel, completion: Cont
         } catch (e: ErrorResponse) {
             showErrorResponse(e)
         } catch (e: Throwable) {
-            h.handleDefaultError(AppUtils.describe(scope), e)
+            h.handleError(AppUtils.describe(scope), e)
             // Signals that the flow has finished, even after a generic error.
             h.resultState.setValue(Unit)
         }

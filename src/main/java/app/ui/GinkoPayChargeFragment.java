@@ -117,7 +117,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
   }
 
   @Override
-  public final String getTrackingName() {
+  public final String getScreenName() {
     return "charge_bank";
   }
 

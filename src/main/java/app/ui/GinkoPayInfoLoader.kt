@@ -21,7 +21,7 @@ suspend fun ChargeSectionViewModel.loadGinkoPayInfo(scope: RequestScope) {
         val response: GinkoPayInformationResponse = executeOnDispatcher(
             { fetchGinkoPayInfo() },
             scope
-        ) ?: throw UnexpectedResponseException("GinkoPayInformationResponse is unexpectedly null")
+        ) as GinkoPayInformationResponse? ?: throw UnexpectedResponseException("GinkoPayInformationResponse is unexpectedly null")
 
         // Replaces any earlier map with the four response values, keyed by header name.
         errorMap = response.run {
@@ -47,7 +47,7 @@ suspend fun ChargeSectionViewModel.loadGinkoPayInfo(scope: RequestScope) {
         // Cancellation is swallowed; only the progress indicator is reset.
     } catch (e: ErrorResponse) {
         errorTitle = application.getString(R.string.generic_error_dialog_title)
-        setSessionId(this@loadGinkoPayInfo, e.error_description)
+        errorMessage = e.error_description
         errorOkLabel = application.getString(R.string.generic_dialog_ok)
         // These three codes reset session state instead of raising the error dialog.
         when (e.error_code) {

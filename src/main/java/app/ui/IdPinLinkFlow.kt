@@ -26,7 +26,7 @@ class IdPinLinkFlow(private val presenter: ViewHolderState, completion: Continua
             showErrorResponse(e)
         } catch (e: Throwable) {
             // Any non-ErrorResponse failure goes to the shared default handler.
-            presenter.handleDefaultError(AppUtils.describe(scope), e)
+            presenter.handleError(AppUtils.describe(scope), e)
         } finally {
             presenter.showProgress(false)
         }

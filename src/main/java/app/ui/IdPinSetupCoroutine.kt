@@ -20,7 +20,7 @@ suspend fun CardInputViewModel.setupIdPin(scope: CoroutineScope, idPin: String) 
         val deviceId = fetchOneTimeKey(scope)
 
         //IdPinの暗号化用のキーを取得
-        val keyResult: IdPinKeyResponse? = executeOnDispatcher(PinKeyRequestCoroutine(), scope)
+        val keyResult: IdPinKeyResponse? = executeOnDispatcher(PinKeyRequestCoroutine(), scope) as IdPinKeyResponse?
         keyResult?.let {
             val key = EncryptDevice.decodeBytes(it.id_pin_number_key)
             val iv = EncryptDevice.decodeBytes(it.id_pin_number_iv)

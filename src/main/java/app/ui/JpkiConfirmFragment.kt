@@ -24,8 +24,8 @@ class JpkiConfirmFragment : BaseFragment() {
     private lateinit var confirmViewModel: PointExchangeViewModel
     private var activity: JpkiCertificationActivity? = null
 
-    override val screenName: String
-        get() = "jpki_confirmation"
+    override fun getScreenName(): String =
+        "jpki_confirmation"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -80,7 +80,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterIsNotNull(inflater, "inflater");
         // read of the default binding component; the value itself is not used
-        BindingDefaults defaults = ViewBindings.defaults;
+        BindingComponent defaults = ViewBindings.defaults;
         this.binding = (ItemBinding2) BindingInflater.inflate(inflater, R.layout.dialog_jpki_reading, container, false,
                 R.layout.dialog_jpki_reading, "inflate(inflater, R.layo\u2026eading, container, false)");
         // The state model is scoped to this dialog. The flow model comes from the activity's

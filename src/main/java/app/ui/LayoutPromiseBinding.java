@@ -22,6 +22,7 @@ public final class LayoutPromiseBinding extends PhoneUpdateBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,7 +14,13 @@ import io.realm.Realm;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import kotlinx.coroutines.JobCancellationException;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class MainApplication extends Application {
     public static MainApplication instance;
@@ -24,6 +30,8 @@ public final class MainApplication extends Application {
     public AppScope scope;
 
     public boolean initialized;
+
+    public boolean tampered;
 
     public static String versionName;
 
@@ -36,7 +44,7 @@ public final class MainApplication extends Application {
         if (!AppGuard.checkState()) {
             activityTracker = new ActivityTracker();
             AppJob job = appJob = new AppJob(null);
-            DispatcherHolder dispatcher = Dispatching.INSTANCE;
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
             scope = CoreUtils.createScope(MainDispatcher.INSTANCE.plus(job));
         }
     }
@@ -219,21 +227,21 @@ public final class MainApplication extends Application {
                 AdjustConfig adjustConfig = new AdjustConfig(this, token, env);
 
                 Adjust.onCreate(adjustConfig);
-                registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
+                registerActivityLifecycleCallbacks(new AdjustActivityCallbacks());
 
                 SettingsRepository settingsRepository = SettingsRepository.INSTANCE;
                 String flagKey = StringDecoder.decodeKey("", (short) (SaltProvider.get() ^ 0xffffc72b));
                 if (!SettingsRepository.isSettingTrue(flagKey)) {
                     String statusValue = SettingsRepository.getSetting(KeyDecoder.decode("",
                             (short) (NonceProvider.get() ^ 0x571a)));
-                    MigrationStatus status = null;
+                    Status2 status = null;
                     try {
-                        status = MigrationStatus.fromString(statusValue);
+                        status = Status2.fromName(statusValue);
                     } catch (IllegalArgumentException e) {
                         // unknown value: treated as not OK
                     }
 
-                    if (status != MigrationStatus.OK && SettingsRepository.getCardLinkState() != LinkStatus.NOT_LINKED) {
+                    if (status != Status2.OK && SettingsRepository.getCardLinkState() != LinkStatus.NOT_LINKED) {
                         short linkFlagKey = (short) (MaskProvider.get() ^ 0x74e4);
                         int[] linkFlagCodes = new int["".length()];
                         CodePointReader linkFlagReader = new CodePointReader("");
@@ -269,22 +277,22 @@ public final class MainApplication extends Application {
         return null;
     }
 
-    public final ScopeHandle GetScope() {
+    public final CoroutineScope GetScope() {
         if (!AppGuard.checkState()) {
             if (!CoreUtils.isActive(scope) || !appJob.getIsReady()) {
-                JobUtils.Awaken(appJob);
+                appJob.cancel((CancellationException) null);
                 AppScope currentScope = scope;
-                ScopeContext context = currentScope.context;
-                int jobMarker = ScopeJob.MARKER;
-                ScopeJob job = (ScopeJob) context.get(JobKeys.JOB);
+                CoroutineContext context = currentScope.context;
+                Job.Key jobMarker = Job.Key;
+                Job job = context.get(Job.Key);
                 if (job == null) {
                     throw new IllegalStateException(CoreUtils.concat(currentScope,
                             "").toString());
                 }
-                CancellableJob cancellableJob = (CancellableJob) job;
-                cancellableJob.cancelInternal(new JobCancellationException(cancellableJob.cancellationMessage(), null, cancellableJob));
+                Job cancellableJob = job;
+                cancellableJob.cancel((CancellationException) null);
                 AppJob newJob = appJob = new AppJob(null);
-                DispatcherHolder dispatcher = Dispatching.INSTANCE;
+                Dispatchers dispatcher = Dispatchers.INSTANCE;
                 scope = CoreUtils.createScope(MainDispatcher.INSTANCE.plus(newJob));
             }
             return scope;

@@ -16,7 +16,7 @@ class MarginAnimatorListener(
         val value = animator.animatedValue as Int
 
         // 下寄せ(gravity = 80)のLayoutParamsを生成して margin適用
-        val lp = BannerLayoutParams(-1)
+        val lp = android.widget.FrameLayout.LayoutParams(-1, -2)
         lp.gravity = 80
         // The animated value drives the bottom margin, and the fixed margin sets left and right.
         lp.setMargins(margin, 0, margin, value)

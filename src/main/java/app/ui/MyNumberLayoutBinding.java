@@ -39,8 +39,8 @@ public final class MyNumberLayoutBinding extends JpkiOnLayout {
       super(null, view, (TextView)bindings[7], (ImageView)bindings[8], (AmountField)bindings[4], (CancelButton)bindings[1], (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[12], (ImageView)bindings[13], (AmountField)bindings[9], (CancelButton)bindings[2], (TextView)bindings[11]);
       this.dirtyFlags = -1L;
       ((AmountField)bindings[0]).setTag((Object)null);
-      this.myNumberSwitch.setTag((Object)null);
-      this.otherIdSwitch.setTag((Object)null);
+      this.myNumberCheck.setTag((Object)null);
+      this.otherSwitch.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -89,7 +89,7 @@ public final class MyNumberLayoutBinding extends JpkiOnLayout {
       boolean hidden;
       if (changedFlags != 0L) {
          Boolean defaultValue = null;
-         ObservableValue visibleState;
+         StateLiveData visibleState;
          if (viewModel != null) {
             visibleState = viewModel.isVisibleState;
          } else {
@@ -106,9 +106,9 @@ public final class MyNumberLayoutBinding extends JpkiOnLayout {
       }
 
       if (changedFlags != 0L) {
-         BindingAdapters.setChecked(this.myNumberSwitch, visible);
+         BindingAdapters.setChecked(this.myNumberCheck, visible);
          // The two switches are always set to opposite checked states.
-         BindingAdapters.setChecked(this.otherIdSwitch, hidden);
+         BindingAdapters.setChecked(this.otherSwitch, hidden);
       }
    }
 

@@ -31,7 +31,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
     public SmsAndNetworkReceiver smsReceiver;
 
     @Override
-    public String getScreenId() {
+    public String getScreenName() {
         return "menu_phone_number_change_sms_auth";
     }
 

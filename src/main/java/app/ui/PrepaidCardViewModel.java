@@ -45,7 +45,7 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public final LiveValue isRequiredLive = new LiveValue(true);
 
     // Created after the fields above, as it receives this view model while it is still being built
-    public final ButtonEnabledObserver buttonObserver = new ButtonEnabledObserver(this);
+    public final ButtonEnabledObserver buttonEnabledObserver = new ButtonEnabledObserver(this);
 
     public final LiveValue isPhoneValidLive = new LiveValue(false);
     public final LiveValue stepLive = new LiveValue();
@@ -148,6 +148,6 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
         this.isBackEnabledLive.setValue(true);
         this.isLoadingCompleteLive.setValue(false);
 
-        this.buttonObserver.updateEnabled(true);
+        this.buttonEnabledObserver.updateEnabled(true);
     }
 }

@@ -18,7 +18,7 @@ suspend fun pollPrepaidChargeStatus(viewModel: BaseViewModel, requestId: String,
     try {
         val response = viewModel.executeOnDispatcher({ prepaidChargeStatus(requestId) }, scope) as PrepaidChargeStatusResponse?
             ?: throw UnexpectedResponseException("PrepaidChargeStatusResponse is unexpectedly null")
-        if (response.is_notified()) {
+        if (response.is_notified) {
             viewModel.setLoadingState(false, 0)
             viewModel.statusState.setValue(true)
             viewModel.chargeAmounts = null
@@ -60,7 +60,7 @@ suspend fun pollPrepaidChargeStatus(viewModel: BaseViewModel, requestId: String,
 private fun showPollerErrorDialog(viewModel: BaseViewModel, response: ErrorResponse) {
     val context = viewModel.app
     (viewModel as AuthViewModel).errorTitle = context.getString(R.string.generic_error_dialog_title)
-    viewModel.setSessionId(response.error_description)
+    viewModel.errorMessage = response.error_description
     viewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
     when (response.error_code) {
         "unknown_device", "access_token_mismatch", "access_token_unacquired" -> viewModel.resetSessionState()

@@ -26,7 +26,7 @@ class PrepaidSuspendRefresher(
             val response: PrepaidSuspendInfoResponse = viewModel.executeOnDispatcher(
                 { prepaidSuspendInfo(userId) },
                 scope
-            )
+            ) as PrepaidSuspendInfoResponse?
                 ?: throw UnexpectedResponseException("Response is unexpectedly null")
 
             val isEnabled = when (response.suspend_status) {

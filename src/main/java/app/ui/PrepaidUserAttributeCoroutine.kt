@@ -13,7 +13,7 @@ suspend fun prepaidUserAttribute(viewModel: AuthViewModel, scope: CoroutineScope
     viewModel.showProgress(true)
     try {
         try {
-            val response: PrepaidUserAttributeResponse? = viewModel.executeOnDispatcher({ fetchUserAttribute() }, scope)
+            val response: PrepaidUserAttributeResponse? = viewModel.executeOnDispatcher({ fetchUserAttribute() }, scope) as PrepaidUserAttributeResponse?
             if (response != null) {
                 viewModel.state.value = response
             } else {

@@ -36,10 +36,10 @@ class PrepaidUserAttributeLoader(private val vm: PointLinkageViewModel) {
             // Dialog texts are filled before the code check, so they are set for session resets
             // too.
             vm.errorTitle =
-                vm.application3.getString(R.string.generic_error_dialog_title)
+                vm.app.getString(R.string.generic_error_dialog_title)
             vm.errorText = e.error_description
             vm.errorOkLabel =
-                vm.application3.getString(R.string.generic_dialog_ok)
+                vm.app.getString(R.string.generic_dialog_ok)
             // These three codes reset the session instead of raising the error event.
             when (e.error_code) {
                 "unknown_device",

@@ -26,6 +26,7 @@ public final class RowAmountOfMoneyBinding extends BindingHolder {
         this.divider = (View) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

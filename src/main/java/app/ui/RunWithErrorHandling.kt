@@ -43,7 +43,7 @@ suspend fun runWithErrorHandling(
                     viewModel.resetSessionState()
 
                 else ->
-                    viewModel.completedEvent.send(true)
+                    viewModel.errorEvent.setValue(true)
             }
         } catch (thr: Throwable) {
             viewModel.showProgress(false)

@@ -29,6 +29,8 @@ public class SessionViewModel extends PointLinkageViewModel {
 
     /** "ctx_register" or "ctx_update", from the intent that opened the flow; "" when none. */
     public String emailContext = "";
+    /** When the last mail request returned (ErrorDialogLambda). */
+    public long lastRequestTime;
 
     public final String getFlowContext() {
         return emailContext;

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
         val response: PointChargeHistoryResponse? = chargeCardViewModel.executeOnDispatcher(
             PointChargeHistoryCall(mode, vpoint, null),
             this
-        )
+        ) as PointChargeHistoryResponse?
         // A missing or empty status is thrown as UnexpectedResponseException, which the handler
         // below treats like a network failure, so polling continues.
         if (response == null || response.prepaid_charge_status.isEmpty()) {

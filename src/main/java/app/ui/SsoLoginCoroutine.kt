@@ -22,7 +22,7 @@ suspend fun PointLinkageViewModel.ssoLogin(
     showProgress(true)
     @Suppress("SwallowedException")
     try {
-        val response: SsoKeyResponse? = executeOnDispatcher({ SsoKeyFetcher().fetch() }, viewScope)
+        val response: SsoKeyResponse? = executeOnDispatcher({ SsoKeyFetcher().fetch() }, viewScope) as SsoKeyResponse?
         // A null body becomes UnexpectedResponseException so that it reaches the generic handler
         // below, where it is recorded and the generic error is shown.
         if (response == null) {

@@ -16,7 +16,7 @@ internal class TransactionHistoryLoader(private val viewModel: TransactionListVi
             val response: TransactionResponse = viewModel.executeOnDispatcher(
                 { PrepaidTransactionRequest(viewModel) },
                 scope
-            ) ?: throw UnexpectedResponseException("Response is unexpectedly null, or data not available")
+            ) as TransactionResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null, or data not available")
             val data = response.tran_month
             if (data.isEmpty()) {
                 throw UnexpectedResponseException("Response is unexpectedly null, or data not available")
@@ -29,7 +29,7 @@ internal class TransactionHistoryLoader(private val viewModel: TransactionListVi
             // An endDate already set is kept; only an empty one is replaced.
             if (viewModel.endDate == "") {
                 // default the end date to the last response time
-                viewModel.endDate = UserPreferences.bffLastResponseAt
+                viewModel.endDate = UserPreferences.getBffLastResponseAt()
             }
         }
         catch (ignored: CancellationException) {
@@ -48,7 +48,7 @@ internal class TransactionHistoryLoader(private val viewModel: TransactionListVi
                     viewModel.resetSessionState()
                 }
                 else -> {
-                    viewModel.errorMessage.setValue(exception.error_description)
+                    viewModel.errorMessage2.setValue(exception.error_description)
                 }
             }
         }

@@ -81,7 +81,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
         // on as is instead of declaring it.
         try {
             AppUtils.checkNotNullParameter(inflater, "inflater");
-            BindingComponentSource bindingComponent = BindingDefaults.component;
+            BindingComponent bindingComponent = BindingDefaults.component;
             PhoneNumberInputBindingBase phoneNumberInputBindingBase = (PhoneNumberInputBindingBase) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_transaction, container, false, R.layout.dialog_transaction, "inflate(inflater, R.layo\u2026action, container, false)");
             this.binding = phoneNumberInputBindingBase;
             SessionCleaner gettersResolver = new SessionCleaner();

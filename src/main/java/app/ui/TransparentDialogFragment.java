@@ -30,7 +30,7 @@ public final class TransparentDialogFragment extends DialogFragmentBase {
         LayoutInflater inflater = this.requireActivity().getLayoutInflater();
 
         int bindingFlags = ErrorDialogBinding.DEFAULT_FLAGS;
-        ComponentRegistry component = DefaultsHolder.DEFAULT_COMPONENT;
+        BindingComponent component = DefaultsHolder.DEFAULT_COMPONENT;
         ErrorDialogBinding binding = (ErrorDialogBinding) DefaultsHolder.bind(
                 inflater.inflate(R.layout.dialog_transparent, null, false),
                 R.layout.dialog_transparent);

@@ -24,7 +24,7 @@ class UserStatusCheckLambda(
         val linkState = LinkState.NOT_LINKED
 
         if (viewModel.isDialogShown) {
-            viewModel.adjustRequestCount(true)
+            AuthViewModel.updateRequestCount(viewModel, true)
         }
 
         try {
@@ -86,7 +86,7 @@ class UserStatusCheckLambda(
             viewModel.smbcPointsLive.value = true
 
             if (viewModel.isDialogShown) {
-                viewModel.adjustRequestCount(false)
+                AuthViewModel.updateRequestCount(viewModel, false)
             }
         }
     }

@@ -19,10 +19,10 @@ class VpassLoginJob(private val viewModel: VpassLoginViewModel, completion: Cont
         vm.showProgress(true)
         try {
             val response: VpassLinkKeyResponse? =
-                if (vm.kycEnabled)
+                (if (vm.kycEnabled)
                     vm.executeOnDispatcher(RequestVpassLinkKycLambda(), scope)
                 else
-                    vm.executeOnDispatcher({ requestVpassLinkKeyCoroutine() }, scope)
+                    vm.executeOnDispatcher({ requestVpassLinkKeyCoroutine() }, scope)) as VpassLinkKeyResponse?
 
             // A null response becomes an exception so that the generic Throwable handler below
             // reports it.

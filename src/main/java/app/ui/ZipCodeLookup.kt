@@ -20,7 +20,7 @@ class ZipCodeLookup(
             val response: ZipCodeResponse = viewModel.executeOnDispatcher(
                 { zipCodeRequest(zipCode) },
                 scope
-            )
+            ) as ZipCodeResponse
             viewModel.zipCodeResult.value = response
             viewModel.isDone.value = true
         } catch (e: CancellationException) {
