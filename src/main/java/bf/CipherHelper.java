@@ -10,6 +10,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 
+import javax.crypto.CipherInputStream;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
@@ -170,7 +171,7 @@ public class CipherHelper {
             } catch (InvocationTargetException e) {
                 throw rethrow(e.getCause());
             }
-            return (DecryptedStream) instance;
+            return (CipherInputStream) instance;
 
         } catch (Exception e) {
             throw new IOException(e.getMessage());

@@ -28,7 +28,7 @@ public final class AccountDeleteDoneBinding extends ViewBindingBase5 {
     private AccountDeleteDoneBinding(View root, Object[] bindings) {
         super(null, root);
         ActionButton actionbutton = (ActionButton) bindings[2];
-        LogoView logoView = (LogoView) bindings[1];
+        AppImageView logoView = (AppImageView) bindings[1];
         ((AmountField) bindings[0]).setTag(null);
         // Stores this binding on root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);

@@ -25,12 +25,12 @@ suspend fun ChargeCardViewModel.linkAccount(
         // Reached only when the link call returns without throwing.
         SettingsRepository.saveVpassSmbcLink(LinkState.TPOINT_LINKED)
 
-        launchLinkageUpdate(true, LinkState.TPOINT_LINKED, true)
+        requestLinkageUpdate(true, LinkState.TPOINT_LINKED, true)
     } catch (e: CancellationException) {
         // Cancellation is swallowed; only the progress indicator is reset.
     } catch (e: ErrorResponse) {
         errorTitle = application.getString(R.string.generic_error_dialog_title)
-        setDisplayText(e.error_description)
+        errorMessage = e.error_description
         errorOkLabel = application.getString(R.string.generic_dialog_ok)
         // Cookies are cleared on every failure, here and in the generic handler below.
         CookieManager.getInstance().removeAllCookies(null)

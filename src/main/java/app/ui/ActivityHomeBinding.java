@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 
 /**
@@ -14,14 +15,14 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      */
     public ChargeCardViewModel viewModel;
     public final ActionBinding actionBinding;
-    public final BiometricsPanel resourceBinding;
+    public final ViewPager2 resourceBinding;
 
     public ActivityHomeBinding(Object obj, View view,
                                BindingBase bindingBase,
                                ContentBinding contentBinding,
                                BindingBase bindingBase2,
                                ActionBinding actionBinding,
-                               BiometricsPanel resourceBinding) {
+                               ViewPager2 resourceBinding) {
         super(4, view, obj);
         this.headerBinding = bindingBase;
         this.contentBinding = contentBinding;

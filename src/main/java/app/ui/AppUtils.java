@@ -297,6 +297,34 @@ public abstract class AppUtils extends RuntimeChecks {
         return InputTextUtils.formatWithSeparator(text, formatted, start, count, separator);
     }
 
+    /** The birth date typed, as 2000/01/31 (as normalizeDate). */
+    public static String stripSeparators(CharSequence text) {
+        return InputTextUtils.stripDate(text);
+    }
+
+    /** The cursor position in the formatted date after an edit of text (as insertSeparator). */
+    public static Integer formatDateInput(CharSequence text, String formatted, int start, int count, char separator) {
+        return InputTextUtils.formatWithSeparator(text, formatted, start, count, separator);
+    }
+
+    /** Shows a dialog built by block (as showDialog). */
+    public static void invokeWith(Activity activity, boolean cancelable, Function1<? super AlertDialogBuilder, ?> block, int defaults) {
+        showDialog(activity, cancelable, block, defaults);
+    }
+
+    /** A read-only form of list (as optimizeList). */
+    public static <T> List<T> toReadOnlyList(List<T> list) {
+        return optimizeList(list);
+    }
+
+    public static void requireNonNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     /** Whether the screen is of the large size class or bigger. */
     public static boolean isLargeScreen() {
         int size = Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;

@@ -164,7 +164,7 @@ fun openExternalApp(context: Context, packageName: String) {
     val marketUrl = SaltedStringDecoder.decode("", (SeedProvider.seed() xor 0xffffd6af.toInt()).toShort())
     val packageManager = context.packageManager
     val managerClass =
-        Class.forName(StringDecoder2.transformString("", (PcgRandom.seedInt() xor 0x7d90).toShort(), (PcgRandom.seedInt() xor 0x3563).toShort()))
+        Class.forName(StringDecoder2.transformString("", (PcgRandom.getSeedInt() xor 0x7d90).toShort(), (PcgRandom.getSeedInt() xor 0x3563).toShort()))
     val parameterType =
         Class.forName(NameDecoder.decodeName("", (RandomBlockGenerator.nextSeedInt() xor 0x1d76).toShort()))
     // 呼び出すメソッド名を1文字ずつ復号する

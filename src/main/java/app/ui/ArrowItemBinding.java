@@ -65,7 +65,7 @@ public final class ArrowItemBinding extends ItemViewBinding {
             // view update.
             this.dirtyFlags = 8L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ArrowItemBinding extends ItemViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        markDirty(4);
-        notifyChange();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class ArrowItemBinding extends ItemViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        markDirty(16);
-        notifyChange();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class ArrowItemBinding extends ItemViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        markDirty(14);
-        notifyChange();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     public ArrowItemBinding(View target) {
@@ -110,10 +110,10 @@ public final class ArrowItemBinding extends ItemViewBinding {
     private ArrowItemBinding(View target, Object[] mapped) {
         // mapped holds five views. Indices 0–3 go to the base binding and index 4 is the right
         // arrow.
-        super(null, target, (ImageView) mapped[1], (ItemRowLayout) mapped[0], (TextView) mapped[2], (TextView) mapped[3]);
+        super(null, target, (ImageView) mapped[1], (AmountField) mapped[0], (TextView) mapped[2], (TextView) mapped[3]);
         ImageView rightArrow = (ImageView) mapped[4];
         this.iconView.setTag(null);
-        this.itemView.setTag(null);
+        this.actionButton.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
 

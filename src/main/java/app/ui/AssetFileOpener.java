@@ -37,7 +37,7 @@ public final class AssetFileOpener extends AssetPathLoader {
                         int length = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             codes[length] = mode.encode(key + length + mode.decode(codePoint));
                             length++;
                         }
@@ -50,7 +50,7 @@ public final class AssetFileOpener extends AssetPathLoader {
                         int firstTypeLength = 0;
                         while (firstTypeCursor.hasNext()) {
                             int codePoint = firstTypeCursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             firstTypeCodes[firstTypeLength] = mode.encode((firstTypeLength * maskStep ^ maskKey) + mode.decode(codePoint));
                             firstTypeLength++;
                         }
@@ -62,7 +62,7 @@ public final class AssetFileOpener extends AssetPathLoader {
                         int secondTypeLength = 0;
                         while (secondTypeCursor.hasNext()) {
                             int codePoint = secondTypeCursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             int decoded = mode.decode(codePoint);
                             short[] table = StringDecoder4.KEY_TABLE;
                             secondTypeCodes[secondTypeLength] = mode.encode((table[secondTypeLength % table.length] ^ tableKey + tableKey + secondTypeLength * tableStep) + decoded);
@@ -76,7 +76,7 @@ public final class AssetFileOpener extends AssetPathLoader {
                         int nameLength = 0;
                         while (nameCursor.hasNext()) {
                             int codePoint = nameCursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             nameCodes[nameLength] = mode.encode(mode.decode(codePoint) - (nameKey ^ nameLength));
                             nameLength++;
                         }
@@ -92,14 +92,14 @@ public final class AssetFileOpener extends AssetPathLoader {
                     }
                 default:
                     {
-                        short key = (short) (DecodeKeyThree.value() ^ 0x5fd9);
-                        short step = (short) (DecodeKeyThree.value() ^ 0x1411);
+                        short key = (short) (DecodeKeyThree.nextInt() ^ 0x5fd9);
+                        short step = (short) (DecodeKeyThree.nextInt() ^ 0x1411);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             int decoded = mode.decode(codePoint);
                             short[] table = StringDecoder4.KEY_TABLE;
                             codes[length] = mode.encode(decoded - (table[length % table.length] ^ length * step + key));
@@ -116,7 +116,7 @@ public final class AssetFileOpener extends AssetPathLoader {
                         int secondTypeLength = 0;
                         while (secondTypeCursor.hasNext()) {
                             int codePoint = secondTypeCursor.nextCodePoint();
-                            ProgressMode mode = ProgressMode.forCodePoint(codePoint);
+                            CharCodec mode = CharCodec.forCodePoint(codePoint);
                             secondTypeCodes[secondTypeLength] = mode.encode(mode.decode(codePoint) - (offsetKey + secondTypeLength) - offsetShift);
                             secondTypeLength++;
                         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.gesture.GestureOverlayView;
 import android.view.View;
 import android.webkit.WebView;
@@ -86,10 +87,10 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public final ImageButton backIcon;
     public final AmountField subtitleField;
     /**
-     * Field names and declared types do not always match (recyclerView is a BiometricsPanel,
+     * Field names and declared types do not always match (recyclerView is a ViewPager2,
      * tabLayout an AnimatedAmountTextView). Rely on the type, not the name.
      */
-    public final BiometricsPanel recyclerView;
+    public final ViewPager2 recyclerView;
     public final LinearLayout progressLayout;
     public final GridAdapter dialogHost;
     public final AmountField detailField;
@@ -126,7 +127,7 @@ public abstract class AuthScreenBinding extends DataBindingBase {
      * LinearLayout). Swapping two of the same type still compiles but wires the wrong view into a
      * field. Keep this parameter list in step with the field assignments.
      */
-    public AuthScreenBinding(Object obj, View view, View contentView, FilterBinding toolbar, ImageView primaryButton, View dividerView, View overlayView, AnimationView errorPanel, AmountField codeField, View headerView, WebView webView, AmountField emailField, AmountField passwordField, ImageView secondaryButton, ImageView extraField, LinearLayout formLayout, LinearLayout buttonRow, LinearLayout footerLayout, LinearLayout bodyLayout, BackButtonView innerBinding, ImageButton closeIcon, LinearLayout contentLayout, CardView selectorA, AmountField phoneField, CardView selectorB, CardView selectorC, CardView selectorD, CardView selectorE, CardView selectorF, AmountField nameField, AmountField addressField, CoordinatorLayout rootLayout, CardView selectorG, MotionLayout motionLayout, View separatorView, AmountField zipField, CoordinatorLayout bottomCoordinator, AnimationView infoPanel, View spacerView, ImageView backButton, BackButtonView itemBinding, ImageView nextButton, ImageView closeButton, ImageView helpButton, ImageView logoImage, AmountField cityField, ImageView retryButton, AmountField stateField, AmountField countryField, LinearLayout extraLayout, AmountField dateField, AmountField timeField, AmountField amountField, AmountField noteField, RelativeLayout relativeContainer, AmountField labelField, AmountField hintField, AmountField titleField, LinearLayout summaryLayout, BindingBase pagerBinding, ImageButton backIcon, AmountField subtitleField, BiometricsPanel recyclerView, LinearLayout progressLayout, GridAdapter dialogHost, AmountField detailField, ImageView skipButton, ListBinding menuHost, ActionButton itemListA, AnimatedAmountTextView tabLayout, TextView titleLabel, TextView subtitleLabel, GestureOverlayView gestureOverlay, TextView messageLabel, TextView captionLabel, TextView hintLabel, TextView errorLabel, TextView counterLabel, ActionButton itemListB, ActionButton itemListC, ActionButton itemListD, ActionButton itemListE, ActionButton itemListF, View dimView, AnimationView loadingPanel) {
+    public AuthScreenBinding(Object obj, View view, View contentView, FilterBinding toolbar, ImageView primaryButton, View dividerView, View overlayView, AnimationView errorPanel, AmountField codeField, View headerView, WebView webView, AmountField emailField, AmountField passwordField, ImageView secondaryButton, ImageView extraField, LinearLayout formLayout, LinearLayout buttonRow, LinearLayout footerLayout, LinearLayout bodyLayout, BackButtonView innerBinding, ImageButton closeIcon, LinearLayout contentLayout, CardView selectorA, AmountField phoneField, CardView selectorB, CardView selectorC, CardView selectorD, CardView selectorE, CardView selectorF, AmountField nameField, AmountField addressField, CoordinatorLayout rootLayout, CardView selectorG, MotionLayout motionLayout, View separatorView, AmountField zipField, CoordinatorLayout bottomCoordinator, AnimationView infoPanel, View spacerView, ImageView backButton, BackButtonView itemBinding, ImageView nextButton, ImageView closeButton, ImageView helpButton, ImageView logoImage, AmountField cityField, ImageView retryButton, AmountField stateField, AmountField countryField, LinearLayout extraLayout, AmountField dateField, AmountField timeField, AmountField amountField, AmountField noteField, RelativeLayout relativeContainer, AmountField labelField, AmountField hintField, AmountField titleField, LinearLayout summaryLayout, BindingBase pagerBinding, ImageButton backIcon, AmountField subtitleField, ViewPager2 recyclerView, LinearLayout progressLayout, GridAdapter dialogHost, AmountField detailField, ImageView skipButton, ListBinding menuHost, ActionButton itemListA, AnimatedAmountTextView tabLayout, TextView titleLabel, TextView subtitleLabel, GestureOverlayView gestureOverlay, TextView messageLabel, TextView captionLabel, TextView hintLabel, TextView errorLabel, TextView counterLabel, ActionButton itemListB, ActionButton itemListC, ActionButton itemListD, ActionButton itemListE, ActionButton itemListF, View dimView, AnimationView loadingPanel) {
         // The base takes (number, view, obj), which is a different order from this constructor's
         // own (obj, view). The number is passed through unchanged.
         super(4, view, obj);

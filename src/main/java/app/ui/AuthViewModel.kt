@@ -373,6 +373,10 @@ abstract class AuthViewModel : CacheBase() {
 
     @JvmField
     val pollingLive = LiveValue<Boolean>()
+
+    /** Set true by the flows once they filled the error title, text and OK label (the activity then shows the error). */
+    @JvmField
+    val tokenLive = LiveValue<Boolean>()
     val pollingKeyEvent = Event2()
 
     /**
@@ -614,7 +618,7 @@ abstract class AuthViewModel : CacheBase() {
 
                 val classKey = (KeyMask.get() xor 0xffffb317.toInt()).toShort()
                 val classNameCodes = IntArray("".length)
-                val classNameCursor = CodePointCursor("")
+                val classNameCursor = CharCursor("")
                 var classNameLength = 0
                 while (classNameCursor.hasNext()) {
                     val codePoint = classNameCursor.next()
@@ -630,7 +634,7 @@ abstract class AuthViewModel : CacheBase() {
                 val fieldKeyBase = (KeySource.value() xor 0xffffc959.toInt()).toShort()
                 val fieldKeyOffset = (KeySource.value() xor 0xffffce31.toInt()).toShort()
                 val fieldNameCodes = IntArray("".length)
-                val fieldNameCursor = CodePointCursor("")
+                val fieldNameCursor = CharCursor("")
                 var fieldNameLength = 0
                 while (fieldNameCursor.hasNext()) {
                     val codePoint = fieldNameCursor.next()
@@ -672,7 +676,7 @@ abstract class AuthViewModel : CacheBase() {
                     }
                     val opKey = (KeyShift.get() xor 0x525f).toShort()
                     val opNameCodes = IntArray("".length)
-                    val opNameCursor = CodePointCursor("")
+                    val opNameCursor = CharCursor("")
                     var opNameLength = 0
                     while (opNameCursor.hasNext()) {
                         val codePoint = opNameCursor.next()
@@ -821,7 +825,7 @@ abstract class AuthViewModel : CacheBase() {
         fun launchWithProgress(viewModel: AuthViewModel) {
             viewModel.showProgress(true)
             viewModel.application.scope.launch {
-                ProgressTaskCoroutine(viewModel)
+                ProgressTaskCoroutine(viewModel)(this)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class AutoChargeTabBinding extends ChargeBinding {
    }
 
    private AutoChargeTabBinding(View root, Object[] bindings) {
-      super(null, root, (ActionButton)bindings[3], (TextView)bindings[8], (ButtonBinding2)bindings[7], (View)bindings[1], (IndexAdapter)bindings[4], (BiometricsPanel)bindings[5]);
+      super(null, root, (ActionButton)bindings[3], (TextView)bindings[8], (ButtonBinding2)bindings[7], (View)bindings[1], (IndexAdapter)bindings[4], (ViewPager2)bindings[5]);
       HeaderView buttonSaveSettingContainer = (HeaderView)bindings[6];
       HeaderView header = (HeaderView)bindings[2];
       ((HeaderView)bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import android.os.Bundle;
@@ -60,10 +61,10 @@ public final class BannerPagerAdapter2 extends BaseFragmentStateAdapter {
     }
 
     @Override
-    public FragmentBase getItem(int position) {
+    public Fragment getItem(int position) {
     	switch(mode) {
     		case 0:
-    			return (FragmentBase)((List)fragments).get(position);
+    			return (Fragment)((List)fragments).get(position);
     		case 1:
     			int defaultIndex = PromoteBannerFragment.DEFAULT_INDEX;
             	// Pager positions include the looping pages, so they are mapped to a banner index
@@ -71,14 +72,14 @@ public final class BannerPagerAdapter2 extends BaseFragmentStateAdapter {
             	Object promoteBanner = ((ArrayList) banners).get(getRealPosition2(position));
             	AppChecks.checkExpressionValueIsNotNull(promoteBanner, "promoteBannerList[getRealPosition(position)]");
             	PromoteBannerItemResponse promoteBannerList = (PromoteBannerItemResponse) promoteBanner;
-            	FragmentBase fragment = new PromoteBannerFragment();
+            	Fragment fragment = new PromoteBannerFragment();
             	Bundle bundle = new Bundle();
             	bundle.putSerializable("promoteBannerList", promoteBannerList);
             	fragment.setArguments(bundle);
             	((HashMap)fragments).put(Integer.valueOf(position), fragment);
             	return fragment;
     		default:
-    			return  (FragmentBase)((List)  fragments).get(position);
+    			return  (Fragment)((List)  fragments).get(position);
     	}
     }
 

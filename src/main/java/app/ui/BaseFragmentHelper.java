@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Abstract subclass of FragmentBase that adds no members of its own.
  */
-public abstract class BaseFragmentHelper extends FragmentBase {
+public abstract class BaseFragmentHelper extends Fragment {
 }

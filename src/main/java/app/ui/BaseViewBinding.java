@@ -7,9 +7,9 @@ import android.view.View;
  */
 public abstract class BaseViewBinding extends DataBindingBase {
 
-    public final HeaderView header;
+    public final AmountField header;
 
-    public BaseViewBinding(Object obj, View view, HeaderView header) {
+    public BaseViewBinding(Object obj, View view, AmountField header) {
         super(0, view, obj);
         this.header = header;
     }

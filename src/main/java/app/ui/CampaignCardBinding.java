@@ -37,7 +37,7 @@ public final class CampaignCardBinding extends JpkiAuthFlowBindingBase {
 
     private CampaignCardBinding(View root, Object[] bindings) {
         super(null, root);
-        CustomImageView campaignImage = (CustomImageView) bindings[2];
+        AppImageView campaignImage = (AppImageView) bindings[2];
         ContainerLayout bodyLayout = (ContainerLayout) bindings[1];
         View line = (View) bindings[9];
         TextView categoryText = (TextView) bindings[4];

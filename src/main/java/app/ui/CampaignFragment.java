@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +141,7 @@ public final class CampaignFragment extends BaseFragment {
         }
         final CampaignCallbacks tabConfiguration = new CampaignCallbacks(this);
         final TabBar tabBar = binding.footerView;
-        final BiometricsPanel pagerView = binding.pagerView;
+        final ViewPager2 pagerView = binding.pagerView;
         new TabPagerMediator(tabBar, pagerView, tabConfiguration).attach();
         binding = this.binding;
         if (binding == null) {

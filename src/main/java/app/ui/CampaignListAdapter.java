@@ -39,7 +39,7 @@ public final class CampaignListAdapter extends Adapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder2 holder, int position) {
+    public final void onBindViewHolder(ViewHolderWrapper holder, int position) {
         if (holder instanceof CampaignViewHolder) {
             ArrayList list = this.items;
             if (list != null) {

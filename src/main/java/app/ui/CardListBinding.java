@@ -29,7 +29,7 @@ public final class CardListBinding extends BaseViewBinding {
         // The root AmountField from slot 0 goes to the superclass, and the constructor reads it
         // back as viewModel.
         super(null, view, (AmountField) DataBindingBase.mapBindings(view, 5, null, sparseIds)[0]);
-        AmountField amountField = viewModel;
+        AmountField amountField = header;
         amountField.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

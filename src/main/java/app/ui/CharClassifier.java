@@ -4,8 +4,8 @@ package app.ui;
  * ASCII character helpers of the locale-id code (letters, case mapping, case-blind comparison and
  * hashing of keys), and the null-safe comparisons the sorting code uses.
  */
-public final class CharClassifier {
-    private CharClassifier() {
+public class CharClassifier {
+    protected CharClassifier() {
     }
 
     public static boolean isLetter(char ch) {

@@ -29,7 +29,7 @@ public final class ChargeCardPlaceholderBinding extends BaseViewBinding {
     private ChargeCardPlaceholderBinding(View root, Object[] bindings) {
         super(null, root, (AmountField) bindings[0]);
         ImageView imageview = (ImageView) bindings[1];
-        rootLayout.setTag(null);
+        header.setTag(null);
         // Tagging root with this binding lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -110,7 +111,7 @@ public final class ChargeConfigBinding extends VpointLinkageMenuBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         navButtons.setLifecycleOwner(owner);
         linkageStatusView.setLifecycleOwner(owner);

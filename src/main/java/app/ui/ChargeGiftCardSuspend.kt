@@ -60,7 +60,7 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
         resultState.value = Unit
         messageState.value = null
         errorTitle = app.getString(R.string.generic_error_dialog_title)
-        setDisplayText(error.error_description)
+        errorMessage = error.error_description
         errorOkLabel = app.getString(R.string.generic_dialog_ok)
         when (error.error_code) {
             "unknown_device",

@@ -83,7 +83,7 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
     }
 
     @Override
-    public final void handleEvent(int i) {
+    public final void handleClick(int i) {
         // Ids 1 to 3 add 500, 1,000 and 5,000 to the amount. Id 4 sets the amount to the whole
         // point balance. Every id does nothing while no view model is set.
         if (i == 1) {

@@ -43,9 +43,9 @@ suspend fun ChargeCardViewModel.pollChargeStatus(
     } catch (e: ErrorResponse) {
         // The dialog fields are filled in the same way for every error code before branching.
         this.chargeAmounts = null
-        this.dialogTitle = this.application.getString(R.string.generic_error_dialog_title)
-        this.setDisplayText(e.error_description)
-        this.dialogButtonText = this.application.getString(R.string.generic_dialog_ok)
+        this.errorTitle = this.application.getString(R.string.generic_error_dialog_title)
+        this.errorMessage = e.error_description
+        this.errorOkLabel = this.application.getString(R.string.generic_dialog_ok)
         when (e.error_code) {
             "unknown_device", "access_token_mismatch", "access_token_unacquired" -> {
                 // Device and token errors reset the session instead of polling again.

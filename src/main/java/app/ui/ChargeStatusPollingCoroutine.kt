@@ -66,7 +66,7 @@ internal suspend fun chargeStatusPollingCoroutine(
         viewModel.errorTitle = viewModel.application
             .getString(R.string.generic_error_dialog_title)
 
-        viewModel.setDisplayText(text = e.error_description)
+        viewModel.errorMessage = e.error_description
         viewModel.errorOkLabel = viewModel.application
             .getString(R.string.generic_dialog_ok)
 

@@ -114,7 +114,7 @@ public final class CountryDialogFragment extends BaseDialogFragment {
         View view = dialogCountryBinding3.emptyView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.emptyView");
         // A tap on emptyView goes to an onDismiss handler.
-        Intrinsics.setClickAction(view, new onDismiss(this, 21));
+        Intrinsics.setClickAction(view, new ViewActionLambda(this, 21));
 
         DialogCountryBinding dialogCountryBinding4 = this.binding;
         if (dialogCountryBinding4 == null) {

@@ -24,12 +24,12 @@ public final class CountryListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder2 holder, int position) {
+    public final void onBindViewHolder(ViewHolderWrapper holder, int position) {
         // The divider is hidden on the last row.
         int dividerVisibility = position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
         GpayIdViewHolder viewHolder = (GpayIdViewHolder) holder;
         // The position must be valid for the differ's current list, not for any other copy.
-        Object item = differ.currentList.get(position);
+        Object item = differ.getCurrentList().get(position);
         RuntimeSupport.checkNotNullExpressionValue(item, "getItem(position)");
         CountryResponse response = (CountryResponse) item;
         RowCountryBinding binding = viewHolder.binding;

@@ -64,6 +64,12 @@ public abstract class DataBindingBase {
     /** The owner whose lifecycle the observed LiveData values follow. */
     public LifecycleOwner lifecycleOwner;
 
+    /** The binding whose layout includes this one (it rebinds for this one), or null. */
+    public DataBindingBase containingBinding;
+
+    /** Binds the roots of included layouts for mapBindings (ViewBindings sets it: it builds bindings). */
+    public static IncludeBinder includeBinder;
+
     private FieldListener[] fieldListeners;
     private final List<FieldListener> propertyListeners = new ArrayList<>();
     private final Choreographer.FrameCallback frameCallback;
@@ -108,8 +114,12 @@ public abstract class DataBindingBase {
         executePendingBindings();
     }
 
-    /** Asks for a rebind on the next frame (see scheduleRebind). */
+    /** Asks for a rebind on the next frame (see scheduleRebind); an included binding asks its container. */
     public void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+            return;
+        }
         scheduleRebind();
     }
 
@@ -239,7 +249,9 @@ public abstract class DataBindingBase {
     /**
      * Walks the layout under root and puts each view into its slot: slot 0 is the root, a view
      * whose id is in viewsWithIds goes to the slot given there, a view tagged "binding_N" to slot
-     * N. The views of included layouts are reached the same way.
+     * N. The root of an included layout (tagged "layout/name_0") that includes (a TypedHolder of
+     * layout names, slots and layout ids per bound parent) names gets the included layout's binding
+     * in its slot; without includes its views are reached the same way as the others.
      */
     public static Object[] mapBindings(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -249,11 +261,15 @@ public abstract class DataBindingBase {
 
     /** Puts the views under view into the slots of bindings (see the four-argument form). */
     public static void mapBindings(View view, Object[] bindings, Object includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
+        if (!isRoot && includes != null && includeBinder != null && tag instanceof String
+                && includeBinder.bindInclude(view, (String) tag, bindings, includes)) {
+            return;
+        }
         if (getBinding(view) != null && !isRoot) {
             return;
         }
         int index = -1;
-        Object tag = view.getTag();
         if (isRoot) {
             index = 0;
         } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
@@ -321,6 +337,15 @@ public abstract class DataBindingBase {
     /** mapBindings under the name some bindings use. */
     public static Object[] bindItems(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
+    /** Puts the binding of an included layout into its slot of a binding being mapped. */
+    public interface IncludeBinder {
+        /**
+         * When view (tagged tag) is the root of a layout that includes names, puts that layout's
+         * binding into the include's slot of bindings and returns true.
+         */
+        boolean bindInclude(View view, String tag, Object[] bindings, Object includes);
     }
 
     /** Observes one registered value for one slot of a binding; holds the binding weakly. */

@@ -10,7 +10,7 @@ import com.tortazo.vpoint.R;
  * Data binding for the layout shown when a phone number is already registered.
  */
 public final class DataBindingImpl
-        extends DataBindingBase {
+        extends PhoneRegisteredBinding {
     /**
      * Maps the layout's view ids to their binding indexes.
      */

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ public abstract class DialogBinding2 extends DataBindingBase {
 
     public final TextView title;
     public final Button confirmButton;
-    public final BiometricsPanel icon;
+    public final ViewPager2 icon;
     public final LinearLayout container;
     public final TextView subtitle;
 
@@ -19,7 +20,7 @@ public abstract class DialogBinding2 extends DataBindingBase {
     public TimedRefresher item;
 
     public DialogBinding2(Object _bindingComponent, View _root, TextView title,
-                             Button confirmButton, BiometricsPanel icon, LinearLayout container,
+                             Button confirmButton, ViewPager2 icon, LinearLayout container,
                              TextView subtitle) {
         // Passes 0 as the base class's first argument, where ItemBinding2 passes 2.
         super(0, _root, _bindingComponent);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,12 +9,12 @@ import android.widget.LinearLayout;
  * page indicator dots. Its implementation is DialogPagerIncludeBindingImpl.
  */
 public abstract class DialogPagerIncludeBinding extends DataBindingBase {
-    public final BiometricsPanel icon;
+    public final ViewPager2 icon;
     public final LinearLayout pagerIndex;
     /** The dialog that hosts the layout; set through setFragment. */
     public StartPointDialog fragment;
 
-    public DialogPagerIncludeBinding(Object bindingComponent, View root, int localFieldCount, BiometricsPanel icon,
+    public DialogPagerIncludeBinding(Object bindingComponent, View root, int localFieldCount, ViewPager2 icon,
             LinearLayout pagerIndex) {
         super(localFieldCount, root, bindingComponent);
         this.icon = icon;

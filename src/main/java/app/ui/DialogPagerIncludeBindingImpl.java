@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public final class DialogPagerIncludeBindingImpl extends DialogPagerIncludeBindi
     }
 
     private DialogPagerIncludeBindingImpl(View view, Object[] bindings) {
-        super(null, view, 0, (BiometricsPanel) bindings[1], (LinearLayout) bindings[2]);
+        super(null, view, 0, (ViewPager2) bindings[1], (LinearLayout) bindings[2]);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -40,12 +40,12 @@ suspend fun PointLinkageViewModel.directAuth(scope: RequestScope) {
             "access_token_mismatch",
             "access_token_unacquired" -> {
                 // The tab is reset to 0 before the unlink runs.
-                selectedTabPosition = 0
-                onReceivePointsUnlinkEvent()
+                selectedTabIndex = 0
+                resetSessionState()
             }
 
             else -> {
-                _showErrorEvent.post(true)
+                errorEvent.post(true)
             }
         }
     } catch (e: Throwable) {

@@ -33,7 +33,7 @@ suspend fun DirectChargeCoroutine(view: ChargeCardViewModel, batchSize: Long, sc
         val context: Context = view.app
         val title = context.getString(R.string.generic_error_dialog_title)
         (view as AuthViewModel).errorTitle = title
-        ChargeCardViewModel.setDisplayText(view, e.error_description)
+        view.errorMessage = e.error_description
         val okLabel = context.getString(R.string.generic_dialog_ok)
         (view as AuthViewModel).errorOkLabel = okLabel
         // Session related error codes are reported separately from generic errors

@@ -112,7 +112,7 @@ public final class EmailSentBindingImpl extends EmailSentBinding implements Bind
 
     // Dispatches a click by the id given to its IndexedClickListener
     @Override
-    public final void handleFieldChange(int index) {
+    public final void handleClick(int index) {
         boolean value = false;
         // Each case silently drops the click if no view model is attached yet.
         switch (index) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -15,14 +16,14 @@ public final class FragmentTransitionRunnable implements Runnable {
     public final TransitionCallback callback;
     public final ArrayList transitionViews;
     public final View view;
-    public final AnimatedView startState;
-    public final AnimatedView endState;
+    public final Fragment startState;
+    public final Fragment endState;
     public final boolean isReverse;
     public final ArrayList sharedElements;
     public final Object enterTransition;
     public final Rect epicenter;
 
-    public FragmentTransitionRunnable(TransitionImpl transitionImpl, MapStore mapStore, Object transition, TransitionCallback transitionCallback, ArrayList arrayList, View view, AnimatedView animatedView, AnimatedView animatedView2, boolean isReverse, ArrayList arrayList2, Object enterTransition, Rect rect) {
+    public FragmentTransitionRunnable(TransitionImpl transitionImpl, MapStore mapStore, Object transition, TransitionCallback transitionCallback, ArrayList arrayList, View view, Fragment animatedView, Fragment animatedView2, boolean isReverse, ArrayList arrayList2, Object enterTransition, Rect rect) {
         this.impl = transitionImpl;
         this.inFragment = mapStore;
         this.transition = transition;

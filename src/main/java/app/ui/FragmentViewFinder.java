@@ -1,17 +1,18 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 public final class FragmentViewFinder extends PageViewSource {
-    public final FragmentBase fragment;
+    public final Fragment fragment;
 
-    public FragmentViewFinder(FragmentBase fragment) {
+    public FragmentViewFinder(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final boolean hasView() {
-        return this.fragment.mView != null;
+    public final boolean isAvailable() {
+        return this.fragment.getView() != null;
     }
 
     /**
@@ -19,8 +20,8 @@ public final class FragmentViewFinder extends PageViewSource {
      * callers should check hasView first.
      */
     @Override
-    public final View findViewById(int i) {
-        View view = this.fragment.mView;
+    public final View getPageView(int i) {
+        View view = this.fragment.getView();
         if (view != null) {
             return view.findViewById(i);
         }

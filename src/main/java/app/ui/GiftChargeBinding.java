@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,7 +71,7 @@ public final class GiftChargeBinding extends ActivityHomeBinding{
     }
 
     private GiftChargeBinding(final View root, final Object[] views) {
-        super(null, root, (BindingBase) views[2], (ContentBinding) views[4], (BindingBase) views[1], (ActionBinding) views[3], (BiometricsPanel) views[5]);
+        super(null, root, (BindingBase) views[2], (ContentBinding) views[4], (BindingBase) views[1], (ActionBinding) views[3], (ViewPager2) views[5]);
         final View fragmentContainer = (View) views[6];
 
         // All bits start dirty until initDirtyState replaces them with 0x40.

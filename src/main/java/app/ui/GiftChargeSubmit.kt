@@ -47,8 +47,8 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
 
         loadingMessage.value = null
         val context = app
-        dialogTitle = context.getString(R.string.generic_error_dialog_title)
-        setDialogMessage(e.error_description)
+        errorTitle = context.getString(R.string.generic_error_dialog_title)
+        errorMessage = e.error_description
 
         // Device or token errors open the auth error dialog, card-link errors also log out, and
         // any other code shows a plain dialog.
@@ -56,7 +56,7 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
             "unknown_device",
             "access_token_mismatch",
             "access_token_unacquired" -> {
-                dialogButtonText = context.getString(R.string.generic_dialog_ok)
+                errorOkLabel = context.getString(R.string.generic_dialog_ok)
                 showAuthErrorDialog.value = true
             }
             "ccc_invalid_member",
@@ -67,11 +67,11 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
                 clearLoginState()
                 CookieManager.getInstance().removeAllCookies(null)
                 DialogViewModel.logoutEvent.value = Unit
-                dialogButtonText = context.getString(R.string.generic_dialog_close)
+                errorOkLabel = context.getString(R.string.generic_dialog_close)
                 showDialog.value = true
             }
             else -> {
-                dialogButtonText = context.getString(R.string.generic_dialog_ok)
+                errorOkLabel = context.getString(R.string.generic_dialog_ok)
                 showDialog.value = true
             }
         }

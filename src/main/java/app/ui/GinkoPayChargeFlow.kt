@@ -59,7 +59,7 @@ class GinkoPayChargeFlow(private val host: ChargeCardViewModel, completion: Cont
         h.messageState.setValue(null)
         val app = h.application
         h.errorTitle = app.getString(R.string.generic_error_dialog_title)
-        ChargeCardViewModel.setDisplayText(h, response.error_description)
+        h.errorMessage = response.error_description
         h.errorOkLabel = app.getString(R.string.generic_dialog_ok)
         val code = response.error_code
         // These token or device codes flag the session status instead of showing the plain error

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class HeaderTabBinding extends ViewBindingBase4 {
 
     private HeaderTabBinding(View view, Object[] mapBindings) {
         super(null, view, (ActionButton) mapBindings[2], (AmountField) mapBindings[1], (ListBinding) mapBindings[4],
-                (IndexAdapter) mapBindings[3], (BiometricsPanel) mapBindings[5]);
+                (IndexAdapter) mapBindings[3], (ViewPager2) mapBindings[5]);
         this.mDirtyFlags = -1;
         ((AmountField) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.gesture.GestureOverlayView;
@@ -762,7 +763,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 (AmountField) array[115], (RelativeLayout) array[93], (AmountField) array[12],
                 (AmountField) array[106], (AmountField) array[108], (LinearLayout) array[32],
                 (BindingBase) array[17], (ImageButton) array[76], (AmountField) array[73],
-                (BiometricsPanel) array[75], (LinearLayout) array[77], (GridAdapter) array[82], (AmountField) array[14],
+                (ViewPager2) array[75], (LinearLayout) array[77], (GridAdapter) array[82], (AmountField) array[14],
                 (ImageView) array[9], (ListBinding) array[23], (ActionButton) array[13],
                 (AnimatedAmountTextView) array[49], (TextView) array[63], (TextView) array[55],
                 (GestureOverlayView) array[74], (TextView) array[90], (TextView) array[85], (TextView) array[42],

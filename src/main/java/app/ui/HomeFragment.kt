@@ -1244,8 +1244,8 @@ class HomeFragment : BaseFragment() {
 
         AppUtils.showErrorDialog(
             requireActivity(),
-            finishOnClose = true,
-            errorDialogAction = ErrorDialogAction(11, this, action),
+            true,
+            ErrorDialogAction(11, this, action),
             3)
     }
 

@@ -85,13 +85,13 @@ class JpkiServiceCheckSuspendLambda(
             // If building the dialog throws, the final showProgress(false) is skipped, so progress
             // is hidden here before rethrowing.
             try {
-                jpkiViewModel.dialogTitle = context.getString(R.string.generic_error_dialog_title)
-                jpkiViewModel.dialogMessage = e.error_description
+                jpkiViewModel.errorTitle = context.getString(R.string.generic_error_dialog_title)
+                jpkiViewModel.errorMessage = e.error_description
                 when (e.error_code) {
                     "unknown_device",
                     "access_token_mismatch",
                     "access_token_unacquired" -> {
-                        jpkiViewModel.dialogButtonText = context.getString(R.string.generic_dialog_ok)
+                        jpkiViewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
                         jpkiViewModel.sessionExpired.update(true)
                     }
                     else -> {

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.KeyEvent;
 
+import androidx.core.view.KeyEventDispatcher;
+
 /**
  * Hands key dispatch to the dialog's superDispatchKeyEvent and returns its result.
  */
-public final class KeyEventForwarder implements KeyDispatchComponent {
+public final class KeyEventForwarder implements KeyEventDispatcher.Component {
     public final InfoDialog target;
 
     public KeyEventForwarder(InfoDialog dialog) {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.LinkedHashSet;
 
-public abstract class ListenerFragment extends AnimatedView {
+public abstract class ListenerFragment extends Fragment {
     /**
      * Keeps observers in insertion order and drops duplicates.
      */

@@ -16,7 +16,7 @@ suspend fun TextValidationViewModel.loginFlow(scope: RequestScope, deviceId: Str
         // The one-time key must be fetched before the request that uses it.
         val otk = fetchOneTimeKey(scope)
         executeOnDispatcher({ PrepaidAttributeUpdater.update(deviceId, otk) }, scope)
-        _succeededEvent.post(true)
+        success.post(true)
     } catch (e: CancellationException) {
         // Cancellation is ignored
         return
@@ -30,16 +30,16 @@ suspend fun TextValidationViewModel.loginFlow(scope: RequestScope, deviceId: Str
             "access_token_mismatch",
             "access_token_unacquired" -> {
                 // Unlink codes show no dialog here.
-                onReceivePointsUnlinkEvent()
+                resetSessionState()
             }
 
             "device_id_invalid", "device_id_expired" -> {
                 // An invalid or expired device id asks for a retry instead of an error dialog.
-                _retryEvent.post(true)
+                sessionStatus.post(true)
             }
 
             else -> {
-                _showErrorEvent.post(true)
+                errorEvent.post(true)
             }
         }
     } catch (e: Throwable) {

@@ -265,6 +265,11 @@ public final class MainApplication extends Application {
         }
     }
 
+    /** Whether a failed integrity check (TamperAction's root handler among them) marked the app: tampered. */
+    public final boolean isRooted() {
+        return tampered;
+    }
+
     public final String GetUserAgent() {
         if (!AppGuard.checkState()) {
             String version = versionName;

@@ -7,6 +7,10 @@ public final class NameDecoder {
         return text;
     }
 
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
     public static String decodeKey(String text, short key, short step) {
         return text;
     }

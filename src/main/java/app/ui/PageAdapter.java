@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Base class for adapters that supply the pages of a pager.
  */
@@ -21,7 +23,7 @@ public abstract class PageAdapter {
 
     public abstract CharSequence getPageTitle(int position);
 
-    public abstract AnimatedView instantiateItem(ViewGroup container, int position);
+    public abstract Fragment instantiateItem(ViewGroup container, int position);
 
     public abstract void destroyItem(int position, Object object);
 

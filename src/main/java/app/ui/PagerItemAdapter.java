@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class PagerItemAdapter extends BaseFragmentStateAdapter
     }
 
     @Override
-    public final FragmentBase getItem(int pos) {
+    public final Fragment getItem(int pos) {
         switch (this.kind) {
             default: {
                 // Any kind other than 1 reads source as the tutorial dialog and returns its

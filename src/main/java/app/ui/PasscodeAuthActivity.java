@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import com.tortazo.vpoint.R;
 
 import java.util.List;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -125,7 +126,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
         // restores the existing one, and adding again would stack a duplicate.
         if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             int initialState = EventViewModel.INITIAL_STATE;
-            AnimatedView fragment = null;
+            Fragment fragment = null;
             String tag = null;
             if (AppIntrinsics.isLoggedIn()) {
                 fragment = new UserVerificationFragment(false);
@@ -174,14 +175,14 @@ public final class PasscodeAuthActivity extends BaseActivity {
         super.onResume();
         List fragments = getSupportFragmentManager().getFragments();
         AppIntrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
-        AnimatedView fragment = (AnimatedView) ListUtil.lastOrNull(fragments);
+        Fragment fragment = (Fragment) ListUtil.lastOrNull(fragments);
         if (fragment instanceof PasscodeResetFragment) {
             // The pop is synchronous, so the fragment list read next already shows the fragment
             // beneath.
             getSupportFragmentManager().popBackStackImmediate();
             List fragments2 = getSupportFragmentManager().getFragments();
             AppIntrinsics.checkNotNullExpressionValue(fragments2, "supportFragmentManager.fragments");
-            AnimatedView animatedView = (AnimatedView) ListUtil.lastOrNull(fragments2);
+            Fragment animatedView = (Fragment) ListUtil.lastOrNull(fragments2);
             // The revealed verification fragment is refreshed, and the toolbar title is set back
             // to the passcode title.
             if (animatedView instanceof UserVerificationFragment) {

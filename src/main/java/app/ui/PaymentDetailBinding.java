@@ -7,24 +7,24 @@ import android.widget.TextView;
 
 /**
  * Abstract binding for a payment-detail row. A subclass implements the setters that store
- * mDescription, mIcon and mSubtitle.
+ * description, icon and subtitle.
  */
 public abstract class PaymentDetailBinding extends DataBindingBase {
-    public String mDescription;
-    public Drawable mIcon;
-    public final ImageView paymentDetailIcon;
-    public final HeaderView paymentDetailInfoLayout;
-    public final ImageView2 paymentDetailSectionDivide;
-    public final TextView paymentDetailSectionText;
-    public String mSubtitle;
+    public String description;
+    public Drawable icon;
+    public final ImageView iconView;
+    public final HeaderView headerLayout;
+    public final AppImageView paymentDetailSectionDivide;
+    public final TextView titleView;
+    public String subtitle;
     public final TextView subtitleView;
 
-    public PaymentDetailBinding(Object obj, View view, ImageView imageView, HeaderView headerView, ImageView2 imageView2, TextView textView, TextView textView2) {
+    public PaymentDetailBinding(Object obj, View view, ImageView imageView, HeaderView headerView, AppImageView imageView2, TextView textView, TextView textView2) {
         super(0, view, obj);
-        this.paymentDetailIcon = imageView;
-        this.paymentDetailInfoLayout = headerView;
+        this.iconView = imageView;
+        this.headerLayout = headerView;
         this.paymentDetailSectionDivide = imageView2;
-        this.paymentDetailSectionText = textView;
+        this.titleView = textView;
         this.subtitleView = textView2;
     }
 

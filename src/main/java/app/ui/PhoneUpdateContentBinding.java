@@ -14,7 +14,7 @@ import com.tortazo.vpoint.R;
  */
 public final class PhoneUpdateContentBinding extends ContentBinding {
 
-    public static final ContentBinding2 support= new ContentBinding2(5) ;
+    public static final TypedHolder support= new TypedHolder(5) ;
     public static final SparseIntArray VIEW_IDS= new SparseIntArray() ;
     static {
         // Slot 3 holds the included toolbar layout. The constructor passes bindings[3] to super as

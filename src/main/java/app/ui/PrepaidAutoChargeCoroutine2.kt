@@ -55,7 +55,7 @@ suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
         viewModel.titleState.setValue(false)
     } catch (e: Throwable) {
         viewModel.titleState.setValue(false)
-        viewModel.handleError(stackTraceOf(), e)
+        viewModel.handleError(tagOf(this), e)
     } finally {
         // Runs on every path, cancellation included, so the progress indicator never stays shown.
         if (showLoading) viewModel.showProgress(false)

@@ -7,7 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeCond
 import java.util.concurrent.CancellationException
 
 /** Fetches the prepaid auto-charge condition and applies it */
-suspend fun BaseViewModel.fetchPrepaidAutoCharge(scope: RequestScope) {
+suspend fun AuthViewModel.fetchPrepaidAutoCharge(scope: RequestScope) {
     try {
         // A null response is allowed here and leads to the mask being closed with the stored
         // condition left as it is.
@@ -60,11 +60,11 @@ suspend fun BaseViewModel.fetchPrepaidAutoCharge(scope: RequestScope) {
             "unknown_device",
             "access_token_mismatch",
             "access_token_unacquired" -> {
-                onReceivePointsUnlinkEvent()
+                resetSessionState()
             }
         }
         AutoChargeState._shouldCloseMask = true
-        _showErrorEvent.post(true)
+        errorEvent.post(true)
         AutoChargeState._errorState.post(null)
     } catch (e: Throwable) {
         // Other failures post a null state without showing a dialog.

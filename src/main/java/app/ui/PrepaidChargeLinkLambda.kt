@@ -37,7 +37,7 @@ internal class PrepaidChargeLinkLambda(private val viewModel: ChargeSectionViewM
 
       (viewModel as AuthViewModel).run{
     errorTitle = application.getString(R.string.generic_error_dialog_title)
-    errorBody = error.error_description
+    errorMessage = error.error_description
     errorOkLabel = application.getString(R.string.generic_dialog_ok)
     // The three session codes reset the session without raising errorEvent. Any other code shows
     // the dialog.

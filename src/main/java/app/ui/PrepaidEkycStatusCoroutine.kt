@@ -41,7 +41,7 @@ class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel, completion: C
                     // propagates out of invoke after the finally block hides progress.
                     val genericErrorDialogTitle = R.string.generic_error_dialog_title
                     (owner as AuthViewModel).errorTitle = owner.application.getString(genericErrorDialogTitle)
-                    owner.setErrorText(e.error_description)
+                    owner.errorText = e.error_description
                     val okText =
                         R.string.generic_dialog_ok
                     owner.errorOkLabel = owner.application.getString(okText)
@@ -71,7 +71,7 @@ class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel, completion: C
             } catch (ex: Throwable) {
                 try {
                     owner.handleError(
-                        stackTraceText(coroutineScope), ex
+                        tagOf(coroutineScope), ex
                     )
                 } finally {
                     owner.showProgress(false)

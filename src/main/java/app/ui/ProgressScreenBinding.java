@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost refMutable) {
+    public final void setLifecycleOwner(LifecycleOwner refMutable) {
         super.setLifecycleOwner(refMutable);
         this.tabs.setLifecycleOwner(refMutable);
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -257,7 +258,7 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     boundHolder.setLifecycleOwner(lifecycleOwner);
   }

@@ -104,7 +104,7 @@ public class ReflectiveCipher implements ByteTransformer {
   }
 
   @Override
-  public int encrypt(byte[] input, int inputOffset, byte[] output, int outputOffset) throws ClassNotFoundException,
+  public int encode(byte[] input, int inputOffset, byte[] output, int outputOffset) throws ClassNotFoundException,
       IllegalAccessException, NoSuchMethodException {
     try {
       int firstCached = ArraySource.getCachedInt();
@@ -208,7 +208,7 @@ public class ReflectiveCipher implements ByteTransformer {
   }
 
   @Override
-  public int decrypt(byte[] input, int inputOffset, byte[] output, int outputOffset) throws ClassNotFoundException,
+  public int decode(byte[] input, int inputOffset, byte[] output, int outputOffset) throws ClassNotFoundException,
       IllegalAccessException, NoSuchMethodException {
     try {
       int classKey = (0x1e9368e9 | 0x7132c394) & (~512977129 | ~1899152276) ^ 0x905e3cd6;

@@ -229,7 +229,7 @@ public class ReflectiveTransform implements ByteTransformer
       result[i] = seed ^ random.nextInt();}}
 
   @Override
-  public int transform(final byte[] buf, final int bufOffset, final byte[] hash, int hashOffset) throws
+  public int encode(final byte[] buf, final int bufOffset, final byte[] hash, int hashOffset) throws
                                                                                                  ClassNotFoundException,
                                                                                                  IllegalAccessException,
                                                                                                  NoSuchMethodException
@@ -422,7 +422,7 @@ public class ReflectiveTransform implements ByteTransformer
   {return state.stateSize;}
 
   @Override
-  public int inverse(final byte[] buf, int offset, final byte[] hash, int hashOffset) throws
+  public int decode(final byte[] buf, int offset, final byte[] hash, int hashOffset) throws
                                                                                        ClassNotFoundException,
                                                                                        IllegalAccessException,
                                                                                        NoSuchMethodException

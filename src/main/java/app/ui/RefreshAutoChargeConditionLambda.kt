@@ -48,7 +48,7 @@ internal class RefreshAutoChargeConditionLambda(private val viewModel: ChargeSec
   } catch (error: ErrorResponse) {
     (viewModel as AuthViewModel).run {
       errorTitle = application.getString(R.string.generic_error_dialog_title)
-      errorBody = error.error_description
+      errorMessage = error.error_description
       errorOkLabel = application.getString(R.string.generic_dialog_ok)
       // Only these session codes reset the session. No errorEvent is raised here.
       when (error.error_code) {

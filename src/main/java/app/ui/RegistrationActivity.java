@@ -5,13 +5,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.ObfuscatedTaskHolder;
+import androidx.camera.core.impl.a;
 
 import com.tortazo.vpoint.R;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
 import androidx.fragment.app.FragmentManager;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Registration screen where the user enters the name, the birth date and the country.
@@ -153,7 +157,7 @@ public final class RegistrationActivity extends ActivityCallback {
         etCountray.setLongClickable(false);
         etCountray.setCustomSelectionActionModeCallback(new ActionModeCallback(0));
         //listen for the result of the select country dialog
-        getSupportFragmentManager().setFragmentResultListener("select_country_result", this, new ObfuscatedTaskHolder(this, 24));
+        getSupportFragmentManager().setFragmentResultListener("select_country_result", this, new a(this, 24));
     }
 
     @Override
@@ -350,17 +354,17 @@ public final class RegistrationActivity extends ActivityCallback {
 
     public final void showCountryDialog() {
         //if dialog is being shown, ignore it
-        if (getSupportFragmentManager().findFragmentByTag(CountrySelectionDialog.class.getSimpleName()) != null) return;
+        if (getSupportFragmentManager().findFragmentByTag(CountryDialogFragment.class.getSimpleName()) != null) return;
         // Starts a country list fetch. The dialog below does not wait for it; it opens with the
         // current countryList.
-        AppUtils.launch(AppUtils.collectFlow(DispatcherSource.defaultConfig.fetchCountryList(
-                new CountryFetchLambda(null))), null, new CountrySelectionCoroutine(this, null), 3);
+        AppUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(
+                JobKt.Job(null))), null, new CountrySelectionCoroutine(this, null), 3);
         // show list country dialog
-        int currentIndex = CountrySelectionDialog.NO_SELECTION;
+        int currentIndex = CountryDialogFragment.onItemSelected;
         ArrayList dialogList = countryList;
         Number currentCountryIndex = selectedCountryIndex;
         AppUtils.checkNotNullParameter(dialogList, "countryList");
-        CountrySelectionDialog dialogFragment = new CountrySelectionDialog();
+        CountryDialogFragment dialogFragment = new CountryDialogFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("countryList", dialogList);
         // With no prior selection the index key is left out, and the dialog uses its own default.
@@ -370,7 +374,7 @@ public final class RegistrationActivity extends ActivityCallback {
         dialogFragment.setArguments(args);
         FragmentManager fm = getSupportFragmentManager();
         AppUtils.checkNotNullExpressionValue(fm, "supportFragmentManager");
-        dialogFragment.show(fm, CountrySelectionDialog.class.getSimpleName());
+        dialogFragment.show(fm, CountryDialogFragment.class.getSimpleName());
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.View;
 
 /**
@@ -13,9 +14,9 @@ public abstract class SecurityMenuBindingBase extends DataBindingBase {
     public final ActionButton biometricsLabelNotDeviceSetting;
     public final IndexAdapter biometricsLabelUsedTo;
     public final View contentView;
-    public final BiometricsPanel prepaidHelpText;
+    public final ViewPager2 prepaidHelpText;
 
-    public SecurityMenuBindingBase(Object obj, View view, ActionButton actionButton, IndexAdapter indexAdapter, View view2, BiometricsPanel biometricsPanel) {
+    public SecurityMenuBindingBase(Object obj, View view, ActionButton actionButton, IndexAdapter indexAdapter, View view2, ViewPager2 biometricsPanel) {
         // The arguments are passed to the superclass in the order int, view, then obj.
         super(0, view, obj);
         this.biometricsLabelNotDeviceSetting = actionButton;

@@ -33,7 +33,7 @@ public final class SecurityMenuBindingImpl extends SecurityMenuBindingBaseImpl {
         this.mDirtyFlags = -1L;
         ((CustomLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class SecurityMenuBindingImpl extends SecurityMenuBindingBaseImpl {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this class defines. Bindings are executed immediately rather
             // than deferred.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
     showProgress(true)
     try {
-        val oneTimeKey = requestOneTimeKey(scope)
+        val oneTimeKey = fetchOneTimeKey(scope)
         executeOnDispatcher({ accountDelete(oneTimeKey) }, scope)
         selectedTabIndex.value = Unit
     } catch (throwable: ErrorResponse) {
@@ -28,7 +28,7 @@ suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
         }
     } catch (throwable: Throwable) {
 
-        handleError(util.scopeTag(scope), throwable)
+        handleError(tagOf(scope), throwable)
     } finally {
         // This runs on success and on every failure, so progress is always hidden.
         showProgress(false)

@@ -46,7 +46,7 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
     } catch (errorResponse: ErrorResponse) {
         val context: Context = chargeCardViewModel.application
         chargeCardViewModel.errorTitle = context.getString(R.string.generic_error_dialog_title)
-        chargeCardViewModel.setDisplayText(errorResponse.error_description)
+        chargeCardViewModel.errorMessage = errorResponse.error_description
         chargeCardViewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
         // Token and device errors end polling through tpointEnabled and isProcessing; other server
         // errors keep polling.

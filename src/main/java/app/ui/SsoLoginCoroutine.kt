@@ -35,7 +35,7 @@ suspend fun PointLinkageViewModel.ssoLogin(
     } catch (e: ErrorResponse) {
         // Server errors show the server's own description rather than a local message.
         errorTitle = app.getString(R.string.generic_error_dialog_title)
-        errorDescription = e.error_description
+        errorMessage = e.error_description
         errorOkLabel = app.getString(R.string.generic_dialog_ok)
         when (e.error_code) {
             "login_first_index_error",

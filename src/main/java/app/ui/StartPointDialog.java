@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -144,7 +145,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         if (dialogPagerIncludeBinding4 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
         }
-        BiometricsPanel pagerView = dialogPagerIncludeBinding4.icon;
+        ViewPager2 pagerView = dialogPagerIncludeBinding4.icon;
         FragmentManager childFragmentManager = getChildFragmentManager();
         KotlinSupport.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();

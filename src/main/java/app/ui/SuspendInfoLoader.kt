@@ -19,9 +19,9 @@ class SuspendInfoLoader(
             // "0" stores true and "1" stores false; any other status leaves the saved value
             // unchanged.
             if (suspendStatus == "0") {
-                UserPreferences.saveSuspendStatus(true)
+                UserPreferences.saveIsPrepaidCardPaymentEnabled(true)
             } else if (suspendStatus == "1") {
-                UserPreferences.saveSuspendStatus(false)
+                UserPreferences.saveIsPrepaidCardPaymentEnabled(false)
             }
         } catch (e: CancellationException) {
             // Cancellation ends the request without further handling.
@@ -29,7 +29,7 @@ class SuspendInfoLoader(
             // Only these session codes are handled here; other error codes get no handling.
             when (e.error_code) {
                 "access_token_unacquired", "access_token_mismatch", "unknown_device" ->
-                    member.handleSessionError(e, false)
+                    member.handleErrorResponse(e, false)
             }
         } catch (e: Throwable) {
             member.handleError(AppUtils.tag(scope), e)

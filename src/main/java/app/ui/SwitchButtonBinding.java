@@ -30,7 +30,7 @@ public final class SwitchButtonBinding extends PaymentDetailBinding {
     }
 
     private SwitchButtonBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (ImageView) bindings[1], (AmountField) bindings[0], (ImageView2) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        super(null, rootView, (ImageView) bindings[1], (AmountField) bindings[0], (AppImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits set until invalidateAll narrows this to 8.
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
@@ -98,7 +98,7 @@ public final class SwitchButtonBinding extends PaymentDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        markDirty(14);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class SwitchButtonBinding extends PaymentDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        markDirty(4);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public final class SwitchButtonBinding extends PaymentDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        markDirty(16);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 }

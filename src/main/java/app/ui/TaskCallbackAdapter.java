@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class TaskCallbackAdapter implements OnSuccessListener, OnFailureListener {
     public final Transformer5 function;
 
-    public TaskCallbackAdapter(TaskResultHandler handler) {
+    public TaskCallbackAdapter(Transformer5 handler) {
         this.function = handler;
     }
 

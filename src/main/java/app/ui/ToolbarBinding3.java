@@ -3,6 +3,8 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.fragment.app.FragmentContainerView;
+
 import com.tortazo.vpoint.R;
 
 public final class ToolbarBinding3 extends GiftChargeBinding2 {
@@ -26,13 +28,14 @@ public final class ToolbarBinding3 extends GiftChargeBinding2 {
     public long mDirtyFlags = -1L;
 
     public ToolbarBinding3(View view) {
-        Object[] bindings = BindingHolder.mapBindings(view, 5, null, VIEW_INDICES);
-        FragmentContainer fragmentContainer = (FragmentContainer) bindings[4];
-        AppImageView icClose = (AppImageView) bindings[2];
-        AppImageView icHelp = (AppImageView) bindings[3];
-        ContainerLayout toolbar = (ContainerLayout) bindings[1];
+        this(view, BindingHolder.mapBindings(view, 5, null, VIEW_INDICES));
+    }
+
+    private ToolbarBinding3(View view, Object[] bindings) {
         // Only the close and help icons are handed to super.
-        super(null, view, icClose, icHelp);
+        super(null, view, (AppImageView) bindings[2], (AppImageView) bindings[3]);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[4];
+        ContainerLayout toolbar = (ContainerLayout) bindings[1];
 
         ((ContainerLayout) bindings[0]).setTag(null);
 
@@ -41,7 +44,7 @@ public final class ToolbarBinding3 extends GiftChargeBinding2 {
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class TransactionDetailBinding extends AddressFormBinding
+public final class TransactionDetailBinding extends NotificationDetailBinding
 {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -21,6 +21,42 @@ public class ViewBindings {
 
     private static final ViewTargetResolver mapper = new ViewBinderMapper();
 
+    static {
+        DataBindingBase.includeBinder = ViewBindings::bindInclude;
+    }
+
+    /**
+     * When view is the root of an included layout (tagged "layout/name_0") that includes (a
+     * TypedHolder of layout names, slots and layout ids per bound parent) names, puts the binding of
+     * that layout, built over view, into the include's first empty slot and returns true.
+     */
+    static boolean bindInclude(View view, String tag, Object[] bindings, Object includes) {
+        if (!(includes instanceof TypedHolder) || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return false;
+        }
+        TypedHolder holder = (TypedHolder) includes;
+        if (!(holder.primary instanceof String[][])) {
+            return false;
+        }
+        String layoutName = tag.substring("layout/".length(), tag.length() - 2);
+        String[][] layouts = (String[][]) holder.primary;
+        int[][] indexes = (int[][]) holder.secondary;
+        int[][] layoutIds = (int[][]) holder.tertiary;
+        for (int row = 0; row < layouts.length; row++) {
+            if (layouts[row] == null) {
+                continue;
+            }
+            for (int i = 0; i < layouts[row].length; i++) {
+                int index = indexes[row][i];
+                if (layoutName.equals(layouts[row][i]) && index < bindings.length && bindings[index] == null) {
+                    bindings[index] = bind(view, layoutIds[row][i]);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Inflates layoutId and returns its binding. */
     public static <T extends DataBindingBase> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         boolean useChildren = parent != null && attachToParent;

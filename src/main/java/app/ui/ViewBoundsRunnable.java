@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -7,11 +8,11 @@ public final class ViewBoundsRunnable implements Runnable {
     public final View view;
     public final boolean reverse;
     public final BoundsHelper boundsHelper;
-    public final AnimatedView startScene;
-    public final AnimatedView endScene;
+    public final Fragment startScene;
+    public final Fragment endScene;
     public final Rect clipRect;
 
-    public ViewBoundsRunnable(AnimatedView animatedView, AnimatedView animatedView2, boolean z, MapStore mapStore, View view2, BoundsHelper boundsHelper2, Rect rect) {
+    public ViewBoundsRunnable(Fragment animatedView, Fragment animatedView2, boolean z, MapStore mapStore, View view2, BoundsHelper boundsHelper2, Rect rect) {
         this.startScene = animatedView;
         this.endScene = animatedView2;
         this.reverse = z;

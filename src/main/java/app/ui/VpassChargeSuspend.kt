@@ -35,7 +35,7 @@ suspend fun ChargeCardViewModel.vpassCharge(pin: Long, scope: CoroutineScope) {
     } catch (errorBody: ErrorResponse) {
         messageState.value = null
         errorTitle = app.getString(R.string.generic_error_dialog_title)
-        setDisplayText(errorBody.error_description)
+        errorMessage = errorBody.error_description
         errorOkLabel = app.getString(R.string.generic_dialog_ok)
         // Session errors here only set sessionStatus; they do not call resetSessionState.
         when (errorBody.error_code) {

@@ -41,7 +41,7 @@ suspend fun vpassLogin(
         UserPreferences.saveSetting("ekycCheckStatus",
             ValueParser.parseJudgmentStatus(vpassKycResultResponse.ekyc_check).name)
         viewModel.loginSuccessEvent.value = true
-        viewModel.setEkycMethod(1)
+        AuthViewModel.setEkycMethod(1)
     } catch (e: CancellationException) {
         viewModel.showProgress(false)
     } catch (e: ErrorResponse) {

@@ -32,7 +32,7 @@ class VpointLoginCoroutine(
             val preset = linkPreset(UserPreferences.getLinkStatus())
             // A null showErrorDialog skips the banner check here; the timeout path below always
             // passes false instead.
-            if (AuthViewModel.shouldShowCreditCardIssueBanner() && showErrorDialog != null) {
+            if (AuthViewModel.isCreditCardIssueBannerVisible() && showErrorDialog != null) {
                 vm.checkPromoteBanner(preset, showErrorDialog)
             }
             // pointsLoaded can fire more than once per run, since run itself also sets it before
@@ -41,7 +41,7 @@ class VpointLoginCoroutine(
         }
         if (showTimeoutDialog == true) {
             val preset = linkPreset(UserPreferences.getLinkStatus())
-            if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
+            if (AuthViewModel.isCreditCardIssueBannerVisible()) {
                 vm.checkPromoteBanner(preset, false)
             }
             AuthViewModel.pointsLoaded.setValue(Unit)
@@ -74,7 +74,7 @@ class VpointLoginCoroutine(
             // cancellation ends the load silently; cleanup runs in finally
         } catch (ex: ErrorResponse) {
             vm.errorTitle = vm.app.getString(R.string.generic_error_dialog_title)
-            vm.setErrorText(ex.error_description)
+            vm.errorText = ex.error_description
             vm.errorOkLabel = vm.app.getString(R.string.generic_dialog_ok)
             // The cached balance is dropped for every ErrorResponse, including the cases that
             // return early.
@@ -114,7 +114,7 @@ class VpointLoginCoroutine(
                     }
                 }
                 "direct_not_link", "need_point_pack_contract", "unauthorized" -> {
-                    AuthViewModel.clearPointLinkCache(true)
+                    AuthViewModel.clearSmbcCache(true)
                     vm.resetLinkage()
                     vm.errorTitle = vm.app.getString(R.string.smbc_point_need_contract_error_title)
                     vm.tokenLive.setValue(true)
@@ -128,8 +128,8 @@ class VpointLoginCoroutine(
                         AuthViewModel.clearVpointCache(false)
                         // pendingRefresh makes the linked case raise the dialog only once, like
                         // indexErrorShown above.
-                        if (!AuthViewModel.pendingRefresh) {
-                            AuthViewModel.pendingRefresh = true
+                        if (!vm.pendingRefresh) {
+                            vm.pendingRefresh = true
                             vm.dialogTitleLive.setValue(true)
                         }
                     } else {
@@ -159,7 +159,7 @@ class VpointLoginCoroutine(
                             }
                             AuthViewModel.clearVpointCache(false)
                         }
-                        LinkStatus.POINT_LINKED -> AuthViewModel.clearPointLinkCache(false)
+                        LinkStatus.POINT_LINKED -> AuthViewModel.clearSmbcCache(false)
                         LinkStatus.UNLINKED -> {
                             if (dismissOnLink == true) {
                                 vm.errorOkLabel = vm.app.getString(R.string.generic_dialog_close)
@@ -180,7 +180,7 @@ class VpointLoginCoroutine(
             vm.pointBalanceText.setValue("")
             AuthViewModel.errorMessage = vm.app.getString(R.string.network_common_error_dialog_timeout)
             AuthViewModel.pointsLoaded.setValue(Unit)
-            vm.handleLoadError(scope.logTag(), ex)
+            vm.handleError(scope.logTag(), ex)
         } finally {
             // Runs on every exit, including the early returns and cancellation, so the progress
             // indicator shown above is always hidden when showLoading is set.

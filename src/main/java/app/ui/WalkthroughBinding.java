@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class WalkthroughBinding extends BaseDetailBinding {
                 (HeaderView) bindings[3],
                 (TextView) bindings[5],
                 (TextView) bindings[1],
-                (BiometricsPanel) bindings[2]);
+                (ViewPager2) bindings[2]);
         ((HeaderView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

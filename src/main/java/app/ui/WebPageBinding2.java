@@ -38,7 +38,7 @@ public final class WebPageBinding2 extends WebviewDialogBinding {
         
         ((HeaderView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        initDirtyState();
+        invalidateAll();
     }
     
     
@@ -57,7 +57,7 @@ public final class WebPageBinding2 extends WebviewDialogBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears every flag, so hasPendingBindings returns false until something dirties this
         // binding again.
         synchronized (this) {
@@ -66,7 +66,7 @@ public final class WebPageBinding2 extends WebviewDialogBinding {
     }
     
     @Override
-    public final void initDirtyState() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

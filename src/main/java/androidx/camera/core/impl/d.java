@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 
 import app.ui.AsyncResolver;
 import app.CancellableFuture;
-import app.FutureCompleter;
+import app.ui.FutureCompleter;
 import app.ui.ListenableFuture;
 
 import java.util.ArrayList;

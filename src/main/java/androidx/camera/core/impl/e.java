@@ -1,6 +1,6 @@
 package androidx.camera.core.impl;
 
-import app.FutureCompleter;
+import app.ui.FutureCompleter;
 import app.ui.ListenableFuture;
 
 import java.util.concurrent.Executor;

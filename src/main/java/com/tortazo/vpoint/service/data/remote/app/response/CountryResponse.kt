@@ -32,7 +32,7 @@ data class CountryResponse(
         }
 
         override fun newArray(size: Int): Array<CountryResponse?> = arrayOfNulls(size)
-        val diffCallBack = object : ExecutorFactory<CountryResponse> {
+        val diffCallBack = object : ExecutorFactory<CountryResponse>() {
             // isSelect is part of identity here, so toggling it makes the diff treat the row as a
             // different item.
             override fun areItemsTheSame(
