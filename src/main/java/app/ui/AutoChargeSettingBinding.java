@@ -27,7 +27,7 @@ final public class AutoChargeSettingBinding extends BaseDataBinding {
         ((HeaderView) objArrMapBindings[0]).setTag(null);
         // Tags root with this binding so the binding can later be found from the view.
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -46,14 +46,14 @@ final public class AutoChargeSettingBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are set to 2 before executeBindings runs, so hasPendingBindings reports
             // true while bindings are being executed.

@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
  * Views are found through viewIdMap; the layout has no variables, so onFieldChange never requests
  * a rebind.
  */
-public final class AutoChargeSuggestionBinding extends BaseBinding {
+public final class AutoChargeSuggestionBinding extends ActionBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

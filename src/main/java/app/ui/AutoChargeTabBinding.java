@@ -41,7 +41,7 @@ public final class AutoChargeTabBinding extends ChargeBinding {
       ((HeaderView)bindings[0]).setTag(null);
       // Storing the binding on the root view lets it be looked up from that view later.
       root.setTag(R.id.dataBinding, this);
-      this.requestRebind();
+      this.invalidateAll();
    }
 
    @Override
@@ -58,14 +58,14 @@ public final class AutoChargeTabBinding extends ChargeBinding {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets one pending flag, then binds at once on the calling thread.
          this.mDirtyFlags = 1L;

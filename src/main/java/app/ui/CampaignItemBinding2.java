@@ -36,13 +36,13 @@ public final class CampaignItemBinding2 extends ContentBinding {
    private CampaignItemBinding2(View root, Object[] bindings) {
       // Each cast must match the view type in the layout; a mismatch throws ClassCastException
       // during construction.
-      super(null, root, (CampaignImageView)bindings[2], (HeaderView)bindings[1], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[6]);
+      super(null, root, (AppImageView)bindings[2], (HeaderView)bindings[1], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[6]);
       LinearLayout layoutCategory = (LinearLayout)bindings[4];
       View line = (View)bindings[7];
       ((LinearLayout)bindings[0]).setTag(null);
       // Tags the root view so the binding can be retrieved from it.
       root.setTag(R.id.dataBinding, this);
-      this.requestRebind();
+      this.invalidateAll();
    }
 
    @Override
@@ -59,14 +59,14 @@ public final class CampaignItemBinding2 extends ContentBinding {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }

@@ -31,7 +31,7 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
         this.dirtyFlags = -1L;
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every flag, so hasPendingBindings returns false afterwards.
             this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }

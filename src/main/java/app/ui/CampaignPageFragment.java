@@ -78,7 +78,7 @@ public final class CampaignPageFragment extends BaseFragment {
             AppUtils.failUninitialized("binding");
             throw null;
         }
-        ItemListView itemListView = abstractBindingView3.handler;
+        GridAdapter itemListView = abstractBindingView3.handler;
         // Orientation 1 is vertical, and the layout is not reversed.
         itemListView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         // If items are already known, they are shown right away. Otherwise skeleton rows are shown
@@ -94,7 +94,7 @@ public final class CampaignPageFragment extends BaseFragment {
                     AppUtils.failUninitialized("binding");
                     throw null;
                 }
-                ItemListView itemListView2 = abstractBindingView4.handler;
+                GridAdapter itemListView2 = abstractBindingView4.handler;
                 CampaignListAdapter campaignListAdapter2 = this.campaignListAdapter;
                 if (campaignListAdapter2 == null) {
                     AppUtils.failUninitialized("campaignListAdapter");
@@ -122,7 +122,7 @@ public final class CampaignPageFragment extends BaseFragment {
         // Does nothing before onCreateView has set the binding.
         AbstractBindingView abstractBindingView = this.binding;
         if (abstractBindingView != null) {
-            ItemListView itemListView;
+            GridAdapter itemListView;
             SkeletonBuilder skeletonBuilder = new SkeletonBuilder(itemListView = abstractBindingView.handler);
             AbstractBindingView abstractBindingView2 = this.binding;
             if (abstractBindingView2 == null) {
@@ -160,7 +160,7 @@ public final class CampaignPageFragment extends BaseFragment {
                 AppUtils.failUninitialized("binding");
                 throw null;
             }
-            ItemListView itemListView = abstractBindingView.handler;
+            GridAdapter itemListView = abstractBindingView.handler;
             CampaignListAdapter campaignListAdapter = this.campaignListAdapter;
             if (campaignListAdapter == null) {
                 AppUtils.failUninitialized("campaignListAdapter");

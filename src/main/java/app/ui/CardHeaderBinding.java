@@ -29,7 +29,7 @@ public final class CardHeaderBinding extends JpkiAuthFlowBindingBase {
         for (int i = 0; i < iCardHeaderwithbackVariantVisibility.length; i++) {
             BindingSupport.mapBindings(iCardHeaderwithbackVariantVisibility[i], bindings, null, viewIds, true);
         }
-        final HeaderCard card = (HeaderCard) bindings[6];
+        final CardView card = (CardView) bindings[6];
         LinearLayout headerButton = (LinearLayout) bindings[3];
         ImageView ivHeaderButtonIcon = (ImageView) bindings[4];
         TextView tvHeaderButtonText = (TextView) bindings[5];

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class ConfigurationDialogBinding extends ConfigurationDialogBindingBase {
+public final class ConfigurationDialogBinding extends DialogGpayTutorialBinding {
     /**
      * Maps view ids to slots in the bindings array. No id maps to slot 0, and the array is sized 6
      * for slots 0 to 5.

@@ -7,10 +7,10 @@ import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse;
 
 public final class CountryListAdapter extends DiffListAdapter {
-    public final CountrySelectListener listener;
+    public final SelectListener listener;
 
-    public CountryListAdapter(CountrySelectListener listener) {
-        super(CountryResponse.Companion.getDiffCallBack());
+    public CountryListAdapter(SelectListener listener) {
+        super(CountryResponse.CREATOR.getDiffCallBack());
         this.listener = listener;
     }
 

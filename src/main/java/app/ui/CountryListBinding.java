@@ -35,7 +35,7 @@ public final class CountryListBinding extends ViewBindingBase {
 
     // Binds the views found once by mapBindings.
     private CountryListBinding(View view, Object[] bindings) {
-        super((Object) null, view, (View) bindings[1], (ItemListView) bindings[7], (ScrollContainer) bindings[5], (TextView) bindings[4]);
+        super((Object) null, view, (View) bindings[1], (GridAdapter) bindings[7], (ScrollContainer) bindings[5], (TextView) bindings[4]);
         ((HeaderView) bindings[0]).setTag((Object) null);
         // The tag lets later lookups on this view find this binding.
         view.setTag(R.id.dataBinding, this);

@@ -32,14 +32,14 @@ public final class DataBoundItemView extends BindingBase4 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -48,12 +48,15 @@ public final class DataBoundItemView extends BindingBase4 {
 
     public DataBoundItemView(View view) {
         // Three slots, matching indices 0 to 2.
-        Object[] bindings = BindingHolder.mapBindings(view, 3, null, idToIndex);
+        this(view, BindingHolder.mapBindings(view, 3, null, idToIndex));
+    }
+
+    private DataBoundItemView(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1], (ImageView) bindings[2]);
         ((HeaderView) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from its view.
         view.setTag(R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     static {

@@ -13,7 +13,7 @@ import com.tortazo.vpoint.R;
 public final class FragmentCampaignPageBinding extends BindingHolder {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final View rootView;
-    public final ItemListView handler;
+    public final GridAdapter handler;
     /** The page fragment the layout's list belongs to. */
     public CampaignPageFragment fragment;
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class FragmentCampaignPageBinding extends BindingHolder {
     private FragmentCampaignPageBinding(View view, Object[] bindings) {
         super(0, view, null);
         this.rootView = (View) bindings[0];
-        this.handler = (ItemListView) bindings[1];
+        this.handler = (GridAdapter) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -119,7 +119,7 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IconButton closeButton = current.btnClose;
+        BackButtonView closeButton = current.btnClose;
         RuntimeChecks.setClickListener(closeButton, new TutorialClickListener(this, 1));
         current = binding;
         if (current == null) {

@@ -120,7 +120,7 @@ class HomeActivity : BaseActivity() {
         binding.resourceBinding.registerOnPageChangeCallback(PageChangeListener(this, 1))
 
         // Multiply the touch slop of the pager's inner RecyclerView by five
-        val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("n")
+        val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         // Reflection on a private field; if the field name is not found, getDeclaredField throws
         // NoSuchFieldException and onCreate fails. A slop of 8 px becomes 40 px.
         recyclerViewField.isAccessible = true

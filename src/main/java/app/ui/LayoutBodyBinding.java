@@ -34,11 +34,11 @@ public final class LayoutBodyBinding extends LayoutBinding {
         root.setTag(R.id.dataBinding, this);
         // Flags the binding dirty and asks for a rebind, so the first bind is scheduled at
         // construction.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class LayoutBodyBinding extends LayoutBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -44,7 +44,7 @@ public final class PrefectureItemBinding extends TextHolder2 {
     }
 
     @Override
-    public final void clearPendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

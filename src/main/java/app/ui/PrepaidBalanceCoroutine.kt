@@ -86,7 +86,7 @@ class PrepaidBalanceCoroutine(
                 try {
                     val genericErrorDialogTitle = R.string.generic_error_dialog_title
                     viewModel.errorTitle = viewModel.application.getString(genericErrorDialogTitle)
-                    viewModel.setErrorText(e.error_description)
+                    viewModel.errorText = e.error_description
                     val okText = R.string.generic_dialog_ok
                     viewModel.errorOkLabel = viewModel.application.getString(okText)
                     viewModel.ekycMethodLive.value = "-"
@@ -129,11 +129,11 @@ class PrepaidBalanceCoroutine(
                     // receive the same trace text and exception.
                     if (showErrorDialog) {
                         viewModel.handleAuthError(
-                            stackTraceText(coroutineScope), ex
+                            tagOf(coroutineScope), ex
                         )
                     } else {
                         viewModel.handleError(
-                            stackTraceText(coroutineScope), ex
+                            tagOf(coroutineScope), ex
                         )
                     }
 

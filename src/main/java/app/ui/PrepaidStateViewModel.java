@@ -12,6 +12,6 @@ public final class PrepaidStateViewModel extends CacheBase {
 
     public PrepaidStateViewModel() {
         MainApplication app = MainApplication.instance;
-        this.repository = AppAccessor.getInstance();
+        this.repository = AppContextHolder.getInstance();
     }
 }

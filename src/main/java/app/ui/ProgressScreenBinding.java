@@ -41,7 +41,7 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
         }
 
         style.setTag(R.id.dataBinding, this);
-        this.invalidateAll2();
+        this.invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // This override clears the dirty flags and flushes the included binding rather than
             // marking anything dirty.
@@ -100,14 +100,14 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
     }
 
     @Override
-    public final void invalidateAll2() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the dirty flags to 2 and invalidates the included binding before requesting a
             // rebind.
             this.mDirtyFlags = 2;
         }
 
-        this.tabs.invalidateAll2();
-        this.rebind();
+        this.tabs.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -104,8 +104,8 @@ class PromoteBannerSuspendLambda(
                 "refresh_token_expired",
                 "refresh_token_mismatch",
                 "access_token_unacquired" -> {
-                    viewModel.showErrorMessage(e.error_description)
-                    viewModel.handleSessionError()
+                    viewModel.errorMessage = e.error_description
+                    viewModel.resetSessionState()
                 }
                 else -> {
                     viewModel.promoteBannerError.update(e.error_description)

@@ -28,7 +28,7 @@ public abstract class ScreenBinding2 extends DataBindingBase {
     /**
      * The only mutable field; it is never set by the constructor, so it is null until assigned.
      */
-    public HeaderViewModel viewModel;
+    public CustomerNameForm viewModel;
 
     /**
      * Parameter order differs from field order. For example, the second argument becomes titleView

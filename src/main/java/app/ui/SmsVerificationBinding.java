@@ -70,7 +70,7 @@ public final class SmsVerificationBinding extends ItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProgressController timer = this.controller;
+        StateViewModel timer = this.controller;
         // Mask 5 covers bits 1 and 4, so the 4 set by requestRebind always triggers this. The
         // watcher is created once and reused, and its owner is reassigned on each pass. With no
         // controller, the content is bound with a null watcher.

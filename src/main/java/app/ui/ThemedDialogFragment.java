@@ -25,7 +25,7 @@ public class ThemedDialogFragment extends DialogFragmentBase {
                 }
                 dialog.getWindow().addFlags(24);
             }
-            infoDialog.getContentView().setMode(1);
+            infoDialog.supportRequestWindowFeature(1);
             return;
         }
         // Dialogs that are not an InfoDialog get the base setup.

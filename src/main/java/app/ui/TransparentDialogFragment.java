@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tortazo.vpoint.R;
 
 /**
@@ -20,7 +22,7 @@ public final class TransparentDialogFragment extends DialogFragmentBase {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        HostActivity activity;
+        FragmentActivity activity;
         // Scoped to the activity, so the view model is shared with the host and its other
         // fragments.
         this.viewModel = (SharedViewModel)
@@ -29,7 +31,7 @@ public final class TransparentDialogFragment extends DialogFragmentBase {
         Dialog dialog = new Dialog(this.requireContext());
         LayoutInflater inflater = this.requireActivity().getLayoutInflater();
 
-        int bindingFlags = ErrorDialogBinding.DEFAULT_FLAGS;
+        int bindingFlags = ErrorDialogBinding.VERSION;
         BindingComponent component = DefaultsHolder.DEFAULT_COMPONENT;
         ErrorDialogBinding binding = (ErrorDialogBinding) DefaultsHolder.bind(
                 inflater.inflate(R.layout.dialog_transparent, null, false),

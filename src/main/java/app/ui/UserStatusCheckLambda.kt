@@ -66,7 +66,7 @@ class UserStatusCheckLambda(
             AuthViewModel.statusFetchSucceeded.value = true
             AuthViewModel.errorMessage = null
 
-            if (statusResponse.ekyc_check == "1") viewModel.setEkycMethod(3)
+            if (statusResponse.ekyc_check == "1") AuthViewModel.setEkycMethod(3)
         } catch (e: CancellationException) {
             // Cancellation is not reported as an error
         } catch (e: ErrorResponse) {
@@ -74,13 +74,13 @@ class UserStatusCheckLambda(
         } catch (e: Throwable) {
             AuthViewModel.statusFetchSucceeded.value = false
             AuthViewModel.errorMessage = null
-            viewModel.handleError(scope.logTag, e)
+            viewModel.handleError(scope.logTag(), e)
         } finally {
             // Runs on success, error and cancellation, so the stored link is always pushed to the
             // UI; a linkage update is sent only for a linked state.
             SettingsRepository.getVpassSmbcLink()?.let { link ->
                 viewModel.linkStatus.value = link
-                if (shouldNotify && link != LinkState.NOT_LINKED) viewModel.launchLinkageUpdateWithDefaults(forceUpdate, link, retry)
+                if (shouldNotify && link != LinkState.NOT_LINKED) viewModel.requestLinkageUpdate(forceUpdate, link, retry)
             }
 
             viewModel.smbcPointsLive.value = true

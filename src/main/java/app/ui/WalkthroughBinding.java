@@ -33,7 +33,7 @@ public final class WalkthroughBinding extends BaseDetailBinding {
     private WalkthroughBinding(View root, Object[] bindings) {
         super(null, root,
                 (IndexAdapter) bindings[4],
-                (HeaderView) bindings[3],
+                (AmountField) bindings[3],
                 (TextView) bindings[5],
                 (TextView) bindings[1],
                 (ViewPager2) bindings[2]);

@@ -185,7 +185,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         }
         WebSettings settings = settingsBinding.webView.getSettings();
         MainApplication app = MainApplication.instance;
-        settings.setUserAgentString(AppAccessor.getUserAgent());
+        settings.setUserAgentString(AppContextHolder.getUserAgent());
         WebViewLayoutBinding clientBinding = this.binding;
         if (clientBinding != null) {
             AppConfigHolder appConfigHolder = this.viewModel;
