@@ -57,7 +57,7 @@ suspend fun CoroutineScope.fetchAccessToken(viewModel: StateViewModel, authCode 
                 "authorization_code_expired",
                 "device_id_invalid",
                 "access_token_unacquired" -> {
-                    viewModel.authErrorEvent.setValue(true)
+                    viewModel.sessionStatus.setValue(true)
                 }
                 else -> {
                     viewModel.errorEvent.setValue(true)

@@ -46,7 +46,7 @@ suspend fun CoroutineScope.handleAuthCodeRequest(showProgress: Boolean, viewMode
             "not_sms_authenticated",
             "device_id_invalid"
             -> {
-                viewModel.authErrorEvent.setValue(true)
+                viewModel.sessionStatus.setValue(true)
             }
             else
             -> {

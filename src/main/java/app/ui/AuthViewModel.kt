@@ -12,6 +12,7 @@ import com.tortazo.vpoint.service.data.remote.app.exception.NoAccessTokenExcepti
 import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceException
 import com.tortazo.vpoint.service.data.remote.app.exception.TokenRefreshFailureException
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
+import com.tortazo.vpoint.service.data.remote.app.response.CommonSettingsResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.OneTimeKeyResponse
 import com.tortazo.vpoint.service.data.remote.app.response.SmbcDirectPointResponse
@@ -207,6 +208,8 @@ abstract class AuthViewModel : CacheBase() {
     @JvmField
     val statusEvent = Event2()
     val promoteBannerEvent = Event2()
+    /** error description of the last promote banner request (null after a success) */
+    val promoteBannerError = LiveValue<String>()
 
     /**
      * Handles backend error response by updating UI and notifying observers.
@@ -374,6 +377,10 @@ abstract class AuthViewModel : CacheBase() {
     @JvmField
     val pollingLive = LiveValue<Boolean>()
 
+    /** Set by the prepaid balance fetch when it ends, whatever its outcome. */
+    @JvmField
+    val tpointPointsLive = LiveValue<Unit>()
+
     /** Set true by the flows once they filled the error title, text and OK label (the activity then shows the error). */
     @JvmField
     val tokenLive = LiveValue<Boolean>()
@@ -492,7 +499,7 @@ abstract class AuthViewModel : CacheBase() {
 
     val invalidAccountEvent = LiveValue<Boolean>()
 
-    val smbcPointsLive = LiveValue<String>()
+    val smbcPointsLive = LiveValue<Boolean>()
 
     /** point balance displayed in point tab */
     @JvmField
@@ -511,9 +518,9 @@ abstract class AuthViewModel : CacheBase() {
     @JvmField
     val cardLinkStatus = LiveValue<Boolean>()
 
-    val cardIssueLive = LiveValue<Boolean>()
+    val cardIssueLive = LiveValue<CommonSettingsResponse>()
 
-    val ekycMethodLive = LiveValue<Int>()
+    val ekycMethodLive = LiveValue<String>()
 
     val promoteLive = LiveValue<Boolean>()
 
@@ -524,7 +531,19 @@ abstract class AuthViewModel : CacheBase() {
 
     val noticeLive = LiveValue<Boolean>()
 
-    val dialogTitleLive = LiveValue<String>()
+    val dialogTitleLive = LiveValue<Boolean>()
+
+    /** the screen the user status check sends the user to (limit examination, charge, limit identification) */
+    val actionLive = LiveValue<ActionType>()
+
+    /** true when a point login failed on a login index error */
+    val indexErrorEvent = LiveValue<Boolean>()
+
+    /** true when the point login needs the user to log in again */
+    val reloginEvent = LiveValue<Boolean>()
+
+    /** posted when the V Pass login can no longer be used and was dropped */
+    val vpassLogoutEvent = LiveValue<Unit>()
 
     @JvmField
     var isInitialized = true
@@ -549,7 +568,7 @@ abstract class AuthViewModel : CacheBase() {
         @JvmField
         val reloadEvent = Event2()
         @JvmField
-        val pointsLoaded = LiveValue<String>()
+        val pointsLoaded = LiveValue<Unit>()
 
         // state management
         var isVpassLinked = false

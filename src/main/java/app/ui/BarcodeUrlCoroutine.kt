@@ -97,7 +97,7 @@ class BarcodeUrlCoroutine(
                         // Sets the character at index 4 to '0' and keeps the length, so "11111"
                         // becomes "11110". The stored value needs at least five characters, or
                         // substring throws.
-                        val updateStatus = UserPreferences.vpassAccountIntegrationStatus.let {
+                        val updateStatus = UserPreferences.getVpassAccountIntegrationStatus().let {
                             "${it.substring(0, 4)}0${it.substring(5)}"
                         }
                         UserPreferences.saveSetting(
@@ -105,7 +105,7 @@ class BarcodeUrlCoroutine(
                             updateStatus
                         )
                     } else if (linkStatus.value == LinkStatus.SMBC_LINKED) {
-                        val updateStatus = UserPreferences.smbcAccountIntegrationStatus.let {
+                        val updateStatus = UserPreferences.getSmbcAccountIntegrationStatus().let {
                             "${it.substring(0, 4)}0${it.substring(5)}"
                         }
                         UserPreferences.saveSetting(
@@ -152,7 +152,7 @@ class BarcodeUrlCoroutine(
                     )
                     // Posts asynchronously on shared companion state, so observers may see it
                     // after finishLoading.
-                    PointLinkageViewModel.pointsLoaded.postValue(Unit)
+                    AuthViewModel.pointsLoaded.postValue(Unit)
                     viewModel.finishLoading()
                     CookieManager.getInstance().removeAllCookies(null)
                     return
@@ -161,7 +161,7 @@ class BarcodeUrlCoroutine(
                 "unauthorized" -> {
                     PointLinkageViewModel.clearSmbcCache(true)
                     viewModel.resetLinkage()
-                    PointLinkageViewModel.pointsLoaded.postValue(Unit)
+                    AuthViewModel.pointsLoaded.postValue(Unit)
                     viewModel.errorDialog.value = ErrorDialogContents(
                         appContext.getString(R.string.smbc_point_need_contract_error_title),
                         errorResponse.error_description,
@@ -175,7 +175,7 @@ class BarcodeUrlCoroutine(
                 "access_token_unacquired" -> {
                     (viewModel as PointLinkageViewModel).errorTitle =
                         appContext.getString(R.string.generic_error_dialog_title)
-                    viewModel.showErrorMessage(errorResponse.error_description)
+                    viewModel.errorText = errorResponse.error_description
                     (viewModel as PointLinkageViewModel).errorOkLabel =
                         appContext.getString(R.string.generic_dialog_ok)
                     (viewModel as PointLinkageViewModel).sessionStatus.postValue(true)

@@ -47,7 +47,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         UserPreferences.saveCommonSettings(commonSettings)
         if (UserPreferences.isAvailableAllPrepaid()) {
             view.tpointLive.setValue(true)
-            view.commonSettingsLoaded.setValue(true)
+            view.pollingLive.setValue(true)
             AuthViewModel.reloadEvent.setValue(Unit)
         } else {
             view.maintenanceLive.setValue(null)
@@ -55,11 +55,11 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
     } catch (e: CancellationException) {
         // Every failure path turns is_smbcnikko_display off.
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
-        view.commonSettingsLoaded.setValue(true)
+        view.pollingLive.setValue(true)
     } catch (e: ErrorResponse) {
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.tpointLive.setValue(false)
-        view.commonSettingsLoaded.setValue(true)
+        view.pollingLive.setValue(true)
     } catch (e: ServerMaintenanceException) {
         // Maintenance ends the dialog and session and, unlike the other failures, does not mark
         // settings as loaded.
@@ -70,7 +70,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
     } catch (e: Throwable) {
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.tpointLive.setValue(false)
-        view.commonSettingsLoaded.setValue(true)
+        view.pollingLive.setValue(true)
     } finally {
         if (view.isDialogShown) {
             AuthViewModel.updateRequestCount(view, false)

@@ -47,7 +47,7 @@ private class FetchGinkoPayMethods(
             // code clears it.
             when (e.error_code) {
                 "unknown_device", "access_token_mismatch", "access_token_unacquired" -> {
-                    owner.resetSession()
+                    owner.resetSessionState()
                 }
                 else -> ChargeSectionViewModel.chargeConfig = null
             }

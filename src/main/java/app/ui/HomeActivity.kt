@@ -54,11 +54,11 @@ class HomeActivity : BaseActivity() {
         // Swiping is disabled, so pages change only through setCurrentItem.
         binding.resourceBinding.isUserInputEnabled = false
 
-        bindViewModel(viewModel)
-        bindViewModel(chargeCardViewModel)
-        currentViewModel = viewModel
+        observeViewModel(viewModel)
+        observeViewModel(chargeCardViewModel)
+        authViewModel = viewModel
 
-        viewModel.tabState.observe(this, HomeObserver(this, 0))
+        viewModel.tabEvent.observe(this, HomeObserver(this, 0))
 
         viewModel.errorState.observe(this, HomeObserver(this, 10))
 
@@ -88,7 +88,7 @@ class HomeActivity : BaseActivity() {
 
         chargeCardViewModel.messageState.observe(this, HomeObserver(this, 5))
 
-        chargeCardViewModel.navigationEvent.observe(this, HomeObserver(this, 6))
+        chargeCardViewModel.navigateEvent.observe(this, HomeObserver(this, 6))
 
         chargeCardViewModel.statusState.observe(this, HomeObserver(this, 7))
 
@@ -143,17 +143,17 @@ class HomeActivity : BaseActivity() {
             when (fromDeeplink as DeepLinkType) {
                 // postValue delivers after onCreate returns, while the jpkiEvent assignment in the
                 // charge branches takes effect at once.
-                DeepLinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+                DeepLinkType.CAMPAIGN -> viewModel.tabEvent.postValue(1)
 
                 DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
-                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                    viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                     viewModel.showCharge()
                 }
 
                 DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
-                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                    viewModel.refreshLive.value = ChargeMethod2.POINT_TRANSFER
                     viewModel.showCharge()
                 }
 
@@ -173,6 +173,7 @@ class HomeActivity : BaseActivity() {
                         DeepLinkType.MENU -> intent.putExtra("deepLinkTargetMenu", true)
                         DeepLinkType.MENU_CHARGE_METHOD -> intent.putExtra("deepLinkTargetMenuChargeMethod", true)
                         DeepLinkType.MENU_SECURITY -> intent.putExtra("deepLinkTargetMenuSecurity", true)
+                        else -> {}
                     }
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
                 }
@@ -253,24 +254,24 @@ class HomeActivity : BaseActivity() {
             viewModel.isRefreshing = true
             viewModel.isRetrying = true
             viewModel.updatePollingKeys()
-            viewModel.loadUserStatus()
+            viewModel.loadPoints()
         }
         val fromDeeplink = intent.getSerializableExtra("FromDeepLink")
 
         if (fromDeeplink != null) {
             when (fromDeeplink as DeepLinkType) {
-                DeepLinkType.CAMPAIGN -> viewModel.tabState.postValue(1)
+                DeepLinkType.CAMPAIGN -> viewModel.tabEvent.postValue(1)
 
                 DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
                     viewModel.showCharge()
-                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                    viewModel.refreshLive.value = ChargeMethod2.POINT_TRANSFER
                 }
 
                 DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
                     viewModel.showCharge()
-                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                    viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                 }
 
                 DeepLinkType.CHARGE_GIFT -> {
@@ -301,6 +302,7 @@ class HomeActivity : BaseActivity() {
                         DeepLinkType.MENU -> {
                             viewModel.deepLinkType.value = DeepLinkType.MENU
                         }
+                        else -> {}
                     }
 
                     binding.resourceBinding.setCurrentItem(intent.getIntExtra("requested_fragment", DEFAULT_REQUEST_INDEX), false)
@@ -340,26 +342,26 @@ class HomeActivity : BaseActivity() {
                 // Removed after reading, so this Intent object yields the flag only once.
                 intent.removeExtra("checkPushNotificationPermit")
                 viewModel.callUserStatusApi = intent.getBooleanExtra("callUserStatusApi", false)
-                viewModel.tabState.postValue(0)
+                viewModel.tabEvent.postValue(0)
             }
 
             1 -> {
-                viewModel.tabState.postValue(1)
+                viewModel.tabEvent.postValue(1)
             }
 
             2 -> {
                 val deepLink = intent.getSerializableExtra("FromDeepLink")
                 if (deepLink == DeepLinkType.CHARGE_POINT) {
-                    viewModel.jpkiEvent.value = ChargeMethod2.POINT_TRANSFER
+                    viewModel.refreshLive.value = ChargeMethod2.POINT_TRANSFER
                 } else if (deepLink == DeepLinkType.CHARGE_CREDIT) {
                     resetSwipeState()
-                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                    viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                 }
 
                 // This overrides a point-transfer choice made just above, so credit card wins when
                 // both are present.
                 if (intent.getBooleanExtra("requestCreditCharge", false)) {
-                    viewModel.jpkiEvent.value = ChargeMethod2.CREDIT_CARD
+                    viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                 }
                 viewModel.showCharge()
             }
@@ -395,7 +397,7 @@ class HomeActivity : BaseActivity() {
         } else if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
                 viewModel.linkStatus.postValue(LinkStatus.VPASS_LINKED)
-                viewModel.refreshPoints(true, LinkStatus.VPASS_LINKED, true)
+                viewModel.requestLinkageUpdate(true, LinkStatus.VPASS_LINKED, true)
             }
         } else if (requestCode == 0) {
             binding.resourceBinding.setCurrentItem(0, true)
@@ -420,7 +422,7 @@ class HomeActivity : BaseActivity() {
     fun showPendingDialog(forced: Boolean) {
         // The dialog appears only when a card number or an amount has been entered.
         if (viewModel.cardNumber.isNotEmpty() || viewModel.amount.isNotEmpty()) {
-            showConfirmDialog(this, false, AlertDialogAction(this, forced))
+            AppUtils.showAlertDialog(this, false, AlertDialogAction(this, forced), 0)
         }
     }
 
@@ -432,7 +434,7 @@ class HomeActivity : BaseActivity() {
         if (show) super.showValidationError(chargeCardViewModel)
     }
 
-    override fun showValidationError(targetViewModel: BaseViewModel) {
+    override fun showValidationError(targetViewModel: AuthViewModel) {
         // On the first page the error is only shown to signed-in users
         if (binding.resourceBinding.currentItem == 0 && !viewModel.isAuthenticated()) {
             return
@@ -461,8 +463,8 @@ class HomeActivity : BaseActivity() {
             .filterIsInstance<HomeFragment>()
             .firstOrNull()
             ?.apply {
-                if (gpayDialog?.isVisible == true) {
-                    gpayDialog?.dismissDialog()
+                if (dialog?.isVisible == true) {
+                    dialog?.dismissDialog()
                 }
             }
     }
@@ -494,17 +496,17 @@ class HomeActivity : BaseActivity() {
     fun finishChargeLoading(cancel: Boolean) {
         with(chargeCardViewModel) {
             isReady = false
-            isChargeRetrying = false
+            isRetrying = false
             isCancelled = false
             messageState.postValue(null)
         }
         with(binding) {
-            chargeSection.lottie.setAnimation(R.raw.animation_charge_loading)
+            actionBinding.lottie.setAnimation(R.raw.animation_charge_loading)
             footer.content.visibility = View.GONE
         }
         if (cancel) {
             showChargeResult()
-            viewModel.tabState.postValue(0)
+            viewModel.tabEvent.postValue(0)
         }
     }
 
@@ -512,7 +514,7 @@ class HomeActivity : BaseActivity() {
         if (cardResult != null) {
             chargeCardViewModel.setCardInfo(cardResult)
         } else {
-            chargeCardViewModel.loadingState.postValue(false)
+            BaseViewModel.loadingState.postValue(false)
             chargeCardViewModel.adjustRequestCount(
                 failure = true,
                 isCredit = if (viewModel.chargeType.value == 2) true else null,

@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment() {
 
     lateinit var promoteBannerViewPagerAdapter: BannerPagerAdapter2
 
-    lateinit var bottomSheetBehavior: BottomSheetController
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     lateinit var gpayManager: GpayManager
 
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment() {
                                 }
                                 putInt("banner_order", displayIndex)
                             }
-                            logScreenViewWithBundle("tap_promote_banner", eventParams)
+                            logScreenViewWithBundle(eventParams, "tap_promote_banner")
 
                             // A launch_browser value of "1" opens an external browser. Anything
                             // else opens the URL inside the app.
@@ -503,21 +503,21 @@ class HomeFragment : BaseFragment() {
             val prevPendingLinkResult: Boolean? = if (pendingLinkResult) true else null
             if (pendingLinkResult) pendingLinkResult = false
 
-            loadHomeData(checkNotification = false, refresh = false)
+            loadHomeData(false, false)
 
             val status = UserPreferences.getVpassSmbcLink()
             
             // データ更新実行
             when (status) {
                 LinkStatus.SMBC_LINKED ->{
-                    viewModel.launchLinkageUpdateWithDefaults(false, LinkStatus.SMBC_LINKED, prevPendingLinkResult, true)
+                    viewModel.requestLinkageUpdate(false, LinkStatus.SMBC_LINKED, prevPendingLinkResult, true)
                 }
                 LinkStatus.VPASS_LINKED -> {
-                    viewModel.launchLinkageUpdateWithDefaults(false, LinkStatus.VPASS_LINKED, prevPendingLinkResult, true)
+                    viewModel.requestLinkageUpdate(false, LinkStatus.VPASS_LINKED, prevPendingLinkResult, true)
                 }
                 LinkStatus.TPOINT_LINKED -> {
                     // T-point linkage always passes true here, whatever pendingLinkResult was.
-                    viewModel.launchLinkageUpdateWithDefaults(false, LinkStatus.TPOINT_LINKED, true, true)
+                    viewModel.requestLinkageUpdate(false, LinkStatus.TPOINT_LINKED, true, true)
                 }
                 else ->{
                     refreshLinkStatus()
@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment() {
         if (needCampaignRefresh) {
             showLoadingState()
         }
-        campaignViewModel.setLoading(false)
+        campaignViewModel.setCampaignLoading(false)
         // ユーザ案内を非表示の場合は少し遅らせてからPeekHeightを調整
         if (wasHidden) {
             // The guide field was visible and has just been hidden, so the peek adjustment waits
@@ -559,11 +559,11 @@ class HomeFragment : BaseFragment() {
         binding.loadingPanel.hideLoading()
 
         // Both flags are cleared after handling, so the sheet reset runs once per change.
-        if (viewModel.isVpassLinked || viewModel.balanceChanged) {
+        if (AuthViewModel.isVpassLinked || viewModel.balanceChanged) {
             resetSheetState()
             updateSheetHeight(bottomSheetBehavior.peekHeight)
             notifyViewModel(false)
-            viewModel.isVpassLinked = false
+            AuthViewModel.isVpassLinked = false
             viewModel.balanceChanged = false
         }
 
@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment() {
             // The flag is cleared before the permission check, so the dialog is offered at most
             // once per request, even when permission is already granted.
             viewModel.showPermitDialog = false
-            if (!LinkageViewModel.isNotificationPermissionGranted()) {
+            if (!AuthViewModel.isNotificationPermissionGranted()) {
                 PushNotificationPermitDialog()
                     .show(parentFragmentManager, PushNotificationPermitDialog::class.java.simpleName)
             }
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment() {
         if (viewModel.refreshPointsPending) {
             // Cleared before refreshing, so one request triggers one refresh.
             viewModel.refreshPointsPending = false
-            viewModel.refreshPoints()
+            viewModel.loadPoints()
         }
     }
 
@@ -645,7 +645,7 @@ class HomeFragment : BaseFragment() {
         if (requireActivity().intent?.getBooleanExtra("FromPrepaidDeepLink", false) == true) {
             val month = requireActivity().intent?.getStringExtra("month")
             binding.recyclerView.stopNestedScroll()
-            updateAutoScroll(this, false)
+            updateAutoScroll(false)
 
             TransactionStatementDialog().apply {
                 onCloseCallback = { this@HomeFragment.onStatementDialogClosed() }
@@ -725,7 +725,7 @@ class HomeFragment : BaseFragment() {
             }
         } else {
             showLoadingState()
-            campaignViewModel.setLoadingState(false)
+            campaignViewModel.setCampaignLoading(false)
         }
         binding.menuHost.setColorSchemeColors(R.color.colorPrimary)
         binding.menuHost.setOnRefreshListener {
@@ -926,7 +926,7 @@ class HomeFragment : BaseFragment() {
                     deepLinkHandled = true
                     // Scrolling and auto-scroll stop before the dialog opens.
                     binding.recyclerView.stopNestedScroll()
-                    updateAutoScroll(this, false)
+                    updateAutoScroll(false)
 
                     val dialog = NotificationDialogFragment().apply {
                         arguments = Bundle().apply {
@@ -950,7 +950,7 @@ class HomeFragment : BaseFragment() {
                     requireActivity().intent?.getStringExtra("month") ?: viewModel.defaultMonth
 
                 binding.recyclerView.stopNestedScroll()
-                updateAutoScroll(this, false)
+                updateAutoScroll(false)
 
                 val dialog = TransactionStatementDialog().apply {
                     onCloseCallback = DialogResultListener {
@@ -959,7 +959,7 @@ class HomeFragment : BaseFragment() {
                         // branch never sets the flag itself.
                         if (deepLinkHandled && viewModel.containsTransfer()) {
                             deepLinkHandled = false
-                            updateAutoScroll(this@HomeFragment, true)
+                            updateAutoScroll(true)
                         }
                     }
                     if (targetMonth != null) {
@@ -1017,7 +1017,7 @@ class HomeFragment : BaseFragment() {
      * some paths, keep their previous visibility.
      */
     fun refreshVisibility() {
-        if (!UserPreferences.isPointAvailable(false)) {
+        if (!UserPreferences.isVpointAvailable(false)) {
             binding.countryField.visibility = View.VISIBLE
             binding.shadowView.visibility = View.GONE
             binding.noteField.visibility = View.GONE
@@ -1057,7 +1057,7 @@ class HomeFragment : BaseFragment() {
                 }
             } else {
                 if (!UserPreferences.isCardAccountLinked() && !UserPreferences.isBankAccountLinked()) {
-                    if (UserPreferences.isPointExchangePossible()) {
+                    if (SettingsRepository.isPointExchangePossible()) {
                         binding.loadingPanel.visibility = View.VISIBLE
                     } else {
                         binding.loadingPanel.visibility = View.GONE
@@ -1111,13 +1111,13 @@ class HomeFragment : BaseFragment() {
 
                 // An item marked as excluded for a linkage is hidden only while the user has that
                 // linkage.
-                if (AppContextHolder.parseLinkageExclusion(item.display_type_of_point) == LinkageExclusion.VPASS_LINKAGE_EXCLUDED && UserPreferences.isVpassLinked()) continue
-                if (AppContextHolder.parseLinkageExclusion(item.display_type_of_point) == LinkageExclusion.SMBC_LINKAGE_EXCLUDED && UserPreferences.isSmbcLinked()) continue
+                if (ValueParser.parseLinkageExclusion(item.display_type_of_point) == LinkageExclusion.VPASS_LINKAGE_EXCLUDED && UserPreferences.isVpassLinked()) continue
+                if (ValueParser.parseLinkageExclusion(item.display_type_of_point) == LinkageExclusion.SMBC_LINKAGE_EXCLUDED && UserPreferences.isSmbcLinked()) continue
 
                 // Charge-method exclusions work the same way: hidden only when the user has set
                 // the matching method.
-                if (AppContextHolder.parseCardExclusion(item.display_type_of_charge) == CardExclusion.CREDIT_CARD_EXCLUDED && UserPreferences.isSetCreditCardChargeMethod()) continue
-                if (AppContextHolder.parseCardExclusion(item.display_type_of_charge) == CardExclusion.BANK_EXCLUDED && UserPreferences.isSetBankChargeMethod()) continue
+                if (ValueParser.parseCardExclusion(item.display_type_of_charge) == CardExclusion.CREDIT_CARD_EXCLUDED && UserPreferences.isSetCreditCardChargeMethod()) continue
+                if (ValueParser.parseCardExclusion(item.display_type_of_charge) == CardExclusion.BANK_EXCLUDED && UserPreferences.isSetBankChargeMethod()) continue
 
                 // At most five items are kept; the loop stops right after the fifth, so later
                 // items are never checked.
@@ -1288,7 +1288,7 @@ class HomeFragment : BaseFragment() {
                 binding.firstMenuLabel.isEnabled = false
             }
             // A null check status disables the second menu, not only an unchecked one.
-            if (UserPreferences.antiCompanyChecked == null) {
+            if (UserPreferences.getAntiCompanyChecked() == null) {
                 binding.secondMenuArea.isClickable = false
                 binding.secondMenuButton.isEnabled = false
                 binding.secondMenuLabel.isEnabled = false
@@ -1298,12 +1298,12 @@ class HomeFragment : BaseFragment() {
             }
 
             //ポイント残高反映
-            if (UserPreferences.isVpassLinked) {
-                val vpointBalance = UserPreferences.vpointBalance
+            if (UserPreferences.isVpassLinked()) {
+                val vpointBalance = UserPreferences.getVpointBalance()
                 // The text is cleared to "" when the balance is null or points are unavailable. It
                 // is only updated while Vpass is linked.
                 viewModel.pointBalanceText.value = if (vpointBalance != null && UserPreferences.isVpointAvailable(false)) {
-                    formatWithThousandsSeparator(vpointBalance)
+                    vpointBalance.formatWithThousandsSeparator()
                 } else ""
             }
 
@@ -1335,7 +1335,7 @@ class HomeFragment : BaseFragment() {
 
             // No point error is shown while any of the four requests is still running, so a
             // balance that is still loading is not reported as missing.
-            if (UserPreferences.isVpassLinked && UserPreferences.vpointBalance == null &&
+            if (UserPreferences.isVpassLinked() && UserPreferences.getVpointBalance() == null &&
                 viewModel.errorSuppressedLive.value != true &&
                 viewModel.pointRequestRunningLive.value != true &&
                 viewModel.homeRequestRunningLive.value != true &&
@@ -1398,7 +1398,7 @@ class HomeFragment : BaseFragment() {
             arrowResId = R.drawable.ic_arrow_right_blue
             text = getString(R.string.home_amount_updating_for_wait)
             arrowVisibility = View.GONE
-        } else if (UserPreferences.antiCompanyChecked == VerificationStatus.UNCHECKED) {
+        } else if (UserPreferences.getAntiCompanyChecked() == VerificationStatus.UNCHECKED) {
             backgroundResId = R.color.home_alert_background_blue
             textColorResId = R.color.colorPrimary
             iconResId = R.drawable.ic_warning_blue
@@ -1421,20 +1421,20 @@ class HomeFragment : BaseFragment() {
             // An unparseable JPKI status becomes 0. That is neither 1 nor 2, so it falls into the
             // jpkiStatus != 2 branch.
             val jpkiStatus = try {
-                ActivityOwnerSource.parseJpkiStatus(jpkiStatusString)
+                Integer.parseInt(jpkiStatusString)
             } catch (e: IllegalArgumentException) {
                 0
             }
             //反社チェック保留中＋eKYC未チェックの場合 eKYC保留警告表示
-            if (UserPreferences.antiCompanyChecked == VerificationStatus.PENDING && ekycStatus == EkycStatus.UNCHECKED && jpkiStatus == 1) {
+            if (UserPreferences.getAntiCompanyChecked() == VerificationStatus.PENDING && ekycStatus == EkycStatus.UNCHECKED && jpkiStatus == 1) {
                 text = getString(R.string.home_warning_ekyc_check_pending_text)
                 backgroundResId = R.color.home_alert_background_orange
                 textColorResId = R.color.accentSecondaryText
                 iconResId = R.drawable.ic_warning_orange
                 arrowResId = R.drawable.ic_arrow_right_orange
                 arrowVisibility = View.VISIBLE
-            } else if (UserPreferences.antiCompanyChecked != VerificationStatus.OK && UserPreferences.antiCompanyChecked != VerificationStatus.PENDING || jpkiStatus != 2) {
-                if ((UserPreferences.antiCompanyChecked == VerificationStatus.OK || UserPreferences.antiCompanyChecked == VerificationStatus.PENDING) && (ekycStatus == EkycStatus.IN_PROCESS || ekycStatus == EkycStatus.OK)) {
+            } else if (UserPreferences.getAntiCompanyChecked() != VerificationStatus.OK && UserPreferences.getAntiCompanyChecked() != VerificationStatus.PENDING || jpkiStatus != 2) {
+                if ((UserPreferences.getAntiCompanyChecked() == VerificationStatus.OK || UserPreferences.getAntiCompanyChecked() == VerificationStatus.PENDING) && (ekycStatus == EkycStatus.IN_PROCESS || ekycStatus == EkycStatus.OK)) {
                     backgroundResId = R.color.home_alert_background_blue
                     textColorResId = R.color.colorPrimary
                     iconResId = R.drawable.ic_warning_blue
@@ -1506,7 +1506,7 @@ class HomeFragment : BaseFragment() {
         }
         adjustSheetPeek()
         // リンク状態を更新
-        viewModel.linkStatusLive.value = UserPreferences.vpassSmbcLink
+        viewModel.linkStatus.value = UserPreferences.getVpassSmbcLink()
 
         // The sheet height and layout listener are re-applied only when the state is 6.
         if (bottomSheetBehavior.state == 6) {
@@ -1538,7 +1538,7 @@ class HomeFragment : BaseFragment() {
         // The tutorial shows unless the flag is set and the index is at least 3. A null index
         // counts as 0, so an index of 2 still shows it.
         val showTutorial = if (UserPreferences.isSettingTrue("isHomeTutorialDisplayed")) {
-            val tutorialIndex = UserPreferences.getHomeTutorialDisplayedIndex()
+            val tutorialIndex = UserPreferences.getIndexHomeTutorialDisplayed()
             (tutorialIndex ?: 0) < 3
         } else {
             true
@@ -1641,9 +1641,9 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        if (hasActiveLink && UserPreferences.isPointAvailable(false)) {
+        if (hasActiveLink && UserPreferences.isVpointAvailable(false)) {
             val peekHeightValue = binding.passwordField.height
-            bottomSheetBehavior.updatePeekHeight(peekHeightValue)
+            bottomSheetBehavior.setPeekHeight(peekHeightValue)
 
             binding.webView.layoutParams = binding.webView.layoutParams.apply {
                 // For example, total 1800, top 300 and peek 250 give 1250.
@@ -1691,7 +1691,7 @@ class HomeFragment : BaseFragment() {
 
         } else {
             val peekHeightValue = binding.passwordField.height
-            bottomSheetBehavior.updatePeekHeight(peekHeightValue)
+            bottomSheetBehavior.setPeekHeight(peekHeightValue)
 
             binding.webView.layoutParams = binding.webView.layoutParams.apply {
                 height = 0
@@ -1974,7 +1974,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun refreshLinkStatus() {
-        if (PointLinkageViewModel.shouldShowCreditCardIssueBanner() && !isPromptShown) {
+        if (AuthViewModel.isCreditCardIssueBannerVisible() && !isPromptShown) {
             viewModel.checkPromoteBanner(getLinkedUrl(), false)
         } else {
             // The banner is hidden only for VPASS or SMBC links; any other state leaves it

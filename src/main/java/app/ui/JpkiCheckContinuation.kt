@@ -7,6 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceExc
 import com.tortazo.vpoint.service.data.remote.app.exception.TokenRefreshFailureException
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import com.tortazo.vpoint.service.data.remote.app.response.JpkiServiceCheckResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -23,14 +24,14 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
             throw UnexpectedResponseException("Response is null or usage_reception_number is not provided")
         }
 
-        saveSetting(
+        UserPreferences.saveSetting(
             "jpkiStatus",
-            response.status
+            (response as JpkiServiceCheckResponse).status
         )
         // Store the status and the current timestamp
-        saveSetting(
+        UserPreferences.saveSetting(
             "lastJpkiServiceApiCallAt",
-            getBffLastResponseAt()
+            UserPreferences.getBffLastResponseAt()
         )
         // Reached only after both settings are saved.
         sharedViewModel.onRequestCompleted()
@@ -41,7 +42,7 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
             // Requires a PointLinkageViewModel; a ClassCastException here is not caught by the
             // later handler.
             errorTitle = app.getString(R.string.generic_error_dialog_title)
-            sharedViewModel.setErrorMessage(errorResponse.error_description)
+            sharedViewModel.errorMessage = errorResponse.error_description
             when (errorResponse.error_code) {
                 "unknown_device", "access_token_mismatch", "access_token_unacquired" -> {
                     errorOkLabel = app.getString(R.string.generic_dialog_ok)
@@ -61,7 +62,7 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
             is NoAccessTokenException, is TokenRefreshFailureException, is InvalidUserAccountException, is ServerMaintenanceException -> {
                 // Only these four types reach handleAuthError, with the scope's label.
                 sharedViewModel.handleAuthError(
-                    pair.getLabel(),
+                    pair.logTag(),
                     throwable
 
                 )

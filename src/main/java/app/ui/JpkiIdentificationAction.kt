@@ -139,10 +139,10 @@ class JpkiIdentificationAction(
                     )
                 }
                 e is UnexpectedResponseException -> {
-                    viewModel.showUnexpectedErrorDialog(e)
+                    AuthViewModel.showUnexpectedErrorDialog(viewModel, e)
                 }
                 else -> {
-                    viewModel.showUnexpectedErrorDialog(e)
+                    AuthViewModel.showUnexpectedErrorDialog(viewModel, e)
                 }
             }
         } finally {

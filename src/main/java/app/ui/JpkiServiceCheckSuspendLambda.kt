@@ -16,13 +16,14 @@ import java.net.ConnectException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine for the JPKI service check.
  */
-class JpkiServiceCheckSuspendLambda(
+internal class JpkiServiceCheckSuspendLambda(
     val jpkiViewModel: JpkiViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -66,11 +67,10 @@ class JpkiServiceCheckSuspendLambda(
                 // Stored before the call so that resuming through `this` takes the label 1 branch.
                 savedScope = scope
                 label = 1
-                val pending = jpkiViewModel.executeOnDispatcher(
+                val pending = suspend { jpkiViewModel.executeOnDispatcher(
                     { jpkiServiceCheck() },
-                    scope,
-                    this
-                )
+                    scope
+                ) }.startCoroutineUninterceptedOrReturn(this)
                 if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 response = pending
             } else {
@@ -92,7 +92,7 @@ class JpkiServiceCheckSuspendLambda(
                     "access_token_mismatch",
                     "access_token_unacquired" -> {
                         jpkiViewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
-                        jpkiViewModel.sessionExpired.update(true)
+                        jpkiViewModel.sessionStatus.update(true)
                     }
                     else -> {
                         val errorDialogContents = ErrorDialogContents(
@@ -131,7 +131,7 @@ class JpkiServiceCheckSuspendLambda(
         UserPreferences.saveSetting("jpkiStatus", response.status)
         UserPreferences.saveSetting(
             "lastJpkiServiceApiCallAt",
-            UserPreferences.getChargeActivityLastDisplayed()
+            UserPreferences.getBffLastResponseAt()
         )
 
         // Only "0" publishes the token and kana name; any other status, including empty, publishes
@@ -150,7 +150,7 @@ class JpkiServiceCheckSuspendLambda(
             ex is InvalidUserAccountException || ex is ServerMaintenanceException
         ) {
             // account, token and maintenance errors go to the view model's common handling
-            jpkiViewModel.handleCommonError(AppUtils.scopeTag(scope), ex)
+            jpkiViewModel.handleAuthError(AppUtils.scopeTag(scope), ex)
             return
         }
 
@@ -163,9 +163,9 @@ class JpkiServiceCheckSuspendLambda(
             jpkiViewModel.errorDialog.publish(ErrorDialogContents(title, message, ok))
         } else if (ex !is IOException) {
             if (ex is UnexpectedResponseException) {
-                AuthViewModel.handleGenericError(jpkiViewModel, ex)
+                AuthViewModel.showUnexpectedErrorDialog(jpkiViewModel, ex)
             } else {
-                AuthViewModel.handleGenericError(jpkiViewModel, ex)
+                AuthViewModel.showUnexpectedErrorDialog(jpkiViewModel, ex)
             }
         } else {
             // Any other IOException is shown with the timeout message.

@@ -70,7 +70,7 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
 private fun handleRemoveError(viewModel: ChargeSectionViewModel, errorResponse: ErrorResponse) {
     val context = viewModel.application
     viewModel.errorTitle = context.getString(R.string.generic_error_dialog_title)
-    viewModel.setSessionId(errorResponse.error_description)
+    viewModel.errorText = errorResponse.error_description
     viewModel.errorOkLabel = context.getString(R.string.generic_dialog_ok)
     // Token and device errors also reset the session; the dialog is raised either way.
     when (errorResponse.error_code) {

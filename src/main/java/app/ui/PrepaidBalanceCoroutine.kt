@@ -51,7 +51,7 @@ class PrepaidBalanceCoroutine(
                 }
 
                 UserPreferences.saveAccountBalance(
-                    accountBalanceResponse = accountBalanceResponse
+                    accountBalanceRes = accountBalanceResponse
                 )
 
                 var formattedAccountBalance = accountBalanceResponse.account_balance
@@ -70,7 +70,7 @@ class PrepaidBalanceCoroutine(
                 // previous chargeConfig stays.
                 if (accountBalanceResponse.httpCode == 202 || forceRefresh == true) {
                     accountBalanceResponse.charge_limit.let {
-                        ChargeSectionViewModel.chargeConfig = ChargeLimit(
+                        ChargeSectionViewModel.chargeResult = ChargeLimit(
                             it.credit_charge,
                             it.ginko_pay_charge,
                             it.point_charge
@@ -120,7 +120,7 @@ class PrepaidBalanceCoroutine(
                     // This runs even if the dialog setup throws, so this path always hides the
                     // progress indicator.
                     if (showProgress) viewModel.showProgress(false)
-                    viewModel.tpointPointsLive.value = value
+                    viewModel.tpointPointsLive.value = Unit
                 }
                 return value
             } catch (ex: Throwable) {
@@ -152,14 +152,14 @@ class PrepaidBalanceCoroutine(
                     AuthViewModel.dialogVisible.value = false
                 } finally {
                     if (showProgress) viewModel.showProgress(false)
-                    viewModel.tpointPointsLive.value = value
+                    viewModel.tpointPointsLive.value = Unit
                 }
                 return value
             }
             // Reached after success and after cancellation. Cancellation skips all cleanup and
             // leaves the cached settings and lastRequestTag unchanged.
             if (showProgress) viewModel.showProgress(false)
-            viewModel.tpointPointsLive.value = value
+            viewModel.tpointPointsLive.value = Unit
             return value
         }
     }

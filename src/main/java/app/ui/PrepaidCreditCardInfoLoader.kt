@@ -58,7 +58,7 @@ internal class PrepaidCreditCardInfoLoader(
             // Runs on every path. After an error pendingCharge is already null, so install then
             // receives null.
             if (SettingsRepository.isSetCreditCardChargeMethod()) {
-                AppSetup.install(ChargeSectionViewModel.pendingCharge)
+                SessionCleaner.install(ChargeSectionViewModel.pendingCharge)
             }
         }
     }

@@ -8,6 +8,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.PromoteBannerResponse
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Headers
@@ -15,7 +16,7 @@ import okhttp3.Headers
 /**
  * Coroutine that loads the promote banner info, stores it and publishes it to the view model.
  */
-class PromoteBannerSuspendLambda(
+internal class PromoteBannerSuspendLambda(
     val viewModel: AuthViewModel,
     val token: String,
     completion: Continuation<Any?>?
@@ -53,16 +54,15 @@ class PromoteBannerSuspendLambda(
             val outcome: Any?
             if (label == 0) {
                 // Marked as not loaded until the new banner data has been stored
-                viewModel.isPromoteBannerLoaded = false
+                viewModel.promoteLive.value = false
 
                 // Stored before the call so that resuming through `this` takes the label 1 branch.
                 savedScope = scope
                 label = 1
-                val pending = viewModel.executeOnDispatcher(
-                    PromoteBannerRequest(token, null),
-                    scope,
-                    this
-                )
+                val pending = suspend { viewModel.executeOnDispatcher(
+                    PromoteBannerRequest(token),
+                    scope
+                ) }.startCoroutineUninterceptedOrReturn(this)
 
                 if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 outcome = pending
@@ -88,9 +88,9 @@ class PromoteBannerSuspendLambda(
 
             viewModel.promoteBannerError.update(null)
             // The loaded flag is set only here, so every error path leaves it false.
-            viewModel.isPromoteBannerLoaded = true
+            viewModel.promoteLive.value = true
 
-            val bannerItems = viewModel.promoteBannerItems
+            val bannerItems = viewModel.promoteBannerEvent
             bannerItems.update(UserPreferences.getPromoteBannerItems())
         } catch (e: CancellationException) {
             // cancellation ends the request without further handling
@@ -113,7 +113,7 @@ class PromoteBannerSuspendLambda(
                     val storedItems = UserPreferences.getPromoteBannerItems()
                     // An empty store leaves the current banner list as it is.
                     if (!storedItems.isEmpty()) {
-                        viewModel.promoteBannerItems.update(storedItems)
+                        viewModel.promoteBannerEvent.update(storedItems)
                     }
                 }
             }

@@ -42,6 +42,8 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> requestedTransfer = new LiveValue<>();
     public final LiveValue<Object> tabEvent = new LiveValue<>();
     public final LiveValue<Object> webLoading = new LiveValue<>();
+    /** The customer id: the stored access token entry; HomeFragment sets and observes it. */
+    public final LiveValue<AccessTokenEntry> customerId = new LiveValue<>();
 
     public int anchorOffset;
     public int locationY;

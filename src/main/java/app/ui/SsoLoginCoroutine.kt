@@ -41,16 +41,16 @@ suspend fun PointLinkageViewModel.ssoLogin(
             "login_first_index_error",
             "login_update_index_error",
             "login_delete_index_error",
-            -> indexErrorLive.value = true
+            -> indexErrorEvent.value = true
 
             "unknown_device",
             "access_token_mismatch",
             "access_token_unacquired",
-            -> onAuthTokenError()
+            -> resetSessionState()
 
             "not_applicable_card",
             "not_applicable_user",
-            -> notApplicableLive.value = true
+            -> dialogTitleLive.value = true
 
             "vpass_id_login_disabled",
             "site_difference",
@@ -69,7 +69,7 @@ suspend fun PointLinkageViewModel.ssoLogin(
                 // the V Pass login can no longer be used: drop it before showing the error
                 UserPreferences.saveBooleanSetting("vpassLogin", false)
                 vpassLogoutEvent.postValue(Unit)
-                resetVpassLogin()
+                resetLinkage()
                 tokenLive.value = true
             }
 

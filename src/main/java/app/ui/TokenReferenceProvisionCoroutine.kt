@@ -32,13 +32,13 @@ internal suspend fun tokenReferenceProvisionCoroutine(
             viewModel.lastRequestTag.value = if (response.tokenIdsCount > 0) {
                 viewModel.tokenIdLive.value = response.tokenReferenceIdList.id[0]
 
-                setAnalyticsState("provisioning_status", "done")
+                setAnalyticsUserProperty("provisioning_status", "done")
 
                 true
             } else {
                 viewModel.tokenIdLive.value = null
 
-                setAnalyticsState("provisioning_status", "not_yet")
+                setAnalyticsUserProperty("provisioning_status", "not_yet")
 
                 false
             }
@@ -50,7 +50,7 @@ internal suspend fun tokenReferenceProvisionCoroutine(
     } catch (e: ErrorResponse) {
         viewModel.errorTitle = viewModel.application
             .getString(R.string.generic_error_dialog_title)
-        viewModel.showError(e.error_description)
+        viewModel.errorText = e.error_description
         viewModel.errorOkLabel = viewModel.application
             .getString(R.string.generic_dialog_ok)
         // These codes reset the session instead of raising errorEvent.

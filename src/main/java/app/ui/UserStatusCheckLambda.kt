@@ -63,7 +63,7 @@ class UserStatusCheckLambda(
             // before this response is saved.
             SettingsRepository.saveUserStatus(statusResponse)
 
-            AuthViewModel.statusFetchSucceeded.value = true
+            AuthViewModel.errorDialogVisible.value = true
             AuthViewModel.errorMessage = null
 
             if (statusResponse.ekyc_check == "1") AuthViewModel.setEkycMethod(3)
@@ -72,7 +72,7 @@ class UserStatusCheckLambda(
         } catch (e: ErrorResponse) {
             viewModel.handleErrorResponse(e, true)
         } catch (e: Throwable) {
-            AuthViewModel.statusFetchSucceeded.value = false
+            AuthViewModel.errorDialogVisible.value = false
             AuthViewModel.errorMessage = null
             viewModel.handleError(scope.logTag(), e)
         } finally {

@@ -10,6 +10,7 @@ import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine for the Vpass login.
  * Runs the login request on the view model's dispatcher, then handles success/error.
  */
-class VpassLoginSuspendLambda(
+internal class VpassLoginSuspendLambda(
     val model: VpassLoginViewModel,
     val loginId: String,
     val password: String,
@@ -64,11 +65,10 @@ class VpassLoginSuspendLambda(
                 // the dispatcher resumes, and the resumed run must take the label 1 branch.
                 savedScope = scope
                 label = 1
-                val pending = model.executeOnDispatcher(
+                val pending = suspend { model.executeOnDispatcher(
                     { vpassLogin(loginId, password) },
-                    scope,
-                    this
-                )
+                    scope
+                ) }.startCoroutineUninterceptedOrReturn(this)
 
                 // When suspended, the result arrives later through invokeSuspend with label 1, and
                 // a failed result is rethrown into the handlers below.
@@ -124,7 +124,7 @@ class VpassLoginSuspendLambda(
                 "unknown_device",
                 "access_token_mismatch",
                 "access_token_unacquired" -> {
-                    model.handleSessionError()
+                    model.resetSessionState()
                 }
                 else -> {
                     val ticketLuckBar = model.ticketLuckBar

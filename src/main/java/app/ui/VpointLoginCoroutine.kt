@@ -18,8 +18,8 @@ class VpointLoginCoroutine(
      * Any other status, including UNLINKED and null, yields an empty preset.
      */
     private fun linkPreset(status: LinkStatus?): String = when (status) {
-        LinkStatus.POINT_LINKED -> "01000000000000000000"
-        LinkStatus.PAYMENT_LINKED -> "10000000000000000000"
+        LinkStatus.SMBC_LINKED -> "01000000000000000000"
+        LinkStatus.VPASS_LINKED -> "10000000000000000000"
         else -> ""
     }
 
@@ -27,8 +27,8 @@ class VpointLoginCoroutine(
         if (showLoading) vm.showProgress(false)
         // The flag is cleared before use so one link change triggers one banner check, even if
         // this runs again.
-        if (vm.isLinkStateChanged) {
-            vm.isLinkStateChanged = false
+        if (vm.balanceChanged) {
+            vm.balanceChanged = false
             val preset = linkPreset(UserPreferences.getLinkStatus())
             // A null showErrorDialog skips the banner check here; the timeout path below always
             // passes false instead.
@@ -57,12 +57,12 @@ class VpointLoginCoroutine(
                 vm.progressEvent.setValue(Unit)
             }
             when (loginType) {
-                LinkStatus.PAYMENT_LINKED -> vm.fetchVpassPoints(scope, showErrorDialog)
-                LinkStatus.POINT_LINKED -> vm.fetchLinkedPoints(scope, showErrorDialog)
-                LinkStatus.UNLINKED -> vm.refreshLinkStatus(scope)
+                LinkStatus.VPASS_LINKED -> AuthViewModel.fetchVpassPoints(vm, scope, showErrorDialog)
+                LinkStatus.SMBC_LINKED -> AuthViewModel.fetchSmbcPoints(vm, scope, showErrorDialog)
+                LinkStatus.TPOINT_LINKED -> AuthViewModel.fetchTpointPoints(vm, scope)
                 else -> Unit
             }
-            val isLinked = loginType == LinkStatus.PAYMENT_LINKED || loginType == LinkStatus.POINT_LINKED
+            val isLinked = loginType == LinkStatus.VPASS_LINKED || loginType == LinkStatus.SMBC_LINKED
             // The one-shot dialog flag is cleared only after a linked fetch succeeds with a point
             // link in place.
             if (isLinked && vm.isPointLinked() && UserPreferences.isSettingTrue("shouldShowTidLinkDialog")) {
@@ -90,8 +90,8 @@ class VpointLoginCoroutine(
                         AuthViewModel.clearVpointCache(false)
                         // While linked, indexErrorShown limits this event to once; when unlinked
                         // it fires on every such error.
-                        if (!AuthViewModel.indexErrorShown) {
-                            AuthViewModel.indexErrorShown = true
+                        if (!vm.pendingLinkRefresh) {
+                            vm.pendingLinkRefresh = true
                             vm.indexErrorEvent.setValue(true)
                         }
                     } else {
@@ -102,7 +102,7 @@ class VpointLoginCoroutine(
                     // With dismissOnLink set, loading restarts instead of clearing the stored
                     // point settings and cookies.
                     if (dismissOnLink == true) {
-                        vm.startLoadingTask()
+                        AuthViewModel.launchWithProgress(vm)
                     } else {
                         UserPreferences.saveSetting("tpointExpirationDate", "")
                         UserPreferences.saveSetting("tpointExchangeRate", "")
@@ -153,14 +153,14 @@ class VpointLoginCoroutine(
                     // Unlisted error codes are handled by login type; UNLINKED only prompts a
                     // relogin when dismissOnLink is set.
                     when (loginType) {
-                        LinkStatus.PAYMENT_LINKED -> {
+                        LinkStatus.VPASS_LINKED -> {
                             if (!UserPreferences.isVpassLoginDismissed() && UserPreferences.isSettingTrue("vpassLogin")) {
                                 vm.reloginEvent.setValue(true)
                             }
                             AuthViewModel.clearVpointCache(false)
                         }
-                        LinkStatus.POINT_LINKED -> AuthViewModel.clearSmbcCache(false)
-                        LinkStatus.UNLINKED -> {
+                        LinkStatus.SMBC_LINKED -> AuthViewModel.clearSmbcCache(false)
+                        LinkStatus.TPOINT_LINKED -> {
                             if (dismissOnLink == true) {
                                 vm.errorOkLabel = vm.app.getString(R.string.generic_dialog_close)
                                 vm.reloginEvent.setValue(true)
