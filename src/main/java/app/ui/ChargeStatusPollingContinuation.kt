@@ -34,10 +34,10 @@ suspend fun ChargeCardViewModel.pollChargeStatus(
             "3", "4", "5", "6" -> {
                 AppUtils.getTag(contextRef)
                 val message = "Error during charge status polling (status: ${data.prepaid_charge_status})"
-                this.processPollingQueue(serialNumber, "tpoint")
+                ChargeCardViewModel.processPollingQueue(this, serialNumber, "tpoint")
             }
             else -> {
-                this.processPollingQueue(serialNumber, "tpoint")
+                ChargeCardViewModel.processPollingQueue(this, serialNumber, "tpoint")
             }
         }
     } catch (e: ErrorResponse) {
@@ -55,7 +55,7 @@ suspend fun ChargeCardViewModel.pollChargeStatus(
                 this.stopPollingWithError(serialNumber)
             }
             else -> {
-                this.processPollingQueue(serialNumber, "tpoint")
+                ChargeCardViewModel.processPollingQueue(this, serialNumber, "tpoint")
             }
         }
     } catch (e: Throwable) {
@@ -70,7 +70,7 @@ suspend fun ChargeCardViewModel.pollChargeStatus(
             if (message == this.application.getString(R.string.token_refresh_executed_multiple_times)) {
                 this.handleError(AppUtils.getTag(contextRef), e)
             } else {
-                this.processPollingQueue(serialNumber, "tpoint")
+                ChargeCardViewModel.processPollingQueue(this, serialNumber, "tpoint")
             }
         }
     }

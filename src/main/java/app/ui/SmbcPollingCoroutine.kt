@@ -34,12 +34,12 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
                 AppUtils.getErrorMessage(this)
                 val message = "Error during charge status polling (status: $status)"
                 val source = if (mode == 1) "vpass" else "smbc"
-                chargeCardViewModel.processPollingQueue(vpoint, source)
+                ChargeCardViewModel.processPollingQueue(chargeCardViewModel, vpoint, source)
             }
             else -> {
                 // Mode 1 maps to the vpass source; any other mode maps to smbc.
                 val source = if (mode == 1) "vpass" else "smbc"
-                chargeCardViewModel.processPollingQueue(vpoint, source)
+                ChargeCardViewModel.processPollingQueue(chargeCardViewModel, vpoint, source)
             }
         }
         return
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
             }
             else -> {
                 val source = if (mode == 1) "vpass" else "smbc"
-                chargeCardViewModel.processPollingQueue(vpoint, source)
+                ChargeCardViewModel.processPollingQueue(chargeCardViewModel, vpoint, source)
             }
         }
     } catch (e: Throwable) {
@@ -74,7 +74,7 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
                 return
             }
             val source = if (mode == 1) "vpass" else "smbc"
-            chargeCardViewModel.processPollingQueue(vpoint, source)
+            ChargeCardViewModel.processPollingQueue(chargeCardViewModel, vpoint, source)
             return
         }
         // Any other throwable is reported and no further poll is queued.
