@@ -117,6 +117,8 @@ public abstract class AuthScreenBinding extends DataBindingBase {
     public final ActionButton itemListF;
     public final View dimView;
     public final AnimationView loadingPanel;
+    /** The sheet's shadow view (id shadow), set by the Impl. */
+    public View shadowView;
     /**
      * The constructor does not set presenter, so it is null until something assigns it.
      */

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
+import com.tortazo.vpoint.service.data.remote.app.response.ChargeGiftCardResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
@@ -17,9 +18,9 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
     messageState.value = app.getString(R.string.charge_section_charging)
     setLoadingState(true, 4)
 
-    scheduleRetry {
-        message = app.getString(R.string.charge_section_charge_retrying)
-        isDialog = false
+    ChargeCardViewModel.scheduleRetry(this) {
+        messageState.value = app.getString(R.string.charge_section_charge_retrying)
+        isWaiting = false
         resultState.value = Unit
     }
 
@@ -28,7 +29,7 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
         val response = executeOnDispatcher(
             { chargeGiftCardCoroutine(uuid, passwordRaw, method) },
             scope
-        )
+        ) as ChargeGiftCardResponse?
         if (response == null || response.voucher_number.isEmpty()) {
             throw UnexpectedResponseException("Response or data is unexpectedly null")
         }
@@ -44,9 +45,10 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
         }
         DisplayUtils.logEvent("charge_gift", eventParams)
 
-        saveChargeConfirmation(
-            result = response.voucher_number,
-            transactionType = 1
+        ChargeCardViewModel.saveChargeConfirmation(
+            this,
+            response.voucher_number,
+            1
         ) {
             showChargeResult(method)
         }
@@ -81,7 +83,7 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
         // Other failures are only logged with the scope description and emit resultState, with no
         // error text set.
         val cause = AppUtils.describeScope(scope)
-        logFailure(cause, failure)
+        handleError(cause, failure)
         resultState.value = Unit
     }
 }

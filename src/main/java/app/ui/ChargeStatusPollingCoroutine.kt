@@ -32,7 +32,7 @@ internal suspend fun chargeStatusPollingCoroutine(
         // poll.
         when (response.prepaid_charge_status) {
             "2" -> {
-                viewModel.stopPollingWithError(orderId = orderId)
+                viewModel.stopPollingWithError(orderId)
             }
 
             "3",
@@ -45,17 +45,17 @@ internal suspend fun chargeStatusPollingCoroutine(
                 scope.getCoroutineTag()
 
                 ChargeCardViewModel.processPollingQueue(
-                    viewModel = viewModel,
-                    orderId = orderId,
-                    type = "ginko_pay"
+                    viewModel,
+                    orderId,
+                    "ginko_pay"
                 )
             }
 
             else -> {
                 ChargeCardViewModel.processPollingQueue(
-                    viewModel = viewModel,
-                    orderId = orderId,
-                    type = "ginko_pay"
+                    viewModel,
+                    orderId,
+                    "ginko_pay"
                 )
             }
         }
@@ -77,9 +77,9 @@ internal suspend fun chargeStatusPollingCoroutine(
             "access_token_unacquired" -> viewModel.resetSessionState()
 
             else -> ChargeCardViewModel.processPollingQueue(
-                viewModel = viewModel,
-                orderId = orderId,
-                type = "ginko_pay"
+                viewModel,
+                orderId,
+                "ginko_pay"
             )
         }
     } catch (e: Throwable) {
@@ -91,20 +91,20 @@ internal suspend fun chargeStatusPollingCoroutine(
                     viewModel.application.getString(
                         R.string.token_refresh_executed_multiple_times
                     ) -> {
-                        viewModel.handleError(tag = scope.getCoroutineTag(), throwable = e)
+                        viewModel.handleError(scope.getCoroutineTag(), e)
                     }
 
                     else -> ChargeCardViewModel.processPollingQueue(
-                        viewModel = viewModel,
-                        orderId = orderId,
-                        type = "ginko_pay"
+                        viewModel,
+                        orderId,
+                        "ginko_pay"
                     )
                 }
             }
 
             else -> {
                 // Any other throwable goes to handleError and the order is not queued again.
-                viewModel.handleError(tag = scope.getCoroutineTag(), throwable = e)
+                viewModel.handleError(scope.getCoroutineTag(), e)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun DirectChargeCoroutine(view: ChargeCardViewModel, batchSize: Long, sc
     base.isWaiting = true
     base.messageState.setValue(view.app.getString(R.string.charge_section_charging))
     view.setLoadingState(true, 0)
-    ChargeCardViewModel.startDelay(view, TimerAction(view, 6))
+    ChargeCardViewModel.scheduleRetry(view, TimerAction(view, 6))
     try {
         // A null response or an empty usage_reception_number is treated as unexpected, so it falls
         // to the Throwable handler below.

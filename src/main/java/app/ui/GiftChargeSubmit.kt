@@ -13,13 +13,13 @@ import java.util.concurrent.CancellationException
  */
 internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineScope.() -> Unit = {
 
-    isProcessing = true
+    isWaiting = true
 
-    loadingMessage.value = app.getString(R.string.charge_section_charging)
+    messageState.value = app.getString(R.string.charge_section_charging)
 
     setLoadingState(true, 0)
 
-    startPollingTimer(ChargeCardCallback(this@giftChargeSubmit, 2))
+    ChargeCardViewModel.scheduleRetry(this@giftChargeSubmit, TimerAction(this@giftChargeSubmit, 2))
 
     try {
 
@@ -33,10 +33,11 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
         }
         // The confirmation is keyed by the response serial number; callback 3 continues the flow
         // once it is saved.
-        saveChargeConfirmation(
+        ChargeCardViewModel.saveChargeConfirmation(
+            this@giftChargeSubmit,
             response.serial_no,
             5,
-            ChargeCardCallback(this@giftChargeSubmit, 3)
+            TimerAction(this@giftChargeSubmit, 3)
         )
 
     } catch (e: CancellationException) {
@@ -45,7 +46,7 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
         setLoadingState(false, 0)
     } catch (e: ErrorResponse) {
 
-        loadingMessage.value = null
+        messageState.value = null
         val context = app
         errorTitle = context.getString(R.string.generic_error_dialog_title)
         errorMessage = e.error_description
@@ -57,22 +58,22 @@ internal fun ChargeCardViewModel.giftChargeSubmit(id: Long): suspend CoroutineSc
             "access_token_mismatch",
             "access_token_unacquired" -> {
                 errorOkLabel = context.getString(R.string.generic_dialog_ok)
-                showAuthErrorDialog.value = true
+                sessionStatus.value = true
             }
             "ccc_invalid_member",
             "ccc_not_found_member",
             "ccc_invalid_site_id",
             "ccc_not_link" -> {
                 // The card link is no longer valid: drop the login state and cookies
-                clearLoginState()
+                resetLinkage()
                 CookieManager.getInstance().removeAllCookies(null)
-                DialogViewModel.logoutEvent.value = Unit
+                AuthViewModel.pointsLoaded.value = Unit
                 errorOkLabel = context.getString(R.string.generic_dialog_close)
-                showDialog.value = true
+                errorEvent.value = true
             }
             else -> {
                 errorOkLabel = context.getString(R.string.generic_dialog_ok)
-                showDialog.value = true
+                errorEvent.value = true
             }
         }
         // Fired last, so observers see the title, message and button text already set.

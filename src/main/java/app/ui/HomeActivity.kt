@@ -148,13 +148,13 @@ class HomeActivity : BaseActivity() {
                 DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
                     viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
-                    viewModel.showCharge()
+                    viewModel.refreshHomeData()
                 }
 
                 DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
                     viewModel.refreshLive.value = ChargeMethod2.POINT_TRANSFER
-                    viewModel.showCharge()
+                    viewModel.refreshHomeData()
                 }
 
                 DeepLinkType.CHARGE_GIFT -> viewModel.showBalanceDialog(true)
@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity() {
             // page. Any other value goes straight to setCurrentItem. Without the extra, the value
             // is 0, which selects the first page.
             when (requestedFragment) {
-                2 -> viewModel.showCharge()
+                2 -> viewModel.refreshHomeData()
                 3 -> viewModel.showBalanceDialog(true)
                 else -> binding.resourceBinding.setCurrentItem(requestedFragment, false)
             }
@@ -264,13 +264,13 @@ class HomeActivity : BaseActivity() {
 
                 DeepLinkType.CHARGE_POINT -> {
                     resetSwipeState()
-                    viewModel.showCharge()
+                    viewModel.refreshHomeData()
                     viewModel.refreshLive.value = ChargeMethod2.POINT_TRANSFER
                 }
 
                 DeepLinkType.CHARGE_CREDIT -> {
                     resetSwipeState()
-                    viewModel.showCharge()
+                    viewModel.refreshHomeData()
                     viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                 }
 
@@ -363,7 +363,7 @@ class HomeActivity : BaseActivity() {
                 if (intent.getBooleanExtra("requestCreditCharge", false)) {
                     viewModel.refreshLive.value = ChargeMethod2.CREDIT_CARD
                 }
-                viewModel.showCharge()
+                viewModel.refreshHomeData()
             }
 
             3 -> viewModel.showBalanceDialog(true)
@@ -403,7 +403,7 @@ class HomeActivity : BaseActivity() {
             binding.resourceBinding.setCurrentItem(0, true)
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         } else if (requestCode == 1002) {
-            viewModel.showCharge()
+            viewModel.refreshHomeData()
         }
         // The base class handles the result only after the branches above.
         super.onActivityResult(requestCode, resultCode, data)
@@ -557,7 +557,7 @@ class HomeActivity : BaseActivity() {
             // For example, a background time of 09:00 gives a limit of 12:00. Resuming at 12:01
             // reloads the home screen, and resuming at 11:59 does not.
             if (Calendar.getInstance().time.after(limit)) {
-                viewModel.reloadHome(false)
+                viewModel.refreshHomeData(false)
             }
         }
     }

@@ -783,6 +783,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
         // The only view field declared in this class rather than the superclass.
         this.barcodeMessageText = (TextView) array[16];
         this.barcodeMessageText.setTag((Object) null);
+        this.shadowView = (View) array[97];
         final DataBindingBase containedBinding = this.pagerBinding;
         if (containedBinding != null) {
             // Marks this binding as the container of pagerBinding.

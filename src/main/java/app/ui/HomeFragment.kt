@@ -94,6 +94,12 @@ class HomeFragment : BaseFragment() {
     lateinit var binding: AuthScreenBinding
     var notificationId: String? = null
     val counterRegistry = CounterRegistry()
+
+    /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
+    private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =
+        view.setOnClickListener(DebouncedClickListener({ action(it) }, registry))
+
+    private fun setSingleClick(view: View, action: (View) -> Unit) = setTrackedClick(view, action, null)
     @JvmField
     var isFullScreen = false
     @JvmField
@@ -1582,18 +1588,18 @@ class HomeFragment : BaseFragment() {
         bottomEdge = 0f
         // The first view whose calculation returns non-null decides the offset. bottomEdge is
         // reset first so every call starts from 0.
-        return (calculateBaseOffset(0f, binding.selectorF, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.selectorE, statusBarHeight, availableHeight)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.selectorD, statusBarHeight, availableHeight)?.toFloat()
+        return (calculateAnchorOffset(0f, binding.selectorF, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateAnchorOffset(bottomEdge, binding.selectorE, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateAnchorOffset(bottomEdge, binding.selectorD, statusBarHeight, availableHeight)?.toFloat()
             ?: calculateAnchorOffset(bottomEdge, binding.selectorG, statusBarHeight, availableHeight, 0f, 0f)?.toFloat()
-            ?: calculateBaseOffset(bottomEdge, binding.subtitleField, statusBarHeight, availableHeight)?.toFloat()
+            ?: calculateAnchorOffset(bottomEdge, binding.subtitleField, statusBarHeight, availableHeight)?.toFloat()
             ?: calculateAnchorOffset(bottomEdge, binding.addressField, statusBarHeight, availableHeight, -36f, 0f)?.toFloat()
             ?: 0f)
             .let { offset ->
                 if (binding.selectorA.visibility == View.GONE)
                     // When selectorA is GONE, a non-null campaignError offset replaces whatever
                     // the chain found.
-                    calculateBaseOffset(bottomEdge, binding.selectorB, statusBarHeight, availableHeight)?.toFloat() ?: offset
+                    calculateAnchorOffset(bottomEdge, binding.selectorB, statusBarHeight, availableHeight)?.toFloat() ?: offset
                 else offset
             }
             .let { offset ->
@@ -1815,8 +1821,8 @@ class HomeFragment : BaseFragment() {
         anchor: ViewGroup,
         heightRatio: Float,
         screen: Float,
-        topBar: Float,
-        margin: Float
+        topBar: Float = 0f,
+        margin: Float = 0f
     ): Float? {
         // The status bar height is subtracted so anchor positions share a frame with heightRatio.
         val offset = getStatusBarHeight().toFloat()

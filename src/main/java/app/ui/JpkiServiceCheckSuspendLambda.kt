@@ -100,7 +100,7 @@ internal class JpkiServiceCheckSuspendLambda(
                             e.error_description,
                             context.getString(R.string.generic_dialog_close)
                         )
-                        jpkiViewModel.errorDialog.publish(errorDialogContents)
+                        jpkiViewModel.titleState.update(errorDialogContents)
                     }
                 }
             } catch (t: Throwable) {
@@ -137,9 +137,9 @@ internal class JpkiServiceCheckSuspendLambda(
         // Only "0" publishes the token and kana name; any other status, including empty, publishes
         // unavailable.
         if (response.status == "0") {
-            jpkiViewModel.jpkiAvailable.publish(PairValue(response.access_token, response.name_kana))
+            jpkiViewModel.footerState.update(PairValue(response.access_token, response.name_kana))
         } else {
-            jpkiViewModel.jpkiUnavailable.publish(unit)
+            jpkiViewModel.iconState.update(unit)
         }
     }
 
@@ -160,7 +160,7 @@ internal class JpkiServiceCheckSuspendLambda(
             val title = context.getString(R.string.generic_error_dialog_title)
             val message = context.getString(R.string.network_common_error_dialog_no_network)
             val ok = context.getString(R.string.generic_dialog_ok)
-            jpkiViewModel.errorDialog.publish(ErrorDialogContents(title, message, ok))
+            jpkiViewModel.titleState.update(ErrorDialogContents(title, message, ok))
         } else if (ex !is IOException) {
             if (ex is UnexpectedResponseException) {
                 AuthViewModel.showUnexpectedErrorDialog(jpkiViewModel, ex)
@@ -172,7 +172,7 @@ internal class JpkiServiceCheckSuspendLambda(
             val title = context.getString(R.string.generic_error_dialog_title)
             val message = context.getString(R.string.network_common_error_dialog_timeout)
             val ok = context.getString(R.string.generic_dialog_ok)
-            jpkiViewModel.errorDialog.publish(ErrorDialogContents(title, message, ok))
+            jpkiViewModel.titleState.update(ErrorDialogContents(title, message, ok))
         }
     }
 }

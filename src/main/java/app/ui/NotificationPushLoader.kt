@@ -9,13 +9,16 @@ import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseEx
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.io.IOException
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
 
 internal class NotificationPushLoader(
-    private val viewModel: NotificationRepository
-) {
+    private val viewModel: NotificationViewModel, completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     /**
      * Stores the base date and new-item flags, then publishes the response. The progress indicator
@@ -117,7 +120,7 @@ internal class NotificationPushLoader(
                         viewModel.invalidAccountEvent.value = true
 
                     is ServerMaintenanceException ->
-                        viewModel.maintenanceEvents.value = t.maintenanceInfo
+                        viewModel.maintenanceLive.value = t.message
 
                     else -> value = ctx.getString(R.string.network_common_error_dialog_other)
                 }

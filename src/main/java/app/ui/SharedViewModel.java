@@ -55,6 +55,8 @@ public class SharedViewModel extends PointLinkageViewModel {
     public boolean pendingSmbcStart;
     public boolean pendingTpointStart;
     public boolean startDialogShown;
+    /** Set when home opens on a pending list or a deep link: HomeFragment then skips its first status refresh. */
+    public boolean transSelectedItem;
     public String giftCode = "";
     public String lastInput = "";
     public String pendingText = "";

@@ -3,6 +3,7 @@ package app.ui
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import com.tortazo.vpoint.service.data.remote.app.response.VpassChargeResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -11,23 +12,24 @@ suspend fun ChargeCardViewModel.vpassCharge(pin: Long, scope: CoroutineScope) {
     messageState.value = app.getString(R.string.charge_section_charging)
     setLoadingState(true, 0)
 
-    scheduleRetry {
-        message = app.getString(R.string.charge_section_charge_retrying)
-        isDialog = false
+    ChargeCardViewModel.scheduleRetry(this) {
+        messageState.value = app.getString(R.string.charge_section_charge_retrying)
+        isWaiting = false
         resultState.value = Unit
     }
 
     try {
-        val remoteResponse = executeOnDispatcher({ VpassChargeRequester(pin).request() }, scope)
+        val remoteResponse = executeOnDispatcher({ VpassChargeRequester(pin).request() }, scope) as VpassChargeResponse?
         if (remoteResponse == null || remoteResponse.usage_reception_number.isEmpty()) {
             throw UnexpectedResponseException("Response is null or usage_reception_number is not provided")
         }
 
-        saveChargeConfirmation(
-            result = remoteResponse.usage_reception_number,
-            transactionType = 3
+        ChargeCardViewModel.saveChargeConfirmation(
+            this,
+            remoteResponse.usage_reception_number,
+            3
         ) {
-            showVpassChargeResult()
+            TimerAction(this, 5).runAction()
         }
     } catch (stop: CancellationException) {
         // Cancellation clears the loading state without emitting resultState.
@@ -55,7 +57,7 @@ suspend fun ChargeCardViewModel.vpassCharge(pin: Long, scope: CoroutineScope) {
     } catch (failure: Throwable) {
         // Any other failure is only logged with the scope description before resultState is
         // emitted.
-        logFailure(AppUtils.describeScope(scope), failure)
+        handleError(AppUtils.describeScope(scope), failure)
         resultState.value = Unit
     }
 }
