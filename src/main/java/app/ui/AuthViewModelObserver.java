@@ -6,8 +6,10 @@ import androidx.lifecycle.Observer;
  * An activity's observer of its view model's polling state (kind 0) and error-dialog state
  * (kind 1, tokenLive). The flows set tokenLive to true once they have filled the view model's
  * error title, text and OK label: kind 1 then raises the view model's error event, which the
- * activity's error observer (ViewModelEventObserver kind 3) shows as the error dialog. Nothing in
- * the app sets the polling state, so kind 0 has no value to act on and does nothing.
+ * activity's error observer (ViewModelEventObserver kind 3) shows as the error dialog. The polling
+ * state is CommonSettingsCoroutine's "common settings loaded" signal; what a plain activity does on
+ * it stands nowhere in the code (the splash screen observes it through its own SplashCallback), so
+ * kind 0 does nothing yet.
  */
 public final class AuthViewModelObserver implements Observer<Object> {
     public final int kind;
