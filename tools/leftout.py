@@ -3,14 +3,21 @@
 
 Compiles what is not left out, leaves out each file the compilers name in an error, and
 repeats until the build compiles. Files named in tools/leftout-keep.txt (second copies of
-a class) stay out. Usage: tools/leftout.py [build dir] [--write]   (default /tmp/leftout-build)
+a class) stay out. Usage: tools/leftout.py [build dir] [--write] [--from list]   (default /tmp/leftout-build)
+With --from, the files on that list start out left out (faster when most of it still holds).
 The list is written to <build dir>/leftout.txt, and with --write to leftout.txt as well.
 """
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
-args = [a for a in sys.argv[1:] if a != "--write"]
+argv = sys.argv[1:]
+start = set()
+if "--from" in argv:
+    i = argv.index("--from")
+    start = set(l.strip() for l in open(argv[i + 1]) if l.strip())
+    del argv[i:i + 2]
+args = [a for a in argv if a != "--write"]
 build = os.path.abspath(args[0]) if args else "/tmp/leftout-build"
 keep_file = "tools/leftout-keep.txt"
 keep = set(l.strip() for l in open(keep_file) if l.strip() and not l.startswith("#")) if os.path.exists(keep_file) else set()
@@ -23,7 +30,7 @@ for top, cut in (("src/main/java", 3), ("stubs", 1)):
 by_compiled = {}
 for f in files:
     by_compiled["/".join(f.split("/")[3 if f.startswith("src/") else 1:])] = f
-candidates = set(files) - keep
+candidates = set(files) - keep - start
 pattern = re.compile(r"\[ERROR\] (?:file://)?" + re.escape(build) + r"/src/([^:\[]+\.(?:java|kt))")
 leftout = os.path.join(build, "leftout.txt")
 os.makedirs(build, exist_ok=True)

@@ -2,6 +2,15 @@ package bf;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui.BindingBase2;
+import app.ui.ContainerLayout;
+import app.ui.DataBindingBase;
+import app.ui.ToolbarBinding2;
+import app.ui.TypedHolder;
 
 import com.tortazo.vpoint.R;
 
@@ -25,11 +34,11 @@ public final class FragmentHostBindingImpl extends ToolbarBinding2 {
 
     private FragmentHostBindingImpl(View root, Object[] bindings) {
         super(null, root, (View) bindings[1], (BindingBase2) bindings[2]);
-        ToolbarDependantButton fragmentContainer = (ToolbarDependantButton) bindings[3];
+        FrameLayout fragmentContainer = (FrameLayout) bindings[3];
         ((ContainerLayout) bindings[0]).setTag(null);
 
         if (toolbarTitle != null)
-            toolbarTitle.parentBinding = this;
+            toolbarTitle.containingBinding = this;
 
         root.setTag(R.id.dataBinding, this);
         executeBindings();

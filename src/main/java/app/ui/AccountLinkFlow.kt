@@ -39,9 +39,9 @@ suspend fun ChargeCardViewModel.linkAccount(
         // tpointEnabled instead of showing the dialog.
         when (e.error_code) {
             "ccc_provide_no_provided_info",
-            "identification_verify_error" -> linkErrorEvent.publish(LinkError(1, e.error_description))
+            "identification_verify_error" -> linkErrorEvent.setData(LinkError(1, e.error_description))
             "ccc_link_caused_error",
-            "ccc_link_invalid_parameter" -> linkErrorEvent.publish(LinkError(2, e.error_description))
+            "ccc_link_invalid_parameter" -> linkErrorEvent.setData(LinkError(2, e.error_description))
             "unknown_device",
             "access_token_unacquired" -> tpointEnabled.value = true
             else -> errorEvent.value = true

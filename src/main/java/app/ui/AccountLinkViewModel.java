@@ -14,12 +14,12 @@ public final class AccountLinkViewModel extends PointLinkageViewModel {
    */
   public void unlinkAccount() {
     LinkStatus unlinked = LinkStatus.NOT_LINKED ;
-    UserPreferences.saveAccountLink(unlinked);
+    UserPreferences.saveVpassSmbcLink(unlinked);
     this.linkStatus2.Пǔ(unlinked);
     PointLinkageViewModel.clearPointCache(true);
     PointLinkageViewModel.clearCardCache(true);
-    PointLinkageViewModel.pendingRefresh = false;
-    PointLinkageViewModel.pendingLinkRefresh = false;
+    this.pendingRefresh = false;
+    this.pendingLinkRefresh = false;
     CookieManager.getInstance().removeAllCookies(null);
   }
 
@@ -29,6 +29,6 @@ public final class AccountLinkViewModel extends PointLinkageViewModel {
 
   public final void launchTask(Transformer5 block) {
     // The block runs in the app scope, wrapped with error handling.
-    Intrinsics.乎(AppScope.getScope(), (Chainable)null, new RunWithErrorHandling(this, block, (Chainable)null), 3);
+    Intrinsics.launch(application.GetScope(), null, new RunWithErrorHandling(this, (kotlin.jvm.functions.Function1) block, null), 3);
   }
 }

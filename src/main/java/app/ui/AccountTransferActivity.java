@@ -15,7 +15,7 @@ import java.util.TimeZone;
  */
 public final class AccountTransferActivity extends ActivityCallback {
     public static final int NO_FLAG = 0;
-    public LoginBinding binding;
+    public BirthdayFormBinding binding;
     public int colorBlack = 0;
     public int colorError = 0;
     public int colorGray = 0;
@@ -34,7 +34,7 @@ public final class AccountTransferActivity extends ActivityCallback {
         // Leaving the phone field reveals the kana block. Visibility 0 is View.VISIBLE, and
         // animating translationX back to 0 slides the block into place from its offset.
         if (focusedId != null && focusedId.intValue() == R.id.et_phone_number) {
-            LoginBinding loginBinding = this.binding;
+            BirthdayFormBinding loginBinding = this.binding;
             if (loginBinding == null) {
                 // The helper throws, so the following throw is never reached. Any use of binding
                 // before onCreate assigns it fails here.
@@ -45,13 +45,13 @@ public final class AccountTransferActivity extends ActivityCallback {
             AppUtils.checkNotNullExpressionValue(constraintKana, "binding.constraintKana");
             constraintKana.setVisibility(0);
             constraintKana.animate().translationX(0.0f).start();
-            LoginBinding loginBinding2 = this.binding;
+            BirthdayFormBinding loginBinding2 = this.binding;
             if (loginBinding2 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             loginBinding2.etFamilyNameKana.requestFocus();
-            LoginBinding loginBinding3 = this.binding;
+            BirthdayFormBinding loginBinding3 = this.binding;
             if (loginBinding3 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -61,7 +61,7 @@ public final class AccountTransferActivity extends ActivityCallback {
             // once its block is shown.
             loginBinding3.etPhoneNumber.setNextFocusRightId(id);
         } else if (focusedId != null && focusedId.intValue() == R.id.et_family_name_kana) {
-            LoginBinding loginBinding = this.binding;
+            BirthdayFormBinding loginBinding = this.binding;
             if (loginBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -70,7 +70,7 @@ public final class AccountTransferActivity extends ActivityCallback {
             // that is already visible.
             loginBinding.etFirstNameKana.requestFocus();
         } else if (focusedId != null && focusedId.intValue() == R.id.et_first_name_kana) {
-            LoginBinding loginBinding = this.binding;
+            BirthdayFormBinding loginBinding = this.binding;
             if (loginBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -81,13 +81,13 @@ public final class AccountTransferActivity extends ActivityCallback {
             // into it.
             constraintBirthday.setVisibility(0);
             constraintBirthday.animate().translationX(0.0f).start();
-            LoginBinding loginBinding2 = this.binding;
+            BirthdayFormBinding loginBinding2 = this.binding;
             if (loginBinding2 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             loginBinding2.etBirthDate.requestFocus();
-            LoginBinding loginBinding3 = this.binding;
+            BirthdayFormBinding loginBinding3 = this.binding;
             if (loginBinding3 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -99,7 +99,7 @@ public final class AccountTransferActivity extends ActivityCallback {
             if (personalInfoForm != null) {
                 // The last step starts the submission coroutine in the view model's scope instead
                 // of moving focus.
-                AppUtils.launch(personalInfoForm.scope.getCoroutineScope(), null, new AccountTransferStatusCoroutine(personalInfoForm, null), 3);
+                AppUtils.launch(personalInfoForm.application.GetScope(), null, new AccountTransferStatusCoroutine(personalInfoForm, null), 3);
             } else {
                 AppUtils.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -130,15 +130,15 @@ public final class AccountTransferActivity extends ActivityCallback {
         AppUtils.checkNotNullExpressionValue(bindingHolder, "setContentView(\n        …ccount_transfer\n        )");
         // The binding must be assigned before the view model is attached to it and before any
         // field access below.
-        this.binding = (LoginBinding) bindingHolder;
+        this.binding = (BirthdayFormBinding) bindingHolder;
         this.viewModel = (PersonalInfoForm) new ContextHolder(this, new SessionCleaner()).get(PersonalInfoForm.class);
-        LoginBinding loginBinding = this.binding;
+        BirthdayFormBinding loginBinding = this.binding;
         if (loginBinding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginBinding.setLifecycleOwner(this);
-        LoginBinding loginBinding2 = this.binding;
+        BirthdayFormBinding loginBinding2 = this.binding;
         if (loginBinding2 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -149,16 +149,16 @@ public final class AccountTransferActivity extends ActivityCallback {
             throw null;
         }
         // Binds the view model variable and marks it dirty so the layout is rebound.
-        ConstraintBinding constraintBinding = (ConstraintBinding) loginBinding2;
-        constraintBinding.viewModel = personalInfoForm;
+        BirthdayFormBinding constraintBinding = loginBinding2;
+        constraintBinding.mViewModel = personalInfoForm;
         synchronized (constraintBinding) {
             constraintBinding.dirtyFlags |= 0x100L;
         }
         constraintBinding.notifyPropertyChanged(18);
         constraintBinding.requestRebind();
-        initViews();
+        setupToolbar();
         setToolbarBackMode();
-        LoginBinding loginBinding3 = this.binding;
+        BirthdayFormBinding loginBinding3 = this.binding;
         if (loginBinding3 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -166,14 +166,14 @@ public final class AccountTransferActivity extends ActivityCallback {
         loginBinding3.toolbar.tvToolbarTitle.setText(getResources().getString(R.string.title_those_who_have_already_register));
         // The help menu declared here is handled by onOptionsItemSelected.
         this.menuResId = R.menu.menu_option_help;
-        LoginBinding loginBinding4 = this.binding;
+        BirthdayFormBinding loginBinding4 = this.binding;
         if (loginBinding4 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With no transformation method, the phone and birth date input is shown exactly as typed.
         loginBinding4.etPhoneNumber.setTransformationMethod(null);
-        LoginBinding loginBinding5 = this.binding;
+        BirthdayFormBinding loginBinding5 = this.binding;
         if (loginBinding5 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -254,36 +254,36 @@ public final class AccountTransferActivity extends ActivityCallback {
         this.authViewModel = personalInfoForm10;
         // One listener instance handles the editor action of all four fields.
         EditorActionHandler actionSheet = new EditorActionHandler(this, 0);
-        LoginBinding loginBinding6 = this.binding;
+        BirthdayFormBinding loginBinding6 = this.binding;
         if (loginBinding6 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginBinding6.etPhoneNumber.setOnEditorActionListener(actionSheet);
-        LoginBinding loginBinding7 = this.binding;
+        BirthdayFormBinding loginBinding7 = this.binding;
         if (loginBinding7 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginBinding7.etFamilyNameKana.setOnEditorActionListener(actionSheet);
-        LoginBinding loginBinding8 = this.binding;
+        BirthdayFormBinding loginBinding8 = this.binding;
         if (loginBinding8 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginBinding8.etFirstNameKana.setOnEditorActionListener(actionSheet);
-        LoginBinding loginBinding9 = this.binding;
+        BirthdayFormBinding loginBinding9 = this.binding;
         if (loginBinding9 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginBinding9.etBirthDate.setOnEditorActionListener(actionSheet);
-        LoginBinding loginBinding10 = this.binding;
+        BirthdayFormBinding loginBinding10 = this.binding;
         if (loginBinding10 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinkTextView phoneChangeLink = loginBinding10.phoneChangeLink;
+        ActionButton phoneChangeLink = loginBinding10.phoneChangeLink;
         AppUtils.checkNotNullExpressionValue(phoneChangeLink, "binding.phoneChangeLink");
         // The change-phone link gets its own click action, separate from the editor action flow.
         AppUtils.setClickListener(phoneChangeLink, new ViewActionLambda(this, 0));
@@ -333,14 +333,14 @@ public final class AccountTransferActivity extends ActivityCallback {
         } else {
             z = false;
         }
-        LoginBinding loginBinding = this.binding;
+        BirthdayFormBinding loginBinding = this.binding;
         if (loginBinding != null) {
             String str = z ? getString(R.string.birth_date_prompt) : getString(R.string.birth_date_label);
             loginBinding.tvBirthDateLabel.setText(str);
             PersonalInfoForm personalInfoForm = this.viewModel;
             if (personalInfoForm != null) {
                 boolean areEqual = AppUtils.areEqual(personalInfoForm.birthDateValid.getValue(), Boolean.TRUE);
-                LoginBinding loginBinding2 = this.binding;
+                BirthdayFormBinding loginBinding2 = this.binding;
                 if (loginBinding2 != null) {
                     // Validity decides first, so an invalid field stays in the error colour even
                     // while focused.
@@ -378,7 +378,7 @@ public final class AccountTransferActivity extends ActivityCallback {
         } else {
             z = true;
         }
-        LoginBinding loginBinding = this.binding;
+        BirthdayFormBinding loginBinding = this.binding;
         if (loginBinding != null) {
             String str = z ? getString(R.string.name_kana_prompt) : getString(R.string.name_kana_label);
             loginBinding.tvNameKanaLabel.setText(str);
@@ -398,7 +398,7 @@ public final class AccountTransferActivity extends ActivityCallback {
                         throw null;
                     }
                 }
-                LoginBinding loginBinding2 = this.binding;
+                BirthdayFormBinding loginBinding2 = this.binding;
                 if (loginBinding2 != null) {
                     // Same colour rule as the birth date label, applied to the combined validity
                     // of the two names.
@@ -430,14 +430,14 @@ public final class AccountTransferActivity extends ActivityCallback {
         } else {
             z = false;
         }
-        LoginBinding loginBinding = this.binding;
+        BirthdayFormBinding loginBinding = this.binding;
         if (loginBinding != null) {
             String str = z ? getString(R.string.registered_phone_number_prompt) : getString(R.string.registered_phone_number_label);
             loginBinding.tvPhoneNumberLabel.setText(str);
             PersonalInfoForm personalInfoForm = this.viewModel;
             if (personalInfoForm != null) {
                 boolean areEqual = AppUtils.areEqual(personalInfoForm.phoneNumberValid.getValue(), Boolean.TRUE);
-                LoginBinding loginBinding2 = this.binding;
+                BirthdayFormBinding loginBinding2 = this.binding;
                 if (loginBinding2 != null) {
                     int color = areEqual ? z ? this.colorBlack : this.colorGray : this.colorError;
                     loginBinding2.tvPhoneNumberLabel.setTextColor(color);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Wraps an action view in a FrameLayout and forwards collapse and expand calls to it.
  */
-public final class ActionViewContainer extends FrameLayout implements StateCallback {
+public final class ActionViewContainer extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
 
     public final CollapsibleActionView actionView;
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Holds the nested bindings fixed at construction. Only viewModel can change afterwards.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
-    public final BindingBase headerBinding;
-    public final ContentBinding contentBinding;
-    public final BindingBase footerBinding;
+    public final ProgressOverlayBinding headerBinding;
+    public final ChargeSectionBinding contentBinding;
+    public final ProgressOverlayBinding footerBinding;
     /**
      * The constructor does not set this, so it stays null until it is assigned.
      */
@@ -18,9 +18,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final ViewPager2 resourceBinding;
 
     public ActivityHomeBinding(Object obj, View view,
-                               BindingBase bindingBase,
-                               ContentBinding contentBinding,
-                               BindingBase bindingBase2,
+                               ProgressOverlayBinding bindingBase,
+                               ChargeSectionBinding contentBinding,
+                               ProgressOverlayBinding bindingBase2,
                                ActionBinding actionBinding,
                                ViewPager2 resourceBinding) {
         super(4, view, obj);

@@ -20,7 +20,7 @@ import com.tortazo.vpoint.R;
  */
 public final class ActivityLauncher extends ActivityCallback {
 
-    public TutorialBinding binding;
+    public SignUpIntroBinding binding;
     public NoOpFragmentCallbacks viewModel;
 
     public final void onDebugClicked(View view) {
@@ -30,11 +30,11 @@ public final class ActivityLauncher extends ActivityCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The inflated binding is cast to TutorialBinding, so the layout must produce that binding
+        // The inflated binding is cast to SignUpIntroBinding, so the layout must produce that binding
         // type.
         BindingHolder bindPrepaid = DefaultsSource.bindContent(this, R.layout.activity_tutorial);
         AppUtils.checkExpressionValue(bindPrepaid, "setContentView(this, R.layout.activity_tutorial)");
-        binding = (TutorialBinding) bindPrepaid;
+        binding = (SignUpIntroBinding) bindPrepaid;
 
         viewModel = (NoOpFragmentCallbacks) new ContextHolder(this, new SessionCleaner()).get(NoOpFragmentCallbacks.class);
         if (binding == null) {

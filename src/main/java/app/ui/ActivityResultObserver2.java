@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -7,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 public class ActivityResultObserver2 implements ResultCallback5 {
 
     public final Transformer2 registry;
-    public final AnimatedView activity;
+    public final Fragment activity;
     public final AtomicReference launcherRef;
     public final ActivityCallback callback;
     public final ResultCallback4 contract;
 
-    public ActivityResultObserver2(AnimatedView view, Transformer2 transformer2, AtomicReference atomicReference, ActivityCallback activityCallback, ResultCallback4 contract) {
+    public ActivityResultObserver2(Fragment view, Transformer2 transformer2, AtomicReference atomicReference, ActivityCallback activityCallback, ResultCallback4 contract) {
         this.activity = view;
         this.registry = transformer2;
         this.launcherRef = atomicReference;
@@ -25,7 +27,7 @@ public class ActivityResultObserver2 implements ResultCallback5 {
         // Registration happens only on ON_CREATE; every other event is ignored. Until then
         // launcherRef keeps whatever value it started with.
         if (Lifecycle.Event.ON_CREATE.equals(type)) {
-            AnimatedView activity = this.activity;
+            Fragment activity = this.activity;
             String generateActivityResultKey = activity.generateActivityResultKey();
             ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.registry.transform(null);
             // The launcher is stored in the shared AtomicReference, so holders of that reference

@@ -27,4 +27,12 @@ public class ActivityUtils {
     public static ViewModelFactory requireActivityOwner(Activity activity, String message) {
         return ownerOf(activity, message);
     }
+
+    /**
+     * The code an auto charge condition is removed by (the "target" of the removal request): 1
+     * (balance threshold) gives "01", 2 (fixed date) gives "02".
+     */
+    public static String toConditionCode(int condition) {
+        return String.format(java.util.Locale.US, "%02d", condition);
+    }
 }

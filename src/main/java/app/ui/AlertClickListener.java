@@ -26,10 +26,10 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
         switch (mode) {
             case 0:
                 // Mode 0 only opens the login page and keeps the activity open.
-                activity.openUrl(activity.loadString(R.string.vpass_login_url));
+                activity.openUrl(activity.getVpassUrl(R.string.vpass_login_url));
                 return;
             case 1:
-                activity.openUrl(activity.loadString(R.string.vpass_vpoint_update_omatome_url));
+                activity.openUrl(activity.getVpassUrl(R.string.vpass_vpoint_update_omatome_url));
                 activity.finish();
                 return;
             case 2:

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 public final class AmountInputDialog extends BaseDialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public final AmountListener callback;
+    public final AmountCallback callback;
     public final int maxAmount;
     public final int minAmount;
     public final int amountStep;
@@ -216,9 +216,9 @@ public final class AmountInputDialog extends BaseDialogFragment {
             throw null;
         }
         String obj = dialogBinding.dayPanel.getText().toString();
-        AmountCallback amountCallback = (AmountCallback) this.callback;
+        AmountCallback amountCallback = this.callback;
         int mode = amountCallback.mode;
-        CallbackOwner owner = amountCallback.fragment;
+        androidx.fragment.app.Fragment owner = amountCallback.fragment;
 
         switch (mode) {
             case 0: {
@@ -258,7 +258,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
                 }
                 // Both values are re-read from the rows and stored without commas, e.g. "10,000"
                 // becomes "10000", so the row not edited is refreshed as well.
-                autoChargeCondition.firstValue = StringUtils.replace(rowBinding.firstIndicator.getText().toString(), ",", "");
+                autoChargeCondition.autoChargeThreshold = StringUtils.replace(rowBinding.firstIndicator.getText().toString(), ",", "");
                 AutoChargeCondition autoChargeCondition2 = autoChargeBelowBalanceFragment.autoChargeSettingCondition;
                 if (autoChargeCondition2 == null) {
                     Checks.throwUninitialized("autoChargeSettingCondition");
@@ -269,7 +269,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                autoChargeCondition2.secondValue = StringUtils.replace(rowBinding2.secondIndicator.getText().toString(), ",", "");
+                autoChargeCondition2.autoChargeValue = StringUtils.replace(rowBinding2.secondIndicator.getText().toString(), ",", "");
                 break;
             }
             default: {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
+import androidx.fragment.app.Fragment;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
@@ -45,10 +49,10 @@ public final class AnimationDispatcher
 
                // remove returns null when nothing was pending for the request, and the null check
                // then skips the loop.
-               HashSet < Dispatcher > set = (HashSet < Dispatcher >) queue.pendingRunnables.remove(req);
+               HashSet < CancellationSignal > set = (HashSet < CancellationSignal >) queue.pendingRunnables.remove(req);
 
                 if (set != null) {
-                    for (Dispatcher disp : set) {
+                    for (CancellationSignal disp : set) {
                         disp.cancel();
                     }
                 }
@@ -74,7 +78,7 @@ public final class AnimationDispatcher
     public void dispatchOnCreate(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         // The forwarded call passes true, so in an ancestor only holders with enabled set receive
         // events that started in a descendant.
@@ -103,7 +107,7 @@ public final class AnimationDispatcher
     public void dispatchOnStart(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -129,10 +133,10 @@ public final class AnimationDispatcher
      * compared by identity, is unregistered from this manager. Its view is then removed via the
      * layout in part2.
      */
-    public void dispatchOnTransitionEnd(FragmentBase fragment, View view, boolean isForLifecycleEvent) {
+    public void dispatchOnTransitionEnd(Fragment fragment, View view, boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -205,7 +209,7 @@ public final class AnimationDispatcher
             boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -229,7 +233,7 @@ public final class AnimationDispatcher
     public void dispatchOnPause(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -253,7 +257,7 @@ public final class AnimationDispatcher
     public void dispatchOnStop(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -277,7 +281,7 @@ public final class AnimationDispatcher
     public void dispatchOnDestroy(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -307,7 +311,7 @@ public final class AnimationDispatcher
     public void dispatchOnSaveState(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -331,7 +335,7 @@ public final class AnimationDispatcher
     public void dispatchOnRestoreState(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -355,7 +359,7 @@ public final class AnimationDispatcher
     public void dispatchOnActivityCreated(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -381,7 +385,7 @@ public final class AnimationDispatcher
         FragmentManager manager = (FragmentManager) owner;
         Context context = manager.host.context;
 
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -405,7 +409,7 @@ public final class AnimationDispatcher
     public void dispatchOnDetach(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -432,7 +436,7 @@ public final class AnimationDispatcher
 
         Context context = manager.host.context;
 
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 
@@ -456,7 +460,7 @@ public final class AnimationDispatcher
     public void dispatchOnViewDestroy(boolean isForLifecycleEvent) {
 
         FragmentManager manager = (FragmentManager) owner;
-        FragmentBase parent = manager.parentFragment;
+        Fragment parent = manager.parentFragment;
 
         if (parent != null) {
 

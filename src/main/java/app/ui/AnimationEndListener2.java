@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
+import androidx.fragment.app.Fragment;
+
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
@@ -7,12 +11,12 @@ import android.view.animation.Animation;
  * Defers the end-of-animation work to a runnable posted on the container.
  */
 public final class AnimationEndListener2 implements Animation.AnimationListener {
-    public final FragmentBase host;
+    public final Fragment host;
     public final ViewGroup container;
     public final EndAction endAction;
-    public final Dispatcher completion;
+    public final CancellationSignal completion;
 
-    public AnimationEndListener2(ViewGroup container, FragmentBase host, EndAction endAction, Dispatcher completion) {
+    public AnimationEndListener2(ViewGroup container, Fragment host, EndAction endAction, CancellationSignal completion) {
         this.container = container;
         this.host = host;
         this.endAction = endAction;

@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.camera.core.impl.b;
+import androidx.viewpager2.widget.ViewPager2;
 
 // Animator listener shared by several screens; kind selects the type of target.
 public final class AnimatorCallback implements Animator.AnimatorListener {
@@ -49,7 +52,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 // handler.
                 JpkiReadingDialog dialog = (JpkiReadingDialog) target;
                 ReaderHandlerHolder manager = dialog.sessionManager;
-                FragmentActivityBase activity = dialog.requireActivity();
+                FragmentActivity activity = dialog.requireActivity();
                 NfcReaderCallback cb = new NfcReaderCallback(dialog);
                 manager.activity = activity;
                 ViewLayoutTask hat =
@@ -68,8 +71,9 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                     // NullPointerException.
                     throw null;
                 }
-                AdOverlayView overlay = chargeBinding.recyclerView;
-                overlay.clearAnimations();
+                ViewPager2 overlay = chargeBinding.recyclerView;
+                // The fake drag SwipeAnimationTask began ends, and the pager settles on a page.
+                overlay.endFakeDrag();
                 hf.hasMoved = false;
                 break;
             }
@@ -170,10 +174,9 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                AdOverlayView overlay = chargeBinding.recyclerView;
-                // Clears the overlay animations only; unlike the end callback, this does not reset
-                // hasMoved.
-                overlay.clearAnimations();
+                ViewPager2 overlay = chargeBinding.recyclerView;
+                // Ends the fake drag only; unlike the end callback, this does not reset hasMoved.
+                overlay.endFakeDrag();
                 break;
             }
             case 0: {

@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.bouncycastle.util.Strings;
+
 public final class Asn1UtcTime extends Value {
    public final byte[] encoded;
 
@@ -29,18 +31,18 @@ public final class Asn1UtcTime extends Value {
 
    @Override
    public int encodedLength(boolean withTag) {
-      return Asn1OutputStream.getLengthOfEncoding(this.encoded.length, withTag);
+      return Asn1OutputStream.encodedLength(this.encoded.length, withTag);
    }
 
    @Override
    public int hashCode() {
-      return ByteArrays.hashCode(this.encoded);
+      return org.bouncycastle.util.Arrays.hashCode(this.encoded);
    }
 
    @Override
    public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
       // 23 is the universal ASN.1 tag for UTCTime.
-      out.writeEncoding(23, withTag, this.encoded);
+      out.writeEncoded(23, withTag, this.encoded);
    }
 
    @Override
@@ -50,11 +52,11 @@ public final class Asn1UtcTime extends Value {
 
    @Override
    public String toString() {
-      return Asn1Strings.fromByteArray(this.encoded);
+      return Strings.fromByteArray(this.encoded);
    }
 
    @Override
-   public boolean asn1Equals(Value other) {
+   public boolean isEqualTo(Value other) {
       if (!(other instanceof Asn1UtcTime)) {
          return false;
       } else {

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.media.AudioAttributes;
 
-public final class AudioAttributesWrapper implements AudioAttributesContract {
+import androidx.versionedparcelable.VersionedParcelable;
+
+public final class AudioAttributesWrapper implements VersionedParcelable {
     public AudioAttributes audioAttributes;
     public int legacyStreamType;
 

@@ -43,14 +43,14 @@ class AuthErrorHandler(
                 "authentication_code_expired",
                 "authentication_code_error_limit" -> {
                     // Authentication code can no longer be used
-                    viewModel.authCodeError.value = true
+                    viewModel.result.value = true
                 }
                 "authentication_code_mismatch" -> {
                     // A mismatch leaves the code usable, so it shows a warning instead of the
                     // auth-code error flag.
                     viewModel.warning.value = true
-                    viewModel.warningMessage = error.error_description
-                    viewModel.warningShown.value = true
+                    viewModel.errorDetail = error.error_description
+                    viewModel.vpassPoints.value = true
                 }
                 "unknown_device",
                 "access_token_mismatch",
@@ -60,7 +60,7 @@ class AuthErrorHandler(
                 }
                 else -> {
                     // Unknown error
-                    viewModel.unknownError.value = true
+                    viewModel.errorEvent.value = true
                 }
             }
         } catch (error: Throwable) {

@@ -11,9 +11,9 @@ class AuthRequestContinuation(
         // the caller.
         try {
             if (primary) {
-                EventLogger.log("30020", "0001310004")
+                ServiceRequestClient.sendActionHistory("30020", "0001310004")
             } else {
-                EventLogger.log("20010", "0001310010")
+                ServiceRequestClient.sendActionHistory("20010", "0001310010")
             }
         } catch (e: Throwable) {
             // Failures are ignored.

@@ -512,8 +512,9 @@ abstract class AuthViewModel : CacheBase() {
     /** true if the account integration status has changed */
     var balanceChanged = false
 
+    /** true when the entered authentication code did not match; the SMS screens then show errorDetail */
     @JvmField
-    val vpassPoints = LiveValue<String>()
+    val vpassPoints = LiveValue<Boolean>()
 
     @JvmField
     val cardLinkStatus = LiveValue<Boolean>()
@@ -563,7 +564,9 @@ abstract class AuthViewModel : CacheBase() {
         val errorDialogVisible = LiveValue<Boolean>()
 
         // イベント通知系 LiveData
+        @JvmField
         val dialogVisible = LiveValue<Boolean>()
+        @JvmField
         val refreshEvent = Event2()
         @JvmField
         val reloadEvent = Event2()
@@ -571,7 +574,10 @@ abstract class AuthViewModel : CacheBase() {
         val pointsLoaded = LiveValue<Unit>()
 
         // state management
+        @JvmField
         var isVpassLinked = false
+        /** Set at start-up while V point is available and a link stands; cleared by resetLinkage. */
+        @JvmField
         var isSmbcLinkedFlag = false
 
         /** ポイントチャージの遷移先と、遷移できるかどうかを返す。 */
@@ -787,7 +793,7 @@ abstract class AuthViewModel : CacheBase() {
                 // 状態に変化があった場合はイベントを発火する
                 if (vPAssAccountIntegrationStatusHasChanged) {
                     receiverPoint.balanceChanged = true
-                    if(receiverPoint.isPointLinked()) receiverPoint.statusRefreshEvent.postValue(Unit)
+                    if(receiverPoint.isPointLinked()) receiverPoint.statusRefreshEvent.postValue(true)
                 }
             }
         }
@@ -811,7 +817,7 @@ abstract class AuthViewModel : CacheBase() {
             UserPreferences.saveSetting("smbcAccountIntegrationStatus", response.account_integration_status)
             if (smbcAccountIntegrationStatusHasChanged) {
                 instance.balanceChanged = true
-                if(instance.isPointLinked()) instance.statusRefreshEvent.postValue(Unit)
+                if(instance.isPointLinked()) instance.statusRefreshEvent.postValue(true)
             }
         }
 
@@ -832,6 +838,38 @@ abstract class AuthViewModel : CacheBase() {
                 UserPreferences.saveVpassSmbcLink(LinkState.TPOINT_LINKED)
             }
             instance.linkStatus.value = LinkState.TPOINT_LINKED
+        }
+
+        /** isCreditCardIssueBannerVisible under the name the Java screens call. */
+        @JvmStatic
+        fun shouldShowCreditCardIssueBanner(): Boolean = isCreditCardIssueBannerVisible()
+
+        /**
+         * requestLinkageUpdate with Kotlin's default-argument mask: bit 8 leaves skipInduction
+         * null; saveDate always takes its default, false.
+         */
+        @JvmStatic
+        fun launchLinkageUpdateWithDefaults(viewModel: AuthViewModel, isRetry: Boolean, provider: LinkState,
+                gaTrack: Boolean?, skipInduction: Boolean?, mask: Int) {
+            viewModel.requestLinkageUpdate(isRetry, provider, gaTrack, if (mask and 8 != 0) null else skipInduction, false)
+        }
+
+        /**
+         * startBackgroundSync with Kotlin's default-argument mask: bits 1 and 2 leave gaTrack and
+         * skipFlag null, bit 8 makes sessionCheck false.
+         */
+        @JvmStatic
+        fun startBackgroundSync(viewModel: AuthViewModel, gaTrack: Boolean?, skipFlag: Boolean?, force: Boolean,
+                sessionCheck: Boolean, mask: Int) {
+            viewModel.startBackgroundSync(if (mask and 1 != 0) null else gaTrack, if (mask and 2 != 0) null else skipFlag,
+                force, if (mask and 8 != 0) false else sessionCheck)
+        }
+
+        /** loadPoints with Kotlin's default-argument mask: bit 1 makes isCalledByUser false. */
+        @JvmStatic
+        @JvmName("refreshPoints\$default")
+        fun refreshPointsWithDefaults(viewModel: AuthViewModel, isCalledByUser: Boolean, mask: Int) {
+            viewModel.loadPoints(if (mask and 1 != 0) false else isCalledByUser, false, false)
         }
 
         /** Counts a request up or down; an unset count becomes 0. */

@@ -19,10 +19,10 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
     * created with index 0.
     */
    public static final void showAmountDialog(AutoChargeBelowBalanceFragment fragment, int mode, String amount) {
-      BaseDialog dialog = new AmountSelectDialog(mode, amount, new AmountSelectedCallback(fragment, 0));
-      FragmentRegistry childFragmentManager = fragment.getChildFragmentManager();
+      AmountInputDialog dialog = new AmountInputDialog(mode, amount, new AmountCallback(fragment, 0));
+      androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
       RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-      dialog.show(childFragmentManager, AmountSelectDialog.class.getSimpleName());
+      dialog.show(childFragmentManager, AmountInputDialog.class.getSimpleName());
    }
 
    @Override
@@ -78,7 +78,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
       }
 
       // Non-prepaid conditions always show the fixed amounts 1,000 and 3,000.
-      if (!condition.isPrepaid()) {
+      if (!condition.isAmountCondition()) {
          ButtonRowBinding currentBinding = this.binding;
          if (currentBinding == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
          String format = "%,d";
          // parseInt throws NumberFormatException if a stored amount is not a plain integer, e.g.
          // "1,000". The first indicator shows prepaidAmount and the second shows balanceAmount.
-         Object[] args = new Object[]{Integer.valueOf(Integer.parseInt(condition.prepaidAmount))};
+         Object[] args = new Object[]{Integer.valueOf(Integer.parseInt(condition.autoChargeThreshold))};
          String text = String.format(format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.firstIndicator.setText(text);
@@ -120,7 +120,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
          }
 
          format = "%,d";
-         args = new Object[]{Integer.valueOf(Integer.parseInt(condition.balanceAmount))};
+         args = new Object[]{Integer.valueOf(Integer.parseInt(condition.autoChargeValue))};
          text = String.format(format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.secondIndicator.setText(text);

@@ -24,9 +24,9 @@ class AutoChargeSettingFragment : BaseFragment() {
 
     var selectedIndex = TAB_BALANCE
 
-    val items = listOf<SettingItem>(BalanceSettingItem, ScheduleSettingItem)
+    @JvmField val items = listOf<SettingItem>(BalanceSettingItem, ScheduleSettingItem)
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getScreenName(): String {
         // Page 0 is the balance page, matching the order of items.
         return if (binding.pager.currentItem == 0) {
             "auto_charge_settings_balance"
@@ -44,7 +44,7 @@ class AutoChargeSettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
         // Must run before the adapter is built, since the adapter reads stateHolder.
         viewModel.stateHolder.value = UserPreferences.getAutoChargeCondition()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -87,47 +87,45 @@ class AutoChargeSettingFragment : BaseFragment() {
         val tab = binding.tabLayout.getTabAt(selectedIndex)
         binding.tabLayout.selectTab(tab, true)
 
-        binding.btnBack.setOnClickAction {
+        binding.btnBack.setOnSingleClickListener {
             if (checkUnsavedChanges(null))
                 activity?.onBackPressed()
         }
 
-        binding.buttonSaveSetting.setOnClickAction { save() }
+        binding.buttonSaveSetting.setOnSingleClickListener { save() }
 
-        binding.buttonRemoveSetting.setOnClickAction { remove() }
+        binding.buttonRemoveSetting.setOnSingleClickListener { remove() }
 
-        chargeViewModel.titleState.observe(viewLifecycleOwner) { title ->
-            binding.toolbar.title = title
-        }
+        // The save and remove requests report whether they completed; a completed one closes
+        // the screen.
+        chargeViewModel.titleState.observe(viewLifecycleOwner, ObserverCallback3(this, 0))
 
-        chargeViewModel.subtitleState.observe(viewLifecycleOwner) { subtitle ->
-            binding.toolbar.subtitle = subtitle
-        }
+        chargeViewModel.subtitleState.observe(viewLifecycleOwner, ObserverCallback3(this, 1))
 
         // Swiping between pages is blocked while loading.
         chargeViewModel.loadingCounter.observe(viewLifecycleOwner) { loading ->
-            binding.pager.isUserInputEnabled = !loading
+            binding.pager.isUserInputEnabled = loading == 0
         }
 
-        loadSectionIfNeeded(chargeViewModel, true)
+        BaseViewModel.loadSectionIfNeeded(chargeViewModel, true)
     }
 
     private fun save() {
         // Saving an unchanged condition does nothing and stays on this screen.
-        if (adapter.navConfig == adapter.itemConfig)
+        if (adapter.itemConfig == adapter.condition)
             return
 
-        val state = adapter.navConfig
+        val state = adapter.itemConfig
         viewModel.stateHolder.value = state
-        UserPreferences.setAutoChargeCondition(state)
+        UserPreferences.saveAutoChargeCondition(state)
 
         activity?.onBackPressed()
     }
 
     private fun remove() {
-        AppUtils.showConfirmDialog(requireActivity() as BaseActivity, true) {
+        showConfirmDialog(requireActivity() as BaseActivity, true) {
             // Clears the whole stored condition, whichever tab is shown.
-            UserPreferences.setAutoChargeCondition(null)
+            UserPreferences.saveAutoChargeCondition(AutoChargeCondition())
             activity?.onBackPressed()
         }
     }
@@ -136,9 +134,9 @@ class AutoChargeSettingFragment : BaseFragment() {
     fun updateRemoveButtonVisibility() {
         val item = items[selectedIndex]
 
-        if (item is BalanceSettingItem && viewModel.stateHolder.value?.isBalanceConditionValid() == true) {
+        if (item is BalanceSettingItem && viewModel.stateHolder.value?.isBalanceEnabled == true) {
             binding.buttonRemoveSetting.visibility = View.VISIBLE
-        } else if (item !is BalanceSettingItem && viewModel.stateHolder.value?.isScheduleConditionValid() == true) {
+        } else if (item !is BalanceSettingItem && viewModel.stateHolder.value?.isScheduleEnabled == true) {
             binding.buttonRemoveSetting.visibility = View.VISIBLE
         } else {
             binding.buttonRemoveSetting.visibility = View.INVISIBLE
@@ -148,13 +146,13 @@ class AutoChargeSettingFragment : BaseFragment() {
     // Returns true when nothing was edited; otherwise asks for confirmation before leaving
     // (or before switching to nextPage) and returns false.
     fun checkUnsavedChanges(nextPage: Int?): Boolean {
-        val navConfig = adapter.navConfig
-        val itemConfig = adapter.itemConfig
+        val navConfig = adapter.itemConfig
+        val itemConfig = adapter.condition
 
         // Only amount, date, mode and kind count as edits.
-        if (!(navConfig.amount == itemConfig.amount && navConfig.date == itemConfig.date && navConfig.mode == itemConfig.mode && navConfig.kind == itemConfig.kind)) {
+        if (!(navConfig.autoChargeThreshold == itemConfig.autoChargeThreshold && navConfig.autoChargeValue == itemConfig.autoChargeValue && navConfig.fixedAutoChargeDate == itemConfig.fixedAutoChargeDate && navConfig.fixedAutoChargeValue == itemConfig.fixedAutoChargeValue)) {
             val baseActivity = activity as BaseActivity
-            AppUtils.showConfirmDialog(baseActivity, false) {
+            showConfirmDialog(baseActivity, false) {
                 if (nextPage == null) {
                     baseActivity.onBackPressed()
                 } else {
@@ -169,4 +167,15 @@ class AutoChargeSettingFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Asks before removing the condition (remove true) or before leaving with unsaved edits
+     * (remove false); onConfirm runs only when the user confirms.
+     */
+    private fun showConfirmDialog(activity: BaseActivity, remove: Boolean, onConfirm: () -> Unit) {
+        AppUtils.showDialog(activity, true, { builder: AlertDialogBuilder ->
+            builder.setMessage(if (remove) R.string.auto_charge_setting_remove_confirm else R.string.auto_charge_setting_discard_confirm)
+            builder.setPositiveButton(if (remove) R.string.generic_dialog_delete else R.string.generic_dialog_ok) { _, _ -> onConfirm() }
+            builder.setNegativeButton(R.string.generic_dialog_cancel, null)
+        }, 3)
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Arrays;
  * setAutoChargeCondition, and syncConditionFromInputs writes the inputs back into it.
  */
 public final class AutoChargeSpecifyDateFragment extends BaseFragment implements AutoChargeConditionListener {
-    public FragmentAutoChargeSpecifyDateBinding binding;
+    public ChargeAmountBinding binding;
     public AutoChargeCondition autoChargeCondition;
 
     /**
@@ -27,7 +27,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             u1d7u43f.ט("autoChargeCondition");
             throw null;
         }
-        FragmentAutoChargeSpecifyDateBinding binding = fragment.binding;
+        ChargeAmountBinding binding = fragment.binding;
         if (binding == null) {
             u1d7u43f.ט("binding");
             throw null;
@@ -35,26 +35,26 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         // The date text is stored as typed, with no parsing or range check.
         String s = binding.dateInput.getText().toString();
         u1d7u43f._҃(s, "<set-?>");
-        condition.specifyDate = s;
+        condition.fixedAutoChargeDate = s;
         AutoChargeCondition condition1 = fragment.autoChargeCondition;
         if (condition1 == null) {
             u1d7u43f.ט("autoChargeCondition");
             throw null;
         }
-        FragmentAutoChargeSpecifyDateBinding binding1 = fragment.binding;
+        ChargeAmountBinding binding1 = fragment.binding;
         if (binding1 == null) {
             u1d7u43f.ט("binding");
             throw null;
         }
         // Amount is stored without thousands separators
-        condition1.amount = StringUtils.replaceAll(binding1.amountInput.getText().toString(), ",", "");
+        condition1.fixedAutoChargeValue = StringUtils.replaceAll(binding1.amountInput.getText().toString(), ",", "");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         u1d7u43f._҃(inflater, "inflater");
         DefaultsHolder defaults = DefaultsSource.INSTANCE;
-        this.binding = (FragmentAutoChargeSpecifyDateBinding) LayoutInflaterBinder.inflate(inflater, R.layout.fragment_auto_charge_setting_specify_date, container, false, R.layout.fragment_auto_charge_setting_specify_date, "inflate(\n            inf…          false\n        )");
+        this.binding = (ChargeAmountBinding) LayoutInflaterBinder.inflate(inflater, R.layout.fragment_auto_charge_setting_specify_date, container, false, R.layout.fragment_auto_charge_setting_specify_date, "inflate(\n            inf…          false\n        )");
         DataBindingBase binding2 = (DataBindingBase) this.binding;
         return binding2.root;
     }
@@ -63,7 +63,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         u1d7u43f._҃(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentAutoChargeSpecifyDateBinding binding2 = this.binding;
+        ChargeAmountBinding binding2 = this.binding;
         if (binding2 == null) {
             u1d7u43f.ט("binding");
             throw null;
@@ -71,7 +71,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         HeaderView headerView = binding2.clSpecifyDate;
         u1d7u43f._҅(headerView, "binding.clSpecifyDate");
         u1d7u43f.ถ(headerView, new ButtonClickAction(this, 0));
-        FragmentAutoChargeSpecifyDateBinding binding3 = this.binding;
+        ChargeAmountBinding binding3 = this.binding;
         if (binding3 == null) {
             u1d7u43f.ט("binding");
             throw null;
@@ -105,7 +105,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             throw null;
         }
         if (condition.isConditionSet()) {
-            FragmentAutoChargeSpecifyDateBinding binding2 = this.binding;
+            ChargeAmountBinding binding2 = this.binding;
             if (binding2 == null) {
                 u1d7u43f.ט("binding");
                 throw null;
@@ -115,9 +115,9 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
                 u1d7u43f.ט("autoChargeCondition");
                 throw null;
             }
-            String s = condition2.specifyDate;
+            String s = condition2.fixedAutoChargeDate;
             binding2.dateInput.setText(s);
-            FragmentAutoChargeSpecifyDateBinding binding3 = this.binding;
+            ChargeAmountBinding binding3 = this.binding;
             if (binding3 == null) {
                 u1d7u43f.ט("binding");
                 throw null;
@@ -129,7 +129,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
                 // syncConditionFromInputs stores it. Empty text, commas or values above
                 // Integer.MAX_VALUE make parseInt throw. "12000" shows as "12,000" in a locale
                 // that groups with commas.
-                objArr[0] = Integer.parseInt(condition3.amount);
+                objArr[0] = Integer.parseInt(condition3.fixedAutoChargeValue);
                 String s2 = String.format("%,d", Arrays.copyOf(objArr, 1));
                 u1d7u43f._҅(s2, "format(format, *args)");
                 binding3.amountInput.setText(s2);
@@ -139,14 +139,14 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             throw null;
         }
         // No condition set yet: show the defaults
-        FragmentAutoChargeSpecifyDateBinding binding4 = this.binding;
+        ChargeAmountBinding binding4 = this.binding;
         if (binding4 == null) {
             u1d7u43f.ט("binding");
             throw null;
         }
         // The default date is "1" and the default amount is 3000, shown with grouping as "3,000".
         binding4.dateInput.setText("1");
-        FragmentAutoChargeSpecifyDateBinding binding5 = this.binding;
+        ChargeAmountBinding binding5 = this.binding;
         if (binding5 != null) {
             String s3 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt("3000"))}, 1));
             u1d7u43f._҅(s3, "format(format, *args)");

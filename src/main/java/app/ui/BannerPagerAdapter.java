@@ -1,19 +1,24 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BannerPagerAdapter extends PagerAdapterBase {
+public final class BannerPagerAdapter extends FragmentStateAdapter {
     public ArrayList<BannerItemResponse> banners = null;
     public ArrayList<BannerItemResponse> campaignBanners;
     public ArrayList<BannerItemResponse> miscBanners;
 
-    public final ArrayList<AnimatedView> fragmentList = new ArrayList();
+    public final ArrayList<Fragment> fragmentList = new ArrayList();
     public String pointTitle = null;
 
-    public BannerPagerAdapter(FragmentHost fm, HostLifecycle lc) {
+    public BannerPagerAdapter(FragmentManager fm, Lifecycle lc) {
         super(fm, lc);
         if (banners != null) {
             splitBanners();
@@ -75,11 +80,11 @@ public final class BannerPagerAdapter extends PagerAdapterBase {
                 pointTitle, miscBanners);
     }
 
-    public final AnimatedView getFragment(int position) {
+    public final Fragment getFragment(int position) {
         Object fragment = fragmentList.get(position);
         RuntimeChecks.checkExpressionNotNull(fragment,
                 "fragmentList[position]");
-        return (AnimatedView) fragment;
+        return (Fragment) fragment;
     }
 
     public final void splitBanners() {
@@ -113,16 +118,16 @@ public final class BannerPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return 3;
     }
 
     @Override
-    public final AnimatedView getItem(int position) {
+    public final Fragment createFragment(int position) {
         Object fragment =
                 fragmentList.get(position);
         RuntimeChecks.checkExpressionNotNull(fragment,
                 "fragmentList[position]");
-        return (AnimatedView) fragment;
+        return (Fragment) fragment;
     }
 }

@@ -8,7 +8,9 @@ import android.os.SystemClock
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.a
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.barcode.Barcode
 import com.google.mlkit.vision.common.InputImage
 
     /**
@@ -20,7 +22,7 @@ import com.google.mlkit.vision.common.InputImage
     ) {
         // The activity service is looked up, but only the main-thread executor is used.
         val executor = ShutdownAwareExecutor(
-            delegate = (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).run {
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).run {
                 TaskExecutors.MAIN_THREAD
             }
         )
@@ -103,7 +105,7 @@ import com.google.mlkit.vision.common.InputImage
                     a(
                         image,
                         28
-                    )
+                    ) as OnCompleteListener<List<Barcode>>
                 )
         }
     }

@@ -30,7 +30,7 @@ class BarcodeUrlCoroutine(
                     ?: throw UnexpectedResponseException("Response is null or usage_reception_number is not provided").also {
                         // Runs before the throw, so SERVER_ERROR is already set when the Throwable
                         // handler receives the exception.
-                        viewModel.loadState.value = BankLoadState.SERVER_ERROR
+                        viewModel.bankLoadState.value = BankLoadState.SERVER_ERROR
                     }
             val appContext = (viewModel as PointLinkageViewModel).app
 
@@ -51,15 +51,15 @@ class BarcodeUrlCoroutine(
             }
             // An allowed URL is still rejected when app_id_tkn is empty.
             if (!isValidUrl || barcodeResponse.app_id_tkn.isEmpty()) {
-                viewModel.loadState.setValue(BankLoadState.SERVER_ERROR)
+                viewModel.bankLoadState.setValue(BankLoadState.SERVER_ERROR)
                 viewModel.hideLoading()
                 return
             }
-            viewModel.loadState.setValue(BankLoadState.SHOW_WEB_VIEW)
+            viewModel.bankLoadState.setValue(BankLoadState.SHOW_WEB_VIEW)
             viewModel.barcodeResponseLive.setValue(barcodeResponse)
         } catch (e: CancellationException) {
             viewModel.hideLoading()
-            viewModel.loadState.setValue(BankLoadState.SERVER_ERROR)
+            viewModel.bankLoadState.setValue(BankLoadState.SERVER_ERROR)
         } catch (errorResponse: ErrorResponse) {
             viewModel.hideLoading()
             val appContext = (viewModel as PointLinkageViewModel).app
@@ -67,14 +67,14 @@ class BarcodeUrlCoroutine(
                 "login_delete_index_error",
                 "login_update_index_error",
                 "login_first_index_error" -> {
-                    viewModel.loadState.setValue(
+                    viewModel.bankLoadState.setValue(
                         BankLoadState.LOGIN_INDEX_ERROR
                     )
                     viewModel.errorDescriptionLive.setValue(errorResponse.error_description)
                     return
                 }
                 "not_applicable_card", "not_applicable_user" -> {
-                    viewModel.loadState.setValue(
+                    viewModel.bankLoadState.setValue(
                         BankLoadState.NOT_APPLICABLE_ERROR
                     )
                     viewModel.errorDescriptionLive.setValue(errorResponse.error_description)
@@ -85,7 +85,7 @@ class BarcodeUrlCoroutine(
                 "ccc_status_maintenance",
                 "ccc_maintenance",
                 "vpass_maintenance" -> {
-                    viewModel.loadState.setValue(
+                    viewModel.bankLoadState.setValue(
                         BankLoadState.MAINTENANCE_ERROR
                     )
                     viewModel.errorDescriptionLive.setValue(errorResponse.error_description)
@@ -121,7 +121,7 @@ class BarcodeUrlCoroutine(
                     UserPreferences.saveSetting("lastTidLinkInductionAt", "")
                     viewModel.updateLinkStatus(false)
                     viewModel.closeEvent.setValue(Unit)
-                    viewModel.errorDialog.value = ErrorDialogContents(
+                    viewModel.errorDialogEvent.value = ErrorDialogContents(
                         appContext.getString(R.string.generic_error_dialog_title),
                         errorResponse.error_description,
                         appContext.getString(R.string.generic_dialog_close)
@@ -145,7 +145,7 @@ class BarcodeUrlCoroutine(
                     PointLinkageViewModel.clearVpointCache(true)
                     UserPreferences.saveBooleanSetting("vpassLogin", false)
                     viewModel.resetLinkage()
-                    viewModel.errorDialog.value = ErrorDialogContents(
+                    viewModel.errorDialogEvent.value = ErrorDialogContents(
                         appContext.getString(R.string.home_barcode_dialog_error),
                         errorResponse.error_description,
                         appContext.getString(R.string.generic_dialog_close)
@@ -162,7 +162,7 @@ class BarcodeUrlCoroutine(
                     PointLinkageViewModel.clearSmbcCache(true)
                     viewModel.resetLinkage()
                     AuthViewModel.pointsLoaded.postValue(Unit)
-                    viewModel.errorDialog.value = ErrorDialogContents(
+                    viewModel.errorDialogEvent.value = ErrorDialogContents(
                         appContext.getString(R.string.smbc_point_need_contract_error_title),
                         errorResponse.error_description,
                         appContext.getString(R.string.generic_dialog_close)
@@ -183,15 +183,15 @@ class BarcodeUrlCoroutine(
                     return
                 }
                 else -> {
-                    viewModel.loadState.setValue(BankLoadState.SERVER_ERROR)
+                    viewModel.bankLoadState.setValue(BankLoadState.SERVER_ERROR)
                 }
             }
         } catch (e: ConnectException) {
             viewModel.hideLoading()
-            viewModel.loadState.setValue(BankLoadState.NETWORK_ERROR)
+            viewModel.bankLoadState.setValue(BankLoadState.NETWORK_ERROR)
         } catch (e: IOException) {
             viewModel.hideLoading()
-            viewModel.loadState.setValue(BankLoadState.TIME_OUT)
+            viewModel.bankLoadState.setValue(BankLoadState.TIME_OUT)
         } catch (e: Throwable) {
             viewModel.hideLoading()
             viewModel.handleError(AppUtils.tagOf((this)), e)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
@@ -69,7 +71,7 @@ public abstract class BaseChargeFragment extends BaseFragment {
     public final void onStop() {
         ActivityCallback activityCallback;
         super.onStop();
-        FragmentActivityBase activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         if (activity instanceof ActivityCallback) {
             activityCallback = (ActivityCallback) activity;
         } else {

@@ -3,22 +3,25 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
- * ベースとなるビューバインディング
+ * Binding of fragment_home_tutorial, the home tutorial dialog: the page indicator, the "next" area,
+ * the next and skip buttons, and the pager of tutorial pages.
  */
 public abstract class BaseDetailBinding extends DataBindingBase {
-  public final BodyLayoutBinding bodyLayout;
-  public final AmountField bottomBar;
-  public final TextView btnColor;
-  public final TextView textDate;
-  public final TopBarBinding topBar;
-  
-  public BaseDetailBinding(final Object binding, final View root, final BodyLayoutBinding bodyLayout, final AmountField bottomBar, final TextView btnColor, final TextView textDate, final TopBarBinding topBar) {
+  public final IndexAdapter headerLayout;
+  public final AmountField bodyLayout;
+  public final TextView tvNext;
+  public final TextView tvSkip;
+  public final ViewPager2 bottomBar;
+
+  public BaseDetailBinding(final Object binding, final View root, final IndexAdapter headerLayout, final AmountField bodyLayout, final TextView tvNext, final TextView tvSkip, final ViewPager2 bottomBar) {
     super(0, root, binding);
+    this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
+    this.tvNext = tvNext;
+    this.tvSkip = tvSkip;
     this.bottomBar = bottomBar;
-    this.btnColor = btnColor;
-    this.textDate = textDate;
-    this.topBar = topBar;
   }
 }

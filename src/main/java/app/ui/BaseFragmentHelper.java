@@ -3,7 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 /**
- * Abstract subclass of FragmentBase that adds no members of its own.
+ * Abstract subclass of Fragment that adds no members of its own.
  */
 public abstract class BaseFragmentHelper extends Fragment {
 }

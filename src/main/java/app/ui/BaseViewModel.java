@@ -36,6 +36,15 @@ public class BaseViewModel extends AuthViewModel {
     public static final StateLiveData loadingState = new StateLiveData();
     public static final StateLiveData errorState = new StateLiveData();
     /**
+     * The address of the help ("otasuke") page the home screen opens; no flow here sets it yet.
+     */
+    public static final LiveValue<String> otasukeMoveUrl = new LiveValue<>();
+    /**
+     * Shared limit flag; every emission makes the home screen redraw its content. No flow here
+     * sets it yet.
+     */
+    public static final LiveValue<Boolean> isKabuLimit = new LiveValue<>();
+    /**
      * startWaiting uses the first entry as the initial delay in seconds and keeps the rest in
      * chargeAmounts.
      */
@@ -50,7 +59,16 @@ public class BaseViewModel extends AuthViewModel {
     public boolean isRetrying;
     public boolean isCancelled;
     public boolean isPending;
+    /**
+     * Set once a credit card charge link has been published (confirmEvent), so a replayed link
+     * does not open the charge page a second time.
+     */
+    public boolean isLoading;
     public static boolean initialized2 = true;
+    /**
+     * Set when the home screen was opened with the "force" extra set to "true".
+     */
+    public static boolean isForced;
     public List chargeAmounts;
     public Map errorMap;
     public static BankAccount chargeConfig;
@@ -77,14 +95,14 @@ public class BaseViewModel extends AuthViewModel {
         if (UserPreferences.isSetCreditCardChargeMethod() && pendingCharge == null) {
             startChargeWithDefaults(vm, false, true, false, false, 20);
         } else if (UserPreferences.isSetBankChargeMethod() && chargeConfig == null) {
-            AppUtils.launch(vm.application.getViewModelScope(), null, new DirectBankLoader(vm, true, false, allowRefresh, null), 3);
+            AppUtils.launch(vm.application.GetScope(), null, new DirectBankLoader(vm, true, false, allowRefresh, null), 3);
         }
     }
 
     public final void fetchChargeData() {
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         if (UserPreferences.isEmailValidated()) {
-            AppUtils.launch(application.getViewModelScope(), null, new GinkoPayInfoLoader(this, null), 3);
+            AppUtils.launch(application.GetScope(), null, new GinkoPayInfoLoader((ChargeSectionViewModel) this, null), 3);
         } else {
             chargeCheckEvent.setData(true);
         }
@@ -116,27 +134,27 @@ public class BaseViewModel extends AuthViewModel {
         // is true. Otherwise the stored condition is published as is.
         if (forceRefresh || (UserPreferences.isSetCreditCardChargeMethod() && initialized2)) {
             submitState.setData(true);
-            AppUtils.launch(application.getViewModelScope(), null, new RefreshAutoChargeConditionLambda(this, isAutoCharge, null), 3);
+            AppUtils.launch(application.GetScope(), null, new RefreshAutoChargeConditionLambda(this, isAutoCharge, null), 3);
             return;
         }
         errorState.setData(UserPreferences.getAutoChargeCondition());
     }
 
     public final void submitAmounts(Integer amount, Integer threshold, Integer maxAmount, Integer frequency) {
-        AppUtils.launch(application.getViewModelScope(), null, new PrepaidAutoChargeCoroutine2(true, this, amount, threshold, maxAmount, frequency, null), 3);
+        AppUtils.launch(application.GetScope(), null, new PrepaidAutoChargeCoroutine2(true, this, amount, threshold, maxAmount, frequency, null), 3);
     }
 
     public final void requestCharge() {
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         if (UserPreferences.isEmailValidated()) {
-            AppUtils.launch(application.getViewModelScope(), null, new PrepaidChargeLinkLambda(this, null, null), 3);
+            AppUtils.launch(application.GetScope(), null, new PrepaidChargeLinkLambda(this, null, null), 3);
         } else {
             resendEvent.setData(true);
         }
     }
 
     public final void startCharge(boolean skipValidation, boolean hideDepositNotNow, boolean fromAutoCharge, boolean autoChargeConfig, boolean skipVerification) {
-        AppUtils.launch(application.getViewModelScope(), null, new CreditCardInfoLoader(this, hideDepositNotNow, skipVerification, autoChargeConfig, fromAutoCharge, skipValidation, null), 3);
+        AppUtils.launch(application.GetScope(), null, new CreditCardInfoLoader(this, hideDepositNotNow, skipVerification, autoChargeConfig, fromAutoCharge, skipValidation, null), 3);
     }
 
     public final void startWaiting() {
@@ -149,7 +167,7 @@ public class BaseViewModel extends AuthViewModel {
         isWaiting = true;
         setLoadingState(true, 3);
         messageState.setData(application.getString(R.string.charge_section_charge_please_wait));
-        list = CollectionUtils.toMutableList(minuteOptions);
+        list = kotlin.collections.CollectionsKt.toMutableList(minuteOptions);
         // With minuteOptions this takes 10, giving a first delay of 10000 ms, and leaves 5, 5, 3,
         // 3, 2, 2 in chargeAmounts.
         int delay = ((Number)list.remove(0)).intValue();

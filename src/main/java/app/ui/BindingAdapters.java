@@ -122,6 +122,11 @@ public class BindingAdapters {
         view.setEnabled(enabled);
     }
 
+    /** Puts the binding's focus handler on view; null removes it. */
+    public static void bindFocusChange(View view, View.OnFocusChangeListener listener) {
+        view.setOnFocusChangeListener(listener);
+    }
+
     private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
         if ((str1 == null) != (str2 == null)) {
             return true;

@@ -8,9 +8,9 @@ public final class BindingState extends PointLinkageViewModel {
     /**
      * Created with each instance and never replaced.
      */
-    public final LiveValue stateHolder;
+    public final LiveValue<AutoChargeCondition> stateHolder;
 
     public BindingState() {
-        stateHolder = new LiveValue();
+        stateHolder = new LiveValue<>();
     }
 }

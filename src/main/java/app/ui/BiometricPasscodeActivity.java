@@ -64,14 +64,14 @@ public final class BiometricPasscodeActivity extends BaseActivity {
         bindingImpl.requestRebind();
 
         // Observe the view model's state
-        viewModel.stateLiveData.observe(this, new LoginStateObserver(this, 0));
+        viewModel.validLive.observe(this, new LoginStateObserver(this, 0));
         // Each observer is tied to this activity's lifecycle and receives updates only while the
         // activity is at least started.
-        viewModel.messageLiveData.observe(this, new LoginStateObserver(this, 1));
-        viewModel.eventLiveData.observe(this, new LoginStateObserver(this, 2));
-        viewModel.updateLiveData.observe(this, new LoginStateObserver(this, 3));
-        viewModel.resultLiveData.observe(this, new LoginStateObserver(this, 4));
-        viewModel.completionLiveData.observe(this, new LoginStateObserver(this, 5));
+        viewModel.matchLive.observe(this, new LoginStateObserver(this, 1));
+        viewModel.statusLive.observe(this, new LoginStateObserver(this, 2));
+        viewModel.successLive.observe(this, new LoginStateObserver(this, 3));
+        viewModel.errorLive.observe(this, new LoginStateObserver(this, 4));
+        viewModel.cancelLive.observe(this, new LoginStateObserver(this, 5));
 
         // The base activity gets the same instance as the observers above, not a second view
         // model.

@@ -249,19 +249,19 @@ public final class BirthdayFormBinding extends LoginBinding {
         // The toolbar rebinds itself at the end.
         if ((dirty & 1021) != 0) {
             if ((dirty & 769) != 0) {
-                _u44f_10 emailStateData = personalInfoForm != null ? personalInfoForm.emailState : null;
+                LiveValue emailStateData = personalInfoForm != null ? personalInfoForm.emailState : null;
                 // Registers slot 0 on the current view model's value, or null without one, so
                 // later changes come back through onFieldChange case 0.
                 updateLiveDataRegistration(0, emailStateData);
-                emailState = emailStateData != null ? (Integer) emailStateData.эǔ() : null;
+                emailState = emailStateData != null ? (Integer) emailStateData.getValue() : null;
             } else {
                 emailState = null;
             }
             if ((dirty & 772) != 0) {
-                _u44f_10 emailTextData = personalInfoForm != null ? personalInfoForm.emailText : null;
+                LiveValue emailTextData = personalInfoForm != null ? personalInfoForm.emailText : null;
                 updateLiveDataRegistration(2, emailTextData);
                 if (emailTextData != null) {
-                    emailText = (String) emailTextData.эǔ();
+                    emailText = (String) emailTextData.getValue();
                 } else {
                     emailText = null;
                 }
@@ -269,9 +269,9 @@ public final class BirthdayFormBinding extends LoginBinding {
                 emailText = null;
             }
             if ((dirty & 776) != 0) {
-                _u44f_10 passwordTextData = personalInfoForm != null ? personalInfoForm.passwordText : null;
+                LiveValue passwordTextData = personalInfoForm != null ? personalInfoForm.passwordText : null;
                 updateLiveDataRegistration(3, passwordTextData);
-                passwordText = passwordTextData != null ? (String) passwordTextData.эǔ() : null;
+                passwordText = passwordTextData != null ? (String) passwordTextData.getValue() : null;
             } else {
                 passwordText = null;
             }
@@ -316,24 +316,24 @@ public final class BirthdayFormBinding extends LoginBinding {
                 phoneNumberWatcher.owner = personalInfoForm;
             }
             if ((dirty & 784) != 0) {
-                _u44f_10 pinTextData = personalInfoForm != null ? personalInfoForm.pinText : null;
+                LiveValue pinTextData = personalInfoForm != null ? personalInfoForm.pinText : null;
                 updateLiveDataRegistration(4, pinTextData);
-                pinText = pinTextData != null ? (String) pinTextData.эǔ() : null;
+                pinText = pinTextData != null ? (String) pinTextData.getValue() : null;
             } else {
                 pinText = null;
             }
             if ((dirty & 800) != 0) {
-                _u44f_10 submitEnabledData = personalInfoForm != null ? personalInfoForm.submitEnabled : null;
+                LiveValue submitEnabledData = personalInfoForm != null ? personalInfoForm.submitEnabled : null;
                 updateLiveDataRegistration(5, submitEnabledData);
-                submitEnabled = DataBindingBase.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.эǔ() : null);
+                submitEnabled = DataBindingBase.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             if ((dirty & 832) != 0) {
-                _u44f_10 cardTextData = personalInfoForm != null ? personalInfoForm.cardText : null;
+                LiveValue cardTextData = personalInfoForm != null ? personalInfoForm.cardText : null;
                 updateLiveDataRegistration(6, cardTextData);
                 if (cardTextData != null) {
-                    cardText = (String) cardTextData.эǔ();
+                    cardText = (String) cardTextData.getValue();
                 } else {
                     cardText = null;
                 }
@@ -341,10 +341,10 @@ public final class BirthdayFormBinding extends LoginBinding {
                 cardText = null;
             }
             if ((dirty & 896) != 0) {
-                _u44f_10 pinStateData = personalInfoForm != null ? personalInfoForm.pinState : null;
+                LiveValue pinStateData = personalInfoForm != null ? personalInfoForm.pinState : null;
                 updateLiveDataRegistration(7, pinStateData);
                 if (pinStateData != null) {
-                    pinState = (Integer) pinStateData.эǔ();
+                    pinState = (Integer) pinStateData.getValue();
                 } else {
                     pinState = null;
                 }
@@ -377,13 +377,13 @@ public final class BirthdayFormBinding extends LoginBinding {
         }
         // All four fields share one focus handler, and each gets its own text watcher.
         if ((dirty & 768) != 0) {
-            _u5d9_12.Ꭰ(this.emailError, focusChangeHandler);
+            BindingAdapters.bindFocusChange(this.emailError, focusChangeHandler);
             BindingAdapters.setTextWatcher(this.emailError, birthDateWatcher, null, null);
-            _u5d9_12.Ꭰ(this.passwordError, focusChangeHandler);
+            BindingAdapters.bindFocusChange(this.passwordError, focusChangeHandler);
             BindingAdapters.setTextWatcher(this.passwordError, kanaFirstWatcher, null, this.kanaFamilyHandler);
-            _u5d9_12.Ꭰ(this.cardError, focusChangeHandler);
+            BindingAdapters.bindFocusChange(this.cardError, focusChangeHandler);
             BindingAdapters.setTextWatcher(this.cardError, kanaFamilyWatcher, null, this.kanaFirstHandler);
-            _u5d9_12.Ꭰ(this.pinError, focusChangeHandler);
+            BindingAdapters.bindFocusChange(this.pinError, focusChangeHandler);
             BindingAdapters.setTextWatcher(this.pinError, phoneNumberWatcher, null, null);
         }
         if ((dirty & 776) != 0) {

@@ -13,7 +13,7 @@ public final class BlockingCallTask implements Runnable {
     public final AtomicReference result;
     public final Callable task;
 
-    public BlockingCallTask(AtomicReference result, ResultCallable task, ReentrantLock lock, AtomicBoolean done, Condition condition) {
+    public BlockingCallTask(AtomicReference result, Callable task, ReentrantLock lock, AtomicBoolean done, Condition condition) {
         this.result = result;
         this.task = task;
         this.lock = lock;

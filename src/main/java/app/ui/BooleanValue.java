@@ -54,8 +54,8 @@ public final class BooleanValue extends Value {
   }
 
   @Override
-  public int getEncodedLength(boolean withTag) {
-    return Asn1OutputStream.sizeOf(1, withTag);
+  public int encodedLength(boolean withTag) {
+    return Asn1OutputStream.encodedLength(1, withTag);
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class BooleanValue extends Value {
   }
 
   @Override
-  public Value negate() {
+  public Value toCanonical() {
     return booleanValue() ? TRUE : FALSE;
   }
 

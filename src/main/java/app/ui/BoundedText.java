@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.lang.UCharacter;
 import com.ibm.icu.text.UnicodeSet;
 
 /**
@@ -125,8 +126,8 @@ public final class BoundedText implements CharSequence {
         } else if (!ignoreCase) {
             return false;
         } else {
-            cp1 = MapFactory.foldCase(cp1);
-            cp2 = MapFactory.foldCase(cp2);
+            cp1 = UCharacter.foldCase(cp1, true);
+            cp2 = UCharacter.foldCase(cp2, true);
             return cp1 == cp2;
         }
     }

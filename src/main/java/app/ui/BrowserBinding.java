@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 
 public abstract class BrowserBinding extends BindingHolder {
-    public final BrowserWebView contentBinding;
-    public final ActionButton firstLabel;
-    public final ActionButton fourthLabel;
+    public final ConfigurableWebView contentBinding;
+    public final BackButtonView firstLabel;
+    public final BackButtonView fourthLabel;
     public BrowserViewModel mViewModel;
-    public final ActionButton secondLabel;
-    public final ActionButton thirdLabel;
+    public final BackButtonView secondLabel;
+    public final BackButtonView thirdLabel;
 
-    public BrowserBinding(Object obj, View view, ActionButton actionButton, ActionButton actionButton2, ActionButton actionButton3, ActionButton actionButton4, BrowserWebView browserWebView) {
+    public BrowserBinding(Object obj, View view, BackButtonView actionButton, BackButtonView actionButton2, BackButtonView actionButton3, BackButtonView actionButton4, ConfigurableWebView browserWebView) {
         super(0, view, obj);
         this.firstLabel = actionButton;
         this.secondLabel = actionButton2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.gms.internal.measurement.a;
 
 import java.util.ArrayDeque;
@@ -26,7 +28,7 @@ public abstract class BufferPool implements UiStateSource, ParamMapper {
         this.source = new ArrayDeque(20);
     }
 
-    public BufferPool(BiometricsPanel biometricsPanel) {
+    public BufferPool(ViewPager2 biometricsPanel) {
         this(biometricsPanel, 2);
     }
 

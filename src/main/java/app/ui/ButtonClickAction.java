@@ -61,7 +61,7 @@ public final class ButtonClickAction extends FunctionBase implements Transformer
                 DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment(dateText, dateSelectedCallback);
                 datePickerDialogFragment.setArguments(new Bundle());
                 // The child fragment manager ties the dialog to owner's lifecycle.
-                FragmentRegistry fragmentManager = owner.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = owner.getChildFragmentManager();
                 Checks.checkExpression(fragmentManager, "childFragmentManager");
                 datePickerDialogFragment.show(fragmentManager, DatePickerDialogFragment.class.getSimpleName());
                 return;
@@ -82,7 +82,7 @@ public final class ButtonClickAction extends FunctionBase implements Transformer
 
                 AmountInputDialog d = new AmountInputDialog(R.string.auto_charge_setting_below_charge_title, s, amountCallback);
                 d.setArguments(new Bundle());
-                FragmentRegistry fragmentManager = owner.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = owner.getChildFragmentManager();
                 Checks.checkExpression(fragmentManager, "childFragmentManager");
                 d.show(fragmentManager, AmountInputDialog.class.getSimpleName());
                 return;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -15,24 +16,24 @@ public final class ByteArrayValue extends Value implements Describable {
 
    @Override
    public final int hashCode() {
-      return ByteArrays.hashOf(this.bytes);
+      return org.bouncycastle.util.Arrays.hashCode(this.bytes);
    }
 
    @Override
    public final String toString() {
-      return this.decodeUtf8();
+      return this.describe();
    }
 
    @Override
-   public final int computeSerializedSize(boolean explicitTagging) {
-      return Asn1OutputStream.lengthOf(this.bytes.length, explicitTagging);
+   public final int encodedLength(boolean explicitTagging) {
+      return Asn1OutputStream.encodedLength(this.bytes.length, explicitTagging);
    }
 
    // Table-driven UTF-8 decoder: a negative state means a complete code point,
    // -2 marks a malformed sequence.
    @Override
-   public final String decodeUtf8() {
-      String encoding = Asn1Strings.ENCODING;
+   public final String describe() {
+      String encoding = StandardCharsets.UTF_8.name();
       byte[] input = this.bytes;
       int length = input.length;
       // Each byte yields at most one char (four bytes give two chars), so the byte length bounds
@@ -118,13 +119,13 @@ public final class ByteArrayValue extends Value implements Describable {
    }
 
    @Override
-   public final void encodeTo(Asn1OutputStream out, boolean explicitTagging) throws IOException {
+   public final void encode(Asn1OutputStream out, boolean explicitTagging) throws IOException {
       // Tag 12 is the ASN.1 UTF8String universal tag. The bytes are passed through as stored.
       out.writeEncoded(12, explicitTagging, this.bytes);
    }
 
    @Override
-   public final boolean equalsBytes(Value value) {
+   public final boolean isEqualTo(Value value) {
       boolean equal;
       if (!(value instanceof ByteArrayValue)) {
          equal = false;

@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.bouncycastle.util.Strings;
+
 /**
  * Immutable-looking string value that always encodes as a primitive with tag 19 and prints its
  * octets as text.
@@ -21,7 +23,7 @@ public final class ByteString extends Value implements Describable {
     }
 
     @Override
-    public final boolean equalsValue(
+    public final boolean isEqualTo(
         Value  other) {
         if (!(other instanceof ByteString))
             return false;
@@ -33,12 +35,12 @@ public final class ByteString extends Value implements Describable {
     
     @Override
     public final int hashCode() {
-        return ByteArrays.hash(bytes);
+        return org.bouncycastle.util.Arrays.hashCode(bytes);
     }
     
     @Override
     public final String toString() {
-        return asString();
+        return describe();
     }
 
     @Override
@@ -48,10 +50,10 @@ public final class ByteString extends Value implements Describable {
     }
 
     @Override
-    public final int getSize(
+    public final int encodedLength(
             boolean isDerEncoding)
     { 
-        return Asn1OutputStream.getEncodedLength(bytes.length, isDerEncoding);
+        return Asn1OutputStream.encodedLength(bytes.length, isDerEncoding);
     }
 
     @Override 
@@ -68,7 +70,7 @@ public final class ByteString extends Value implements Describable {
      * @return Java String representation of the octets.
      */
     @Override
-    public final String asString() {
-        return Asn1Strings.toText(bytes);
+    public final String describe() {
+        return Strings.fromByteArray(bytes);
     }
 }

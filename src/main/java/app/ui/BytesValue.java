@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.bouncycastle.util.Strings;
+
 /**
  * Equality and hash both come from the byte contents, so the two stay consistent.
  */
@@ -16,12 +18,12 @@ public final class BytesValue extends Value implements Describable {
 
     @Override 
     public final String toString() {
-        return toStringValue();
+        return describe();
     }
 
     @Override 
     public final int hashCode() {
-        return ByteArrays.hash(this.bytes);
+        return org.bouncycastle.util.Arrays.hashCode(this.bytes);
     }
 
     @Override 
@@ -38,24 +40,24 @@ public final class BytesValue extends Value implements Describable {
     // Written with tag 27.
     @Override 
     public final void encode(Asn1OutputStream out, boolean withTag) throws IOException {
-        out.writeTagged(27, withTag, this.bytes);
+        out.writeEncoded(27, withTag, this.bytes);
     }
 
     /**
      * The size depends only on the byte count and withTag, and must match what encode writes.
      */
     @Override 
-    public final int serializedSize(boolean withTag) {
+    public final int encodedLength(boolean withTag) {
         return Asn1OutputStream.encodedLength(this.bytes.length, withTag);
     }
 
     @Override  // app.ui.Describable
-    public final String toStringValue() {
-        return Asn1Strings.toStringValue(this.bytes);
+    public final String describe() {
+        return Strings.fromByteArray(this.bytes);
     }
 
-    @Override // app.ui.Describable
-    public final boolean isSpecial() {
+    @Override // app.ui.Value
+    public final boolean isConstructed() {
         return false;
     }
 }

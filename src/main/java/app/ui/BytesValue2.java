@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.bouncycastle.util.Strings;
+
 /** Primitive string element whose raw bytes (not decoded strings) represent the value. */
 public final class BytesValue2 extends Value implements Describable {
 
@@ -21,22 +23,22 @@ public final class BytesValue2 extends Value implements Describable {
      */
     @Override
     public int hashCode() {
-        return ByteArrays.hash(bytes);
+        return org.bouncycastle.util.Arrays.hashCode(bytes);
     }
 
     @Override
     public String toString() {
-        return stringValue();
+        return describe();
     }
 
     @Override
-    public int encodedSize(boolean explicit) {
+    public int encodedLength(boolean explicit) {
         return Asn1OutputStream.encodedLength(bytes.length, explicit);
     }
 
     @Override
-    public String stringValue() {
-        return Asn1Strings.bytesToString(bytes);
+    public String describe() {
+        return Strings.fromByteArray(bytes);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class BytesValue2 extends Value implements Describable {
     }
 
     @Override
-    public boolean equalsValue(Value other) {
+    public boolean isEqualTo(Value other) {
         return (other instanceof BytesValue2 ba) && Arrays.equals(bytes, ba.bytes);
     }
 }

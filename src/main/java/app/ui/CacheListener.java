@@ -15,7 +15,7 @@ public final class CacheListener implements BindingListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onFloatChanged(int i, float f) {
         IndexAdapter indexAdapter = (IndexAdapter) this.host.get();
         if (indexAdapter != null) {
             int i2 = this.currentState;

@@ -3,6 +3,8 @@ package app.ui;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KType;
+
 /**
  * Reflective view of a callable. It is invoked with positional arguments through call or with a
  * map through callBy, and it exposes its signature.
@@ -14,7 +16,7 @@ public abstract interface CallableReflection extends Annotated {
 
    public abstract List getParameters();
 
-   public abstract TypeRef getReturnType();
+   public abstract KType getReturnType();
 
    public abstract List getTypeParameters();
 

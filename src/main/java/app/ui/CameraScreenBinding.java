@@ -15,8 +15,12 @@ public abstract class CameraScreenBinding extends DataBindingBase {
     public final ContentBinding2 content;
     public final PreviewView preview;
     public final SlideBannerView banner;
+    /** The scan frame drawn over the preview while scanning. */
+    public final View overlayView;
+    /** Shown while the camera is not ready yet. */
+    public final View loadingView;
 
-    public CameraScreenBinding(Object o, View view, HeaderView headerView, LinearLayout linearLayout, ContentBinding2 contentBinding, PreviewView previewView, SlideBannerView slideBannerView) {
+    public CameraScreenBinding(Object o, View view, HeaderView headerView, LinearLayout linearLayout, ContentBinding2 contentBinding, PreviewView previewView, SlideBannerView slideBannerView, View overlayView, View loadingView) {
         // Subclasses pass nothing else up.
         super(1, view, o);
         this.header = headerView;
@@ -24,5 +28,7 @@ public abstract class CameraScreenBinding extends DataBindingBase {
         this.content = contentBinding;
         this.preview = previewView;
         this.banner = slideBannerView;
+        this.overlayView = overlayView;
+        this.loadingView = loadingView;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 public abstract class CampaignBinding extends DataBindingBase {
 
     public final Button actionButton;
-    public final IncludedLayoutBinding viewModel;
+    public final LayoutJpkiAuthFlowBinding viewModel;
     public final HeaderView primaryView;
     public final TextView titleText;
     public final HeaderView pagerContainer;
@@ -20,7 +20,7 @@ public abstract class CampaignBinding extends DataBindingBase {
 
     public FlowViewModel sharedViewModel;
 
-    public CampaignBinding(final Object obj, final View view, final IncludedLayoutBinding includedLayoutBinding, final Button actionButton, final HeaderView primaryView, final TextView titleText, final HeaderView pagerContainer, final WebView webView) {
+    public CampaignBinding(final Object obj, final View view, final LayoutJpkiAuthFlowBinding includedLayoutBinding, final Button actionButton, final HeaderView primaryView, final TextView titleText, final HeaderView pagerContainer, final WebView webView) {
         super(1, view, obj);
         // The included layout binding is kept in the field named viewModel.
         this.viewModel = includedLayoutBinding;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -35,7 +41,7 @@ public final class CampaignDialogAction extends FunctionBase implements SuspendF
                     // Builds the confirmation dialog for marking all notifications as read
                     AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) arg;
                     AppUtils.checkParam(alertDialogBuilder, "$this$showAlertDialog");
-                    FragmentBase fragment = this.fragment;
+                    Fragment fragment = this.fragment;
                     String confirmMessage = fragment.getString(R.string.notification_read_all_confirm);
                     alertDialogBuilder.params.message = confirmMessage;
                     alertDialogBuilder.setPositiveButton(fragment.getString(R.string.notification_button_read), new DialogClickAction(fragment, 6));
@@ -65,7 +71,7 @@ public final class CampaignDialogAction extends FunctionBase implements SuspendF
                 }
             case 1: {
                     AppUtils.checkParam(view, "it");
-                    BottomSheetController behavior = fragment.bottomSheetBehavior;
+                    BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
                     if(behavior == null) {
                         // bottomSheetBehavior must be set before a click arrives; otherwise this
                         // path throws.
@@ -78,7 +84,7 @@ public final class CampaignDialogAction extends FunctionBase implements SuspendF
                 }
             default: {
                     AppUtils.checkParam(view, "it");
-                    FragmentActivityBase activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     AppUtils.checkValue(activity, "requireActivity()");
                     // A new action-2 instance fills in the dialog's message and buttons when the
                     // dialog is built.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.viewpager2.widget.ViewPager2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +75,7 @@ public final class CampaignFragment extends BaseFragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         RuntimeSupport.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        final HostActivity activity = this.getActivity();
+        final FragmentActivity activity = this.getActivity();
         // Without an activity neither view model is created, and the viewModel check further down
         // then throws.
         if (activity != null) {
@@ -127,13 +129,13 @@ public final class CampaignFragment extends BaseFragment {
             throw null;
         }
         final CompositePageChangeListener pageChangeListener = new CompositePageChangeListener(this, 3);
-        binding.pagerView.addPageChangeListener(pageChangeListener);
+        binding.pagerView.registerOnPageChangeCallback(pageChangeListener);
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.pagerView.setSwipeEnabled(false);
+        binding.pagerView.setUserInputEnabled(false);
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class CampaignPageFragment extends BaseFragment {
     public static final int FLAG_NONE;
-    public AbstractBindingView binding;
+    public FragmentCampaignPageBinding binding;
     public CampaignListAdapter campaignListAdapter;
     public String errorCode;
     public ArrayList bannerItems = null;
@@ -35,7 +35,7 @@ public final class CampaignPageFragment extends BaseFragment {
         DefaultsHolder defaultsHolder = DefaultsSource.defaults;
         // Inflated without attaching to the parent, because the fragment machinery attaches the
         // returned root view.
-        AbstractBindingView abstractBindingView = (AbstractBindingView) LayoutInflaterBinder.inflate(layoutInflater, R.layout.fragment_campaign_page, viewGroup, false, R.layout.fragment_campaign_page, "inflate(\n            inf…          false\n        )");
+        FragmentCampaignPageBinding abstractBindingView = (FragmentCampaignPageBinding) LayoutInflaterBinder.inflate(layoutInflater, R.layout.fragment_campaign_page, viewGroup, false, R.layout.fragment_campaign_page, "inflate(\n            inf…          false\n        )");
         this.binding = abstractBindingView;
         return abstractBindingView.rootView;
     }
@@ -46,7 +46,7 @@ public final class CampaignPageFragment extends BaseFragment {
         String string;
         AppUtils.requireParam(view, "view");
         super.onViewCreated(view, bundle);
-        AbstractBindingView abstractBindingView = this.binding;
+        FragmentCampaignPageBinding abstractBindingView = this.binding;
         if (abstractBindingView == null) {
             AppUtils.failUninitialized("binding");
             throw null;
@@ -67,13 +67,13 @@ public final class CampaignPageFragment extends BaseFragment {
         // through updateItems.
         CampaignListAdapter campaignListAdapter = new CampaignListAdapter(this.bannerItems, this.errorCode, new ClickListener(this, 0), 2, false);
         this.campaignListAdapter = campaignListAdapter;
-        AbstractBindingView abstractBindingView2 = this.binding;
+        FragmentCampaignPageBinding abstractBindingView2 = this.binding;
         if (abstractBindingView2 == null) {
             AppUtils.failUninitialized("binding");
             throw null;
         }
         abstractBindingView2.handler.setAdapter(campaignListAdapter);
-        AbstractBindingView abstractBindingView3 = this.binding;
+        FragmentCampaignPageBinding abstractBindingView3 = this.binding;
         if (abstractBindingView3 == null) {
             AppUtils.failUninitialized("binding");
             throw null;
@@ -89,7 +89,7 @@ public final class CampaignPageFragment extends BaseFragment {
                 if (loadingDialog != null) {
                     loadingDialog.hide();
                 }
-                AbstractBindingView abstractBindingView4 = this.binding;
+                FragmentCampaignPageBinding abstractBindingView4 = this.binding;
                 if (abstractBindingView4 == null) {
                     AppUtils.failUninitialized("binding");
                     throw null;
@@ -120,11 +120,11 @@ public final class CampaignPageFragment extends BaseFragment {
     // Shows skeleton rows in the list until the campaigns arrive.
     public final void showLoading() {
         // Does nothing before onCreateView has set the binding.
-        AbstractBindingView abstractBindingView = this.binding;
+        FragmentCampaignPageBinding abstractBindingView = this.binding;
         if (abstractBindingView != null) {
             GridAdapter itemListView;
             SkeletonBuilder skeletonBuilder = new SkeletonBuilder(itemListView = abstractBindingView.handler);
-            AbstractBindingView abstractBindingView2 = this.binding;
+            FragmentCampaignPageBinding abstractBindingView2 = this.binding;
             if (abstractBindingView2 == null) {
                 AppUtils.failUninitialized("binding");
                 throw null;
@@ -155,7 +155,7 @@ public final class CampaignPageFragment extends BaseFragment {
                 // The skeleton is hidden before the real adapter goes back on the list.
                 loadingDialog.hide();
             }
-            AbstractBindingView abstractBindingView = this.binding;
+            FragmentCampaignPageBinding abstractBindingView = this.binding;
             if (abstractBindingView == null) {
                 AppUtils.failUninitialized("binding");
                 throw null;

@@ -22,6 +22,17 @@ public class CampaignViewModel extends PointLinkageViewModel {
     /** True while loadBanner runs. */
     public boolean isLoading;
 
+    /** True when the last banner fetch stored at least one campaign banner. */
+    public final boolean getHasCampaigns() {
+        Object items = bannerItemsLive.getValue();
+        return items instanceof java.util.List && !((java.util.List<?>) items).isEmpty();
+    }
+
+    /** True when campaign banners are stored from an earlier fetch. */
+    public static boolean isCampaignAvailable() {
+        return !UserPreferences.getBannerItems().isEmpty();
+    }
+
     /** Fetches the banners again, unless a fetch is running and force is false. */
     public final void refreshCampaigns(boolean force) {
         if (isLoading && !force) {

@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.tortazo.vpoint.R;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -40,7 +44,7 @@ public final class CardInputViewModel extends PointLinkageViewModel {
         this.enabledState = new LiveValue(true);
     }
 
-    public static boolean isValidCardNumber__(String s) {
+    public static boolean isValidCardNumber(String s) {
         int length = s.length();
         boolean allDigits = true;
         for (int i = 0; i < length; i++) {
@@ -58,7 +62,7 @@ public final class CardInputViewModel extends PointLinkageViewModel {
         Set charSet;
         switch (length2) {
             case 0:
-                charSet = EmptySets.EMPTY;
+                charSet = Collections.emptySet();
                 break;
             case 1:
                 charSet = Collections.singleton(s.charAt(0));
@@ -92,11 +96,11 @@ public final class CardInputViewModel extends PointLinkageViewModel {
         }
 
         // digits that each step up by one (wrapping 9 to 0) are rejected
-        IntSpan ascendingIndices = KotlinSupport.until(1, arrayList.size());
+        IntRange ascendingIndices = RangesKt.until(1, arrayList.size());
         boolean allAscending = true;
-        if (!(ascendingIndices instanceof Collection) || !((Collection<?>) ascendingIndices).isEmpty()) {
-            IntSpanIterator iterator = (IntSpanIterator) ascendingIndices.iterator();
-            while (iterator.hasNext) {
+        if (!(((Object) ascendingIndices) instanceof Collection) || !((Collection<?>) (Object) ascendingIndices).isEmpty()) {
+            IntIterator iterator = ascendingIndices.iterator();
+            while (iterator.hasNext()) {
                 int n = iterator.nextInt();
                 if (((Number) arrayList.get(n)).intValue() != (((Number) arrayList.get(n - 1)).intValue() + 11) % 10) {
                     allAscending = false;
@@ -109,11 +113,11 @@ public final class CardInputViewModel extends PointLinkageViewModel {
         }
 
         // digits that each step down by one (wrapping 0 to 9) are rejected
-        IntSpan descendingIndices = KotlinSupport.until(1, arrayList.size());
+        IntRange descendingIndices = RangesKt.until(1, arrayList.size());
         boolean allDescending = true;
-        if (!(descendingIndices instanceof Collection) || !((Collection<?>) descendingIndices).isEmpty()) {
-            IntSpanIterator iterator = (IntSpanIterator) descendingIndices.iterator();
-            while (iterator.hasNext) {
+        if (!(((Object) descendingIndices) instanceof Collection) || !((Collection<?>) (Object) descendingIndices).isEmpty()) {
+            IntIterator iterator = descendingIndices.iterator();
+            while (iterator.hasNext()) {
                 int n = iterator.nextInt();
                 if (((Number) arrayList.get(n)).intValue() != (((Number) arrayList.get(n - 1)).intValue() + 9) % 10) {
                     allDescending = false;

@@ -87,7 +87,7 @@ import kotlin.coroutines.Continuation
                     // A mismatch uses errorDetail and its own event, so no dialog title or button
                     // label is set.
                     stateVieModel.errorDetail = error.error_description
-                    stateVieModel.mismatchEvent.setValue(true)
+                    stateVieModel.vpassPoints.setValue(true)
                 }
                 else -> {
                     stateVieModel.loadingState.setValue(true)

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -588,7 +592,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        BiometricsPanel biometricsPanel = authScreenBinding11.recyclerView;
+                        ViewPager2 biometricsPanel = authScreenBinding11.recyclerView;
                         // While the pager is locked, the jump is skipped but pageIndex still holds
                         // the computed page.
                         if (!biometricsPanel.state.pager.locked) {
@@ -826,7 +830,7 @@ public final class CaseObserver implements ResultCallback6 {
                 final Boolean bool4 = (Boolean) obj;
                 final boolean z17 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final BottomSheetController bottomSheetBehavior = owner.bottomSheetBehavior;
+                final BottomSheetBehavior bottomSheetBehavior = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
@@ -840,7 +844,7 @@ public final class CaseObserver implements ResultCallback6 {
                 final Boolean bool5 = (Boolean) obj;
                 final boolean z18 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final BottomSheetController bottomSheetBehavior2 = owner.bottomSheetBehavior;
+                final BottomSheetBehavior bottomSheetBehavior2 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
@@ -1003,23 +1007,23 @@ public final class CaseObserver implements ResultCallback6 {
                 // after the ratio.
                 final float fComputeHeightRatio = owner.computeHeightRatio();
                 if (fComputeHeightRatio > 0.0f && fComputeHeightRatio < 1.0f) {
-                    final BottomSheetController bottomSheetBehavior3 = owner.bottomSheetBehavior;
+                    final BottomSheetBehavior bottomSheetBehavior3 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                     bottomSheetBehavior3.setHalfExpandedRatio(fComputeHeightRatio);
-                    final BottomSheetController bottomSheetBehavior4 = owner.bottomSheetBehavior;
+                    final BottomSheetBehavior bottomSheetBehavior4 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior4.state == 6) {
+                    if (bottomSheetBehavior4.getState() == 6) {
                         bottomSheetBehavior4.setState(6);
                         owner.hiddenState = 6;
                     }
                 }
-                final BottomSheetController bottomSheetBehavior5 = owner.bottomSheetBehavior;
+                final BottomSheetBehavior bottomSheetBehavior5 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
@@ -1038,20 +1042,20 @@ public final class CaseObserver implements ResultCallback6 {
                 owner.updateSheetState();
                 final float fComputeHeightRatio2 = owner.computeHeightRatio();
                 if (fComputeHeightRatio2 > 0.0f && fComputeHeightRatio2 < 1.0f) {
-                    final BottomSheetController bottomSheetBehavior6 = owner.bottomSheetBehavior;
+                    final BottomSheetBehavior bottomSheetBehavior6 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                     bottomSheetBehavior6.setHalfExpandedRatio(fComputeHeightRatio2);
-                    final BottomSheetController bottomSheetBehavior7 = owner.bottomSheetBehavior;
+                    final BottomSheetBehavior bottomSheetBehavior7 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                     // setTabIndex(6) can run here and again at the end of this handler within the
                     // same call.
-                    if (bottomSheetBehavior7.state == 6) {
+                    if (bottomSheetBehavior7.getState() == 6) {
                         bottomSheetBehavior7.setState(6);
                         final PointLinkageViewModel pointLinkageViewModel6 = owner.viewModel;
                         if (pointLinkageViewModel6 == null) {
@@ -1068,7 +1072,7 @@ public final class CaseObserver implements ResultCallback6 {
                     throw null;
                 }
                 if (pointLinkageViewModel7.isPointLinked()) {
-                    BottomSheetController bottomSheetBehavior8 = owner.bottomSheetBehavior;
+                    BottomSheetBehavior bottomSheetBehavior8 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
@@ -1076,13 +1080,13 @@ public final class CaseObserver implements ResultCallback6 {
                     // The full settle path runs only when point-linked, the behavior does not
                     // report 4, and isVpointAvailable(false) holds. Otherwise the shorter tail
                     // below runs.
-                    if (bottomSheetBehavior8.state != 4 && SettingsRepository.isVpointAvailable(false)) {
-                        BottomSheetController bottomSheetBehavior9 = owner.bottomSheetBehavior;
+                    if (bottomSheetBehavior8.getState() != 4 && SettingsRepository.isVpointAvailable(false)) {
+                        BottomSheetBehavior bottomSheetBehavior9 = owner.bottomSheetBehavior;
                         if (bottomSheetBehavior9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        owner.updateSheetHeight(bottomSheetBehavior9.state);
+                        owner.updateSheetHeight(bottomSheetBehavior9.getState());
                         SharedViewModel sharedViewModel27 = owner.viewModel;
                         if (sharedViewModel27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1117,14 +1121,14 @@ public final class CaseObserver implements ResultCallback6 {
                         return;
                     }
                 }
-                final BottomSheetController bottomSheetBehavior10 = owner.bottomSheetBehavior;
+                final BottomSheetBehavior bottomSheetBehavior10 = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
                 // isRefreshing is set only when the behavior reports 4, and it is never cleared
                 // here.
-                if (bottomSheetBehavior10.state == 4) {
+                if (bottomSheetBehavior10.getState() == 4) {
                     owner.isRefreshing = true;
                 }
                 final AuthScreenBinding authScreenBinding292 = owner.binding;

@@ -35,23 +35,23 @@ public final class CharArrayValue extends Value implements Describable {
 
     @Override
     public final String toString() {
-        return asString();
+        return describe();
     }
 
     @Override
-    public final String asString() {
+    public final String describe() {
         // Builds a new String on every call.
         return new String(this.chars);
     }
 
     @Override
-    public final int encodedSize(boolean z) {
+    public final int encodedLength(boolean z) {
         // The content size is twice the char count.
-        return Asn1OutputStream.lengthOf(this.chars.length * 2, z);
+        return Asn1OutputStream.encodedLength(this.chars.length * 2, z);
     }
 
     @Override
-    public final boolean equalsValue(Value value) {
+    public final boolean isEqualTo(Value value) {
         if (!(value instanceof CharArrayValue)) {
             return false;
         }
@@ -61,7 +61,7 @@ public final class CharArrayValue extends Value implements Describable {
     }
 
     @Override
-    public final boolean isComplex() {
+    public final boolean isConstructed() {
         return false;
     }
 

@@ -40,15 +40,15 @@ public final class ChargeAction extends LambdaBase implements Callback
         switch (which)
         {
             case 0:
-                KotlinHelpers.launch(viewModel.scopeProvider.getScope(), null, new GiftPollingCoroutine(viewModel, actionName, null), 3);
+                KotlinHelpers.launch(viewModel.application.GetScope(), null, new GiftPollingCoroutine(viewModel, actionName, null), 3);
                 break;
 
             case 1:
-                KotlinHelpers.launch(viewModel.scopeProvider.getScope(), null, new GinkoPayPollingCoroutine(viewModel, actionName, null), 3);
+                KotlinHelpers.launch(viewModel.application.GetScope(), null, new GinkoPayPollingCoroutine(viewModel, actionName, null), 3);
                 break;
 
             default:
-                KotlinHelpers.launch(viewModel.scopeProvider.getScope(), null, new TpointPollingCoroutine(viewModel, actionName, null), 3);
+                KotlinHelpers.launch(viewModel.application.GetScope(), null, new TpointPollingCoroutine(viewModel, actionName, null), 3);
         }
     }
 }

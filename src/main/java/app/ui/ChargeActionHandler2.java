@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -123,7 +125,7 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
             AnalyticsLogger.logEvent("vpoint_detail", null, "charge_vpoint", 2);
             // A new launcher is registered on every click, and its result goes to the callback
             // built from the fragment.
-            ResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2), new a(fragment, 17));
+            ActivityResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2), new a(fragment, 17));
             AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  }\n                    }");
             launcher.launch(new Intent(fragment.requireContext(), PointDetailActivity.class));
             return;

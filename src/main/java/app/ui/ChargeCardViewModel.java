@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
-import androidx.camera.core.impl.DispatchRunnable;
+import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.common.BadImplementationException;
@@ -58,6 +58,17 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
 
    public final LiveValue unitHint = new LiveValue();
 
+   /**
+    * An account link failure of kind 1 (identification) or 2 (invalid parameter), published by
+    * linkAccount.
+    */
+   public final LiveValue<LinkError> linkErrorEvent = new LiveValue<>();
+
+   /**
+    * True asks the gift code input to take the focus and open the keypad.
+    */
+   public final LiveValue<Boolean> showKeypad = new LiveValue<>();
+
    public boolean isRequesting;
 
    public int chargeType;
@@ -95,6 +106,12 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    public final LiveValue giftVisible;
 
    public final LiveValue limitNoticeVisibility;
+
+   /**
+    * Whether a point transfer charge can be offered (the account has V point status); set by
+    * updateVisibility.
+    */
+   public final LiveValue<Boolean> isTransferAvailable = new LiveValue<>();
 
    /**
     * Counts up from -2; saveChargeConfirmation fires its callback when it reaches 0.
@@ -139,7 +156,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    }
 
    public static final void setDisplayText(ChargeCardViewModel viewModel, String text) {
-      ((BaseChargeViewModel) viewModel).displayText = text;
+      ((ChargeSectionViewModel) viewModel).displayText = text;
    }
 
    /**
@@ -177,7 +194,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    }
 
    public final void startPolling(int chargeType, String pollingKey) {
-      KotlinSupport.launch(this.mainApplication.getScope(), null, new ChargeStatePollingBlock(this, pollingKey, chargeType, null), 3);
+      KotlinSupport.launch(this.application.GetScope(), null, new ChargeStatePollingBlock(this, pollingKey, chargeType, null), 3);
    }
 
    /**
@@ -245,6 +262,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
     * ginko view is shown and nothing else is touched.
     */
    public final void updateVisibility() {
+      this.isTransferAvailable.setValue(SettingsRepository.isVpointStatus());
       if (!SettingsRepository.isVpointStatus()) {
          this.ginkoVisibility.setValue(0);
          return;
@@ -303,11 +321,11 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
     */
    public final void validateChargeAmount(boolean requireAmount) {
       CharSequence amountText = (CharSequence)this.amountInput.getValue();
-      boolean isEmpty = amountText == null || StringExtensions.isBlank(amountText);
+      boolean isEmpty = amountText == null || kotlin.text.StringsKt.isBlank(amountText);
 
-      if (!isEmpty && (this.getChargeType() != 1 || ChargeUtils.getBalance(this.accountId) != null)) {
+      if (!isEmpty && (this.getChargeType() != 1 || kotlin.text.StringsKt.toLongOrNull(this.accountId) != null)) {
          long amount = this.getChargeAmount();
-         Context context = this.mainApplication;
+         Context context = this.application;
          // A zero amount is reported only when requireAmount is set, so typing does not warn
          // early.
          if (requireAmount && amount == 0L) {
@@ -365,11 +383,11 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
                      double amountValue = amount;
                      if (amountValue > maxPoints) {
                         this.errorMessage3.setValue(context.getString(R.string.charge_section_charge_limit_warning_for_point,
-                              StdlibSupport.roundToInt(Math.floor(maxPoints))));
+                              kotlin.math.MathKt.roundToInt(Math.floor(maxPoints))));
                         return;
                      }
 
-                     Long balance = ChargeUtils.getBalance(this.accountId);
+                     Long balance = kotlin.text.StringsKt.toLongOrNull(this.accountId);
                      if (amount > (balance != null ? balance.longValue() : 0L) && amount != 0L) {
                         this.errorMessage3.setValue(context.getString(R.string.charge_section_charge_amount_over_balance_warning));
                         return;
@@ -392,7 +410,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
                      }
                   }
                } catch (NumberFormatException e) {
-                  AppUtilsKt.recordException(KotlinSupport.tagOf(this),
+                  AppUtilsKt.recordException(AppUtils.tagOf(this),
                         new UnexpectedResponseException("Failed to parse charge limit from balance API"));
                }
             }
@@ -402,7 +420,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
          // passed.
          switch (this.getChargeType()) {
             case 1: {
-               Long balance = ChargeUtils.getBalance(this.accountId);
+               Long balance = kotlin.text.StringsKt.toLongOrNull(this.accountId);
                if (amount > (balance != null ? balance.longValue() : 0L) && amount != 0L) {
                   this.errorMessage3.setValue(context.getString(R.string.charge_section_charge_amount_over_balance_warning));
                   return;
@@ -447,18 +465,27 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
          realm.insert(entry);
          realm.commitTransaction();
       } catch (Throwable e) {
-         StdlibSupport.closeFinally(realm, e);
+         RealmUtils.closeFinally(realm, e);
          throw e;
       }
 
       // The realm is closed before polling reads the entry's fields.
-      StdlibSupport.closeFinally(realm, null);
+      RealmUtils.closeFinally(realm, null);
       viewModel.startChargeStatePolling(entry);
       // The counter is reset to -2, so onComplete runs once two confirmations have been saved
       if (++viewModel.pollingCountdown == 0) {
          onComplete.invoke();
       }
 
+   }
+
+   /**
+    * Ends a gift card charge once its confirmation is saved: the charging progress ends and the
+    * done event is posted. The method was already logged when the charge response came.
+    */
+   public final void showChargeResult(ChargeMethod method) {
+      this.setLoadingState(false, 0);
+      this.chargeDoneEvent.post(kotlin.Unit.INSTANCE);
    }
 
    public final void logChargeEvent() {
@@ -474,7 +501,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    public static final void scheduleRetry(ChargeCardViewModel viewModel, Callback onComplete) {
       // Restarts the two-confirmation count before the action is dispatched 2.2 seconds later.
       viewModel.pollingCountdown = -2;
-      (new Handler()).postDelayed(new DispatchRunnable(14, viewModel, onComplete), 2200L);
+      (new Handler()).postDelayed(new b(14, viewModel, onComplete), 2200L);
    }
 
    public final long getChargeAmount() {
@@ -506,7 +533,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
       // taking delays from it leaves the shared list intact.
       if (pollingTimer == null) {
          this.pollingStateEvent.setValue(true);
-         pollingQueue = CollectionExtensions.toMutableList((Collection)ChargeSectionViewModel.timeoutOptions);
+         pollingQueue = kotlin.collections.CollectionsKt.toMutableList((Collection)ChargeSectionViewModel.timeoutOptions);
          String pollingChargeMethod = chargeStateConfirmationPolling.getPollingChargeMethod();
          if (KotlinSupport.areEqual(pollingChargeMethod, "vpass")) {
             this.startPolling(1, chargeStateConfirmationPolling.getPollingKey());
@@ -514,7 +541,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
             this.startPolling(2, chargeStateConfirmationPolling.getPollingKey());
          } else {
             boolean isGinkoPay = KotlinSupport.areEqual(pollingChargeMethod, "ginko_pay");
-            MainApplication application = this.mainApplication;
+            MainApplication application = this.application;
             if (isGinkoPay) {
                String pollingKey = chargeStateConfirmationPolling.getPollingKey();
                KotlinSupport.launch(application.getScope(), null, new GinkoPayPollingBlock(this, pollingKey, null), 3);
@@ -541,7 +568,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
 
       String cardNumber = cardInfo.substring(0, 16);
       String securityCode = cardInfo.substring(16, 20);
-      KotlinSupport.launch(this.mainApplication.getScope(), null, new SubmitCardInfoBlock(this, linkType, cardNumber, securityCode, null), 3);
+      KotlinSupport.launch(this.application.GetScope(), null, new SubmitCardInfoBlock(this, linkType, cardNumber, securityCode, null), 3);
    }
 
    /**
@@ -592,6 +619,27 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
 
       pollingTimer = null;
       SettingsRepository.deleteChargeState(pollingKey);
+      this.resetState();
+   }
+
+   /**
+    * Ends the current charge session: the wait, its retry and cancel marks and the waiting
+    * message are cleared, so the next charge starts a new wait (startWaiting).
+    */
+   public final void resetState() {
+      this.chargeAmounts = null;
+      this.isWaiting = false;
+      this.isRetrying = false;
+      this.isCancelled = false;
+      this.isReady = false;
+      this.messageState.postValue(null);
+   }
+
+   /**
+    * The charge session of an earlier screen visit is dropped when the home screen gets a new
+    * intent.
+    */
+   public final void resetSession() {
       this.resetState();
    }
 

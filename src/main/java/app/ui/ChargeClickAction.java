@@ -48,7 +48,7 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int n = binding.pager.position;
+                int n = binding.pager.getCurrentItem();
                 // The item at the pager's position picks the target: 1 for a balance item, 2 for
                 // any other item.
                 if (this.this$0.items.get(n) instanceof BalanceSettingItem) {
@@ -82,7 +82,7 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int n = binding.pager.position;
+                int n = binding.pager.getCurrentItem();
                 AutoChargeCondition condition = adapter.itemConfig;
                 // Defaults are written only to copy. condition is only read, for the range check.
                 AutoChargeCondition copy = AutoChargeCondition.copyOf(condition);

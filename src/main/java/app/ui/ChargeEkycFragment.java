@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +25,7 @@ public final class ChargeEkycFragment extends BaseFragment {
      * Null whenever no view exists. Every method checks for null and then does nothing, so calls
      * made after onDestroyView are harmless.
      */
-    public FragmentChargeEkycBinding binding;
+    public ChargeEkycFragmentBindingImpl binding;
     public SharedViewModel sharedViewModel;
 
     public JpkiViewModel chargeEkycViewModel;
@@ -37,7 +39,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         BindingComponent defaultComponent = BindingUtils.defaultComponent;
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        FragmentChargeEkycBinding binding = (FragmentChargeEkycBinding) BindingUtils.bind(
+        ChargeEkycFragmentBindingImpl binding = (ChargeEkycFragmentBindingImpl) BindingUtils.bind(
                 inflater.inflate(R.layout.fragment_charge_ekyc, container, false), R.layout.fragment_charge_ekyc);
         this.binding = binding;
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -66,14 +68,14 @@ public final class ChargeEkycFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(view, "view");
         onCreate(savedInstanceState);
-        HostActivity it2 = getActivity();
+        FragmentActivity it2 = getActivity();
         // Set only when attached. If the activity is missing, sharedViewModel stays unset and any
         // later read of it throws.
         if (it2 != null) {
             this.sharedViewModel = (SharedViewModel) new ViewModelProvider(it2, new AppSetup())
                     .get(SharedViewModel.class);
         }
-        HostActivity requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         this.chargeEkycViewModel = (JpkiViewModel) new ViewModelProvider(requireActivity,
                 ActivityUtils.ownerOf(requireActivity, "requireActivity()"))
                 .get(JpkiViewModel.class);
@@ -81,7 +83,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         if (dataBindingBase != null) {
             dataBindingBase.setLifecycleOwner(this);
         }
-        FragmentChargeEkycBinding binding = this.binding;
+        ChargeEkycFragmentBindingImpl binding = this.binding;
         if (binding != null) {
             JpkiViewModel jpkiViewModel = this.chargeEkycViewModel;
             // A missing view model fails here with an exception instead of binding null into the
@@ -91,7 +93,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                 throw null;
             }
             // Bind the view model: store it, flag it dirty and schedule a rebind
-            FragmentChargeEkycBindingImpl bindingImpl = (FragmentChargeEkycBindingImpl) binding;
+            ChargeEkycFragmentBindingImpl bindingImpl = (ChargeEkycFragmentBindingImpl) binding;
             bindingImpl.container = jpkiViewModel;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x400L;
@@ -152,7 +154,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             throw null;
         }
         updateJpkiState(jpkiViewModel10, true);
-        FragmentChargeEkycBinding binding2 = this.binding;
+        ChargeEkycFragmentBindingImpl binding2 = this.binding;
         if (binding2 != null) {
             TextView chargeSectionEkycDeficiencyFaq = binding2.subtitle;
             AppUtils.checkNotNullExpressionValue(chargeSectionEkycDeficiencyFaq, "chargeSectionEkycDeficiencyFaq");
@@ -187,7 +189,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         // checked-change listeners, so the initial check reaches them. When jpki is off, no
         // listener is installed and the box is only ticked.
         updateJpkiSection();
-        FragmentChargeEkycBinding binding3 = this.binding;
+        ChargeEkycFragmentBindingImpl binding3 = this.binding;
         if (binding3 != null) {
             JpkiOnLayout jpkiOnLayout2 = binding3.jpkiLayout;
             if (jpkiOnLayout2 != null) {
@@ -199,7 +201,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                 }
             }
         }
-        FragmentChargeEkycBinding binding4 = this.binding;
+        ChargeEkycFragmentBindingImpl binding4 = this.binding;
         if (binding4 != null) {
             JpkiOnLayout jpkiOnLayout3 = binding4.inputRight;
             if (jpkiOnLayout3 != null) {
@@ -224,7 +226,7 @@ public final class ChargeEkycFragment extends BaseFragment {
      */
     public final void updateOtherIdentificationState(boolean isEnable) {
         int colorText = 0;
-        FragmentChargeEkycBinding binding = this.binding;
+        ChargeEkycFragmentBindingImpl binding = this.binding;
         if (binding != null) {
             // Only asserts the view model is set; its value is not used here.
             if (this.chargeEkycViewModel == null) {
@@ -336,7 +338,7 @@ public final class ChargeEkycFragment extends BaseFragment {
      * statusState and marginState on the view model. It does nothing when no view exists.
      */
     public final void updateEkycStatusView() {
-        FragmentChargeEkycBinding binding = this.binding;
+        ChargeEkycFragmentBindingImpl binding = this.binding;
         if (binding != null) {
             if (this.sharedViewModel == null) {
                 AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
@@ -494,7 +496,7 @@ public final class ChargeEkycFragment extends BaseFragment {
      * is on.
      */
     public final void updateJpkiSection() {
-        FragmentChargeEkycBinding binding = this.binding;
+        ChargeEkycFragmentBindingImpl binding = this.binding;
         if (binding != null) {
             int colorText = 0;
             if (this.chargeEkycViewModel == null) {

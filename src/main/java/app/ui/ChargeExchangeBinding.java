@@ -173,7 +173,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
         boolean refreshRequired = false;
         switch (localFieldId) {
             case 0: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 if (fieldBit == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -183,63 +183,63 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
                 return refreshRequired;
             }
             case 1: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit2(fieldBit);
             }
             case 2: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit4(fieldBit);
             }
             case 3: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit8(fieldBit);
             }
             case 4: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit10(fieldBit);
             }
             case 5: {
-                PromiseBinding binding = (PromiseBinding) obj;
+                LayoutPromiseBinding binding = (LayoutPromiseBinding) obj;
                 return markDirtyBit20(fieldBit);
             }
             case 6: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit40(fieldBit);
             }
             case 7: {
-                ChargeMaintenanceBinding binding = (ChargeMaintenanceBinding) obj;
+                MaintenanceWarningBinding binding = (MaintenanceWarningBinding) obj;
                 return markDirtyBit80(fieldBit);
             }
             case 8: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit100(fieldBit);
             }
             case 9: {
-                InputChargeAmountBinding binding = (InputChargeAmountBinding) obj;
+                ChargeSectionBinding2 binding = (ChargeSectionBinding2) obj;
                 return markDirtyBit200(fieldBit);
             }
             case 10: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit400(fieldBit);
             }
             case 11: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit800(fieldBit);
             }
             case 12: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit1000(fieldBit);
             }
             case 13: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit2000(fieldBit);
             }
             case 14: {
-                ObservableValue field = (ObservableValue) obj;
+                LiveValue field = (LiveValue) obj;
                 return markDirtyBit4000(fieldBit);
             }
             case 15: {
-                ExchangeWarningBinding binding = (ExchangeWarningBinding) obj;
+                LayoutExchangeWarningBinding binding = (LayoutExchangeWarningBinding) obj;
                 return markDirtyBit8000(fieldBit);
             }
         }
@@ -428,13 +428,13 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
         // 228703 = 131072 + 65536 + 32095. The 32095 part combines the bits of slots 0-4, 6, 8 and
         // 10-14; slots 5, 7, 9 and 15 are included bindings and nothing is read for them here.
         if ((localDirtyFlags & 228703) != 0L) {
-            ObservableValue eventFlow;
+            LiveValue eventFlow;
             // Each block tests its slot bit plus 196608 (65536 + 131072). For example, 196609 adds
             // slot 0's bit 1, and 212992 adds slot 14's bit 16384.
             if ((localDirtyFlags & 196609) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.tpointVisibleEvent;
+                    eventFlow = vm.tpointVisible;
                 }
                 Boolean value = null;
                 // The slot number passed here is the localFieldId that onFieldChange later
@@ -449,7 +449,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196610) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.ginkoPayEnabledEvent;
+                    eventFlow = vm.ginkoPayEnabled;
                 }
                 Boolean value = null;
                 updateRegistration(1, eventFlow);
@@ -461,7 +461,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196612) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.ginkoVisibilityEvent;
+                    eventFlow = vm.ginkoVisibility;
                 }
                 Integer value = null;
                 updateRegistration(2, eventFlow);
@@ -473,7 +473,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196616) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.giftVisibilityEvent;
+                    eventFlow = vm.giftVisibility;
                 }
                 Integer value = null;
                 updateRegistration(3, eventFlow);
@@ -485,7 +485,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196624) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.cardEnabledEvent;
+                    eventFlow = vm.smbcEnabled;
                 }
                 Boolean value = null;
                 updateRegistration(4, eventFlow);
@@ -511,7 +511,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196672) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.limitNoticeVisibilityEvent;
+                    eventFlow = vm.limitNoticeVisibility;
                 }
                 Integer value = null;
                 updateRegistration(6, eventFlow);
@@ -523,7 +523,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 196864) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.vpassVisibilityEvent;
+                    eventFlow = vm.vpassVisibility;
                 }
                 Integer value = null;
                 updateRegistration(8, eventFlow);
@@ -535,7 +535,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 197632) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.vpassEnabledEvent;
+                    eventFlow = vm.vpassEnabled;
                 }
                 Boolean value = null;
                 updateRegistration(10, eventFlow);
@@ -561,7 +561,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 198656) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.giftEnabledEvent;
+                    eventFlow = vm.giftEnabled;
                 }
                 Boolean value = null;
                 updateRegistration(11, eventFlow);
@@ -573,7 +573,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 200704) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.ginkoEnabledEvent;
+                    eventFlow = vm.ginkoEnabled;
                 }
                 Boolean value = null;
                 updateRegistration(12, eventFlow);
@@ -585,7 +585,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 204800) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.cardVisibleEvent;
+                    eventFlow = vm.smbcVisible;
                 }
                 Boolean value = null;
                 updateRegistration(13, eventFlow);
@@ -597,7 +597,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             if ((localDirtyFlags & 212992) != 0L) {
                 eventFlow = null;
                 if (vm != null) {
-                    eventFlow = vm.cardVisibilityEvent;
+                    eventFlow = vm.smbcVisibility;
                 }
                 Integer value = null;
                 updateRegistration(14, eventFlow);
@@ -622,7 +622,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
             confirmButton.setVisibility(giftVisibility);
         }
         if ((localDirtyFlags & 196612) != 0L) {
-            ((BindingBase) notesField).root.setVisibility(ginkoVisibility);
+            ((DataBindingBase) notesField).root.setVisibility(ginkoVisibility);
         }
 
         // 196608 contains no slot bit, so the includes receive the model only when 65536 or 131072

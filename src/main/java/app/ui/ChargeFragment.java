@@ -15,16 +15,19 @@ import com.tortazo.vpoint.R;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ChargeFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public ChargeCardViewModel chargeCardViewModel;
     public ChargeEkycFragment chargeErrorFragment;
     public CreditCardFragment creditCardFragment;
-    public FragmentBinding binding;
-    public ChargeType chargeType = ChargeType.POINT_TRANSFER;
-    public Listener loadingIndicator;
+    public FragmentChargeBinding binding;
+    public ChargeMethod2 chargeType = ChargeMethod2.POINT_TRANSFER;
+    public ViewSwapper loadingIndicator;
     public GinkoPayChargeFragment bankAccountFragment;
     public PointExchangeFragment pointTransferFragment;
     public boolean isResumed;
@@ -46,7 +49,7 @@ public final class ChargeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(inflater, "inflater");
         DefaultsSource defaults = DefaultsHolder.INSTANCE;
-        this.binding = (FragmentBinding) DefaultCacheUpdater.inflate(inflater, R.layout.fragment_charge, container, false, R.layout.fragment_charge, "inflate(inflater, R.layo\u2026charge, container, false)");
+        this.binding = (FragmentChargeBinding) ViewBindings.inflate(inflater, R.layout.fragment_charge, container, false, R.layout.fragment_charge, "inflate(inflater, R.layo\u2026charge, container, false)");
         return this.binding.root;
     }
 
@@ -73,7 +76,7 @@ public final class ChargeFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(view, "view");
         super.onCreate(savedInstanceState);
-        FragmentActivityBase parentActivity = getActivity();
+        FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
             // These two are obtained with the activity as owner, viewModel below with this
             // fragment. Without an activity, sharedViewModel stays null and the next check throws.
@@ -93,7 +96,7 @@ public final class ChargeFragment extends BaseFragment {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         AppUtils.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not
         // the fragment.
@@ -103,7 +106,7 @@ public final class ChargeFragment extends BaseFragment {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
-        authViewModel.loadingLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 2));
+        authViewModel.loadingCounter.observe(getViewLifecycleOwner(), new TransferObserver(this, 2));
         SharedViewModel homeViewModel2 = this.sharedViewModel;
         if (homeViewModel2 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
@@ -116,15 +119,15 @@ public final class ChargeFragment extends BaseFragment {
             throw null;
         }
         homeViewModel3.pointLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 4));
-        AuthViewModel.errorLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 5));
+        AuthViewModel.errorDialogVisible.observe(getViewLifecycleOwner(), new TransferObserver(this, 5));
         SharedViewModel homeViewModel4 = this.sharedViewModel;
         if (homeViewModel4 == null) {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
         homeViewModel4.chargeLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 6));
-        AuthViewModel.linkLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 7));
-        AuthViewModel.loadedLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 8));
+        AuthViewModel.refreshEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 7));
+        AuthViewModel.pointsLoaded.observe(getViewLifecycleOwner(), new TransferObserver(this, 8));
         ChargeViewModel chargeViewModel = this.viewModel;
         if (chargeViewModel == null) {
             AppUtils.throwUninitialized("viewModel");
@@ -136,14 +139,14 @@ public final class ChargeFragment extends BaseFragment {
             AppUtils.throwUninitialized("viewModel");
             throw null;
         }
-        chargeViewModel2.resultLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 10));
+        chargeViewModel2.cardInfoLoaded.observe(getViewLifecycleOwner(), new TransferObserver(this, 10));
         ChargeViewModel chargeViewModel3 = this.viewModel;
         if (chargeViewModel3 == null) {
             AppUtils.throwUninitialized("viewModel");
             throw null;
         }
-        chargeViewModel3.stateLive.observe(getViewLifecycleOwner(), new TransferObserver(this, 1));
-        FragmentBinding fragmentBinding = this.binding;
+        chargeViewModel3.loading.observe(getViewLifecycleOwner(), new TransferObserver(this, 1));
+        FragmentChargeBinding fragmentBinding = this.binding;
         fragmentBinding.touchArea.setOnTouchListener(new ConsumingTouchListener(0));
         LinearLayout linearLayout = fragmentBinding.pointTransferArea;
         AppUtils.checkNotNullExpressionValue(linearLayout, "pointTransferArea");
@@ -220,7 +223,7 @@ public final class ChargeFragment extends BaseFragment {
      * Sets the type, then redraws tabs and content. Throws if called before onViewCreated has set
      * viewModel.
      */
-    public final void setChargeType(ChargeType status, boolean animate) {
+    public final void setChargeType(ChargeMethod2 status, boolean animate) {
         this.chargeType = status;
         ChargeViewModel chargeViewModel = this.viewModel;
         if (chargeViewModel != null) {
@@ -228,7 +231,7 @@ public final class ChargeFragment extends BaseFragment {
             UserPreferences prefsManager = UserPreferences.INSTANCE;
             // Saved before updateChargeView, whose eKYC gate reads
             // getChargeActivityLastDisplayed(). The saved value is the enum ordinal, so reordering
-            // ChargeType changes what stored values mean.
+            // ChargeMethod2 changes what stored values mean.
             UserPreferences.saveIntSetting(status.ordinal(), "chargeActivityLastDisplayed");
             updateTabSelection(animate);
             updateChargeView();
@@ -245,7 +248,7 @@ public final class ChargeFragment extends BaseFragment {
             return;
         }
         UserPreferences prefsManager = UserPreferences.INSTANCE;
-        if (UserPreferences.isSmbcOrTpointLinked()) {
+        if (SettingsRepository.isSmbcOrTpointLinked()) {
             LinkStatus linkStatus = UserPreferences.getVpassSmbcLink();
             if (linkStatus != null) {
                 SharedViewModel authViewModel = this.sharedViewModel;
@@ -263,7 +266,7 @@ public final class ChargeFragment extends BaseFragment {
 
     public final void dismissLoading() {
         // Safe to call repeatedly: the indicator restores its view once and the field is cleared.
-        Listener listener = this.loadingIndicator;
+        ViewSwapper listener = this.loadingIndicator;
         if (listener != null) {
             listener.restoreView();
         }
@@ -277,7 +280,7 @@ public final class ChargeFragment extends BaseFragment {
         if (this.loadingIndicator != null) {
             return;
         }
-        FragmentBinding fragmentBinding = this.binding;
+        FragmentChargeBinding fragmentBinding = this.binding;
         LoadingIndicatorBuilder indicatorBuilder = new LoadingIndicatorBuilder(fragmentBinding.overlayContainer);
         indicatorBuilder.layoutId = R.layout.row_charge_fragment_triangle_display_loading;
         indicatorBuilder.setup();
@@ -300,10 +303,10 @@ public final class ChargeFragment extends BaseFragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         // Fails with NullPointerException at once if there is no parent fragment manager.
         fragmentManager.getClass();
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds into charge_container on every call, including for fragments created earlier.
         transaction.add(R.id.charge_container, fragment, null);
-        transaction.commit(false);
+        transaction.commit();
     }
 
     /**
@@ -325,7 +328,7 @@ public final class ChargeFragment extends BaseFragment {
                 ChargeViewModel chargeViewModel = this.viewModel;
                 if (chargeViewModel != null) {
                     chargeViewModel.chargeEvent.setValue(ChargeLoading.INSTANCE);
-                    AppUtils.launch(chargeViewModel.scopeHolder.getScope(), null, new LoadPrepaidCardInfo(chargeViewModel, null), 3);
+                    AppUtils.launch(chargeViewModel.application.GetScope(), null, new LoadPrepaidCardInfo(chargeViewModel, null), 3);
                     return;
                 } else {
                     AppUtils.throwUninitialized("viewModel");
@@ -337,7 +340,7 @@ public final class ChargeFragment extends BaseFragment {
             }
             ChargeViewModel chargeViewModel2 = this.viewModel;
             if (chargeViewModel2 != null) {
-                AppUtils.launch(chargeViewModel2.scopeHolder.getScope(), null, new FetchGinkoPayMethods(chargeViewModel2, null), 3);
+                AppUtils.launch(chargeViewModel2.application.GetScope(), null, new FetchGinkoPayMethods(chargeViewModel2, null), 3);
                 return;
             } else {
                 AppUtils.throwUninitialized("viewModel");
@@ -376,18 +379,18 @@ public final class ChargeFragment extends BaseFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    if (UserPreferences.getCanCreditGinkoCharge() != 2) {
+                    if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.NOT_COMPLETED) {
                         ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                     } else {
                         if (!UserPreferences.isAvailableBankCharge()) {
                             ekycType = ekycStatus;
                         }
                     }
-                } else if (ordinal != 3 || UserPreferences.getCanPointExchange() != 2) {
+                } else if (ordinal != 3 || UserPreferences.getCanPointExchange() != PointExchangeStatus.NOT_COMPLETED) {
                     ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                 }
             } else {
-                if (UserPreferences.getCanCreditGinkoCharge() != 2) {
+                if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.NOT_COMPLETED) {
                     ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                 } else {
                     if (!UserPreferences.isAvailableCreditCharge()) {
@@ -396,7 +399,7 @@ public final class ChargeFragment extends BaseFragment {
                 }
             }
         } else {
-            if (UserPreferences.getCanPointExchange() != 2) {
+            if (UserPreferences.getCanPointExchange() != PointExchangeStatus.NOT_COMPLETED) {
                 ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
             } else {
                 if (!UserPreferences.isVpointStatus()) {
@@ -538,7 +541,7 @@ public final class ChargeFragment extends BaseFragment {
         // This path builds its child fragment once and never calls reloadData on it.
         dismissLoading();
         this.binding.exchangeInfoArea.setVisibility(0);
-        FragmentBinding fragmentBinding = this.binding;
+        FragmentChargeBinding fragmentBinding = this.binding;
         String pointLabel = UserPreferences.getPointLabel();
         fragmentBinding.pointLabelText.setText(pointLabel);
         if (this.pointTransferFragment == null) {
@@ -559,7 +562,7 @@ public final class ChargeFragment extends BaseFragment {
                 throw null;
             }
             boolean linkageUpdating = AuthViewModel.isLinkageUpdating;
-            if (UserPreferences.isSmbcOrTpointLinked()) {
+            if (SettingsRepository.isSmbcOrTpointLinked()) {
                 if (this.viewModel == null) {
                     AppUtils.throwUninitialized("viewModel");
                     throw null;
@@ -583,7 +586,7 @@ public final class ChargeFragment extends BaseFragment {
         }
         hideAllSections();
         UserPreferences prefsManager = UserPreferences.INSTANCE;
-        if (UserPreferences.isSmbcOrTpointLinked() && UserPreferences.isVpointAvailable(false) && UserPreferences.isVpointStatus()) {
+        if (SettingsRepository.isSmbcOrTpointLinked() && UserPreferences.isVpointAvailable(false) && UserPreferences.isVpointStatus()) {
             this.binding.pointBalanceArea.setVisibility(0);
             Long pointBalance = UserPreferences.getVpointBalance();
             String mExchangeRate = "";
@@ -602,7 +605,7 @@ public final class ChargeFragment extends BaseFragment {
                     throw null;
                 }
             } else {
-                FragmentBinding fragmentBinding = this.binding;
+                FragmentChargeBinding fragmentBinding = this.binding;
                 // Grouped with the default locale's separator, e.g. 1234567 becomes "1,234,567"
                 // where the separator is a comma.
                 String format = String.format("%,d", Arrays.copyOf(new Object[]{pointBalance}, 1));
@@ -644,17 +647,17 @@ public final class ChargeFragment extends BaseFragment {
                     chargeCardViewModel3.exchangeRate = mExchangeRate;
                     if (mExchangeRate.length() > 0) {
                         this.binding.exchangeRateArea.setVisibility(0);
-                        FragmentBinding fragmentBinding2 = this.binding;
+                        FragmentChargeBinding fragmentBinding2 = this.binding;
                         // A whole-number rate is shown without a fraction, e.g. "2.0" goes through
                         // toWholeNumber. Other rates lose trailing zeros, e.g. "1.50" becomes
                         // "1.5". The loop stops at the last non-zero fraction digit, so it never
                         // reaches the integer part.
                         if (Double.parseDouble(mExchangeRate) - Math.floor(Double.parseDouble(mExchangeRate)) == 0.0d) {
-                            mExchangeRate = String.valueOf(NumberConverter.toWholeNumber(Double.parseDouble(mExchangeRate)));
+                            mExchangeRate = String.valueOf((long) Double.parseDouble(mExchangeRate));
                         } else {
                             // drop trailing zeros of the fraction
-                            while (StringHelper.endsWith(mExchangeRate, "0")) {
-                                mExchangeRate = StringHelper.removeSuffix("0", mExchangeRate);
+                            while (mExchangeRate.endsWith("0")) {
+                                mExchangeRate = kotlin.text.StringsKt.removeSuffix(mExchangeRate, "0");
                             }
                         }
                         fragmentBinding2.exchangeRateText.setText(mExchangeRate);
@@ -681,7 +684,7 @@ public final class ChargeFragment extends BaseFragment {
         // NoWhenBranchMatchedException at the end.
         int ordinal = this.chargeType.ordinal();
         if (ordinal == 0) {
-            FragmentBinding fragmentBinding = this.binding;
+            FragmentChargeBinding fragmentBinding = this.binding;
             if (fragmentBinding == null) {
                 AppUtils.throwUninitialized("binding");
                 throw null;
@@ -704,7 +707,7 @@ public final class ChargeFragment extends BaseFragment {
                 labelPointExchange.setTextColor(getResources().getColor(R.color.colorPrimary));
             }
         } else if (ordinal == 1) {
-            FragmentBinding fragmentBinding2 = this.binding;
+            FragmentChargeBinding fragmentBinding2 = this.binding;
             if (fragmentBinding2 == null) {
                 AppUtils.throwUninitialized("binding");
                 throw null;
@@ -725,7 +728,7 @@ public final class ChargeFragment extends BaseFragment {
                 labelPointExchange.setTextColor(getResources().getColor(R.color.colorPrimary));
             }
         } else if (ordinal == 2) {
-            FragmentBinding fragmentBinding3 = this.binding;
+            FragmentChargeBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 == null) {
                 AppUtils.throwUninitialized("binding");
                 throw null;
@@ -746,7 +749,7 @@ public final class ChargeFragment extends BaseFragment {
                 labelPointExchange.setTextColor(getResources().getColor(R.color.colorPrimary));
             }
         } else if (ordinal == 3) {
-            FragmentBinding fragmentBinding4 = this.binding;
+            FragmentChargeBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 == null) {
                 AppUtils.throwUninitialized("binding");
                 throw null;
@@ -767,7 +770,7 @@ public final class ChargeFragment extends BaseFragment {
                 labelPointExchange.setTextColor(getResources().getColor(R.color.white));
             }
         }
-        FragmentBinding fragmentBinding5 = this.binding;
+        FragmentChargeBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
             AppUtils.throwUninitialized("binding");
             throw null;
@@ -858,7 +861,7 @@ public final class ChargeFragment extends BaseFragment {
             this.binding.bankAccountInfoArea.setVisibility(0);
             BankAccount config = BaseViewModel.chargeConfig;
             if (config != null) {
-                FragmentBinding fragmentBinding = this.binding;
+                FragmentChargeBinding fragmentBinding = this.binding;
                 StringBuilder sb = new StringBuilder();
                 sb.append(config.serviceName);
                 sb.append(' ');

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
     public static final int DEFAULT_INDEX;
 
     public VpointLinkageMenuBinding binding;
-    public Listener helper;
+    public ViewSwapper helper;
     public BaseViewModel viewModel;
     public ConditionDialog autoChargeConditionOneTapKeepDialog;
     public boolean shouldRefresh;
@@ -68,33 +70,33 @@ public final class ChargeMenuActivity extends ActivityCallback {
         // The card is fetched only when the static cache is empty. Another screen that already
         // loaded it leaves this one reusing the cached value.
         if (UserPreferences.isSetCreditCardChargeMethod() && BaseViewModel.pendingCharge == null) {
-            BaseViewModel.loadPendingCharge(this.viewModel, false, true, false, false, 28);
+            BaseViewModel.startChargeWithDefaults(this.viewModel, false, true, false, false, 28);
         }
         if (UserPreferences.isSetBankChargeMethod()) {
             BankAccount currentCharge = BaseViewModel.chargeConfig;
             if (currentCharge == null) {
                 // The bank account is loaded asynchronously and only when not cached. The views
                 // above may first show the not-loaded state.
-                AppUtils.launchCoroutine(this.viewModel.coroutineHolder.getScope(), null,
-                        new LoadBankAccountJob(this.viewModel, true, false, false, null), 3);
+                AppUtils.launchCoroutine(this.viewModel.application.GetScope(), null,
+                        new DirectBankLoader(this.viewModel, true, false, false, null), 3);
             }
         }
         this.viewModel.startVerification(true, false);
 
         // Mapped results 1 to 5 disable the configure button
-        CheckResult checkResult = UserPreferences.getAntiCompanyChecked();
+        VerificationStatus checkResult = UserPreferences.getAntiCompanyChecked();
         int i;
         if (checkResult == null) {
             // A missing check result maps to -1, which keeps the configure button enabled.
             i = -1;
         } else {
-            i = ChargeMenuWhenMappings.$SwitchMap$app$ui$CheckResult[checkResult.ordinal()];
+            i = java.util.Arrays.asList(VerificationStatus.NG, VerificationStatus.DEFERMENT, VerificationStatus.NG_SECOND, VerificationStatus.DEFERMENT_SECOND, VerificationStatus.PENDING).indexOf(checkResult) + 1;
         }
         boolean isEnabled = i != 1 && i != 2 && i != 3 && i != 4 && i != 5;
         this.binding.btnConfigure.setEnabled(isEnabled);
 
         ((AuthViewModel) this.viewModel).loadingCounter.observe(this, new ChargeObserver(this, 0));
-        this.viewModel.bankConfigState.observe(this, new ChargeObserver(this, 9));
+        this.viewModel.chargeCheckEvent.observe(this, new ChargeObserver(this, 9));
         this.viewModel.resendEvent.observe(this, new ChargeObserver(this, 10));
         this.viewModel.navigateEvent.observe(this, new ChargeObserver(this, 11));
         this.viewModel.dialogEvent.observe(this, new ChargeObserver(this, 12));
@@ -114,7 +116,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
 
         // The view model is registered before it is exposed as authViewModel and before any click
         // listener can fire.
-        registerViewModel(this.viewModel);
+        observeViewModel(this.viewModel);
         this.authViewModel = this.viewModel;
         AppUtils.setSafeOnClickListener(this.binding.btnConfigCreditCard, new ChargeMenuClickListener(this, 0));
         AppUtils.setSafeOnClickListener(this.binding.clCreditCard, new ChargeMenuClickListener(this, 1));
@@ -181,7 +183,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
                 if (BaseViewModel.isSubmitting) {
                     BaseViewModel.isSubmitting = false;
                     boolean isValid = condition != null && condition.isValid();
-                    if (!isValid && UserPreferences.isAutoChargeAvailable()) {
+                    if (!isValid && UserPreferences.isAvailableAutoCharge()) {
                         // The dialog is built at the end of onCreate. Reaching this before then
                         // throws instead of showing.
                         Dialog dialog = this.autoChargeConditionOneTapKeepDialog;
@@ -257,8 +259,8 @@ public final class ChargeMenuActivity extends ActivityCallback {
                     // Integer.parseInt throws NumberFormatException on a non-numeric or empty
                     // amount or count. Parsing also drops leading zeros, so "0500" is shown as
                     // 500.
-                    Object amount = Integer.valueOf(Integer.parseInt(autoChargeCondition.amount));
-                    Object count = Integer.valueOf(Integer.parseInt(autoChargeCondition.count));
+                    Object amount = Integer.valueOf(Integer.parseInt(autoChargeCondition.autoChargeThreshold));
+                    Object count = Integer.valueOf(Integer.parseInt(autoChargeCondition.autoChargeValue));
                     // The arguments must stay in the order amount, count to match the placeholders
                     // in the string resource. copyOf with length 2 keeps both.
                     String txt = String.format(string3, Arrays.copyOf(new Object[]{amount, count}, 2));
@@ -273,10 +275,10 @@ public final class ChargeMenuActivity extends ActivityCallback {
                     this.binding.smbcLabel.setVisibility(0);
                     String string4 = getString(R.string.charge_menu_auto_charge_condition_by_date_label);
                     AppUtils.checkExpressionValue(string4, "getString(R.string.charg\u2026_condition_by_date_label)");
-                    Object dateText = autoChargeCondition.dateText;
+                    Object dateText = autoChargeCondition.fixedAutoChargeDate;
                     // dayCount is parsed the same way and fails on non-numeric text. The date text
                     // is passed through unparsed, ahead of the day count.
-                    Object days = Integer.valueOf(Integer.parseInt(autoChargeCondition.dayCount));
+                    Object days = Integer.valueOf(Integer.parseInt(autoChargeCondition.fixedAutoChargeValue));
                     String txt2 = String.format(string4, Arrays.copyOf(new Object[]{dateText, days}, 2));
                     AppUtils.checkExpressionValue(txt2, "format(this, *args)");
                     this.binding.smbcLabel.setText(txt2);
@@ -375,14 +377,14 @@ public final class ChargeMenuActivity extends ActivityCallback {
         i.putExtra("from", "auto_charge_settings");
         // The callback receives the clicked view so the result can be tied to the card that
         // started it. The passcode screen opens with a slide-up and no exit animation.
-        ResultLauncher erActivityResultLauncher = registerForActivityResult(new StartActivityContract(2), new MultiActionCallback(5, this, view));
+        ActivityResultLauncher erActivityResultLauncher = registerForActivityResult(new StartActivityContract(2), new MultiActionCallback(5, this, view));
         AppUtils.checkExpressionValue(erActivityResultLauncher, "registerForActivityResul\u2026)\n            }\n        }");
         erActivityResultLauncher.launch(i);
         overridePendingTransition(R.anim.slide_up, 0);
     }
 
     public final void launchEmailRegistration(String context) {
-        ResultLauncher i2 = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
+        ActivityResultLauncher i2 = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
         AppUtils.checkExpressionValue(i2, "registerForActivityResul\u2026}\n            }\n        }");
         Intent intent = new Intent(this, EmailRegistrationActivity.class);
         // The caller's context string is forwarded unchanged under "email_reg_context".
@@ -421,7 +423,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
         // Only the amount and date cards are blocked during unavailability. Other clicked views
         // continue to the condition check.
         if (view.getId() == R.id.card_view_amount_condition || view.getId() == R.id.card_view_date_condition) {
-            if (!UserPreferences.isAutoChargeAvailable()) {
+            if (!UserPreferences.isAvailableAutoCharge()) {
                 AppUtils.showErrorDialog(activity, false, NetworkErrorAction.maintenanceAlertNoAction, 7);
                 return;
             }

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.ui.u169ue15;
 import androidx.fragment.app.FragmentManager;
 import app.ui.u41au487;
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class ChargeObserver implements u41au487 {
         switch (kind) {
             case 0: {
                 Integer num = (Integer) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 AppUtils.checkValue(num, "it");
                 // A positive count starts the loading display. Zero or a negative count hides the
@@ -148,7 +147,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 // The Boolean is unboxed here, so a null value throws NullPointerException; the
                 // same holds in cases 8, 12, 15 and the default. The check flag is raised before
@@ -166,7 +165,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 2: {
                 Unit unit = (Unit) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 BaseViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
@@ -189,7 +188,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 3: {
                 String str = (String) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 VpointLinkageMenuBinding vpointLinkageMenuBinding13 = owner.binding;
                 if (vpointLinkageMenuBinding13 == null) {
@@ -202,7 +201,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 4: {
                 Boolean bool = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 // Cases 4, 5 and 14 ignore the value; any emission just refreshes the charge
                 // status views.
@@ -211,14 +210,14 @@ public final class ChargeObserver implements u41au487 {
             }
             case 5: {
                 Boolean bool = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 owner.updateChargeStatusViews();
                 return;
             }
             case 6: {
                 Unit unit = (Unit) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 VpointLinkageMenuBinding vpointLinkageMenuBinding14 = owner.binding;
                 if (vpointLinkageMenuBinding14 == null) {
@@ -250,12 +249,12 @@ public final class ChargeObserver implements u41au487 {
                     AppUtils.throwNotInitialized("viewModel");
                     throw null;
                 }
-                viewModel2.setChargeState(false, 0);
+                viewModel2.setLoadingState(false, 0);
                 return;
             }
             case 7: {
                 AutoChargeCondition autoChargeCondition = (AutoChargeCondition) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 BaseViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
@@ -266,14 +265,14 @@ public final class ChargeObserver implements u41au487 {
                 // condition is reloaded. The condition received on this pass is ignored.
                 if (viewModel.isReady) {
                     viewModel.isReady = false;
-                    viewModel.reloadAutoChargeCondition();
+                    viewModel.startVerification(true, true);
                 } else if (autoChargeCondition != null) {
                     // initialized is read and then cleared, so only the first qualifying emission
                     // after it was set can show the keep dialog.
                     boolean wasInitialized = owner.initialized;
                     owner.initialized = false;
-                    Iterable values = (Iterable) AppUtils.asList(new String[]{autoChargeCondition.first, autoChargeCondition.second,
-                            autoChargeCondition.third, autoChargeCondition.fourth});
+                    Iterable values = (Iterable) AppUtils.asList(new String[]{autoChargeCondition.autoChargeThreshold, autoChargeCondition.autoChargeValue,
+                            autoChargeCondition.fixedAutoChargeDate, autoChargeCondition.fixedAutoChargeValue});
                     // The condition views are refreshed only when every value is filled in
                     boolean hasEmpty = false;
                     // A null entry throws NullPointerException at length(). For example, with
@@ -289,9 +288,9 @@ public final class ChargeObserver implements u41au487 {
                     }
                     if (!hasEmpty) {
                         UserPreferences userPreferences = UserPreferences.INSTANCE;
-                        if (UserPreferences.isAutoChargeEnabled()) {
+                        if (UserPreferences.isAvailableAutoCharge()) {
                             owner.updateConditionViews();
-                            ChargeMenuListener listener = owner.helper;
+                            ViewSwapper listener = owner.helper;
                             if (listener != null) {
                                 listener.restoreView();
                             }
@@ -313,12 +312,12 @@ public final class ChargeObserver implements u41au487 {
             }
             case 8: {
                 Boolean bool2 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 // Only false refreshes the condition views; true does nothing.
                 if (!bool2) {
                     owner.updateConditionViews();
-                    ChargeMenuListener listener2 = owner.helper;
+                    ViewSwapper listener2 = owner.helper;
                     if (listener2 != null) {
                         listener2.restoreView();
                     }
@@ -327,7 +326,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 9: {
                 Boolean bool3 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 AppUtils.checkValue(bool3, "it");
                 // Cases 9 and 10 differ only in the context key passed to email registration.
@@ -338,7 +337,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 10: {
                 Boolean bool4 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 AppUtils.checkValue(bool4, "it");
                 if (bool4.booleanValue()) {
@@ -348,7 +347,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 11: {
                 String str2 = (String) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 // A null or empty string shows nothing. Case 11 builds the dialog with 2, and case
                 // 13 with 1.
@@ -358,7 +357,7 @@ public final class ChargeObserver implements u41au487 {
                         AppUtils.throwNotInitialized("viewModel");
                         throw null;
                     }
-                    u169ue15 webDialogFragment = new WebDialogFragment(viewModel, 2);
+                    WebDialogFragment webDialogFragment = new WebDialogFragment(viewModel, 2);
                     FragmentManager supportFragmentManager = owner.getSupportFragmentManager();
                     AppUtils.checkValue(supportFragmentManager, "supportFragmentManager");
                     webDialogFragment.show(supportFragmentManager, WebDialogFragment.class.getSimpleName());
@@ -367,7 +366,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 12: {
                 Boolean bool5 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 if (bool5) {
                     BaseViewModel viewModel = owner.viewModel;
@@ -391,7 +390,7 @@ public final class ChargeObserver implements u41au487 {
             }
             case 13: {
                 String str3 = (String) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 if (!(str3 == null || str3.length() == 0)) {
                     BaseViewModel viewModel = owner.viewModel;
@@ -399,7 +398,7 @@ public final class ChargeObserver implements u41au487 {
                         AppUtils.throwNotInitialized("viewModel");
                         throw null;
                     }
-                    u169ue15 webDialogFragment2 = new WebDialogFragment(viewModel, 1);
+                    WebDialogFragment webDialogFragment2 = new WebDialogFragment(viewModel, 1);
                     FragmentManager supportFragmentManager2 = owner.getSupportFragmentManager();
                     AppUtils.checkValue(supportFragmentManager2, "supportFragmentManager");
                     webDialogFragment2.show(supportFragmentManager2, WebDialogFragment.class.getSimpleName());
@@ -407,15 +406,15 @@ public final class ChargeObserver implements u41au487 {
                 return;
             }
             case 14: {
-                StatusEvent statusEvent = (StatusEvent) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                Object statusEvent = obj;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 owner.updateChargeStatusViews();
                 return;
             }
             case 15: {
                 Boolean bool6 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 if (bool6) {
                     BaseViewModel viewModel = owner.viewModel;
@@ -439,14 +438,14 @@ public final class ChargeObserver implements u41au487 {
                         AppUtils.throwNotInitialized("viewModel");
                         throw null;
                     }
-                    BaseViewModel.runChargeFlow(viewModel2, false, true, false, true, 20);
+                    BaseViewModel.startChargeWithDefaults(viewModel2, false, true, false, true, 20);
                 }
                 return;
             }
             case 16: {
                 // The value is ignored; any emission starts a charge and then a sync.
                 Boolean bool7 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 BaseViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
@@ -467,7 +466,7 @@ public final class ChargeObserver implements u41au487 {
             }
             default: {
                 Boolean bool8 = (Boolean) obj;
-                int companion = ChargeMenuActivity.COMPANION;
+                int companion = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.checkParam(owner, "this$0");
                 if (bool8) {
                     BaseViewModel viewModel = owner.viewModel;

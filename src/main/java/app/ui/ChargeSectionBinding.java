@@ -16,7 +16,7 @@ import java.util.Arrays;
  * 8 a full rebind. Bit 2 drives the enabled styling and bit 4 the visibility, and bit 8 also
  * reruns both.
  */
-public final class ChargeSectionBinding extends ViewBindingBase implements BindingOwner {
+public final class ChargeSectionBinding extends ChargeSectionAddButtonsBinding implements BindingOwner {
     public static final SparseIntArray sparseIntArray;
     public final IndexedClickListener callbackFour;
     public final IndexedClickListener callbackOne;
@@ -115,8 +115,8 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
                     String str = chargeCardViewModel4.unitText;
                     if (str != null) {
                         SpannableStringBuilder builder = ChargeCardViewModel.applySmallUnitSpan(format + " " + str);
-                        chargeCardViewModel4.amountText.setValue(builder);
-                        chargeCardViewModel4.onAmountChanged();
+                        chargeCardViewModel4.amountInput.setValue(builder);
+                        chargeCardViewModel4.updateAmountCursor();
                         chargeCardViewModel4.validateChargeAmount(false);
                         return;
                     }
@@ -135,7 +135,7 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
             // when a button is clicked.
             this.dirtyFlags |= 1;
         }
-        notifyFieldChanged(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -183,10 +183,10 @@ public final class ChargeSectionBinding extends ViewBindingBase implements Bindi
             buttonFourVisibility = 0;
         }
         if ((flags & 8) != 0) {
-            FrameBinding.bindClick(this.buttonTwo, this.callbackTwo);
-            FrameBinding.bindClick(this.buttonOne, this.callbackOne);
-            FrameBinding.bindClick(this.buttonThree, this.callbackThree);
-            FrameBinding.bindClick(this.buttonFour, this.callbackFour);
+            FieldListenerBindingUtils.bindListener(this.buttonTwo, this.callbackTwo);
+            FieldListenerBindingUtils.bindListener(this.buttonOne, this.callbackOne);
+            FieldListenerBindingUtils.bindListener(this.buttonThree, this.callbackThree);
+            FieldListenerBindingUtils.bindListener(this.buttonFour, this.callbackFour);
         }
         if ((flags & 12) != 0) {
             this.buttonThree.setVisibility(buttonThreeVisibility);

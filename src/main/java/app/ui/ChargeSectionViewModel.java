@@ -7,4 +7,9 @@ package app.ui;
 public class ChargeSectionViewModel extends BaseViewModel {
     public static Object cachedSections;
     public static Object cachedDetails;
+    /**
+     * The amount text as set through ChargeCardViewModel.setDisplayText; ChargeCardViewModel keeps
+     * the formatted form (with the small unit) in its own displayText.
+     */
+    public String displayText;
 }

@@ -10,4 +10,14 @@ public class ChargeViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> ginkoVisibility = new LiveValue<>();
     public final LiveValue<Object> loading = new LiveValue<>();
     public final LiveValue<Object> cardInfoLoaded = new LiveValue<>();
+    /** What the credit card tab is doing: ChargeLoading.INSTANCE while its card info loads. */
+    public final LiveValue<Object> chargeEvent = new LiveValue<>();
+
+    /**
+     * The charge tab to show: the one last shown (saved under "chargeActivityLastDisplayed" by
+     * ChargeFragment.setChargeType), point transfer when none was saved.
+     */
+    public static ChargeMethod2 resolveChargeType() {
+        return ChargeMethod2.values()[UserPreferences.getChargeActivityLastDisplayed().ordinal()];
+    }
 }

@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation
 /**
  * Loads the prepaid suspend status and stores it while showing progress.
  */
-suspend fun PrepaidStatusViewModel.checkPrepaidSuspendStatus(scope: CoroutineScope) {
+suspend fun ViewHolderState.checkPrepaidSuspendStatus(scope: CoroutineScope) {
     showProgress(true)
     try {
         // A null response becomes an exception and goes to handleError below.
-        val response: PrepaidSuspendInfoResponse = executeOnDispatcher(PrepaidSuspendInfoJob(), scope) ?: throw UnexpectedResponseException("Response is unexpectedly null")
+        val response: PrepaidSuspendInfoResponse = executeOnDispatcher(PrepaidSuspendInfoJob(), scope) as PrepaidSuspendInfoResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
         // Only "0" stores true and only "1" stores false. Any other value leaves the stored status
         // unchanged.
         when (response.suspend_status) {
-            "0" -> UserPreferences.updatePrepaidStatus(true)
-            "1" -> UserPreferences.updatePrepaidStatus(false)
+            "0" -> UserPreferences.saveIsPrepaidCardPaymentEnabled(true)
+            "1" -> UserPreferences.saveIsPrepaidCardPaymentEnabled(false)
         }
     } catch (throwable: CancellationException) {
         // Cancellation is ignored
@@ -35,15 +35,15 @@ suspend fun PrepaidStatusViewModel.checkPrepaidSuspendStatus(scope: CoroutineSco
         }
     } catch (throwable: Throwable) {
 
-        handleError(util.scopeTag(scope), throwable)
+        handleError(AppUtils.tag(scope), throwable)
     } finally {
         // This is set even after cancellation or failure, before progress is hidden.
-        isSessionActive.value = true
+        statusLive.value = true
         showProgress(false)
     }
 }
 
 /** Runs the prepaid suspend status check as a coroutine block, the form its launchers pass. */
-class CheckPrepaidSuspendStatus(private val viewModel: PrepaidStatusViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class CheckPrepaidSuspendStatus(private val viewModel: ViewHolderState, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.checkPrepaidSuspendStatus(scope)
 }

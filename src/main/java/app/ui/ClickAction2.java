@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.view.View;
 
 /**
@@ -16,23 +18,23 @@ public final class ClickAction2 implements ViewClickListener {
 
     @Override // app.ui.ViewClickListener
     public final void onViewClicked(View view) {
-        BiometricsPanel biometricsPanel;
+        ViewPager2 biometricsPanel;
         switch (this.direction) {
             case 0:
-                // The clicked view must be a BiometricsPanel, and the new index is passed
+                // The clicked view must be a ViewPager2, and the new index is passed
                 // unclamped to setCurrentItem.
-                int i = ((BiometricsPanel) view).index + 1;
+                int i = ((ViewPager2) view).getCurrentItem() + 1;
                 biometricsPanel = this.owner.recyclerView;
                 // Clicks do nothing while the panel is disabled.
-                if (biometricsPanel.enabled) {
+                if (biometricsPanel.isUserInputEnabled()) {
                     biometricsPanel.setCurrentItem(i, true);
                     return;
                 }
                 return;
             default:
-                int i2 = ((BiometricsPanel) view).index - 1;
+                int i2 = ((ViewPager2) view).getCurrentItem() - 1;
                 biometricsPanel = this.owner.recyclerView;
-                if (biometricsPanel.enabled) {
+                if (biometricsPanel.isUserInputEnabled()) {
                     biometricsPanel.setCurrentItem(i2, true);
                     return;
                 }

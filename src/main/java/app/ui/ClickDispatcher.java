@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.view.View;
 
 /**
@@ -36,13 +38,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 owner.selectAmount("10,000");
                 return;
             case 5: {
-                BottomSheetController bottomSheetBehavior = owner.bottomSheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = owner.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     AppUtils.throwUninitialized("bottomSheetBehavior");
                     throw null;
                 }
                 // Toggle between expanded (3) and collapsed (4)
-                bottomSheetBehavior.changeState(bottomSheetBehavior.state == 3 ? 4 : 3);
+                bottomSheetBehavior.setState(bottomSheetBehavior.getState() == 3 ? 4 : 3);
                 return;
             }
             case 6:

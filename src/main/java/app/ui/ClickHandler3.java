@@ -15,6 +15,6 @@ public final class ClickHandler3 implements View.OnClickListener {
       Boolean value = Boolean.valueOf(true);
       // The warning is set synchronously on the main thread before the coroutine launches.
       warning.setValue(value);
-      AppUtils.launch(model.scopeHolder.getScope(), null, new ErrorDialogContinuation(model, null), 3);
+      AppUtils.launch(model.application.GetScope(), null, new ErrorDialogContinuation(model, null), 3);
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.os.Build;
 import android.view.View;
 
@@ -30,8 +32,8 @@ public final class ClickHandler9 extends FunctionBase implements SuspendFunction
                throw null;
             }
 
-            BiometricsPanel panel = binding.bottomBar;
-            panel.setCurrentItem(panel.currentIndex + 1, true);
+            ViewPager2 panel = binding.bottomBar;
+            panel.setCurrentItem(panel.getCurrentItem() + 1, true);
          } else if (Build.VERSION.SDK_INT >= 33) {
             // Saved so the flow can resume with this view once the permission result arrives.
             owner.rootView = view;

@@ -11,6 +11,10 @@ import androidx.core.content.res.ResourcesCompat;
  */
 public class ColorResolver {
 
+    /** The one shared resolver (the Kotlin object instance its callers read). */
+    public static final ColorResolver DEFAULT = new ColorResolver();
+    public static final ColorResolver instance = DEFAULT;
+
     /** The color of resource colorRes in context's theme. */
     public static int resolve(int colorRes, Context context) {
         return ContextCompat.getColor(context, colorRes);

@@ -70,19 +70,19 @@ class CompositePageChangeListener(@JvmField val target: Any, @JvmField val kind:
 
             3 -> {
                 val fr = target as CampaignFragment
-                fr.trackCampaignTab(position)
+                CampaignFragment.trackCampaignTab(position)
             }
 
             4 -> {
                 val dlg: HomeTutorialDialog = target as HomeTutorialDialog
-                val binding: DialogHomeTutorialBodyBinding = dlg.binding
+                val binding = dlg.binding
 
                 // Pages 0 to 2 show the date. Later pages use INVISIBLE rather than GONE, so the
                 // layout keeps its space.
                 if (position < 3) {
-                    binding.dateText.visibility = View.VISIBLE
+                    binding.tvSkip.visibility = View.VISIBLE
                 } else {
-                    binding.dateText.visibility = View.INVISIBLE
+                    binding.tvSkip.visibility = View.INVISIBLE
                 }
 
                 binding.bodyLayout.visibility = View.VISIBLE
@@ -97,14 +97,14 @@ class CompositePageChangeListener(@JvmField val target: Any, @JvmField val kind:
                     if (!f.checkUnsavedChanges(position)) {
                         // When the check returns false, the tab goes back to the old index and
                         // selectedIndex stays as it was.
-                        f.binding.tabs.selectTab(f.selectedIndex, true)
+                        f.binding.tabLayout.selectTab(f.binding.tabLayout.getTabAt(f.selectedIndex), true)
                         return
                     } else {
-                        AppUtils.logScreenView(f.analyticsScreenName)
+                        AppUtils.logScreenView(f.getScreenName())
                     }
                 }
-                val adapter: AutoChargeConfigAdapter = f.binding.adapter
-                adapter.selectItem(adapter.toPageIndex(position), true)
+                val adapter: IndexAdapter = f.binding.tabLayout
+                adapter.selectTab(adapter.getTabAt(position), true)
                 // Updated only after the adapter selection, so selectedIndex tracks the accepted
                 // tab.
                 f.selectedIndex = position
@@ -115,7 +115,7 @@ class CompositePageChangeListener(@JvmField val target: Any, @JvmField val kind:
                 val dlg: StartPointDialog = target as StartPointDialog
                 // Fails early when the view model has not been initialized yet
                 dlg.viewModel
-                val i: StartPointGalleryBinding = dlg.binding
+                val i: DialogPagerIncludeBinding = dlg.binding
 
                 // The selected dot is fully opaque (255). Others get 76 of 255, about 30% opacity.
                 for (vi in 0 until i.pagerIndex.childCount) {

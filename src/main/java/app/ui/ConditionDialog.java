@@ -22,7 +22,7 @@ public final class ConditionDialog extends VpassBottomSheetDialog {
         super(R.style.VisaSecureSettingOnboardingDialog, activity);
         this.kind = 2;
         this.owner = activity;
-        DialogBinding3 binding = (DialogBinding3) BindingInflater.inflate(activity.getLayoutInflater(), R.layout.dialog_visa_secure_setting_onboarding, null);
+        DialogVisaSecureSettingOnboardingBinding binding = (DialogVisaSecureSettingOnboardingBinding) BindingInflater.inflate(activity.getLayoutInflater(), R.layout.dialog_visa_secure_setting_onboarding, null);
         setContentView(binding.root);
         ImageButton imageButton = binding.btnClose;
         Checks.checkNotNullExpressionValue(imageButton, "binding.btnClose");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 
 import androidx.camera.core.impl.b;
@@ -60,7 +62,7 @@ public final class ConfirmObserver implements Observer {
                 ErrorDialogContents dialog = (ErrorDialogContents) obj;
                 int flags3 = JpkiConfirmFragment.DEFAULT_FLAGS;
                 AppUtils.checkNotNullParameter(jpkiConfirmFragment3, "this$0");
-                FragmentActivityBase activity = jpkiConfirmFragment3.requireActivity();
+                FragmentActivity activity = jpkiConfirmFragment3.requireActivity();
                 AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
                 AppUtils.showDialog$default(activity, true, new ErrorDialogAction(dialog, 1), 3);
                 return;

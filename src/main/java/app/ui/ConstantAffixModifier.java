@@ -16,7 +16,7 @@ public final class ConstantAffixModifier implements IndexedCollection {
     }
 
     @Override
-    public final int length() {
+    public final int getLength() {
         int codePointCount = "".codePointCount(0, 0);
         return "".codePointCount(0, 0) + codePointCount;
     }

@@ -1,12 +1,14 @@
 package app.ui
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ContextChain internal constructor(
-    val head: CardSessionProvider,
-    val rest: Chainable
+    val head: CoroutineContext.Element,
+    val rest: CoroutineContext
 
-) : Chainable, Serializable {
+) : CoroutineContext, Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -32,9 +34,9 @@ internal class ContextChain internal constructor(
         do {
             // Each element here is looked up in other by its own key, so equal chains may hold the
             // same elements in a different order.
-            if (other.toResult(ctx.head.cardSession) != ctx.head) return false
+            if (other.get(ctx!!.head.key) != ctx.head) return false
 
-            if (ctx.rest !is ContextChain) return other.toResult((ctx.rest as CardSessionProvider).cardSession) == ctx.rest
+            if (ctx.rest !is ContextChain) return other.get((ctx.rest as CoroutineContext.Element).key) == ctx.rest
 
             ctx = ctx.rest
         } while (true)
@@ -42,45 +44,48 @@ internal class ContextChain internal constructor(
 
     override fun hashCode(): Int = rest.hashCode() + head.hashCode()
 
-    override fun toString(): String = "[" + transform("", CombinerFunction.SUM_OP) + "]"
+    override fun toString(): String = "[" + fold("") { acc, element ->
+        // Joins the element descriptions with ", ", with no leading separator.
+        if (acc.isEmpty()) element.toString() else "$acc, $element"
+    } + "]"
 
-    override fun toResult(key: ContextKey): CardSessionProvider? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var ctx = this
         do {
-            val local = ctx.head.toResult(key)
+            val local = ctx.head.get(key)
 
             if (local != null) return local
 
-            if (ctx.rest !is ContextChain) return ctx.rest.toResult(key)
+            if (ctx.rest !is ContextChain) return ctx.rest.get(key)
 
             ctx = ctx.rest
         } while (true)
     }
 
-    override fun withOption(key: ContextKey): Chainable {
-        val l = head.toResult(key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
+        val l = head.get(key)
         val op = rest
 
         // When the head holds the key, only the head is dropped and the rest is returned
         // unchanged.
         if (l != null) return op
 
-        val r = op.withOption(key)
+        val r = op.minusKey(key)
 
         return when {
             r === op -> this
-            r === EmptyContext -> head
+            r === EmptyCoroutineContext -> head
             else -> ContextChain(head, r)
         }
     }
 
-    override fun combine(context: Chainable): Chainable = CharClassifier.addContexts(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
 
-    override fun <R : Any> transform(initial: R, operation: BinaryFunction): R {
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
         val last = head
-        val folded = rest.transform(initial, operation)
+        val folded = rest.fold(initial, operation)
 
         // The rest is folded first and the head is combined last.
-        return (operation as CombinerFunction).invoke(folded, last)
+        return operation(folded, last)
     }
 }

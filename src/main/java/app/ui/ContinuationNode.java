@@ -40,7 +40,7 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
      */
     public final FormatOutput formatNumber(Number num) {
         NumberBuffer numberBuffer = new NumberBuffer(num);
-        MutableCharBuffer sb = new MutableCharBuffer();
+        NumberStringBuilder sb = new NumberStringBuilder();
         dispatch(sb, numberBuffer);
         return new FormatOutput(sb, numberBuffer);
     }
@@ -53,7 +53,7 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
     /**
      * Both branches apply the same steps. Only the source of props differs.
      */
-    public final void dispatch(MutableCharBuffer sb, NumberBuffer quantity) {
+    public final void dispatch(NumberStringBuilder sb, NumberBuffer quantity) {
         int bitmask;
         if (tryAcquireSlot()) {
             NumberProps props = segment.transformer.forQuantity(quantity);
@@ -93,7 +93,7 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
     }
 
     public final String readRange(boolean beginningSide, boolean negativeSide) {
-        MutableCharBuffer size = new MutableCharBuffer();
+        NumberStringBuilder size = new NumberStringBuilder();
         byte signum = negativeSide ? (byte)-1 : (byte)1;
         RoundingHint hint = RoundingHint.ZERO;
         int prefixLength;

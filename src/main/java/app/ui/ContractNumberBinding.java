@@ -45,8 +45,8 @@ public final class ContractNumberBinding extends ContractNumberBindingBase {
         // to bit 2.
         this.mDirtyFlags = -1L;
         ((HeaderView) objArr[0]).setTag(null);
-        BindingHolder holder = this.holder;
-        if (holder != null) holder.owner = this;
+        DataBindingBase holder = this.holder;
+        if (holder != null) holder.containingBinding = this;
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class ContractNumberBinding extends ContractNumberBindingBase {
     }
 
     @Override
-    public final void unbind() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

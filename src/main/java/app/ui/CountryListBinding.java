@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class CountryListBinding extends ViewBindingBase {
+public final class CountryListBinding extends DialogCountryBinding {
     /**
      * Maps layout ids to binding slots 1-7. Slot 0 is not in the map, and mapBindings is asked for
      * 8 slots in total.

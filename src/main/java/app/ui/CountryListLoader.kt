@@ -41,7 +41,7 @@ class CountryListLoader(
             }
             if (registrationRequired) {
                 member.loadingState.setValue(true)
-                member.deviceErrorEvent.setValue(true)
+                member.errorState.setValue(true)
             } else {
                 member.loadingState.setValue(true)
                 member.errorEvent.setValue(true)

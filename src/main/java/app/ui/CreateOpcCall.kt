@@ -6,12 +6,12 @@ class CreateOpcCall(private val viewModel: ChargeFormState) : suspend () -> Any?
     /**
      * Errors from the request are not caught here, so they reach the caller's coroutine.
      */
-    override suspend operator fun invoke() = AccountSession.createService(true)
+    override suspend operator fun invoke() = AccountSession.requestService(true, false, null)
         .requestCreateOpc(
             CreateOpcRequest(
-                card_id = viewModel.uri,
-                charge_order_key = viewModel.uri,
-                encrypt_opc = viewModel.fontVariationSettings
+                dvc_id = viewModel.uri,
+                client_device_id = viewModel.uri,
+                client_wallet_account_id = viewModel.fontVariationSettings
             )
         )
 }

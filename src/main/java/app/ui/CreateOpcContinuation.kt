@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 
 private suspend fun createOpcContinuation(
-    viewModel: AuthViewModel,
+    viewModel: ChargeFormState,
     coroutineScope: CoroutineScope,
 ) {
     viewModel.showProgress(true)
@@ -22,7 +22,7 @@ private suspend fun createOpcContinuation(
         if (createOpcResponse == null || createOpcResponse.opc_encrypted_data.isEmpty()) {
             throw UnexpectedResponseException("CreateOpcResponse or data is unexpectedly null")
         }
-        viewModel.errorDetail.value = createOpcResponse.opc_encrypted_data
+        viewModel.bindingValue.value = createOpcResponse.opc_encrypted_data
     } catch (e: CancellationException) {
         // 何もせず終了する
     } catch (e: ErrorResponse) {
@@ -43,6 +43,6 @@ private suspend fun createOpcContinuation(
 }
 
 /** Runs the OPC creation as a coroutine block, the form its launchers pass. */
-class CreateOpcContinuation(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class CreateOpcContinuation(private val viewModel: ChargeFormState, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = createOpcContinuation(viewModel, scope)
 }

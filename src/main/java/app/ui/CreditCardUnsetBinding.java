@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.tortazo.vpoint.R;
 
-public final class CreditCardUnsetBinding extends ViewBindingBase {
+public final class CreditCardUnsetBinding extends GinkoPayChargeBinding {
 
     /**
      * Include group 0 puts layout_charge_maintenance in slot 3, and group 1 puts
@@ -42,7 +42,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         VIEW_INDICES.put(R.id.btn_configure_ginko_pay, 9);
     }
 
-    public long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public CreditCardUnsetBinding(View view) {
         this(view, BindingHolder.mapBindings(view, 10, INCLUDES, VIEW_INDICES));
@@ -61,15 +61,15 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         LimitView upperLimit = (LimitView) bindings[5];
 
         // Each included binding is linked back to this one through containingBinding.
-        BindingHolder amountInput = super.chargeAmountInput;
+        DataBindingBase amountInput = super.layoutInputChargeAmount;
         if (amountInput != null) {
             amountInput.containingBinding = this;
         }
-        BindingHolder maintenance = chargeMaintenance;
+        DataBindingBase maintenance = chargeMaintenance;
         if (maintenance != null) {
             maintenance.containingBinding = this;
         }
-        super.contentLayout.setTag(null);
+        super.placeholder.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -88,7 +88,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         if (chargeMaintenance.hasPendingBindings()) {
             return true;
         }
-        if (super.chargeAmountInput.hasPendingBindings()) {
+        if (super.layoutInputChargeAmount.hasPendingBindings()) {
             return true;
         }
 
@@ -100,24 +100,24 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         super.setLifecycleOwner(owner);
         // The included bindings get the same lifecycle owner as this one.
         chargeMaintenance.setLifecycleOwner(owner);
-        super.chargeAmountInput.setLifecycleOwner(owner);
+        super.layoutInputChargeAmount.setLifecycleOwner(owner);
     }
 
     @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
 
-        ChargeViewModel viewModel = super.viewModel;
+        ChargeCardViewModel viewModel = super.chargeCardViewModel;
         // 0x1c covers bits 0x4, 0x8 and 0x10. Bit 0x4 is set by onChangeUpperLimit and bit 0x10 by
         // invalidateAll.
         var dirtyLiveDataCode = dirtyFlags & 0x1cL;
         var ginkoVisibility = 0;
         if (dirtyLiveDataCode != 0) {
-            MutableLiveData ginkoVisibilityLiveData = null;
+            LiveValue ginkoVisibilityLiveData = null;
             if (viewModel != null) {
                 ginkoVisibilityLiveData = viewModel.ginkoVisibility;
             }
@@ -128,7 +128,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
                     ? (Integer) ginkoVisibilityLiveData.getValue() : null);
         }
         if ((dirtyLiveDataCode & 0x1cL) != 0) {
-            ((BindingHolder) super.chargeAmountInput).rootView.setVisibility(ginkoVisibility);
+            ((DataBindingBase) super.layoutInputChargeAmount).root.setVisibility(ginkoVisibility);
         }
         // 0x18 is bits 0x8 and 0x10, so maintenance is rebound on a full invalidate but not on a
         // change that sets only 0x4.
@@ -139,7 +139,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         // The included bindings run their pending work after this binding has applied its own
         // values.
         chargeMaintenance.executePendingBindings();
-        super.chargeAmountInput.executePendingBindings();
+        super.layoutInputChargeAmount.executePendingBindings();
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         synchronized (this) {
             // 16 is bit 0x10, which both masks in executeBindings include, so a full invalidate
             // reapplies visibility and rebinds maintenance.
-            mDirtyFlags = 16;
+            dirtyFlags = 16;
         }
         chargeMaintenance.invalidateAll();
-        super.chargeAmountInput.invalidateAll();
+        super.layoutInputChargeAmount.invalidateAll();
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
                 boolean result = false;
                 if (switchCase == 0) {
                     synchronized (this) {
-                        mDirtyFlags |= 0x1L;
+                        dirtyFlags |= 0x1L;
                         result = true;
                     }
                 }
@@ -175,7 +175,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
                 return onChangeChargeAmountInput(switchCase);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) value;
+                LiveValue liveData = (LiveValue) value;
                 return onChangeUpperLimit(switchCase);
             }
             default:
@@ -187,7 +187,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         // Only field id 0 marks a change; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 0x2L;
+                dirtyFlags |= 0x2L;
                 return true;
             }
         }
@@ -198,7 +198,7 @@ public final class CreditCardUnsetBinding extends ViewBindingBase {
         // Only field id 0 marks a change here as well.
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 0x4L;
+                dirtyFlags |= 0x4L;
                 return true;
             }
         }

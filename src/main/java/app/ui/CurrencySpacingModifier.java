@@ -18,7 +18,7 @@ public final class CurrencySpacingModifier extends AffixModifierBase {
     public final UnicodeSet afterCurrencySet;
     public final String afterCurrencySpacing;
 
-    public CurrencySpacingModifier(MutableCharBuffer prefix, MutableCharBuffer suffix, boolean overwrite, boolean skipIndex, DecimalFormatSymbols symbols) {
+    public CurrencySpacingModifier(NumberStringBuilder prefix, NumberStringBuilder suffix, boolean overwrite, boolean skipIndex, DecimalFormatSymbols symbols) {
         super(prefix, suffix, overwrite);
         int cpAfter;
         Format.Field[] prefixFields = prefix.fields;
@@ -69,7 +69,7 @@ public final class CurrencySpacingModifier extends AffixModifierBase {
      * as just after a currency; with 1, as just before one. Position must leave a char on each
      * side read, or the array access fails.
      */
-    public static int matchCurrencySpacing(MutableCharBuffer output, int position, byte unitIndex, DecimalFormatSymbols decimalFormatSymbols) {
+    public static int matchCurrencySpacing(NumberStringBuilder output, int position, byte unitIndex, DecimalFormatSymbols decimalFormatSymbols) {
         Format.Field field = unitIndex == 0
                 ? output.fields[output.start + (position - 1)]
                 : output.fields[output.start + position];
@@ -114,7 +114,7 @@ public final class CurrencySpacingModifier extends AffixModifierBase {
     }
 
     @Override
-    public final int applySpacing(int index, MutableCharBuffer output) {
+    public final int applySpacing(int index, NumberStringBuilder output) {
         int length = index + 0;
         int inserted = 0;
         // index is the length of the number; an empty number gets no currency spacing.

@@ -89,11 +89,11 @@ public final class CustomerNameForm extends PointLinkageViewModel {
             String combineKanji = NameUtils.combineKanji((String) seiKanji.getValue(), (String) meiKanji.getValue());
             if (1 <= combineKanji.length() && combineKanji.length() < 11) {
                 kanjiNameToSend = combineKanji;
-                DebugLog.tag(this);
+                CommonUtils.logTag(this);
                 "Name Kanji to send: ".concat(combineKanji);
                 kanjiNameOk = true;
             } else {
-                DebugLog.tag(this);
+                CommonUtils.logTag(this);
                 String overflowMessage = "姓名（漢字）の合計文字数が9文字を超えています: \"" + combineKanji + "\"";
                 CharSequence charSequence2 = (CharSequence) seiKanji.getValue();
                 if (charSequence2 != null && charSequence2.length() != 0) {
@@ -121,7 +121,7 @@ public final class CustomerNameForm extends PointLinkageViewModel {
                     seiKanaValid.setValue(true);
                     seiKanaOk = true;
                 } else {
-                    DebugLog.tag(this);
+                    CommonUtils.logTag(this);
                     seiKanaValid.setValue(false);
                     seiKanaOk = false;
                 }
@@ -141,7 +141,7 @@ public final class CustomerNameForm extends PointLinkageViewModel {
                     meiKanaValid.setValue(true);
                     meiKanaOk = true;
                 } else {
-                    DebugLog.tag(this);
+                    CommonUtils.logTag(this);
                     meiKanaValid.setValue(false);
                     meiKanaOk = false;
                 }
@@ -155,11 +155,11 @@ public final class CustomerNameForm extends PointLinkageViewModel {
             String combineKana = NameUtils.combineKana((String) seiKana.getValue(), (String) meiKana.getValue());
             if (NameUtils.isValidKanaName(combineKana)) {
                 kanaNameToSend = combineKana;
-                DebugLog.tag(this);
+                CommonUtils.logTag(this);
                 "Name Kana to send: ".concat(combineKana);
                 kanaNameOk = true;
             } else {
-                DebugLog.tag(this);
+                CommonUtils.logTag(this);
                 CharSequence charSequence6 = (CharSequence) seiKana.getValue();
                 if (charSequence6 != null && charSequence6.length() != 0) {
                     seiKanaValid.setValue(false);
@@ -185,7 +185,7 @@ public final class CustomerNameForm extends PointLinkageViewModel {
         if (nameUtils.isValidBirthDate(normalizeBirthDate)) {
             birthDateValid.setValue(true);
             birthDateToSend = normalizeBirthDate;
-            DebugLog.tag(this);
+            CommonUtils.logTag(this);
             "Birth date to send: ".concat(normalizeBirthDate);
             return true;
         }

@@ -99,7 +99,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
 
         // Writes into the calling fragment's binding, which must still exist when this runs.
         AutoChargeSpecifyDateFragment fragment = listener.fragment;
-        SpecifyDateBinding binding = fragment.binding;
+        ChargeAmountBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

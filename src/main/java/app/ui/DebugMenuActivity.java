@@ -20,7 +20,7 @@ public final class DebugMenuActivity extends BaseActivity {
    */
   @Override
   public void finish() {
-    String tokenValue = (String) this.viewModel.baseUrl.getValue();
+    String tokenValue = (String) this.viewModel.tokenValue.getValue();
     if (tokenValue != null) {
       if (!binding.httpCheckBox.isChecked() && !binding.httpsCheckBox.isChecked()) {
         if (!StringUtils.startsWith(tokenValue, "http://") && !StringUtils.startsWith(tokenValue, "https://")) {
@@ -38,14 +38,14 @@ public final class DebugMenuActivity extends BaseActivity {
       }
     }
 
-    String userAgent = (String) this.viewModel.userAgent.getValue();
+    String userAgent = (String) this.viewModel.userAgentValue.getValue();
     if (userAgent != null) {
       UserPreferences.saveSetting("debugUserAgent", userAgent);
 
       MainApplication app = ValueParser.getInstance();
       String savedUserAgent = UserPreferences.getSetting("debugUserAgent") ;
       // An empty saved user agent falls back to the application's default.
-      MainApplication.userAgent = (savedUserAgent.length() == 0) ? app.getUserAgent() : savedUserAgent ;
+      MainApplication.userAgent = (savedUserAgent.length() == 0) ? app.GetUserAgent() : savedUserAgent ;
     }
     super.finish() ;
   }
@@ -64,7 +64,7 @@ public final class DebugMenuActivity extends BaseActivity {
     ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
     this.viewModel = (EnvironmentViewModel) provider.get(EnvironmentViewModel.class);
     // Hands the view model to the binding and schedules a rebind.
-    DebugMenuBindingImpl bindingImpl = (DebugMenuBindingImpl) this.binding;
+    RadioBindingImpl bindingImpl = (RadioBindingImpl) this.binding;
     this.binding.mViewModel = this.viewModel;
     synchronized (bindingImpl) {
       // Marks the view model as dirty, so the rebind requested below picks it up.
@@ -72,7 +72,7 @@ public final class DebugMenuActivity extends BaseActivity {
     }
     bindingImpl.notifyPropertyChanged(18);
     bindingImpl.requestRebind();
-    this.setupViews();
+    this.setupToolbar();
     this.binding.toolbarBinding.titleText.setText(this.getString(R.string.menu_debug_title));
     this.setToolbarBackMode();
   }

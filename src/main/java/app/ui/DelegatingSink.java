@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okio.Buffer;
 import okio.Timeout;
 
 import okio.Sink;
@@ -27,7 +28,7 @@ public abstract class DelegatingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 
@@ -52,7 +53,7 @@ public abstract class DelegatingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 buffer2, long j) throws IOException {
+    public void write(Buffer buffer2, long j) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "source");
         this.delegate.write(buffer2, j);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -63,11 +65,11 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                     // The saved-setting flag only changes the message wording; the buttons are the
                     // same either way.
                     if (UserPreferences.isSettingTrue("canOneTapPointLinkageStatus")) {
-                        dialogParams.message = ((HostActivity) activity).getString(R.string.it_automatically_links_from_the_saved_vpass_id);
+                        dialogParams.message = ((FragmentActivity) activity).getString(R.string.it_automatically_links_from_the_saved_vpass_id);
                     } else {
-                        dialogParams.message = ((HostActivity) activity).getString(R.string.it_automatically_links_from_the_previous_input_vpass_account);
+                        dialogParams.message = ((FragmentActivity) activity).getString(R.string.it_automatically_links_from_the_previous_input_vpass_account);
                     }
-                    Context context = (HostActivity) activity;
+                    Context context = (FragmentActivity) activity;
                     String label = context.getString(R.string.connect_with_saved);
                     CreditCardFragment fragment = (CreditCardFragment) third;
                     builder.setPositiveButton(label, new VpassDialogClickListener(fragment, 0));
@@ -77,7 +79,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                     builder.setNegativeButton(context.getString(R.string.connect_with_another_vpass_id), new DialogClickAction(context, 0));
                 }
                 if (linkState == LinkStatus.SMBC_LINKED) {
-                    Context context = (HostActivity) activity;
+                    Context context = (FragmentActivity) activity;
                     dialogParams.message = context.getString(R.string.it_automatically_links_from_the_saved_smbc_account);
                     String label = context.getString(R.string.connect_with_saved);
                     CreditCardFragment fragment = (CreditCardFragment) third;
@@ -181,7 +183,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                 // that supplies the button labels.
                 TextView view = (TextView) f;
                 builder.params.customView = view;
-                Context context = (HostActivity) stringValue;
+                Context context = (FragmentActivity) stringValue;
                 String label = context.getString(R.string.charge_section_execute_kyc);
                 CreditCardFragment fragment = (CreditCardFragment) t;
                 builder.setPositiveButton(label, new VpassDialogClickListener(fragment, 6));

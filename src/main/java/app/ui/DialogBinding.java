@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class DialogBinding extends DataBindingBase {
     @NonNull
-    public final IncludedLayoutBinding scrollView;
+    public final LayoutJpkiAuthFlowBinding scrollView;
     @NonNull
     public final Button okButton;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class DialogBinding extends DataBindingBase {
     /**
      * Views must be passed in this order; several share a type, so a swap still compiles.
      */
-    public DialogBinding(Object component, @NonNull View view, @NonNull IncludedLayoutBinding scrollView, @NonNull Button okButton, @NonNull CancelButton titleLayout, @NonNull AmountField cancelButton, @NonNull AmountField messageView, @NonNull AnimatedView2 buttonPanel, @NonNull DelayedProgressBar contentPanel, @NonNull ActionButton progressBar, @NonNull ScrollBottomWebView customField) {
+    public DialogBinding(Object component, @NonNull View view, @NonNull LayoutJpkiAuthFlowBinding scrollView, @NonNull Button okButton, @NonNull CancelButton titleLayout, @NonNull AmountField cancelButton, @NonNull AmountField messageView, @NonNull AnimatedView2 buttonPanel, @NonNull DelayedProgressBar contentPanel, @NonNull ActionButton progressBar, @NonNull ScrollBottomWebView customField) {
         super(3, view, component);
         this.scrollView = scrollView;
         this.okButton = okButton;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -28,7 +30,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         switch (caseId) {
             case 0: {
-                FragmentActivityBase activity = (FragmentActivityBase) target;
+                FragmentActivity activity = (FragmentActivity) target;
                 AppUtils.checkNotNullParameter(activity, "$it");
                 // Request code 1001 identifies this result. Passing 0, 0 suppresses the transition
                 // animation.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -94,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     AppIntrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
                 } else if (SharedViewModel.isPending()) {
-                    HostActivity requireActivity = giftCodeFragment.requireActivity();
+                    FragmentActivity requireActivity = giftCodeFragment.requireActivity();
                     AppIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppIntrinsics.showErrorDialog(requireActivity, false, MaintenanceDialogLambda.maintenanceOneLineAlert, 7);
                 } else {

@@ -25,7 +25,7 @@ suspend fun PointLinkageViewModel.directAuth(scope: RequestScope) {
         if (authUrl.isEmpty() || chargeUrl.isEmpty()) {
             throw UnexpectedResponseException("Unexpected server response. No auth code on success response.")
         } else {
-            _chargeEvent.post(uri)
+            chargeEvent.post(uri)
         }
     } catch (e: CancellationException) {
         // Cancellation is ignored

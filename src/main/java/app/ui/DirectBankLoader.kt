@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * Loads direct bank account info.
  */
 class DirectBankLoader(
-    private val viewModel: ChargeSectionViewModel,
+    private val viewModel: BaseViewModel,
     private val showProgress: Boolean,
     private val showErrorDialog: Boolean,
     private val allowRetry: Boolean,
@@ -68,10 +68,10 @@ class DirectBankLoader(
                 "access_token_unacquired" -> viewModel.resetSessionState()
                 else -> {
                     if (showErrorDialog) {
-                        viewModel.unknownError.value = true
+                        viewModel.errorEvent.value = true
                     }
                     if (allowRetry) {
-                        viewModel.startBackgroundSync(showProgress = showProgress, retry = true)
+                        viewModel.startBackgroundSync(force = showProgress, skipFlag = true)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class DirectBankLoader(
             } else {
                 viewModel.handleAuthError(tag, error)
                 if (allowRetry) {
-                    viewModel.startBackgroundSync(showProgress = showProgress, retry = true)
+                    viewModel.startBackgroundSync(force = showProgress, skipFlag = true)
                 }
             }
         } finally {

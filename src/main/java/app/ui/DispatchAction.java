@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
  * Runs one of two fixed actions chosen by kind when notified. Any kind other than 0 treats target
  * as a PagerAccessibilityHelper.
@@ -20,7 +22,7 @@ public final class DispatchAction extends RedirectingCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BiometricsPanel biometricsPanel = (BiometricsPanel) obj;
+                ViewPager2 biometricsPanel = (ViewPager2) obj;
                 biometricsPanel.visible = true;
                 biometricsPanel.container.expanded = true;
                 return;

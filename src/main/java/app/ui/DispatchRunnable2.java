@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public final class DispatchRunnable2 implements Runnable {
                 AnimationEndListener2 listener = (AnimationEndListener2) this.target;
                 // The end action runs only while the fragment is still animating.
                 if (listener.host.getAnimatingAway() != null) {
-                    FragmentBase host = listener.host;
+                    Fragment host = listener.host;
                     // Clearing first ensures a second run of this runnable finds null and skips
                     // the end action.
                     host.setAnimatingAway(null);

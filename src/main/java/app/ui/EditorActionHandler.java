@@ -174,7 +174,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    CharSequence text = activity.binding.passwordInput.getText();
+                    CharSequence text = activity.binding.passwordBinding.getText();
                     if (text != null && text.length() != 0) {
                         VpassLoginViewModel model = activity.viewModel;
                         if (model == null) {
@@ -193,7 +193,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                                     AppUtils.throwUninitialized("viewModel");
                                     throw null;
                                 }
-                                AppUtils.launchCoroutine(((BaseViewModel) model2).coroutineHolder.getScope(), null, new VpassLoginJob(model2, null), 3);
+                                AppUtils.launchCoroutine(((BaseViewModel) model2).application.GetScope(), null, new VpassLoginJob(model2, null), 3);
                                 // Returning here skips closing the keyboard once login has
                                 // started.
                                 return false;

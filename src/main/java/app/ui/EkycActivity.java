@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.Lifecycle;
 
 import android.os.Bundle;
@@ -123,7 +125,7 @@ public final class EkycActivity extends BaseActivity {
     FragmentManager fm = this.getSupportFragmentManager();
     List<?> fragments = fm.getFragments();
     Intrinsics.checkNotNullExpression(fragments, "supportFragmentManager.fragments");
-    AnimatedView lastFragment = (AnimatedView) ListUtil.last(fragments);
+    Fragment lastFragment = (Fragment) ListUtil.last(fragments);
     if (lastFragment instanceof EkycConfirmationFragment) {
       fm = this.getSupportFragmentManager();
       fm.popBackStack();
@@ -173,7 +175,7 @@ public final class EkycActivity extends BaseActivity {
       fm = this.getSupportFragmentManager();
       List<?> fragments = fm.getFragments();
       Intrinsics.checkNotNullExpression(fragments, "supportFragmentManager.fragments");
-      AnimatedView fragment = (AnimatedView) ListUtil.last(fragments);
+      Fragment fragment = (Fragment) ListUtil.last(fragments);
       if (fragment instanceof EkycUserInfoInputFragment) {
         PrepaidCardViewModel viewModel = this.viewModel;
         if (viewModel == null) {

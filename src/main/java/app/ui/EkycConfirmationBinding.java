@@ -63,7 +63,7 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
         view.setTag(R.id.dataBinding, this);
         // This sets the full-rebind flag and calls into the rows, so it must run after all four
         // rows are assigned.
-        आउ();
+        invalidateAll();
     }
 
     public final boolean onChangeKanjiName(int fieldId) {
@@ -77,35 +77,35 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
     }
 
     @Override
-    public final boolean Пउ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if this binding or any included row still has unbound changes.
-        if (kanji_name_item.Пउ()) {
+        if (kanji_name_item.hasPendingBindings()) {
             return true;
         }
-        if (kana_name_item.Пउ()) {
+        if (kana_name_item.hasPendingBindings()) {
             return true;
         }
-        if (postal_code_item.Пउ()) {
+        if (postal_code_item.hasPendingBindings()) {
             return true;
         }
-        if (address_item.Пउ()) {
+        if (address_item.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean џउ(int localFieldId, int fieldId, Object object) {
-        // localFieldId matches the observeField slots below: 0 address (bit 1), 1 kanji (2), 2
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // localFieldId matches the updateRegistration slots below: 0 address (bit 1), 1 kanji (2), 2
         // kana (4), 3 postal code (8). Only fieldId 0 marks a field dirty.
         switch (localFieldId) {
             case 0: {
-                FieldChangeTarget target = (FieldChangeTarget) object;
+                LiveValue target = (LiveValue) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -116,15 +116,15 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
                 return changed;
             }
             case 1: {
-                FieldChangeTarget target = (FieldChangeTarget) object;
+                LiveValue target = (LiveValue) object;
                 return onChangeKanjiName(fieldId);
             }
             case 2: {
-                FieldChangeTarget target = (FieldChangeTarget) object;
+                LiveValue target = (LiveValue) object;
                 return onChangeKanaName(fieldId);
             }
             case 3: {
-                FieldChangeTarget target = (FieldChangeTarget) object;
+                LiveValue target = (LiveValue) object;
                 return onChangePostalCode(fieldId);
             }
             default:
@@ -143,7 +143,7 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
     }
 
     @Override
-    public final void अउ() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change arriving during this bind
@@ -151,7 +151,7 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PrepaidEkycInput viewModel = this.viewModel;
+        PrepaidCardViewModel viewModel = this.viewModel;
         String postalCode = null;
         String address = null;
         String kanjiName = null;
@@ -160,42 +160,42 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
         // so a full rebind re-reads every field.
         if ((flags & 0x3fL) != 0L) {
             if ((flags & 0x31L) != 0L) {
-                _u44f_10 addressData = (viewModel != null) ? viewModel.addressData : null;
+                LiveValue addressData = (viewModel != null) ? viewModel.addressData : null;
                 // The slot is registered with whatever the current view model holds, including
                 // null.
-                observeField(0, addressData);
+                updateRegistration(0, addressData);
                 if (addressData != null) {
-                    address = (String) addressData.currentValue();
+                    address = (String) addressData.getValue();
                 }
             }
             if ((flags & 0x32L) != 0L) {
-                _u44f_10 kanjiNameData = (viewModel != null) ? viewModel.kanjiNameData : null;
-                observeField(1, kanjiNameData);
+                LiveValue kanjiNameData = (viewModel != null) ? viewModel.kanjiNameData : null;
+                updateRegistration(1, kanjiNameData);
                 if (kanjiNameData != null) {
-                    kanjiName = (String) kanjiNameData.currentValue();
+                    kanjiName = (String) kanjiNameData.getValue();
                 }
             }
             if ((flags & 0x34L) != 0L) {
-                _u44f_10 kanaNameData = (viewModel != null) ? viewModel.kanaNameData : null;
-                observeField(2, kanaNameData);
+                LiveValue kanaNameData = (viewModel != null) ? viewModel.kanaNameData : null;
+                updateRegistration(2, kanaNameData);
                 if (kanaNameData != null) {
-                    kanaName = (String) kanaNameData.currentValue();
+                    kanaName = (String) kanaNameData.getValue();
                 }
             }
             if ((flags & 0x38L) != 0L) {
-                _u44f_10 postalCodeData = (viewModel != null) ? viewModel.postalCodeData : null;
-                observeField(3, postalCodeData);
+                LiveValue postalCodeData = (viewModel != null) ? viewModel.postalCodeData : null;
+                updateRegistration(3, postalCodeData);
                 if (postalCodeData != null) {
-                    postalCode = (String) postalCodeData.currentValue();
+                    postalCode = (String) postalCodeData.getValue();
                 }
             }
         }
         // The labels are fixed strings, so they are set only on a full rebind.
         if ((flags & 0x20L) != 0L) {
-            kanji_name_item.setLabel(rootView.getResources().getString(R.string.name_kanji_label));
-            kana_name_item.setLabel(rootView.getResources().getString(R.string.name_kana_label));
-            postal_code_item.setLabel(rootView.getResources().getString(R.string.ekyc_postal_code_label));
-            address_item.setLabel(rootView.getResources().getString(R.string.ekyc_confirm_address_label));
+            kanji_name_item.setLabel(root.getResources().getString(R.string.name_kanji_label));
+            kana_name_item.setLabel(root.getResources().getString(R.string.name_kana_label));
+            postal_code_item.setLabel(root.getResources().getString(R.string.ekyc_postal_code_label));
+            address_item.setLabel(root.getResources().getString(R.string.ekyc_confirm_address_label));
         }
         if ((flags & 0x32L) != 0L) {
             kanji_name_item.setValue(kanjiName);
@@ -210,23 +210,23 @@ public final class EkycConfirmationBinding extends EkycConfirmationBindingBase {
             address_item.setValue(address);
         }
         // All rows are flushed on every pass, whether or not their value changed here.
-        kanji_name_item.flushPendingBindings();
-        kana_name_item.flushPendingBindings();
-        postal_code_item.flushPendingBindings();
-        address_item.flushPendingBindings();
+        kanji_name_item.executePendingBindings();
+        kana_name_item.executePendingBindings();
+        postal_code_item.executePendingBindings();
+        address_item.executePendingBindings();
     }
 
     @Override
-    public final void आउ() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs: 32 alone stands for "everything" and covers every
             // field mask above.
             dirtyFlags = 32L;
         }
-        kanji_name_item.आउ();
-        kana_name_item.आउ();
-        postal_code_item.आउ();
-        address_item.आउ();
+        kanji_name_item.invalidateAll();
+        kana_name_item.invalidateAll();
+        postal_code_item.invalidateAll();
+        address_item.invalidateAll();
         scheduleRebind();
     }
 

@@ -68,7 +68,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       }
-      FragmentEkycConfirmationBindingImpl bindingImpl = (FragmentEkycConfirmationBindingImpl) binding1;
+      EkycConfirmationBinding bindingImpl = (EkycConfirmationBinding) binding1;
       bindingImpl.viewModel = w;
       synchronized (bindingImpl) {
         // Marks the view-model variable dirty so the requested rebind re-evaluates the expressions

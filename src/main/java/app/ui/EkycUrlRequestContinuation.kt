@@ -8,10 +8,10 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidEkycRequest
  */
 suspend fun ekycUrlRequest(input: PrepaidCardViewModel) = ApiServiceFactory.get(ApiClientProvider).requestEkycUrl(
     PrepaidEkycRequest(
-        input.lastName,
-        input.firstName,
-        input.lastNameKana,
-        input.firstNameKana,
+        input.kanjiNameToSend,
+        input.kanaNameToSend,
+        input.postalCode,
+        input.fullAddressToSend,
         " ",
         input.userAttribute?.birth_date.orEmpty()
     )

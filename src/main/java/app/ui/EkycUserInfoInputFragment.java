@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -45,7 +47,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         Unit result;
         if (activity == null) {
             result = null;
@@ -302,7 +304,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                     MyNumberBinding myNumberBinding22 = this.binding;
                     Checks.checkNotNull(myNumberBinding22);
                     myNumberBinding22.numberField.requestFocus();
-                    HostActivity activity = this.getActivity();
+                    FragmentActivity activity = this.getActivity();
                     if (activity != null) {
                         Checks.showKeyboard(activity);
                     }
@@ -320,7 +322,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                             MyNumberBinding myNumberBinding25 = this.binding;
                             Checks.checkNotNull(myNumberBinding25);
                             myNumberBinding25.expiryField.requestFocus();
-                            HostActivity activity = this.getActivity();
+                            FragmentActivity activity = this.getActivity();
                             if (activity != null) {
                                 Checks.showKeyboard(activity);
                             }
@@ -337,7 +339,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             addressFocusPending = false;
         }
 
-        HostActivity activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity instanceof EkycActivity) {
             ekycActivity = (EkycActivity) activity;
         }
@@ -919,7 +921,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             }
             CharSequence prefectureValue = (CharSequence) viewModel.prefectureText.getValue();
             binding1.cvvField.setText(prefectureValue);
-            HostActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 Checks.hideKeyboard(activity);
             }

@@ -17,8 +17,8 @@ import com.tortazo.vpoint.R
  */
 class EmailAddressInputFragment : BaseFragment() {
 
-    private lateinit var binding: EkycConfirmationBinding2
-    private lateinit var viewModel: SessionViewModel
+    lateinit var binding: EkycConfirmationBinding2
+    lateinit var viewModel: SessionViewModel
 
 
     override fun onCreateView(
@@ -92,9 +92,9 @@ class EmailAddressInputFragment : BaseFragment() {
 
         // Tied to the view lifecycle, so observers are removed with the view and not added twice
         // when it is recreated.
-        viewModel.emailEvent.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        viewModel.loadingEvent.observe(viewLifecycleOwner, FragmentObserver(this, 1))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        viewModel.emailEvent.observe(viewLifecycleOwner, EmailInputObserver(this, 0))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, EmailInputObserver(this, 1))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, EmailInputObserver(this, 2))
     }
 
     override fun getScreenName(): String {

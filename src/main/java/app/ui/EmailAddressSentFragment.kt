@@ -63,7 +63,7 @@ class EmailAddressSentFragment : BaseFragment() {
         // have passed since lastSendTime.
         if (viewModel.contextType != "ctx_update") {
             if (viewModel.contextType != "ctx_register" &&
-                (System.currentTimeMillis() - viewModel.lastSendTime) > 3000L
+                (System.currentTimeMillis() - viewModel.lastRequestTime) > 3000L
             ) {
                 PointLinkageViewModel.refreshPoints(viewModel)
             }
@@ -144,6 +144,28 @@ class EmailAddressSentFragment : BaseFragment() {
                 }
             })
         }
+    }
+
+    /**
+     * Shows the error dialog: ok closes it and runs onOk; a cancel (back or a touch outside, when
+     * cancelable) runs onCancel.
+     */
+    private fun showCalculationPiorityErrorDialog(
+        title: String,
+        cancelable: Boolean,
+        message: String,
+        okLabel: String,
+        onOk: () -> Unit,
+        onCancel: () -> Unit
+    ) {
+        val builder = AlertDialogBuilder(requireActivity())
+        builder.params.title = title
+        builder.params.message = message
+        builder.setPositiveButton(okLabel) { _, _ -> onOk() }
+        val dialog = builder.create()
+        dialog.setCancelable(cancelable)
+        dialog.setOnCancelListener { onCancel() }
+        dialog.show()
     }
 
     override fun getScreenName(): String {

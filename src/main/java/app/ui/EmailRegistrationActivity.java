@@ -52,7 +52,7 @@ public final class EmailRegistrationActivity extends BaseActivity {
         viewModel.emailContext = emailContext == null ? "" : emailContext;
         getIntent().getStringExtra("gpay_device_id");
         getIntent().getStringExtra("gpay_wallet_id");
-        setupViews();
+        setupToolbar();
         setToolbarBackMode();
         SessionViewModel sessionViewModel = this.sharedViewModel;
         if (sessionViewModel == null) {
@@ -160,11 +160,11 @@ public final class EmailRegistrationActivity extends BaseActivity {
     }
 
     @Override // app.ui.BaseActivity
-    public final void showValidationError(PointLinkageViewModel model) {
+    public final void showValidationError(AuthViewModel model) {
     }
 
     // Lets the static result handler reach the inherited implementation instead of the empty override above.
-    private void superShowValidationError(PointLinkageViewModel model) {
+    private void superShowValidationError(AuthViewModel model) {
         super.showValidationError(model);
     }
 }

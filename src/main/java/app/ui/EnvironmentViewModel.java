@@ -49,19 +49,19 @@ public final class EnvironmentViewModel extends FormatterBase {
         if (UserPreferences.getSetting("bffBaseUrl").length() == 0) {
             int i = R.string.vpoint_app_server_url;
             AppCacheHelper appCacheHelper = resourceProvider;
-            UserPreferences.saveSetting("bffBaseUrl", appCacheHelper.getString(i));
+            UserPreferences.saveSetting("bffBaseUrl", appCacheHelper.getStringResource(i));
             isProductionUrl.setData(true);
             urlChoiceState.setData(8);
         } else {
             AppCacheHelper appCacheHelper2 = resourceProvider;
             // The stored URL is compared with the production URL first, then the release URL. Any
             // other value is treated as custom.
-            if (AppUtils.areEqual(UserPreferences.getSetting("bffBaseUrl"), appCacheHelper2.getString(R.string.vpoint_app_server_url))) {
+            if (AppUtils.areEqual(UserPreferences.getSetting("bffBaseUrl"), appCacheHelper2.getStringResource(R.string.vpoint_app_server_url))) {
                 isProductionUrl.setData(true);
                 urlChoiceState.setData(8);
             } else {
                 AppCacheHelper appCacheHelper3 = resourceProvider;
-                if (AppUtils.areEqual(UserPreferences.getSetting("bffBaseUrl"), appCacheHelper3.getString(R.string.vpoint_app_server_release_url))) {
+                if (AppUtils.areEqual(UserPreferences.getSetting("bffBaseUrl"), appCacheHelper3.getStringResource(R.string.vpoint_app_server_release_url))) {
                     isReleaseUrl.setData(true);
                     urlChoiceState.setData(8);
                 } else {

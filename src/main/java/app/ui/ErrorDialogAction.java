@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -150,7 +152,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		}
 		case 4: {
 			AppUtils.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
-			Context context = (FragmentActivityBase) owner;
+			Context context = (FragmentActivity) owner;
 			alertDialogBuilder.params.message = context.getString(R.string.charge_section_smbc_linkage_confirm_dialog_message);
 			String string = context.getString(R.string.charge_section_kyc_and_link_vpoint_by_smbc_direct);
 			CreditCardFragment creditCardFragment = (CreditCardFragment) captured;

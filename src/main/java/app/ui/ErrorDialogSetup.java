@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -81,7 +83,7 @@ public final class ErrorDialogSetup extends FunctionBase implements SuspendFunct
                 if (!UserPreferences.isAvailableEkyc()) {
                     chargeEkycFragment.showEkycUnavailable();
                 } else if (chargeEkycFragment.sharedViewModel != null) {
-                    FragmentActivityBase activity = chargeEkycFragment.getActivity();
+                    FragmentActivity activity = chargeEkycFragment.getActivity();
                     // A detached fragment has no activity, so the click is ignored.
                     if (activity != null) {
                         chargeEkycFragment.startActivity(new Intent(activity, EkycActivity.class));

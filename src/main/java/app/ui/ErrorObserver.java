@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Kind 0 shows the error dialog and kind 1 hands errors to the activity.
  */
@@ -45,7 +47,7 @@ public final class ErrorObserver implements ResultCallback6 {
                 // The dialog shows only for true and when there is a title or text. A detached
                 // fragment skips it.
                 if (isNetworkError && (model.errorTitle.length() > 0 || model.errorText.length() > 0)) {
-                    HostActivity activity = owner.getActivity();
+                    FragmentActivity activity = owner.getActivity();
                     if (activity != null) {
                         Checks.showDialog(activity, false, new ErrorDialogAction2(1, model), 7);
                     }
@@ -58,7 +60,7 @@ public final class ErrorObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(model, "$viewModel");
                 Checks.checkNotNullExpressionValue(shouldHandle, "it");
                 if (shouldHandle) {
-                    HostActivity activity = owner.getActivity();
+                    FragmentActivity activity = owner.getActivity();
                     // The pending flag resets only after a handler ran. Without one it stays set.
                     if (activity != null && activity instanceof ViewModelErrorHandler) {
                         ((ViewModelErrorHandler) activity).handleViewModelError(model);

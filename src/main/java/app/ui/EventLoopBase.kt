@@ -1,6 +1,8 @@
 package app.ui
 
-abstract class EventLoopBase : EventLoop() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class EventLoopBase : CoroutineDispatcher() {
     var taskQueue: ArrayQueue? = null
 
     // unconfined uses are counted in the upper 32 bits, all other uses in the lower bits

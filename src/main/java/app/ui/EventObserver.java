@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 /**
@@ -42,7 +44,7 @@ public final class EventObserver implements ResultCallback6 {
                     return;
                 } else if (statusIndex != 2) {
                     ownerFragment.dismiss();
-                    HostActivity activity = ownerFragment.getActivity();
+                    FragmentActivity activity = ownerFragment.getActivity();
                     // With no activity the fragment is still dismissed; only the alert is skipped.
                     if (activity != null) {
                         RuntimeChecks.showAlert(activity, false, new OwnerCallback(ownerFragment, 1), 7);
@@ -51,7 +53,7 @@ public final class EventObserver implements ResultCallback6 {
                     return;
                 } else {
                     ownerFragment.dismiss();
-                    HostActivity activity2 = ownerFragment.getActivity();
+                    FragmentActivity activity2 = ownerFragment.getActivity();
                     if (activity2 != null) {
                         RuntimeChecks.showAlert(activity2, false, new OwnerCallback(ownerFragment, 0), 7);
                         return;

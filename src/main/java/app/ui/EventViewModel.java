@@ -9,7 +9,7 @@ public final class EventViewModel extends PointLinkageViewModel {
      * This is handed over during field initialisation, while dialogEvent and finishEvent are still
      * null, so that constructor must not read them.
      */
-    public final BiometricCallback eventHandler = new BiometricCallback(this);
+    public final BiometricCallback eventHandler = new BiometricCallback((EventViewModel) this);
     public final LiveValue dialogEvent = new LiveValue();
     public final LiveValue finishEvent = new LiveValue();
 

@@ -18,7 +18,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
     public final int touchSlop;
     public boolean touchInside;
 
-    public ExpandedTouchDelegate(Rect bounds, Rect delegateBounds, DelegateTargetView delegateView) {
+    public ExpandedTouchDelegate(Rect bounds, Rect delegateBounds, View delegateView) {
         super(bounds, delegateView);
         this.touchSlop = ViewConfiguration.get(delegateView.getContext()).getScaledTouchSlop();
         this.originalBounds.set(bounds);

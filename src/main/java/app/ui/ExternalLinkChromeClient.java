@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +27,7 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
         if (view != null && (hitTestResult = view.getHitTestResult()) != null) {
             String interceptedUrl = hitTestResult.getExtra();
             if (interceptedUrl != null && interceptedUrl.length() != 0) {
-                FragmentBase host = fragment;
+                Fragment host = fragment;
                 Activity activity = host.getActivity();
                 if (activity != null) {
                     ContextHolder intentHolder = new IntentBuilder().build();

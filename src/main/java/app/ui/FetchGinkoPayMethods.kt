@@ -4,19 +4,21 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.GinkoPayPaymentMethodsResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetch GINKO Pay payment methods from the server and cache in [ChargeSectionViewModel.chargeConfig].
  */
-private class FetchGinkoPayMethods(
-    private val owner: ChargeViewModel
-) {
+class FetchGinkoPayMethods(
+    private val owner: ChargeViewModel,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A cancelled fetch leaves both chargeConfig and loading exactly as they were.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val response = owner.executeOnDispatcher({ requestPaymentMethods() }, scope)
+            val response = owner.executeOnDispatcher({ requestPaymentMethods() }, scope) as GinkoPayPaymentMethodsResponse?
             // A null response keeps the cached chargeConfig; only a non-null response replaces or
             // clears it.
             if (response != null) {

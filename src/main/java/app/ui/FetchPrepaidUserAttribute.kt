@@ -1,5 +1,8 @@
 package app.ui
 
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse
+import retrofit2.Response
+
 /**
  * Gets the service through ApiClientProvider on each call and returns the raw Response.
  */

@@ -38,6 +38,8 @@ public final class FlowViewModel extends PointLinkageViewModel {
     public byte[] payloadBytes;
     public int flowMode;
     public String currentStatus = "";
+    /** The current step's screen title, which the host activity shows in its toolbar. */
+    public final LiveValue<String> title = new LiveValue<>();
 
     public FlowViewModel() {
         this.loginStatus = new BooleanLiveData();
@@ -100,7 +102,7 @@ public final class FlowViewModel extends PointLinkageViewModel {
         MutableLiveData isSignedIn = this.isSignedIn;
         // The resolved level turns flags on cumulatively: 1 clears all six, 2 sets signed-in and
         // verified, 3 also registered and locked, only 4 sets all.
-        int l = ActivityUtils.resolveFlowLevel(flow);
+        int l = flow; // the flow number is its level (MyNumberReadingFragment passes 3)
         boolean z = true;
         // Below level 1 nothing is written, so the previous values stay.
         if (l >= 1) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -10,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class FocusHandler implements View.OnFocusChangeListener {
     public final int kind;
-    public final AnimatedView owner;
+    public final Fragment owner;
 
-    public FocusHandler(AnimatedView animatedView, int i) {
+    public FocusHandler(Fragment animatedView, int i) {
         this.kind = i;
         this.owner = animatedView;
     }

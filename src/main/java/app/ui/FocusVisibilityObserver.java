@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tortazo.vpoint.R;
 import androidx.lifecycle.Observer;
 
@@ -36,7 +38,7 @@ public final class FocusVisibilityObserver implements Observer {
                         throw null;
                     }
                     chargeFragmentBinding.footerBinding.requestFocus();
-                    FragmentActivityBase activity = giftCodeInputFragment2.getActivity();
+                    FragmentActivity activity = giftCodeInputFragment2.getActivity();
                     if (activity != null) {
                         // A detached fragment has no activity, so the keyboard call is skipped.
                         AppUtils.showKeyboard(activity);
@@ -44,7 +46,7 @@ public final class FocusVisibilityObserver implements Observer {
                     }
                     return;
                 }
-                FragmentActivityBase activity2 = giftCodeInputFragment2.getActivity();
+                FragmentActivity activity2 = giftCodeInputFragment2.getActivity();
                 if (activity2 != null) {
                     AppUtils.hideKeyboard(activity2);
                     return;

@@ -77,7 +77,7 @@ public final class FragmentActionHandler implements ValueObserver {
 			bundle.putString("tidLinkUrl", url);
 			bundle.putString("screenName", "webview_tid_integration_home");
 			webViewDialog.setArguments(bundle);
-			FragmentRegistry childFragmentManager = host.getChildFragmentManager();
+			androidx.fragment.app.FragmentManager childFragmentManager = host.getChildFragmentManager();
 			NullChecks.checkExpression(childFragmentManager, "childFragmentManager");
 			webViewDialog.show(childFragmentManager, TpointWebViewDialog.class.getSimpleName());
 			return;

@@ -1,7 +1,12 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.FragmentResultListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +16,7 @@ import java.util.List;
  * One instance serves several callback types. In onResult, kind 1 dismisses a dialog and any other
  * kind forwards a Boolean.
  */
-public final class FragmentCallbacks implements PageTransformer, ResultCallback4, ResultCallback3 {
+public final class FragmentCallbacks implements ViewPager2.PageTransformer, ResultCallback4, FragmentResultListener {
     public final int kind;
     public final HomeActivity owner;
 
@@ -27,7 +32,6 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
         switch (kind) {
             case 1: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                int classInitToken = HomeActivity.classInitToken;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 List fragments = homeActivity.getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
@@ -48,7 +52,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 }
                 HomeFragment homeFragment = (HomeFragment) lastFragment;
                 if (homeFragment != null) {
-                    DialogFragmentBase dialogFragmentBase = homeFragment.dialog;
+                    GpayDialog dialogFragmentBase = homeFragment.getDialog();
                     if (dialogFragmentBase != null) {
                         dialogFragmentBase.dismiss();
                     }
@@ -57,7 +61,6 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                int classInitToken = HomeActivity.classInitToken;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 SharedViewModel sharedViewModel = homeActivity.viewModel;
                 // Throws if the result arrives before viewModel is assigned.
@@ -68,15 +71,14 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 // A null result fails here instead of at unboxing.
                 Intrinsics.checkNotNullExpressionValue(bool, "result");
                 boolean booleanValue = bool.booleanValue();
-                sharedViewModel.event.send(booleanValue);
+                sharedViewModel.event.setValue(booleanValue);
                 return;
             }
         }
     }
 
-    @Override // app.ui.ResultCallback3
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
-        int classInitToken = HomeActivity.classInitToken;
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         HomeActivity homeActivity = this.owner;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
@@ -85,9 +87,8 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
     }
 
     // Stacks pages behind each other while swiping and hides the tracked page depending on the binding state.
-    @Override // app.ui.PageTransformer
+    @Override // ViewPager2.PageTransformer
     public final void transformPage(View view, float position) {
-        int classInitToken = HomeActivity.classInitToken;
         HomeActivity homeActivity = this.owner;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Pages on the left are shifted back by the distance they have scrolled and placed below z
@@ -119,7 +120,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (abstractLayoutBinding.resourceBinding.state == 2) {
+            if (abstractLayoutBinding.resourceBinding.getScrollState() == 2) {
                 view.setAlpha(0.0f);
                 return;
             }
@@ -127,7 +128,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
             if (abstractLayoutBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (abstractLayoutBinding2.resourceBinding.state == 1) {
+            } else if (abstractLayoutBinding2.resourceBinding.getScrollState() == 1) {
                 view.setAlpha(1.0f);
                 return;
             } else {
@@ -135,7 +136,7 @@ public final class FragmentCallbacks implements PageTransformer, ResultCallback4
                 if (abstractLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (abstractLayoutBinding3.resourceBinding.state == 0 && homeActivity.pendingAction == 2) {
+                } else if (abstractLayoutBinding3.resourceBinding.getScrollState() == 0 && homeActivity.pendingAction == 2) {
                     view.setAlpha(0.0f);
                     return;
                 } else {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
@@ -47,6 +48,8 @@ public final class FragmentChargeBinding extends BindingHolder {
     public final LinearLayout pointTransferArea;
     public final View touchArea;
     public final TextView exchangeRateText;
+    /** The scroll view around mainContent; the charge screen keeps and restores its scroll offset. */
+    public final ScrollView scrollView;
     public long dirtyFlags = -1L;
 
     static {
@@ -62,11 +65,12 @@ public final class FragmentChargeBinding extends BindingHolder {
         viewIds.put(R.id.error_text, 10);
         viewIds.put(R.id.account_number_text, 11);
         viewIds.put(R.id.charge_container, 12);
+        viewIds.put(R.id.scroll_view, 34);
     }
 
     public FragmentChargeBinding(View view) {
-        // 34 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 34, null, viewIds));
+        // 35 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 35, null, viewIds));
     }
 
     private FragmentChargeBinding(View view, Object[] bindings) {
@@ -103,6 +107,7 @@ public final class FragmentChargeBinding extends BindingHolder {
         this.pointTransferArea = (LinearLayout) bindings[31];
         this.touchArea = (View) bindings[32];
         this.exchangeRateText = (TextView) bindings[33];
+        this.scrollView = (ScrollView) bindings[34];
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[13]).setTag(null);
         ((View) bindings[14]).setTag(null);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import com.tortazo.vpoint.R;
@@ -41,7 +45,7 @@ public final class FragmentEventHandler implements Observer {
             }
             case 2: {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // getActivity() is null when the fragment is not attached. In that case the event
                 // is dropped.
                 if (activity != null) {
@@ -54,10 +58,10 @@ public final class FragmentEventHandler implements Observer {
                 // other content fails the cast.
                 PairValue pair = (PairValue) obj;
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // A new launcher is registered each time this event fires.
-                    ResultLauncher launcher = fragment.registerForActivityResult(new ResultContract(2),
+                    ActivityResultLauncher launcher = fragment.registerForActivityResult(new ResultContract(2),
                             new ResultCallbackLambda(3, fragment, activity));
                     AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  }\n                    }");
                     Intent intent = new Intent(activity, EkycIdentityActivity.class);
@@ -78,11 +82,11 @@ public final class FragmentEventHandler implements Observer {
                 // Both branches show the same dialog. Only the action variant passed to it
                 // differs, 0 when the feature is supported and 1 otherwise.
                 if (DeviceFeatures.isSupported()) {
-                    HostActivity requireActivity = fragment.requireActivity();
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     AppUtils.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.showDialog(requireActivity, false, new FragmentActionLambda(fragment, 0), 7);
                 } else {
-                    HostActivity requireActivity = fragment.requireActivity();
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     AppUtils.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.showDialog(requireActivity, false, new FragmentActionLambda(fragment, 1), 7);
                 }

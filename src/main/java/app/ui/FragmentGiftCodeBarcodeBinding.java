@@ -1,25 +1,40 @@
 package app.ui;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.camera.view.PreviewView;
 
 import com.tortazo.vpoint.R;
 
 /**
- * Binding of the layout fragment_gift_code_barcode (made by ViewBinderMapper): it maps the
- * layout's views and marks the root as bound; the layout binds no values and no screen reads its
- * views.
+ * Binding of the layout fragment_gift_code_barcode (made by ViewBinderMapper), the gift code scan
+ * screen: the camera preview, the header, the toast (container, GONE until an unusable code is
+ * read; its first child is the message), the scan frame and the loading view. The layout has no notice include or banner, so content
+ * and banner stay null.
  */
-public final class FragmentGiftCodeBarcodeBinding extends BindingHolder {
+public final class FragmentGiftCodeBarcodeBinding extends CameraScreenBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
+    static {
+        viewIds.put(R.id.preview_view, 1);
+        viewIds.put(R.id.header, 2);
+        viewIds.put(R.id.toast_view, 3);
+        viewIds.put(R.id.overlay_view, 4);
+        viewIds.put(R.id.loading_view, 5);
+    }
+
     public FragmentGiftCodeBarcodeBinding(View view) {
-        // 1 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 1, null, null));
+        // 6 slots: 0 is the root, then the preview, the header, the toast, the scan frame and the
+        // loading view.
+        this(view, DataBindingBase.mapBindings(view, 6, null, viewIds));
     }
 
     private FragmentGiftCodeBarcodeBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, (HeaderView) bindings[2], (LinearLayout) bindings[3], null, (PreviewView) bindings[1], null, (View) bindings[4], (View) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

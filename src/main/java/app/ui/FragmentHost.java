@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.Lifecycle;
 
 import android.view.View;
@@ -10,9 +14,9 @@ import android.view.Window;
  */
 public final class FragmentHost extends FragmentHostCallback implements ActivityResultRegistryOwner, LifecycleProvider, OnBackPressedOwner, UpdateListener {
 
-    public final FragmentActivityBase activity;
+    public final FragmentActivity activity;
 
-    public FragmentHost(FragmentActivityBase fragmentActivityBase) {
+    public FragmentHost(FragmentActivity fragmentActivityBase) {
         super(fragmentActivityBase);
         this.activity = fragmentActivityBase;
     }
@@ -39,7 +43,7 @@ public final class FragmentHost extends FragmentHostCallback implements Activity
     }
 
     @Override
-    public final void onUpdate(FragmentBase fragmentBase) {
+    public final void onUpdate(Fragment fragmentBase) {
         this.activity.onAttachFragment(fragmentBase);
     }
 

@@ -31,7 +31,7 @@ public final class FragmentJpkiMyNumberReadingBinding extends CampaignBinding {
     }
 
     private FragmentJpkiMyNumberReadingBinding(View view, Object[] bindings) {
-        super(null, view, (IncludedLayoutBinding) bindings[1], (Button) bindings[2], (HeaderView) bindings[3],
+        super(null, view, (LayoutJpkiAuthFlowBinding) bindings[1], (Button) bindings[2], (HeaderView) bindings[3],
                 (TextView) bindings[4], (HeaderView) bindings[5], (WebView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);

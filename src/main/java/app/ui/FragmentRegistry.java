@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -30,7 +34,7 @@ public final class FragmentRegistry implements TransitionStep {
         values.removeAll(Collections.singleton(null));
     }
 
-    public final void addFragment(FragmentBase fragment) {
+    public final void addFragment(Fragment fragment) {
         // The contains check runs outside the lock, so only the append is guarded. A fragment
         // already present throws instead of being listed twice.
         if (((ArrayList) this.mAdded).contains(fragment)) {
@@ -43,7 +47,7 @@ public final class FragmentRegistry implements TransitionStep {
     }
 
     public final void addActiveFragment(RequestData requestData) {
-        FragmentBase fragmentBase = requestData.fragment;
+        Fragment fragmentBase = requestData.fragment;
         String appOptions = fragmentBase.mWho;
         // The first RequestData stored under an mWho wins, and later ones for the same key are
         // ignored.
@@ -67,7 +71,7 @@ public final class FragmentRegistry implements TransitionStep {
     }
 
     public final void removeActiveFragment(RequestData requestData) {
-        FragmentBase fragmentBase = requestData.fragment;
+        Fragment fragmentBase = requestData.fragment;
         if (fragmentBase.mRetainInstance) {
             ((RetainedFragmentStore) this.mHost).removeRetainedFragment(fragmentBase);
         }
@@ -82,10 +86,10 @@ public final class FragmentRegistry implements TransitionStep {
         }
     }
 
-    public final FragmentBase findActiveFragmentByWho(String str) {
+    public final Fragment findActiveFragmentByWho(String str) {
         for (RequestData requestData : (Collection<RequestData>) ((HashMap) this.mActive).values()) {
             if (requestData != null) {
-                FragmentBase findFragmentByWho = requestData.fragment.findFragmentByWho(str);
+                Fragment findFragmentByWho = requestData.fragment.findFragmentByWho(str);
                 if (findFragmentByWho != null) {
                     return findFragmentByWho;
                 }
@@ -106,7 +110,7 @@ public final class FragmentRegistry implements TransitionStep {
         return arrayList;
     }
 
-    public final FragmentBase getActiveFragment(String str) {
+    public final Fragment getActiveFragment(String str) {
         RequestData appOptions = (RequestData) ((HashMap) this.mActive).get(str);
         if (appOptions != null) {
             return appOptions.fragment;
@@ -142,7 +146,7 @@ public final class FragmentRegistry implements TransitionStep {
         return arrayList;
     }
 
-    public FragmentRegistry(TransitionQueue transitionQueue, SubRequest subRequest, Dispatcher dispatcher) {
+    public FragmentRegistry(TransitionQueue transitionQueue, SubRequest subRequest, CancellationSignal dispatcher) {
         this.mHost = transitionQueue;
         this.mAdded = subRequest;
         this.mActive = dispatcher;
@@ -155,7 +159,7 @@ public final class FragmentRegistry implements TransitionStep {
         synchronized (((TransitionQueue) this.mHost).transitions) {
             ((TransitionQueue) this.mHost).transitions.remove((SubRequest) this.mAdded);
             ((TransitionQueue) this.mHost).transitionsByKey.remove(((SubRequest) this.mAdded).request);
-            ((Dispatcher) this.mActive).notifyChanged();
+            ((CancellationSignal) this.mActive).notifyChanged();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ public final class GPayDoneFragment extends BaseFragment {
 
     public static final int STABILITY = 0;
 
-    public GPayDoneBinding binding;
+    public FragmentGpayDoneBinding binding;
     public ChargeFormState viewModel;
 
     @Override
@@ -33,7 +35,7 @@ public final class GPayDoneFragment extends BaseFragment {
 
         // Assigns binding while returning its root; every later method reads binding and throws if
         // onCreateView has not run.
-        return ((BaseBinding) (this.binding = (GPayDoneBinding) BindingInflater.obtain(inflater, R.layout.fragment_gpay_done, container, false,
+        return ((BaseBinding) (this.binding = (FragmentGpayDoneBinding) BindingInflater.obtain(inflater, R.layout.fragment_gpay_done, container, false,
                 R.layout.fragment_gpay_done, "inflate(\n            inf\u2026          false\n        )"))).root;
     }
 
@@ -58,7 +60,7 @@ public final class GPayDoneFragment extends BaseFragment {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            FragmentActivityBase activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             ActionEvent context;
 
             // Without an activity, or when ActionEvent.instance is null, setup stops with an
@@ -83,7 +85,7 @@ public final class GPayDoneFragment extends BaseFragment {
                 throw null;
             }
             lifecycleBinding.setLifecycleOwner(this);
-            GPayDoneBinding gpayBinding = this.binding;
+            FragmentGpayDoneBinding gpayBinding = this.binding;
             if (gpayBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -163,7 +165,7 @@ public final class GPayDoneFragment extends BaseFragment {
         if (context != null) {
             TimeZone zone = AppUtils.TIME_ZONE;
             if (AppUtils.isNfcEnabled(context)) {
-                GPayDoneBinding gpayBinding = this.binding;
+                FragmentGpayDoneBinding gpayBinding = this.binding;
                 if (gpayBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -176,7 +178,7 @@ public final class GPayDoneFragment extends BaseFragment {
                 }
                 gpayBinding.btnDone.setEnabled(true);
             } else {
-                GPayDoneBinding gpayBinding = this.binding;
+                FragmentGpayDoneBinding gpayBinding = this.binding;
                 if (gpayBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

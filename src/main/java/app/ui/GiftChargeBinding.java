@@ -71,20 +71,20 @@ public final class GiftChargeBinding extends ActivityHomeBinding{
     }
 
     private GiftChargeBinding(final View root, final Object[] views) {
-        super(null, root, (BindingBase) views[2], (ContentBinding) views[4], (BindingBase) views[1], (ActionBinding) views[3], (ViewPager2) views[5]);
+        super(null, root, (ProgressOverlayBinding) views[2], (ChargeSectionBinding) views[4], (ProgressOverlayBinding) views[1], (ActionBinding) views[3], (ViewPager2) views[5]);
         final View fragmentContainer = (View) views[6];
 
         // All bits start dirty until initDirtyState replaces them with 0x40.
         this.mDirtyFlags = -1L;
 
         // Included bindings point back to this binding so their changes are reported to it.
-        if (this.headerBinding != null) this.headerBinding.mContainingBinding = this;
-        if (this.contentBinding != null) this.contentBinding.mContainingBinding = this;
+        if (this.headerBinding != null) this.headerBinding.containingBinding = this;
+        if (this.contentBinding != null) this.contentBinding.containingBinding = this;
         ((FrameLayout) views[0]).setTag(null);
-        if (this.footerBinding != null) this.footerBinding.mContainingBinding = this;
-        if (this.actionBinding != null) this.actionBinding.mContainingBinding = this;
+        if (this.footerBinding != null) this.footerBinding.containingBinding = this;
+        if (this.actionBinding != null) this.actionBinding.containingBinding = this;
         root.setTag(R.id.dataBinding, this);
-        initDirtyState();
+        invalidateAll();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class GiftChargeBinding extends ActivityHomeBinding{
                 return markDirtyFlag2(field);
             }
             case 2: {
-                final ContentBinding buttonBinding = (ContentBinding) object;
+                final ChargeSectionBinding buttonBinding = (ChargeSectionBinding) object;
                 return markDirtyFlag4(field);
             }
             case 3: {
@@ -139,7 +139,7 @@ public final class GiftChargeBinding extends ActivityHomeBinding{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so any change that arrives during this pass
         // stays set for the next one.
@@ -161,14 +161,14 @@ public final class GiftChargeBinding extends ActivityHomeBinding{
     }
 
     @Override
-    public final void initDirtyState() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x40L;
         }
-        this.footerBinding.initDirtyState();
-        this.headerBinding.initDirtyState();
-        this.actionBinding.initDirtyState();
-        this.contentBinding.initDirtyState();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         // Children are reset before this binding asks for its own rebind.
         this.requestRebind();
     }

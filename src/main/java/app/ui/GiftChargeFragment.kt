@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.ViewBindings as DataBindingUtil
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
@@ -26,16 +27,16 @@ class GiftChargeFragment : BaseFragment() {
     }
 
 
-    private lateinit var binding: GiftChargeBinding
+    private lateinit var binding: GiftChargeBinding2
 
-    private var inputType: InputMode? = null
+    @JvmField var inputType: InputMode? = null
 
     lateinit var chargeCardViewModel: ChargeCardViewModel
-    private lateinit var viewModel: SharedViewModel
+    lateinit var viewModel: SharedViewModel
 
 
-    private var barcodeFragment: BarcodeScanFragment? = null
-    private var inputFragment: GiftCodeInputFragment2? = null
+    @JvmField var barcodeFragment: GiftCodeInputFragment? = null
+    @JvmField var inputFragment: GiftCodeInputFragment2? = null
 
 
     override fun onCreateView(
@@ -48,7 +49,7 @@ class GiftChargeFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_gift_charge, container, false)
 
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
 
         return binding.root
     }
@@ -82,19 +83,19 @@ class GiftChargeFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        viewModel.isLoading.observe(viewLifecycleOwner, StateObserver2(this, 0))
-        viewModel.scannerState.observe(viewLifecycleOwner, StateObserver2(this, 1))
+        viewModel.loadingCounter.observe(viewLifecycleOwner, StateObserver2(this, 0))
+        viewModel.inputMode.observe(viewLifecycleOwner, StateObserver2(this, 1))
 
 
-        chargeCardViewModel.isLoading.observe(viewLifecycleOwner, StateObserver2(this, 2))
+        chargeCardViewModel.loadingCounter.observe(viewLifecycleOwner, StateObserver2(this, 2))
 
-        chargeCardViewModel.chargeDone.observe(viewLifecycleOwner, StateObserver2(this, 3))
-        chargeCardViewModel.inputError.observe(viewLifecycleOwner, StateObserver2(this, 4))
+        chargeCardViewModel.chargeDoneEvent.observe(viewLifecycleOwner, StateObserver2(this, 3))
+        chargeCardViewModel.errorEvent.observe(viewLifecycleOwner, StateObserver2(this, 4))
 
 
-        DialogViewModel.windowRequest.observe(viewLifecycleOwner, StateObserver2(this, 5))
+        AuthViewModel.errorDialogVisible.observe(viewLifecycleOwner, StateObserver2(this, 5))
 
-        chargeCardViewModel.showAuthErrorDialog.observe(viewLifecycleOwner, StateObserver2(this, 6))
+        chargeCardViewModel.sessionStatus.observe(viewLifecycleOwner, StateObserver2(this, 6))
 
 
         viewModel.pageIndex.value = 3
@@ -111,10 +112,10 @@ class GiftChargeFragment : BaseFragment() {
         // granted.
         if (inputType == InputMode.BARCODE) {
 
-            if (PermissionCheck.checkPermission(requireContext(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
 
-                chargeCardViewModel.startScan.value = Unit
+                chargeCardViewModel.balanceEvent.value = Unit
             }
         }
     }
@@ -130,7 +131,7 @@ class GiftChargeFragment : BaseFragment() {
         super.onPause()
 
         // postValue delivers false later on the main thread rather than immediately.
-        chargeCardViewModel.navigationRequested.postValue(false)
+        chargeCardViewModel.navigateEvent2.postValue(false)
 
         resumed = false
     }
@@ -170,8 +171,8 @@ class GiftChargeFragment : BaseFragment() {
         // A null inputType leaves the screen unchanged.
         when (inputType) {
 
-            InputMode.INPUT     -> chargeCardViewModel.requestInputFocus.value = true
-            InputMode.BARCODE   -> chargeCardViewModel.startScan.value = Unit
+            InputMode.INPUT     -> chargeCardViewModel.showKeypad.value = true
+            InputMode.BARCODE   -> chargeCardViewModel.balanceEvent.value = Unit
             else -> Unit
         }
     }

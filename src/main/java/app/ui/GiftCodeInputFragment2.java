@@ -103,7 +103,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 
 		binding.setLifecycleOwner(this);
 		// ViewModelをバインディングに設定し、再バインドを要求
-		ChargeFragmentBindingImpl bindingImpl = (ChargeFragmentBindingImpl) binding;
+		FragmentGiftCodeInputBinding bindingImpl = (FragmentGiftCodeInputBinding) binding;
 		// The ViewModel is set on the binding field directly, so the dirty flag is raised under
 		// the binding's lock and a rebind is requested for the layout to pick it up.
 		bindingImpl.mViewModel = viewModel;

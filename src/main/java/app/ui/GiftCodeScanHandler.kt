@@ -30,7 +30,7 @@ class GiftCodeScanHandler(
                             val fragment = callback.fragment
                             val binding = fragment.binding
                             val message = fragment.getString(R.string.gift_use_invalid_qr)
-                            val toastView = binding.toastView
+                            val toastView = binding.container
                             // While the toast is visible, more invalid scans change nothing, so
                             // repeated frames do not restart the animation.
                             if (toastView.visibility != View.VISIBLE) {
@@ -55,8 +55,8 @@ class GiftCodeScanHandler(
                             DisplayUtils.logEvent("receive_giftcode_confirm", label = "qr")
                             val fragment = callback.fragment
                             val activity = fragment.requireActivity()
-                            runWithActivity(activity, true, ReceiveGiftCodeAction(8, giftCode, fragment), 3)
-                            giftCode.logTag()
+                            AppUtils.showDialog(activity, true, ErrorDialogAction(8, giftCode, fragment), 3)
+                            logTag(giftCode)
                             "barcode raw value: $giftCode"
                         }
                     }
@@ -66,7 +66,7 @@ class GiftCodeScanHandler(
             else -> {
                 val exception = it as Exception
                 exception.printStackTrace()
-                scanner.logTag()
+                logTag(scanner)
                 "Barcode detection failed $exception"
                 return Unit
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.tortazo.vpoint.R;
  */
 public final class GinkoPayChargeFragment extends BaseChargeFragment {
   public static final int DEFAULT_STATE = 0;
-  public GinkoPayChargeBinding binding;
+  public CreditCardUnsetBinding binding;
 
   @Override
   public final void onDestroyView() {
@@ -26,7 +28,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     AppUtils.checkNotNullParameter(inflater, "inflater");
     BindingComponent defaultComponent = ViewBindings.defaultComponent;
-    GinkoPayChargeBinding ginkoPayChargeBinding = (GinkoPayChargeBinding) ViewBindings.bind(inflater.inflate(R.layout.fragment_ginko_pay_charge, container, false), R.layout.fragment_ginko_pay_charge);
+    CreditCardUnsetBinding ginkoPayChargeBinding = (CreditCardUnsetBinding) ViewBindings.bind(inflater.inflate(R.layout.fragment_ginko_pay_charge, container, false), R.layout.fragment_ginko_pay_charge);
     this.binding = ginkoPayChargeBinding;
     // Ties data-binding observers to the view lifecycle so they stop when the view is destroyed,
     // not when the fragment is.
@@ -43,7 +45,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
 
     // Both view models are scoped to the activity, so other fragments of the same activity share
     // these instances. With no activity the fields keep their earlier values.
-    FragmentActivityBase activity = this.getActivity();
+    FragmentActivity activity = this.getActivity();
     if (activity != null) {
       SharedViewModel homeViewModel = (SharedViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(SharedViewModel.class);
 
@@ -52,12 +54,12 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       super.chargeCardViewModel = chargeCardViewModel;
     }
 
-    GinkoPayChargeBinding binding = this.binding;
+    CreditCardUnsetBinding binding = this.binding;
     if (binding != null) {
       // Generated binding setter: store the view model, mark it dirty and rebind
       ChargeCardViewModel chargeCardViewModel = this.getChargeCardViewModel();
-      GinkoPayChargeBindingImpl bindingImpl = (GinkoPayChargeBindingImpl) binding;
-      ((GinkoPayChargeBinding) bindingImpl).chargeCardViewModel = chargeCardViewModel;
+      CreditCardUnsetBinding bindingImpl = (CreditCardUnsetBinding) binding;
+      ((CreditCardUnsetBinding) bindingImpl).chargeCardViewModel = chargeCardViewModel;
       synchronized (bindingImpl) {
         bindingImpl.dirtyFlags |= 8L;
       }
@@ -65,7 +67,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       bindingImpl.requestRebind();
     }
 
-    GinkoPayChargeBinding binding2 = this.binding;
+    CreditCardUnsetBinding binding2 = this.binding;
     if (binding2 != null) {
       ChargeSectionLayout chargeSectionLayout = binding2.layoutInputChargeAmount.etChargeCardChargeAmount;
       AppUtils.checkNotNullExpressionValue(chargeSectionLayout, "layoutInputChargeAmount.etChargeCardChargeAmount");
@@ -76,7 +78,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       this.setupEditText(chargeSectionLayout, 3, chargeSectionButton, root);
     }
 
-    GinkoPayChargeBinding binding3 = this.binding;
+    CreditCardUnsetBinding binding3 = this.binding;
     if (binding3 != null) {
       AppButton configureButton = binding3.btnConfigureGinkoPay;
       AppUtils.checkNotNullExpressionValue(configureButton, "btnConfigureGinkoPay");
@@ -89,7 +91,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       AppUtils.setClickListener(chargeButton, new ClickHandler7(this, 1));
     }
 
-    GinkoPayChargeBinding binding4 = this.binding;
+    CreditCardUnsetBinding binding4 = this.binding;
     if (binding4 != null) {
       ScreenBindingBase screenBindingBase = binding4.layoutInputChargeAmount;
       AppUtils.checkNotNullExpressionValue(screenBindingBase, "layoutInputChargeAmount");
@@ -133,7 +135,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
 
     // Set before launching, so the loading state is already visible when the charge flow starts.
     viewModel.isAmountLoading.setValue(Boolean.TRUE);
-    AppUtils.launch(viewModel.viewModelScope.getScope(), null, new GinkoPayChargeFlow(viewModel, null), 3);
+    AppUtils.launch(viewModel.application.GetScope(), null, new GinkoPayChargeFlow(viewModel, null), 3);
   }
 
     /**
@@ -143,7 +145,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
     public final void updateChargeViewState() {
       this.hasError = false;
       this.focusRequested = false;
-      GinkoPayChargeBinding binding = this.binding;
+      CreditCardUnsetBinding binding = this.binding;
       if (binding == null) return;
 
       View contentView = binding.placeholder;

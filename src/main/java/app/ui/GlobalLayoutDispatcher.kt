@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * レイアウト完了時の処理を、種別 [kind] ごとに対象 [target] へ振り分ける
@@ -20,11 +21,11 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
                     if (!isShowing) return
                     // An empty list, or a dismissed first owner, is treated as the whole popup
                     // being gone.
-                    if (items.isEmpty() || items[0].owner.isDismissed) return
+                    if (items.isEmpty() || items[0].owner.isModal) return
                     // A null or hidden anchor dismisses the popup instead of repositioning it.
                     if (anchor?.isShown == true) {
                         items.forEach {
-                            it.owner.update()
+                            it.owner.show()
                         }
                     } else {
                         dismiss()
@@ -35,9 +36,9 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
             1 -> {
                 (target as MenuPopup).run {
                     if (!isShowing) return
-                    if (menu.isDismissed) return
+                    if (popup.isModal) return
                     if (currentAnchor?.isShown == true) {
-                        menu.update()
+                        popup.show()
                     } else {
                         dismiss()
                     }
@@ -93,13 +94,13 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
             }
 
             6 -> {
-                (target as CountrySelectionSheet).run {
-                    binding.list.viewTreeObserver.removeOnGlobalLayoutListener(this@GlobalLayoutDispatcher)
+                (target as CountryDialogFragment).run {
+                    binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this@GlobalLayoutDispatcher)
                     selectedIndex?.let { selectedIndex ->
-                        val selectedItem = binding.list.findViewHolderForAdapterPosition(selectedIndex)
+                        val selectedItem = binding.recyclerView.findViewHolderForAdapterPosition(selectedIndex)
                         // A position with no view holder gives offset 0.
                         val selectedItemTop = selectedItem?.itemView?.top ?: 0
-                        binding.scroll.scrollToPositionWithOffset(0, selectedItemTop, false)
+                        binding.scrollView.smoothScrollTo(0, selectedItemTop)
                     }
                 }
             }
@@ -112,7 +113,7 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
                     // With no arguments, nothing is resized and behavior is not set.
                     arguments?.also {
                         val maxHeight = it.getInt("max_height")
-                        behavior = BottomSheetController.from(parent)
+                        behavior = BottomSheetBehavior.from(parent)
                         // Caps the container at max_height. Shorter content keeps its own height.
                         if (binding.container.height >= maxHeight) {
                             val layoutParams = binding.container.layoutParams

@@ -14,7 +14,7 @@ public final class GpayDoneActivity extends BaseActivity {
         // A token is selected only when a token_id extra was given and NFC is enabled.
         if (tokenId != null) {
             if (AppUtils.isNfcEnabled(this)) {
-                this.gpayManager.tapAndPayClient.requestSelectToken(
+                this.gpayManager.client.requestSelectToken(
                     this.gpayManager.activity, tokenId, 4, 9192
                 );
             }
@@ -32,7 +32,7 @@ public final class GpayDoneActivity extends BaseActivity {
         final var binding = BindingUtils.setContentView(this, R.layout.
             activity_gpay_done
         );
-        ((ActivityDataBinding) binding).setActivity(this);
+        ((PhoneUpdateContentBinding) binding).setActivity(this);
 
         this.viewModel = new ViewModelProvider(this, new AppSetup())
            .get(ChargeFormState.class);
@@ -51,8 +51,8 @@ public final class GpayDoneActivity extends BaseActivity {
             viewModel.uri, viewModel.fontVariationSettings, this, new AppSetup(0)
         );
 
-        initializeViews();
-        setupListeners();
+        setupToolbar();
+        setToolbarCloseMode();
 
         final var controller = getActionBarController();
         if (controller != null) {
@@ -68,13 +68,12 @@ public final class GpayDoneActivity extends BaseActivity {
             final var fragmentManager = getSupportFragmentManager();
             final var builder = 
                AddressFormatter.beginTransaction(fragmentManager, fragmentManager);
-            builder.replaceFragment(
+            builder.replace(
                 R.id.gpay_done_fragment_container, 
                 this.fragment, 
-                null,
-                1
+                null
             );
-            builder.setAddToBackStack(false);
+            builder.commit();
         }
         registerNfcReceiver();
     }

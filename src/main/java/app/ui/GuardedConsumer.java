@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -26,7 +28,7 @@ public final class GuardedConsumer implements Observer<Object> {
     @SuppressWarnings("unchecked") @Override public void onChanged(Object value) {
         switch (this.type) {
             case 0: {
-                FragmentActivityBase activity = (FragmentActivityBase) this.first;
+                FragmentActivity activity = (FragmentActivity) this.first;
                 CreditCardFragment fragment = (CreditCardFragment) this.second;
                 LinkStatus linkStatus = (LinkStatus) value;
                 // Null is skipped because the reset two lines below feeds null back through this

@@ -2,7 +2,6 @@ package app.ui;
 
 import java.io.ByteArrayOutputStream;
 
-import org.bouncycastle.util.encoders.EncoderException;
 
 /**
  * Convert binary data to hex-encoded ASCII.

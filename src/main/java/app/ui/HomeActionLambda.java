@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -265,7 +269,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // A saved fpanSuffix shorter than 4 characters opens alert id 10, which invoke routes to
          // the generic error branch, and ends the handler.
          if (UserPreferences.getSetting("fpanSuffix").length() < 4) {
-            HostActivity activity = homeFragment.requireActivity();
+            FragmentActivity activity = homeFragment.requireActivity();
             AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
             AppUtils.showAlertDialog(activity, false, new HomeActionLambda(homeFragment, 10), 7);
             return;
@@ -440,12 +444,12 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          // The result is delivered to SettingsCallback with id 8.
-         ResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 8));
+         ActivityResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 8));
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026rue\n                    }");
          Intent intent = new Intent(homeFragment.requireContext(), SecurityMenuActivity.class);
          intent.putExtra("isModal", true);
          launcher.invoke(intent);
-         HostActivity activity = homeFragment.requireActivity();
+         FragmentActivity activity = homeFragment.requireActivity();
          // Applies slide_up on entry and the nothing animation on exit.
          activity.overridePendingTransition(R.anim.slide_up, R.anim.nothing);
          return;
@@ -501,7 +505,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       case 15: {
          AppUtils.checkNotNullParameter(view, "it");
          // The result is delivered to SettingsCallback with id 9.
-         ResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 9));
+         ActivityResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 9));
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026ayout()\n                }");
          launcher.invoke(new Intent(homeFragment.requireContext(), MenuActivity.class));
          return;
@@ -515,7 +519,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
 
          // A maintenance error shows a one-line alert in place of the reload.
          if (SharedViewModel.hasMaintenanceError()) {
-            HostActivity activity = homeFragment.requireActivity();
+            FragmentActivity activity = homeFragment.requireActivity();
             AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
             AppUtils.showAlertDialog(activity, false, NetworkErrorAction.oneLineAlertWithoutAction, 7);
             return;

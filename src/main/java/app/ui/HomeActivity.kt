@@ -22,19 +22,33 @@ class HomeActivity : BaseActivity() {
     lateinit var binding: ActivityHomeBinding
     lateinit var viewModel: HomeViewModel
     lateinit var chargeCardViewModel: ChargeCardViewModel
-    lateinit var jpkiViewModel: JpkiViewModel
-    lateinit var pagerHelper: PageChangeHelper
+    lateinit var jpkiViewModel: FlowViewModel
+    lateinit var pagerHelper: CompositePageChangeListener
 
+    @JvmField
     var lastPosition = -999
 
+    /** The page shown before the latest selection (PageChangeListener), read by the page transformer. */
+    @JvmField
+    var pendingAction = 0
+
+    @JvmField
     var lastCategoryIndex = -999
+    @JvmField
     var canGoBack = true
+    @JvmField
     var pendingFragmentIndex = 0
+    @JvmField
     var previousPageIndex = -1
+    @JvmField
     var lastFragmentIndex = -999
+    @JvmField
     var swipeOffsetX = 0f
+    @JvmField
     var swipeThreshold = 1.0f
+    @JvmField
     var isSwipeLocked = false
+    @JvmField
     var swipeVelocity = 2.0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +58,7 @@ class HomeActivity : BaseActivity() {
         // its ViewModel does not exist yet.
         viewModel = ViewModelProvider(this, SessionCleaner()).get(HomeViewModel::class.java)
         chargeCardViewModel = ViewModelProvider(this, SessionCleaner()).get(ChargeCardViewModel::class.java)
-        jpkiViewModel = ViewModelProvider(this, SessionCleaner()).get(JpkiViewModel::class.java)
+        jpkiViewModel = ViewModelProvider(this, SessionCleaner()).get(FlowViewModel::class.java)
 
         // Needed so LiveData used in layout bindings updates with this activity's lifecycle.
         binding.lifecycleOwner = this
@@ -60,15 +74,15 @@ class HomeActivity : BaseActivity() {
 
         viewModel.tabEvent.observe(this, HomeObserver(this, 0))
 
-        viewModel.errorState.observe(this, HomeObserver(this, 10))
+        BaseViewModel.errorState.observe(this, HomeObserver(this, 10))
 
-        viewModel.pollingState.observe(this, HomeObserver(this, 11))
+        viewModel.pollingLive.observe(this, HomeObserver(this, 11))
 
-        viewModel.loadingState.observe(this, HomeObserver(this, 12))
+        BaseViewModel.loadingState.observe(this, HomeObserver(this, 12))
 
-        viewModel.pageState.observe(this, HomeObserver(this, 13))
+        viewModel.pageStateLive.observe(this, HomeObserver(this, 13))
 
-        viewModel.alertEvent.observe(this, HomeObserver(this, 14))
+        viewModel.errorDialogEvent.observe(this, HomeObserver(this, 14))
 
         viewModel.progressEvent.observe(this, HomeObserver(this, 15))
 
@@ -76,13 +90,13 @@ class HomeActivity : BaseActivity() {
 
         chargeCardViewModel.dialogEvent.observe(this, HomeObserver(this, 17))
 
-        viewModel.campaignState.observe(this, HomeObserver(this, 18))
+        ViewModelProvider(this, SessionCleaner()).get(CampaignViewModel::class.java).actionEvent.observe(this, HomeObserver(this, 18))
 
-        viewModel.bannerState.observe(this, HomeObserver(this, 1))
+        viewModel.promoteBannerEvent.observe(this, HomeObserver(this, 1))
 
-        viewModel.noticeState.observe(this, HomeObserver(this, 2))
+        viewModel.noticeLive.observe(this, HomeObserver(this, 2))
 
-        viewModel.cardState.observe(this, HomeObserver(this, 3))
+        viewModel.cardLinkStatus.observe(this, HomeObserver(this, 3))
 
         chargeCardViewModel.resultState.observe(this, HomeObserver(this, 4))
 
@@ -92,11 +106,11 @@ class HomeActivity : BaseActivity() {
 
         chargeCardViewModel.statusState.observe(this, HomeObserver(this, 7))
 
-        viewModel.navigationEvent.observe(this, HomeObserver(this, 8))
+        viewModel.tabIndexEvent.observe(this, HomeObserver(this, 8))
 
         viewModel.balanceState.observe(this, HomeObserver(this, 9))
 
-        setupCommonViews()
+        registerNfcReceiver()
 
         // Clearing first leaves exactly one animator listener, even if the view already had
         // listeners.
@@ -112,7 +126,7 @@ class HomeActivity : BaseActivity() {
         viewPagerAdapter.addFragment(CampaignFragment(), "Campaign Screen")
         viewPagerAdapter.addFragment(ChargeFragment(), "Charge Screen")
 
-        pagerHelper = PageChangeHelper()
+        pagerHelper = CompositePageChangeListener()
 
         binding.resourceBinding.adapter = viewPagerAdapter
 
@@ -213,13 +227,13 @@ class HomeActivity : BaseActivity() {
             FragmentCallbacks(this, 2),
         )
 
-        val mainRoot = binding.mainLayout.root
+        val mainRoot = binding.contentBinding.root
         mainRoot.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(1, mainRoot, this))
 
         val ddl = intent?.getStringExtra("FromDynamicLinks")
         // A missing or empty value leaves sessionId unchanged.
         if (!ddl.isNullOrEmpty()) {
-            viewModel.sessionId = ddl
+            viewModel.pendingText = ddl
         }
 
         // Always sent, with false when the extra is absent. FragmentManager keeps the latest
@@ -249,10 +263,10 @@ class HomeActivity : BaseActivity() {
                 jpkiViewModel.clearAccount()
                 viewModel.clearPending()
             }
-            viewModel.sessionId = dynamicLink
+            viewModel.pendingText = dynamicLink
 
-            viewModel.isRefreshing = true
-            viewModel.isRetrying = true
+            HomeFragment.isRefreshing = true
+            viewModel.transSelectedItem = true
             viewModel.updatePollingKeys()
             viewModel.loadPoints()
         }
@@ -335,8 +349,8 @@ class HomeActivity : BaseActivity() {
         when (requestedFragment) {
             0 -> {
                 (supportFragmentManager.fragments
-                    .filter { it is BannerDialogFragment }
-                    .lastOrNull() as? BannerDialogFragment)
+                    .filter { it is BaseDialogFragment }
+                    .lastOrNull() as? BaseDialogFragment)
                     ?.dismiss()
                 viewModel.checkPushNotificationPermit = intent.getBooleanExtra("checkPushNotificationPermit", false)
                 // Removed after reading, so this Intent object yields the flag only once.
@@ -385,12 +399,12 @@ class HomeActivity : BaseActivity() {
                     .filterIsInstance<HomeFragment>()
                     .firstOrNull()
                     ?.view
-                    ?.post { Utils.checkDigitalWallet(this) }
+                    ?.post { WalletUtils.checkDigitalWallet(this) }
                 // Throws if a RESULT_OK result arrives without data.
                 val tokenId = data!!.getStringExtra("extra_issuer_token_id")
                 if (tokenId != null) {
                     // Checked 5 seconds (5000 ms) after the result, on the root view's handler.
-                    binding.root.postDelayed({ Utils.detectTokenStatus(this, tokenId) }, 5000)
+                    binding.root.postDelayed({ WalletUtils.detectTokenStatus(this, tokenId) }, 5000)
                 }
             }
         } else if (requestCode == 9192) {
@@ -421,7 +435,7 @@ class HomeActivity : BaseActivity() {
 
     fun showPendingDialog(forced: Boolean) {
         // The dialog appears only when a card number or an amount has been entered.
-        if (viewModel.cardNumber.isNotEmpty() || viewModel.amount.isNotEmpty()) {
+        if (viewModel.giftCode.isNotEmpty() || viewModel.lastInput.isNotEmpty()) {
             AppUtils.showAlertDialog(this, false, AlertDialogAction(this, forced), 0)
         }
     }
@@ -448,7 +462,7 @@ class HomeActivity : BaseActivity() {
      * Registered as a property initializer, that is, before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(StartActivityContract(2), FragmentCallbacks(this, 1))
+    val resultLauncher = registerForActivityResult(StartActivityContract(2), FragmentCallbacks(this, 1)::onResult)
 
     fun resetSwipeState() {
         swipeOffsetX = -2f
@@ -456,7 +470,7 @@ class HomeActivity : BaseActivity() {
         swipeVelocity = 0f
     }
 
-    val backCallback = HomeBackCallback(this, 0)
+    val backCallback = BackPressCallback(this, 0)
 
     override fun onResumeHook() {
         supportFragmentManager.fragments
@@ -464,7 +478,7 @@ class HomeActivity : BaseActivity() {
             .firstOrNull()
             ?.apply {
                 if (dialog?.isVisible == true) {
-                    dialog?.dismissDialog()
+                    dialog?.dismiss()
                 }
             }
     }
@@ -502,7 +516,7 @@ class HomeActivity : BaseActivity() {
         }
         with(binding) {
             actionBinding.lottie.setAnimation(R.raw.animation_charge_loading)
-            footer.content.visibility = View.GONE
+            footerBinding.content.visibility = View.GONE
         }
         if (cancel) {
             showChargeResult()
@@ -510,24 +524,24 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    fun handleCardResult(cardResult: CardInfo?) {
+    fun handleCardResult(cardResult: AccountModel?) {
         if (cardResult != null) {
             chargeCardViewModel.setCardInfo(cardResult)
         } else {
             BaseViewModel.loadingState.postValue(false)
             chargeCardViewModel.adjustRequestCount(
                 failure = true,
-                isCredit = if (viewModel.chargeType.value == 2) true else null,
+                isCredit = if (chargeCardViewModel.chargeType == 2) true else null,
                 false,
             )
         }
     }
 
     override fun finishIfIdle() {
-        if (!isConfirmingExit) {
+        if (!keyboardVisible) {
             // A null or unlisted chargeType does nothing. With 0, the task moves to the back
             // instead of the activity finishing.
-            when (viewModel.chargeType.value) {
+            when (chargeCardViewModel.chargeType) {
                 1 -> binding.resourceBinding.setCurrentItem(0, true)
                 0 -> moveTaskToBack(true)
                 2 -> binding.resourceBinding.setCurrentItem(0, true)
@@ -548,7 +562,7 @@ class HomeActivity : BaseActivity() {
         }
         if (lastBackgroundAt != null) {
             // Fires whenever a timestamp parses, whether or not the three-hour limit has passed.
-            viewModel.resumeEvent.value = ResumeEvent
+            viewModel.resumeEvent.value = Unit
             // Reload when the app stayed in the background for more than three hours
             val calendar = Calendar.getInstance()
             calendar.time = lastBackgroundAt

@@ -157,7 +157,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SharedViewModel presenter = this.mPresenter;
+        final SharedViewModel presenter = this.presenter;
         // Starts as INVISIBLE, the value kept when balance text is missing; only present text
         // turns it VISIBLE.
         int balanceTextVisibility = 4;
@@ -232,7 +232,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 webViewVisibility = 0;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                _u44f_10 balanceText;
+                LiveValue balanceText;
                 if (presenter != null) {
                     // This cast throws ClassCastException unless a non-null presenter is a
                     // PointLinkageViewModel. Cases 4 and 6 of handleClick cast the same way.
@@ -409,7 +409,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 serverError = false;
             }
             if ((mDirtyFlags & 0x200000L) != 0x0L) {
-                BooleanLiveData messageEvent;
+                LiveValue messageEvent;
                 if (presenter != null) {
                     messageEvent = presenter.messageEvent;
                 } else {
@@ -522,12 +522,12 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
         // Bit 0x20 comes from invalidateAll, so callbacks are attached on the first pass and after
         // a full invalidation, not on ordinary data changes.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            _u5d9_12.bindCallback(this.footerLayout, this.mCallback1);
-            _u5d9_12.bindCallback(this.cityField, this.mCallback3);
-            _u5d9_12.bindCallback(this.retryButton, this.mCallback4);
-            _u5d9_12.bindCallback(this.extraLayout, this.mCallback2);
-            _u5d9_12.bindCallback(this.detailField, this.mCallback6);
-            _u5d9_12.bindCallback(this.skipButton, this.mCallback5);
+            FieldListenerBindingUtils.bindListener(this.footerLayout, this.mCallback1);
+            FieldListenerBindingUtils.bindListener(this.cityField, this.mCallback3);
+            FieldListenerBindingUtils.bindListener(this.retryButton, this.mCallback4);
+            FieldListenerBindingUtils.bindListener(this.extraLayout, this.mCallback2);
+            FieldListenerBindingUtils.bindListener(this.detailField, this.mCallback6);
+            FieldListenerBindingUtils.bindListener(this.skipButton, this.mCallback5);
         }
         if ((mDirtyFlags & 0x33L) != 0x0L) {
             BindingAdapters.setText(this.itemListA, errorText);
@@ -553,7 +553,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
             // state, null included, then acts like case 4. Nothing happens when bankLoadState
             // itself is null.
             case 6: {
-                final SharedViewModel mPresenter2 = this.mPresenter;
+                final SharedViewModel mPresenter2 = this.presenter;
                 if (mPresenter2 != null) {
                     final _u44f_10 bankLoadState = mPresenter2.bankLoadState;
                     if (bankLoadState != null) {
@@ -579,14 +579,14 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 break;
             }
             case 5: {
-                final SharedViewModel mPresenter3 = this.mPresenter;
+                final SharedViewModel mPresenter3 = this.presenter;
                 if (mPresenter3 != null) {
                     mPresenter3.actionEvent.setValue(u907u5d9.instance);
                 }
                 break;
             }
             case 4: {
-                final SharedViewModel mPresenter4 = this.mPresenter;
+                final SharedViewModel mPresenter4 = this.presenter;
                 if (mPresenter4 != null) {
                     // Same path as the fallback of case 6. When not linked, the presenter must be
                     // a PointLinkageViewModel for the cast below.
@@ -600,14 +600,14 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 break;
             }
             case 3: {
-                final SharedViewModel mPresenter5 = this.mPresenter;
+                final SharedViewModel mPresenter5 = this.presenter;
                 if (mPresenter5 != null) {
                     mPresenter5.refreshEvent.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 2: {
-                final SharedViewModel mPresenter6 = this.mPresenter;
+                final SharedViewModel mPresenter6 = this.presenter;
                 if (mPresenter6 != null) {
                     // The stored setting is reset to 0 before navigating; footerLayout, case 1,
                     // navigates without touching it.
@@ -617,7 +617,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                 break;
             }
             case 1: {
-                final SharedViewModel mPresenter7 = this.mPresenter;
+                final SharedViewModel mPresenter7 = this.presenter;
                 if (mPresenter7 != null) {
                     mPresenter7.navigateToCharge();
                 }
@@ -774,7 +774,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
         // hold them.
         this.webView.setTag((Object) null);
         this.footerLayout.setTag((Object) null);
-        this.statusLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         this.nextButton.setTag((Object) null);
         this.cityField.setTag((Object) null);
         this.retryButton.setTag((Object) null);

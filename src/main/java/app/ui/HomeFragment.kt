@@ -14,7 +14,6 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.camera.core.o
 import app.ui.ViewBindings as DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -112,7 +111,7 @@ class HomeFragment : BaseFragment() {
     
     @JvmField
     var dialog: GpayDialog? = null
-    private var pendingScrollTarget: app.network.Listener? = null
+    private var pendingScrollTarget: Listener? = null
     
     @JvmField
     var requestCodeCounter: AtomicInteger? = null
@@ -137,7 +136,7 @@ class HomeFragment : BaseFragment() {
 
     lateinit var gpayManager: GpayManager
 
-    lateinit var jpkiViewModel: CredentialViewModel
+    lateinit var jpkiViewModel: JpkiViewModel
 
     lateinit var barcodeWebViewModel: WebViewViewModel
 
@@ -316,7 +315,7 @@ class HomeFragment : BaseFragment() {
                             val launchBrowser = banner.launch_browser
                             val bannerId = banner.banner_info_id
                             val clickedUrl = banner.click_url
-                            val fragment = promoteBannerViewPagerAdapter.fragments.get(adapterPosition)
+                            val fragment = (promoteBannerViewPagerAdapter.fragments as HashMap<*, *>).get(adapterPosition) as PromoteBannerFragment?
                             val imageUrl = fragment?.bannerUrl
                             var displayIndex = adapterPosition
                             var slicedUrl: String?
@@ -465,7 +464,7 @@ class HomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.focusTarget.requestFocus()
+        binding.root.findViewById<View>(R.id.dummy)?.requestFocus()
         // Throws if the fragment is not attached to an activity
         requireActivity()
         isActive = true
@@ -562,7 +561,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // ローディングを非表示
-        binding.loadingPanel.hideLoading()
+        binding.loadingPanel.visibility = View.GONE
 
         // Both flags are cleared after handling, so the sheet reset runs once per change.
         if (AuthViewModel.isVpassLinked || viewModel.balanceChanged) {
@@ -578,35 +577,35 @@ class HomeFragment : BaseFragment() {
             checkReadyAndNotify()
         }
 
-        if (viewModel.showPermitDialog) {
+        if (viewModel.checkPushNotificationPermit) {
             // The flag is cleared before the permission check, so the dialog is offered at most
             // once per request, even when permission is already granted.
-            viewModel.showPermitDialog = false
+            viewModel.checkPushNotificationPermit = false
             if (!AuthViewModel.isNotificationPermissionGranted()) {
                 PushNotificationPermitDialog()
                     .show(parentFragmentManager, PushNotificationPermitDialog::class.java.simpleName)
             }
         }
 
-        if (viewModel.refreshPointsPending) {
+        if (viewModel.callUserStatusApi) {
             // Cleared before refreshing, so one request triggers one refresh.
-            viewModel.refreshPointsPending = false
+            viewModel.callUserStatusApi = false
             viewModel.loadPoints()
         }
     }
 
     var pendingText: String? = null
     lateinit var campaignListAdapter: CampaignListAdapter
-    var errorDialog: CardErrorDialog? = null
+    var errorDialog: ErrorDialogFragment? = null
     var lastScrollY = 0
-    var swipeHelper: SwipeHelper? = null
+    var swipeHelper: SwipeDragCallback? = null
     var startY = 0f
     var movedToTop = false
     var bannerTimer: Timer? = null
     var isBannerLoaded = false
     var isFirstLoad = false
     var isScrolling = false
-    var autoScrollTask: AutoScrollTask? = null
+    var autoScrollTask: java.util.TimerTask? = null
     var cachedNotificationPermittedState = false
     var lastTouchY = 0f
     var isPaused = false
@@ -615,7 +614,7 @@ class HomeFragment : BaseFragment() {
     var viewCache = HashMap<Any?, Any?>()
     var currentPage = 1
     var maxBannerCount = 4
-    val pendingAction = HomeTask(this, 0)
+    val pendingAction = SwipeAnimationTask(this, 0)
 
     // Sets up the web view, view models, deep links, click handlers and observers once the view exists.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -641,12 +640,12 @@ class HomeFragment : BaseFragment() {
                 onWebViewScrolled(binding.webView.scrollY)
             }
         }
-        binding.webView.webViewClient = HomeWebViewClient(this)
+        binding.webView.webViewClient = WebClientAdapter(this)
         campaignViewModel = ViewModelProvider(requireActivity())[CampaignViewModel::class.java]
         chargeCardViewModel = ViewModelProvider(requireActivity())[ChargeCardViewModel::class.java]
         notificationViewModel = ViewModelProvider(requireActivity())[NotificationViewModel::class.java]
         barcodeWebViewModel = ViewModelProvider(requireActivity())[WebViewViewModel::class.java]
-        jpkiViewModel = ViewModelProvider(requireActivity())[CredentialViewModel::class.java]
+        jpkiViewModel = ViewModelProvider(requireActivity())[JpkiViewModel::class.java]
 
         if (requireActivity().intent?.getBooleanExtra("FromPrepaidDeepLink", false) == true) {
             val month = requireActivity().intent?.getStringExtra("month")
@@ -654,7 +653,7 @@ class HomeFragment : BaseFragment() {
             updateAutoScroll(false)
 
             TransactionStatementDialog().apply {
-                onCloseCallback = { this@HomeFragment.onStatementDialogClosed() }
+                onCloseCallback = DialogResultListener { this@HomeFragment.onStatementDialogClosed() }
 
                 if (month != null) {
                     this.targetMonth = month
@@ -687,9 +686,7 @@ class HomeFragment : BaseFragment() {
 
         binding.presenter = viewModel
         binding.lifecycleOwner = this
-        TutorialDialog(ViewClickHandler { id ->
-            onTutorialItemClicked(id)
-        }).run {
+        HomeTutorialDialog(ViewClickHandler2(this, 7)).run {
             val showHomeTutorial = if (SettingsRepository.isSettingTrue("isHomeTutorialDisplayed")) {
                 (SettingsRepository.indexHomeTutorialDisplayed ?: 0) < 3
             } else {
@@ -705,16 +702,16 @@ class HomeFragment : BaseFragment() {
         if (SettingsRepository.isPrepaidCardPaymentEnabled() == null) {
             val vm = viewModel
             vm.application.scope.launch {
-                vm.loadPrepaidCardPaymentSetting()
+                SuspendInfoLoader(vm)(this)
             }
         }
         gpayManager = GpayManager(requireActivity(), HomeGpayCallback(this))
         requestCodeCounter = AtomicInteger()
 
         this.promoteBannerViewPagerAdapter = BannerPagerAdapter2(childFragmentManager, lifecycle, bannerItems ?: ArrayList<PromoteBannerItemResponse?>())
-        binding.recyclerView.addItemDecoration(o(26))
+        binding.recyclerView.addItemDecoration(PageMarginDecoration(26))
         campaignListAdapter = CampaignListAdapter(
-            pendingItems, campaignTitle, object : CampaignListAdapter.ClickItemListener {
+            pendingItems, campaignTitle, object : Tag3Provider {
                 override fun campaignSave(position: Int, item: Any) {
                     onCampaignItemClicked(position, item)
                 }
@@ -738,7 +735,7 @@ class HomeFragment : BaseFragment() {
             onCampaignRefresh()
         }
 
-        binding.toolbar.addCallback(ToolbarSlideCallback(this))
+        binding.toolbar.addOnOffsetChangedListener(ToolbarSlideCallback(this))
 
         setTrackedClick(binding.selectorG, ::onGooglePayCardClicked, counterRegistry)
         setTrackedClick(binding.innerBinding, ::onRefreshClicked, counterRegistry)
@@ -751,7 +748,7 @@ class HomeFragment : BaseFragment() {
         setTrackedClick(binding.addressField, ::onOpenGuide, counterRegistry)
         setTrackedClick(binding.closeIcon, ::onCloseGuide, counterRegistry)
 
-        binding.gestureOverlay.addOnGestureListener(HomeGestureListener(this))
+        binding.gestureOverlay.addOnGestureListener(GestureForwarder(this))
         setTrackedClick(binding.counterLabel, ::onShowAllCampaigns, counterRegistry)
         setTrackedClick(binding.primaryButton, ::onShowAllCampaigns, counterRegistry)
         setTrackedClick(binding.extraField, ::onCampaignReload, counterRegistry)
@@ -764,10 +761,10 @@ class HomeFragment : BaseFragment() {
         parentFragmentManager.setFragmentResultListener("common_settings_error", this@HomeFragment) { _, _ ->
             onCommonSettingsError()
         }
-        bindHomeViewModel(viewModel, true)
+        registerViewModel(viewModel, true)
         a.p(this, 1, viewModel.showPreprocessedData, viewLifecycleOwner)
         a.p(this, 12, viewModel.billingCardNo, viewLifecycleOwner)
-        viewModel.replaceLoginScreen.observe(viewLifecycleOwner, ::onReplaceLogin)
+        viewModel.reloginEvent.observe(viewLifecycleOwner, ::onReplaceLogin)
         viewModel.pushPermissionScreens.observe(viewLifecycleOwner, ::onPushPermissionResult)
         viewModel.prepaidAgreementState.observe(viewLifecycleOwner, ::onPrepaidAgreementState)
         viewModel.uCardPayLinkedMemberId.observe(viewLifecycleOwner, ::onUCardLinkedStateUpdated)
@@ -776,44 +773,43 @@ class HomeFragment : BaseFragment() {
         viewModel.moveToOtasuke.observe(viewLifecycleOwner, ::onMoveToOtasukeUpdated)
         BaseViewModel.otasukeMoveUrl.observe(viewLifecycleOwner, ::onOtasukeMoveUrlUpdated)
         a.p(this, 2, BaseViewModel.isKabuLimit, viewLifecycleOwner)
-        a.p(this, 3, BaseViewModel.isRegistered, viewLifecycleOwner)
-        a.p(this, 4, viewModel.memberInfo, viewLifecycleOwner)
-        a.p(this, 5, viewModel.showTransaction, viewLifecycleOwner)
-        a.p(this, 6, viewModel.showBillClaim, viewLifecycleOwner)
-        a.p(this, 7, viewModel.reloadLum, viewLifecycleOwner)
+        a.p(this, 3, AuthViewModel.pointsLoaded, viewLifecycleOwner)
+        a.p(this, 4, AuthViewModel.errorDialogVisible, viewLifecycleOwner)
+        a.p(this, 5, viewModel.actionLive, viewLifecycleOwner)
+        a.p(this, 6, viewModel.statusRefreshEvent, viewLifecycleOwner)
+        a.p(this, 7, viewModel.tpointPointsLive, viewLifecycleOwner)
         viewModel.isJReady.observe(viewLifecycleOwner, ::onCredentialReady)
         viewModel.linkedCards.observe(viewLifecycleOwner, ::onLinkedCardsUpdated)
         viewModel.cardList.observe(viewLifecycleOwner, ::onCardListUpdated)
         a.p(this, 11, campaignViewModel.campaignListLiveData, viewLifecycleOwner)
-        a.p(this, 13, campaignViewModel.campaignCategories, viewLifecycleOwner)
-        a.p(this, 14, notificationViewModel.notifiedBars, viewLifecycleOwner)
-        a.p(this, 15, viewModel.pointExpiry, viewLifecycleOwner)
+        a.p(this, 13, campaignViewModel.errorLive, viewLifecycleOwner)
+        a.p(this, 14, notificationViewModel.refreshEvents, viewLifecycleOwner)
+        a.p(this, 15, viewModel.deepLinkType, viewLifecycleOwner)
         a.p(this, 16, chargeCardViewModel.isTransferAvailable, viewLifecycleOwner)
         viewModel.giftAvailable.observe(viewLifecycleOwner, ::onGiftAvailableUpdated)
         viewModel.pointHistory.observe(viewLifecycleOwner, ::onPointHistoryUpdated)
-        a.p(this, 19, viewModel.cardStatus, viewLifecycleOwner)
+        a.p(this, 19, barcodeWebViewModel.barcodeUrl, viewLifecycleOwner)
         viewModel.prepaidBalance.observe(viewLifecycleOwner, ::onPrepaidBalanceUpdated)
-        a.p(this, 21, viewModel.couponCount, viewLifecycleOwner)
+        a.p(this, 21, AuthViewModel.pointsLoaded, viewLifecycleOwner)
         viewModel.userGuideVisible.observe(viewLifecycleOwner, ::onUserGuideVisibleUpdated)
-        a.p(this, 24, viewModel.promoteBanner, viewLifecycleOwner)
-        viewModel.error.observe(viewLifecycleOwner, ::onErrorUpdated)
-        a.p(this, 26, viewModel.bannerList, viewLifecycleOwner)
+        a.p(this, 8, viewModel.promoteBannerEvent, viewLifecycleOwner)
+        campaignViewModel.errorLive.observe(viewLifecycleOwner, ::onErrorUpdated)
+        a.p(this, 11, campaignViewModel.bannerList, viewLifecycleOwner)
         a.p(this, 27, viewModel.googlePayStatus, viewLifecycleOwner)
-        a.p(this, 28, viewModel.pointBalance, viewLifecycleOwner)
+        a.p(this, 28, viewModel.tabIndexEvent, viewLifecycleOwner)
         a.p(this, 29, viewModel.noticeList, viewLifecycleOwner)
         viewModel.transferState.observe(viewLifecycleOwner, ::onTransferStateUpdated)
         viewModel.chargeResult.observe(viewLifecycleOwner, ::onChargeResultUpdated)
-        viewModel.maintenanceState.observe(viewLifecycleOwner, ::onMaintenanceStateUpdated)
-        viewModel.loginResult.observe(viewLifecycleOwner, ::onLoginResultUpdated)
+        viewModel.maintenanceLive.observe(viewLifecycleOwner, ::onMaintenanceStateUpdated)
+        viewModel.indexErrorEvent.observe(viewLifecycleOwner, ::onLoginResultUpdated)
         barcodeWebViewModel.barcodeUrl.observe(viewLifecycleOwner, ::onBarcodeUrlUpdated)
 
-        if (viewModel.jia.isNotEmpty()) {
-            viewModel.pastDaysList = true
+        if (viewModel.pendingText.isNotEmpty()) {
+            isRefreshing = true
             viewModel.transSelectedItem = true
-            viewModel.reparientViewModel()
+            viewModel.updatePollingKeys()
         }
         if (isFromDeepLink()) {
-            jpkiViewModel.prefetchElementKeys()
             jpkiViewModel.checkCardStatus()
             viewModel.transSelectedItem = true
         } else {
@@ -824,9 +820,8 @@ class HomeFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.enter = true
+        viewModel.initialCheckPending = true
         viewModel.refreshHomeData(false)
-        viewModel.fetchInitialData()
         sHomeShown = true
         if (NfcAdapter.getDefaultAdapter(requireContext()) == null) {
             AnalyticsUtils.setUserProperty("provisioning_status", "unavailable")
@@ -842,7 +837,7 @@ class HomeFragment : BaseFragment() {
      * the layout params change. When the account is not linked, only the peek height is set.
      */
     fun updateSheetHeight(state: Int) {
-        if (UserPreferences.getAccountLinkStatus() == LinkStatus.NOT_LINKED) {
+        if (UserPreferences.getLinkStatus() == LinkStatus.NOT_LINKED) {
             bottomSheetBehavior.peekHeight = binding.passwordField.height
         } else {
             val fullHeight = binding.emailField.measuredHeight
@@ -862,7 +857,7 @@ class HomeFragment : BaseFragment() {
                     val partialContentHeight = (fullHeight - partialHeight).toFloat()
 
                     contentHeight =
-                        computeHeightRatio() * partialContentHeight
+                        calculateHeight() * partialContentHeight
                     paddingHeight = partialContentHeight - contentHeight
                 }
 
@@ -953,7 +948,7 @@ class HomeFragment : BaseFragment() {
                 // Falls back to the model's default month. If that is null too, the dialog keeps
                 // its own target month.
                 val targetMonth =
-                    requireActivity().intent?.getStringExtra("month") ?: viewModel.defaultMonth
+                    requireActivity().intent?.getStringExtra("month") ?: viewModel.month
 
                 binding.recyclerView.stopNestedScroll()
                 updateAutoScroll(false)
@@ -1062,7 +1057,7 @@ class HomeFragment : BaseFragment() {
                     binding.hintField.visibility = View.GONE
                 }
             } else {
-                if (!UserPreferences.isCardAccountLinked() && !UserPreferences.isBankAccountLinked()) {
+                if (!UserPreferences.isSetCreditCardChargeMethod() && !UserPreferences.isSetBankChargeMethod()) {
                     if (SettingsRepository.isPointExchangePossible()) {
                         binding.loadingPanel.visibility = View.VISIBLE
                     } else {
@@ -1156,7 +1151,7 @@ class HomeFragment : BaseFragment() {
                     binding.selectorB.visibility = View.GONE
                     binding.captionLabel.text = campaignTitle
                     binding.timeField.setBackgroundResource(R.color.home_campaign_exception_background)
-                    binding.selectorC.weight = 0f
+                    (binding.selectorC.layoutParams as LinearLayout.LayoutParams).weight = 0f
                 }
 
                 "reload" -> {
@@ -1174,7 +1169,7 @@ class HomeFragment : BaseFragment() {
                     binding.captionLabel.text = message
 
                     binding.timeField.setBackgroundResource(android.R.color.transparent)
-                    binding.selectorC.weight = 2.66f
+                    (binding.selectorC.layoutParams as LinearLayout.LayoutParams).weight = 2.66f
                     binding.primaryButton.visibility = View.VISIBLE
                 }
             }
@@ -1182,11 +1177,11 @@ class HomeFragment : BaseFragment() {
             // Recompute the sheet ratio so the layout reflects the new content
             if (bottomSheetBehavior.state == 6) {
                 resetBannerLayout()
-                val ratio = computeHeightRatio()
+                val ratio = calculateHeight()
                 // The peek ratio changes only when it lies strictly between 0 and 1; otherwise the
                 // current peek stays.
                 if (ratio > 0f && ratio < 1f) {
-                    bottomSheetBehavior.setPeekRatio(ratio)
+                    bottomSheetBehavior.setHalfExpandedRatio(ratio)
                 }
             }
         }
@@ -1203,7 +1198,7 @@ class HomeFragment : BaseFragment() {
             StartActivityContract(2)
         ) { res ->
             when (res.resultCode) {
-                PrepaidCardLauncher.RESULT_PREPAID_CARD_INFO_OK -> {
+                android.app.Activity.RESULT_OK -> {
                     // Points are collected again only on the OK result and only when forceRefresh
                     // is true.
                     if (forceRefresh)
@@ -1235,9 +1230,9 @@ class HomeFragment : BaseFragment() {
             itemDecoration = SkeletonBuilder(host).apply {
                 adapter = binding.dialogHost.adapter
                 count = 1
-                layoutRes = R.layout.row_home_campaign_item_loading
-                shimmerColor = ColorResolver.resolve(R.color.skeleton_gray, host.context)
-            }.build()
+                layoutResId = R.layout.row_home_campaign_item_loading
+                color = ColorResolver.resolve(R.color.skeleton_gray, host.context)
+            }.show()
         }
 
         adjustSheetPeek()
@@ -1246,7 +1241,7 @@ class HomeFragment : BaseFragment() {
     fun onActionSelected(action: LimitType) {
         // Only CHARGE sets the flag; other actions leave its current value unchanged.
         if (action == LimitType.CHARGE)
-            viewModel.isChargeFlow = true
+            viewModel.setLimitBlocked(true)
 
         AppUtils.showErrorDialog(
             requireActivity(),
@@ -1272,23 +1267,23 @@ class HomeFragment : BaseFragment() {
         // and the later checks.
         run errorCheck@{
             // A null auth status does not count as a failure; only an explicit false does.
-            if (AuthViewModel.authStatusLive.value == false && viewModel.errorSuppressedLive.value != true) {
+            if (AuthViewModel.errorDialogVisible.value == false && viewModel.errorSuppressedLive.value != true) {
                 // Message priority is the specific error message, then the server message if one
                 // is flagged, then the generic API error string. The same order is used for each
                 // check below.
-                errorText = if (AuthViewModel.authErrorMessage.isNullOrEmpty()) {
-                    if (viewModel.hasServerMessageLive.value == true) {
-                        viewModel.serverMessage
+                errorText = if (AuthViewModel.errorMessage.isNullOrEmpty()) {
+                    if (viewModel.tokenLive.value == true) {
+                        viewModel.errorText
                     } else {
                         getString(R.string.home_error_api_text)
                     }
                 } else {
-                    AuthViewModel.authErrorMessage
+                    AuthViewModel.errorMessage
                 }
                 return@errorCheck
             }
 
-            if (!UserPreferences.isFirstMenuEnabled()) {
+            if (!UserPreferences.isPrepaidCardIssued()) {
                 binding.firstMenuArea.isClickable = false
                 binding.firstMenuButton.isEnabled = false
                 binding.firstMenuLabel.isEnabled = false
@@ -1299,7 +1294,7 @@ class HomeFragment : BaseFragment() {
                 binding.secondMenuButton.isEnabled = false
                 binding.secondMenuLabel.isEnabled = false
             }
-            if (!UserPreferences.isOptionalSectionEnabled()) {
+            if (!UserPreferences.canGiftCodeCharge()) {
                 binding.optionalSection.visibility = View.GONE
             }
 
@@ -1315,18 +1310,18 @@ class HomeFragment : BaseFragment() {
 
             // This fires only once a balance response has arrived but the prepaid balance is still
             // null.
-            if (UserPreferences.prepaidAccountBalance == null &&
-                AuthViewModel.balanceResponseLive.value != null &&
+            if (UserPreferences.getPrepaidAccountBalance() == null &&
+                AuthViewModel.dialogVisible.value != null &&
                 viewModel.errorSuppressedLive.value != true
             ) {
-                errorText = if (AuthViewModel.balanceErrorMessage.isNullOrEmpty()) {
-                    if (viewModel.hasServerMessageLive.value == true) {
-                        viewModel.serverMessage
+                errorText = if (AuthViewModel.lastRequestTag.isNullOrEmpty()) {
+                    if (viewModel.tokenLive.value == true) {
+                        viewModel.errorText
                     } else {
                         getString(R.string.home_error_api_text)
                     }
                 } else {
-                    AuthViewModel.balanceErrorMessage
+                    AuthViewModel.lastRequestTag
                 }
                 return@errorCheck
             }
@@ -1336,7 +1331,7 @@ class HomeFragment : BaseFragment() {
             val isSplitExchange = prepaidCardSetting != null && prepaidCardSetting != "-"
             if (isSplitExchange) {
                 binding.tabLayout.text =
-                    UserPreferences.prepaidAccountBalance.toString()
+                    UserPreferences.getPrepaidAccountBalance().toString()
             }
 
             // No point error is shown while any of the four requests is still running, so a
@@ -1348,14 +1343,14 @@ class HomeFragment : BaseFragment() {
                 viewModel.linkRequestRunningLive.value != true &&
                 viewModel.balanceRequestRunningLive.value != true
             ) {
-                errorText = if (AuthViewModel.pointErrorMessage.isNullOrEmpty()) {
-                    if (viewModel.hasServerMessageLive.value == true) {
-                        viewModel.serverMessage
+                errorText = if (AuthViewModel.errorMessage.isNullOrEmpty()) {
+                    if (viewModel.tokenLive.value == true) {
+                        viewModel.errorText
                     } else {
                         getString(R.string.home_error_api_text)
                     }
                 } else {
-                    AuthViewModel.pointErrorMessage
+                    AuthViewModel.errorMessage
                 }
                 return@errorCheck
             }
@@ -1368,8 +1363,8 @@ class HomeFragment : BaseFragment() {
                 return@errorCheck
             }
             errorText = if (viewModel.homeErrorMessage.isNullOrEmpty()) {
-                if (viewModel.hasServerMessageLive.value == true) {
-                    viewModel.serverMessage
+                if (viewModel.tokenLive.value == true) {
+                    viewModel.errorText
                 } else {
                     getString(R.string.home_error_api_text)
                 }
@@ -1527,11 +1522,11 @@ class HomeFragment : BaseFragment() {
             )
 
             // 比率を設定
-            val ratio = computeHeightRatio()
+            val ratio = calculateHeight()
             // The ratio is applied only when it is strictly between 0 and 1, so 0, 1 and
             // out-of-range values are ignored.
             if (ratio > 0f && ratio < 1f) {
-                bottomSheetBehavior.setHeightRatio(ratio)
+                bottomSheetBehavior.setHalfExpandedRatio(ratio)
             }
         }
         binding.rootLayout.height
@@ -1552,14 +1547,14 @@ class HomeFragment : BaseFragment() {
 
         // Background sync starts only when no tutorial is shown and the bg flag is set.
         if (!showTutorial && bg) {
-            viewModel.startBackgroundSync(clearTokens = clearCookiesOnFailure)
+            viewModel.startBackgroundSync(force = clearCookiesOnFailure)
         }
 
         checkNfcAndGooglePay()
 
         // Notifications are forced only when no deep link was handled and nothing is blocking.
         if (!deepLinkHandled && hasNoBlockingFragments()) {
-            notificationViewModel.forceCheckNotifications(true)
+            notificationViewModel.refresh(false)
         }
     }
 
@@ -1619,7 +1614,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun updateLayoutHeights() {
-        val totalHeight = binding.topView.height
+        val totalHeight = binding.rootLayout.height
         val topAreaHeight = binding.zipField.height
         val statusBarHeight = binding.passwordField.height
 
@@ -1672,7 +1667,7 @@ class HomeFragment : BaseFragment() {
 
             when (bottomSheetBehavior.state) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                    adjustLayoutHeights(binding.emailField, bottomSheetBehavior.slideOffset)
+                    adjustLayoutHeights(binding.emailField, bottomSheetBehavior.halfExpandedRatio)
                 }
                 BottomSheetBehavior.STATE_EXPANDED -> {
                     adjustLayoutHeights(binding.emailField, 1.0f)
@@ -1714,7 +1709,7 @@ class HomeFragment : BaseFragment() {
 
             // labelField receives the same params object as webView, so its height is 0 as well.
             binding.labelField.layoutParams = binding.webView.layoutParams
-            bottomSheetBehavior.setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             hiddenState = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
@@ -1746,7 +1741,7 @@ class HomeFragment : BaseFragment() {
         }) != 0
         // An unrecognised ekycCheckStatus value counts as not done.
         val ekycDone = validated && (try {
-            EkycCheckStatus.fromValue(SettingsRepository.getSetting("ekycCheckStatus"))
+            EkycStatus.parse(SettingsRepository.getSetting("ekycCheckStatus"))
         } catch (e: IllegalArgumentException) {
             null
         }) != null
@@ -1757,8 +1752,8 @@ class HomeFragment : BaseFragment() {
             extraLayout.isEnabled = enabled
             pointExchangeIcon.isEnabled = enabled
             pointExchangeLabel.isEnabled = enabled
-            giftCodeLayout.isClickable = enabled
-            chargeLayout.isClickable = enabled
+            bodyLayout.isClickable = enabled
+            formLayout.isClickable = enabled
         }
         viewModel.enabledFlag.value = enabled
         // When disabled, the result is posted with isChargeEnable false and the method returns
@@ -1780,7 +1775,7 @@ class HomeFragment : BaseFragment() {
         } else {
             // 0 maps to no code, any other value indexes the mapped codes
             when (SettingsRepository.getCanCreditGinkoCharge()
-                .let { if (it == 0) -1 else LinkTypeMapper.codes[it - 1] }) {
+                .let { if (it == null) -1 else it.ordinal }) {
                 // Only codes 1 to 4 enable charging; a stored 0 maps to -1 and lands in the
                 // disabled branch.
                 1, 2, 3, 4 -> sendEnabledResult(bundle)
@@ -1790,9 +1785,9 @@ class HomeFragment : BaseFragment() {
                         pointExchangeIcon.isEnabled = false
                         pointExchangeLabel.isEnabled = false
                         viewModel.enabledFlag.value = false
-                        chargeLayout.isClickable = false
-                        chargeIcon.isEnabled = false
-                        chargeLabel.isEnabled = false
+                        formLayout.isClickable = false
+                        closeButton.isEnabled = false
+                        titleLabel.isEnabled = false
                     }
                     bundle.putBoolean("isChargeEnable", false)
                     parentFragmentManager.setFragmentResult("user_status_result", bundle)
@@ -1938,12 +1933,12 @@ class HomeFragment : BaseFragment() {
             .isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS
         if (hasPlayServices) {
             val manager = gpayManager
-            val hardwareId = manager.stableHardwareId
+            val hardwareId = manager.deviceId
             // Readiness needs both ids. The hardware id is fetched only when it is null or empty.
-            if (hardwareId != null && manager.activeWalletId != null) {
+            if (hardwareId != null && manager.walletId != null) {
                 manager.readyState.postValue(true)
             } else if (hardwareId.isNullOrEmpty()) {
-                manager.tapAndPayClient.getStableHardwareId()
+                manager.client.getStableHardwareId()
                     .addOnCompleteListener(manager.activity, GpayCompleteListener(manager, 0))
             }
             return
@@ -1956,9 +1951,9 @@ class HomeFragment : BaseFragment() {
         val displayMetrics = Resources.getSystem().displayMetrics
         // Missing display metrics give a height of 0.
         val height = (displayMetrics?.heightPixels ?: 0) - getStatusBarHeight()
-        val maxHeight = this.calculateBaseHeight()
+        val maxHeight = this.computeAvailableHeight()
 
-        val screenHeight = computeRatio(maxHeight, height)
+        val screenHeight = computeSheetOffset(maxHeight, height.toFloat())
         // A ratio of 0 or above 1 falls back to maxHeight over the full pixel height, with the
         // status bar not subtracted.
         if (screenHeight == 0.0f || screenHeight > 1.0) {
@@ -1987,7 +1982,7 @@ class HomeFragment : BaseFragment() {
             // unchanged.
             when (SettingsRepository.getVpassSmbcLink()) {
                 LinkState.VPASS_LINKED, LinkState.SMBC_LINKED -> {
-                    binding.linkBanner.visibility = View.GONE
+                    binding.subtitleField.visibility = View.GONE
                 }
                 else -> return
             }
@@ -1997,37 +1992,35 @@ class HomeFragment : BaseFragment() {
     fun checkReadyAndNotify() {
         // Only true skips the check; null (no result yet) or false queues a fresh check on the
         // main thread.
-        if (viewModel.readyState.value != true) {
+        if (gpayManager.readyState.value != true) {
             Handler(Looper.getMainLooper()).post {
-                viewModel.checkGpayReadyState(requireContext())
+                checkNfcAndGooglePay()
             }
         }
     }
 
     fun showMessage(title: String, message: String) {
-        AppUtils.showDialog(
-            requireActivity(),
-            true,
-            { dialog ->
-                dialog.setTitle(title)
-                dialog.setMessage(message)
+        AlertDialogBuilder(requireActivity()).let { dialog ->
+                dialog.params.title = title
+                dialog.params.message = message
+                dialog.create()
+            }.apply {
+                setCancelable(true)
                 // Dismissing the message always ends the loading state, so the charge options come
                 // back.
-                dialog.setOnDismissListener { setLoading(false) }
-            },
-            3
-        )
+                setOnDismissListener { setLoading(false) }
+            }.show()
     }
 
     fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.loadingIndicator.visibility = View.VISIBLE
-            binding.chargeOptions.visibility = View.GONE
-            binding.chargeActions.visibility = View.GONE
+            binding.selectorA.visibility = View.VISIBLE
+            binding.selectorC.visibility = View.GONE
+            binding.selectorB.visibility = View.GONE
         } else {
-            binding.loadingIndicator.visibility = View.GONE
-            binding.chargeOptions.visibility = View.VISIBLE
-            binding.chargeActions.visibility = View.VISIBLE
+            binding.selectorA.visibility = View.GONE
+            binding.selectorC.visibility = View.VISIBLE
+            binding.selectorB.visibility = View.VISIBLE
             // Ending loading always hides the primary button, although starting loading leaves it
             // unchanged.
             binding.primaryButton.visibility = View.GONE
@@ -2036,13 +2029,259 @@ class HomeFragment : BaseFragment() {
 
     fun showPaymentDialog() {
         // A null readyState (no result yet) counts as not ready.
-        val ready: Boolean = viewModel.readyState.value ?: false
+        val ready: Boolean = gpayManager.readyState.value ?: false
         dialog = GpayDialog(
-            clientId = gpayManager.clientId,
-            payeeName = gpayManager.payeeName,
+            clientId = gpayManager.deviceId,
+            payeeName = gpayManager.walletId,
             gpayReady = ready
         )
         dialog?.show(parentFragmentManager, GpayDialog::class.java.simpleName)
     }
 
+
+    /** A delayed retry of the home load (retryRunnable): loads the home data again with a background sync. */
+    fun retryLoadData() {
+        loadHomeData(false, true)
+    }
+
+    /** Opens the url in an external browser (a promote banner with launch_browser "1"). */
+    fun openInBrowser(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
+    /** Puts the sheet back to collapsed after a linkage or balance change, and the views with it. */
+    fun resetSheetState() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        hiddenState = BottomSheetBehavior.STATE_COLLAPSED
+        refreshVisibility()
+    }
+
+    /** The sheet's web view scrolled: the sheet is draggable only while its content is at the top. */
+    fun onWebViewScrolled(scrollY: Int) {
+        lastScrollY = scrollY
+        bottomSheetBehavior.isDraggable = scrollY == 0
+    }
+
+    /** The statement dialog opened from a prepaid deep link closed: the banner auto-scroll resumes. */
+    fun onStatementDialogClosed() {
+        updateAutoScroll(true)
+    }
+
+    /** A campaign row was tapped: its page opens. */
+    fun onCampaignItemClicked(position: Int, item: Any) {
+        val url = (item as? BannerItemResponse)?.url
+        if (!url.isNullOrEmpty()) {
+            openUrl(url)
+        }
+    }
+
+    /** Pull to refresh on the home list: the home data and the campaigns load again. */
+    fun onCampaignRefresh() {
+        binding.menuHost.isRefreshing = false
+        isRefreshing = true
+        HomeActionLambda(this, 8).invoke(binding.menuHost)
+        viewModel.reloadData(true)
+    }
+
+    // Clicks of the home screen's buttons, each handled by HomeActionLambda under its action id.
+    fun onGooglePayCardClicked(view: View) { HomeActionLambda(this, 11).invoke(view) }
+    fun onRefreshClicked(view: View) { HomeActionLambda(this, 12).invoke(view) }
+    fun onErrorBottomClicked(view: View) { HomeActionLambda(this, 13).invoke(view) }
+    fun onNotifiedClicked(view: View) { HomeActionLambda(this, 14).invoke(view) }
+    fun onOpenMypage(view: View) { HomeActionLambda(this, 15).invoke(view) }
+    fun onBilling(view: View) { HomeActionLambda(this, 2).invoke(view) }
+    fun onPromoteBannerClose(view: View) { HomeActionLambda(this, 3).invoke(view) }
+    fun onOpenGuide(view: View) { HomeActionLambda(this, 4).invoke(view) }
+    fun onCloseGuide(view: View) { HomeActionLambda(this, 5).invoke(view) }
+    fun onShowAllCampaigns(view: View) { HomeActionLambda(this, if (view === binding.primaryButton) 7 else 6).invoke(view) }
+    fun onCampaignReload(view: View) { HomeActionLambda(this, 8).invoke(view) }
+    fun onPrepaidTransferClicked(view: View) { HomeActionLambda(this, 9).invoke(view) }
+
+    /** The gift button: the gift code charge opens (as the CHARGE_GIFT deep link does). */
+    fun onGiftClicked(view: View) {
+        binding.recyclerView.stopNestedScroll()
+        updateAutoScroll(false)
+        viewModel.showBalanceDialog(true)
+    }
+
+    /** A screen asked to return to home: the home data loads again. */
+    fun onReturnToHome() {
+        loadHomeData(false, true)
+    }
+
+    /** The common settings failed to load: the flag is kept and the error area updated. */
+    fun onCommonSettingsError() {
+        hasCommonSettingsError = true
+        updateHomeContent()
+    }
+
+    /** The session was replaced: the app starts again from the splash (login) screen. */
+    fun onReplaceLogin(replace: Any?) {
+        if (replace == true) {
+            startActivity(Intent(requireContext(), com.tortazo.vpoint.ui.splash.SplashActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+
+    /** The push permission screens were asked for: the permission dialog opens unless granted. */
+    fun onPushPermissionResult(show: Any?) {
+        if (show == true && !AuthViewModel.isNotificationPermissionGranted()) {
+            PushNotificationPermitDialog()
+                .show(parentFragmentManager, PushNotificationPermitDialog::class.java.simpleName)
+        }
+    }
+
+    /** The prepaid agreement state changed: the charge buttons follow the user status again. */
+    fun onPrepaidAgreementState(state: Any?) {
+        updateVerificationState()
+    }
+
+    /** The UCard pay link changed: the sheet's views follow the link. */
+    fun onUCardLinkedStateUpdated(memberId: Any?) {
+        refreshVisibility()
+    }
+
+    /** The customer (access token) changed: the link state is checked again. */
+    fun onCustomerIdUpdated(customerId: Any?) {
+        refreshLinkStatus()
+    }
+
+    /** The avatar status changed: the home content is drawn again. */
+    fun onAvatarStatusUpdated(status: Any?) {
+        updateHomeContent()
+    }
+
+    /** Move to the help (otasuke) page: its url opens when one is known. */
+    fun onMoveToOtasukeUpdated(move: Any?) {
+        val url = BaseViewModel.otasukeMoveUrl.value
+        if (move == true && url is String && url.isNotEmpty()) {
+            openUrl(url)
+        }
+    }
+
+    fun onOtasukeMoveUrlUpdated(url: Any?) {
+        if (url is String && url.isNotEmpty()) {
+            targetUrl = url
+        }
+    }
+
+    /** The JPKI credential is ready: the verification state is shown again. */
+    fun onCredentialReady(ready: Any?) {
+        updateVerificationState()
+    }
+
+    fun onLinkedCardsUpdated(cards: Any?) {
+        updateHomeContent()
+    }
+
+    fun onCardListUpdated(cards: Any?) {
+        updateHomeContent()
+    }
+
+    /** Whether gift charge is possible: the gift button follows it. */
+    fun onGiftAvailableUpdated(available: Any?) {
+        val enabled = available == true
+        binding.bodyLayout.isClickable = enabled
+        binding.helpButton.isEnabled = enabled
+        binding.subtitleLabel.isEnabled = enabled
+    }
+
+    fun onPointHistoryUpdated(history: Any?) {
+        updateHomeContent()
+    }
+
+    /** The prepaid balance arrived: shown as the balance text ("-" when unknown). */
+    fun onPrepaidBalanceUpdated(balance: Any?) {
+        binding.tabLayout.text = balance?.toString() ?: "-"
+    }
+
+    fun onUserGuideVisibleUpdated(visible: Any?) {
+        binding.addressField.visibility = if (visible == true) View.VISIBLE else View.GONE
+        adjustSheetPeek()
+    }
+
+    fun onErrorUpdated(error: Any?) {
+        updateHomeContent()
+    }
+
+    fun onTransferStateUpdated(state: Any?) {
+        updateVerificationState()
+    }
+
+    /** A charge ended: the home data (balance, points) loads again. */
+    fun onChargeResultUpdated(result: Any?) {
+        loadHomeData(false, true)
+    }
+
+    /** Maintenance: the sheet shows its maintenance error in place of the barcode. */
+    fun onMaintenanceStateUpdated(maintenance: Any?) {
+        binding.countryField.visibility = if (maintenance == true) View.VISIBLE else View.GONE
+    }
+
+    fun onLoginResultUpdated(result: Any?) {
+        refreshLinkStatus()
+    }
+
+    /** The barcode page's url: kept and loaded into the sheet's web view. */
+    fun onBarcodeUrlUpdated(url: Any?) {
+        if (url is String && url.isNotEmpty()) {
+            barcodeUrl = url
+            binding.webView.loadUrl(url)
+        }
+    }
+
+    /** The latest API error message: shown in the error area of the home card. */
+    fun showErrorMessage(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            binding.errorLabel.text = message
+            binding.selectorF.visibility = View.VISIBLE
+        }
+    }
+
+    /** Rebuilds the promote banner's layout before the sheet ratio is computed again. */
+    fun resetBannerLayout() {
+        binding.subtitleField.requestLayout()
+        updatePromoIndicator(binding.recyclerView.currentItem)
+    }
+
+    /** The prepaid card info was confirmed: the points are loaded again. */
+    fun collectPrepaidCardPoints() {
+        viewModel.loadPoints()
+    }
+
+    /** The sheet heights updateLayoutHeights keeps are taken again from the current layout. */
+    fun resetPeekState() {
+        peekHeight = bottomSheetBehavior.peekHeight
+        expandedHeight = binding.emailField.height
+        minExpandedHeight = 0
+    }
 }
+
+/** A timer task that runs action on the main thread. */
+private fun MainThreadTimerTask(action: () -> Unit): java.util.TimerTask = object : java.util.TimerTask() {
+    override fun run() {
+        Handler(Looper.getMainLooper()).post(action)
+    }
+}
+
+/** A dialog's close callback (SuspendFunction2) that runs action. */
+private fun DialogResultListener(action: (Any?) -> Unit): SuspendFunction2 = object : SuspendFunction2 {
+    override fun invoke(p1: Any?): Any? {
+        action(p1)
+        return Unit
+    }
+}
+
+// The point exchange button's icon, label and link badge: children of its layout (extraLayout).
+private val AuthScreenBinding.pointExchangeIcon: View get() = root.findViewById<View>(R.id.image_point_exchange)!!
+private val AuthScreenBinding.pointExchangeLabel: View get() = root.findViewById<View>(R.id.text_view_point_exchange)!!
+private val AuthScreenBinding.pointLinkBadge: View get() = root.findViewById<View>(R.id.point_link_badge)!!
+
+// The card's menus: the first is the card number button, the second the billing button.
+private val AuthScreenBinding.firstMenuArea: View get() = buttonRow
+private val AuthScreenBinding.firstMenuButton: View get() = root.findViewById<View>(R.id.image_card_number)!!
+private val AuthScreenBinding.firstMenuLabel: View get() = root.findViewById<View>(R.id.text_view_card_number)!!
+private val AuthScreenBinding.secondMenuArea: View get() = formLayout
+private val AuthScreenBinding.secondMenuButton: View get() = root.findViewById<View>(R.id.image_billing)!!
+private val AuthScreenBinding.secondMenuLabel: View get() = root.findViewById<View>(R.id.text_view_billing)!!
+private val AuthScreenBinding.optionalSection: View get() = root.findViewById<View>(R.id.gift_detail_card_charge_area)!!

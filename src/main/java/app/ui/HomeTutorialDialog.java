@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.camera.core.SizeHolder;
 import androidx.camera.core.impl.a;
 
 import com.tortazo.vpoint.R;
@@ -58,7 +61,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding.setOwner(this);
+        baseDetailBinding.setLifecycleOwner(this);
         FrameContainer frameContainer = this.viewModel;
         if (frameContainer == null) {
             AppUtils.throwUninitialized("viewModel");
@@ -101,7 +104,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding.setOwner(this);
+        baseDetailBinding.setLifecycleOwner(this);
         BaseDetailBinding baseDetailBinding2 = this.binding;
         if (baseDetailBinding2 == null) {
             AppUtils.throwUninitialized("binding");
@@ -124,36 +127,37 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             throw null;
         }
         // With swiping off, pages move through the Skip and Next buttons rather than by gesture.
-        baseDetailBinding4.bottomBar.setSwipeEnabled(false);
+        baseDetailBinding4.bottomBar.setUserInputEnabled(false);
         BaseDetailBinding baseDetailBinding5 = this.binding;
         if (baseDetailBinding5 == null) {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
         PagerItemAdapter pagerItemAdapter = new PagerItemAdapter(this);
-        baseDetailBinding5.bottomBar.addPageCallback(pagerItemAdapter);
+        baseDetailBinding5.bottomBar.setAdapter(pagerItemAdapter);
         BaseDetailBinding baseDetailBinding6 = this.binding;
         if (baseDetailBinding6 == null) {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        PageChangeHandler pageChangeHandler = new PageChangeHandler(this, 4);
-        baseDetailBinding6.bottomBar.addPageListener(pageChangeHandler);
+        CompositePageChangeListener pageChangeHandler = new CompositePageChangeListener(this, 4);
+        baseDetailBinding6.bottomBar.registerOnPageChangeCallback(pageChangeHandler);
         BaseDetailBinding baseDetailBinding7 = this.binding;
         if (baseDetailBinding7 == null) {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding7.bottomBar.setInitialPage(0);
+        baseDetailBinding7.bottomBar.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         BaseDetailBinding baseDetailBinding8 = this.binding;
         if (baseDetailBinding8 == null) {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        SizeHolder tabConfigurator = new SizeHolder(28);
-        IndicatorLayout indicatorLayout = baseDetailBinding8.headerLayout;
-        TutorialPager tutorialPager = baseDetailBinding8.bottomBar;
-        new PagerIndicatorBinder(indicatorLayout, tutorialPager, tabConfigurator).attach();
+        // The indicator's tabs are plain dots: nothing to configure per tab.
+        TabLayoutMediator.TabConfigurationStrategy tabConfigurator = (tab, position) -> { };
+        IndexAdapter indicatorLayout = baseDetailBinding8.headerLayout;
+        ViewPager2 tutorialPager = baseDetailBinding8.bottomBar;
+        new TabLayoutMediator(indicatorLayout, tutorialPager, tabConfigurator).attach();
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         Integer valueOf = UserPreferences.getIndexHomeTutorialDisplayed();
         // With no stored index the tutorial opens at the first page.
@@ -163,7 +167,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding9.bottomBar.setCurrentPage(intValue, false);
+        baseDetailBinding9.bottomBar.setCurrentItem(intValue, false);
         // Back press and outside touches cannot close the dialog; completeTutorial turns this back
         // on.
         setCancelable(false);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * One tutorial page. Its page number chooses the animation and the text shown.
  */
-public final class HomeTutorialPageFragment extends AnimatedView {
+public final class HomeTutorialPageFragment extends Fragment {
 
     public final int page;
 

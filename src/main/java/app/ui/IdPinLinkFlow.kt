@@ -21,7 +21,7 @@ class IdPinLinkFlow(private val presenter: ViewHolderState, completion: Continua
                 { requestIdPinLink(key) },
                 scope
             ) as IdPinLinkResponse?
-            presenter.urlEvent.postValue(response?.url)
+            presenter.refreshLive.postValue(response?.url)
         } catch (e: ErrorResponse) {
             showErrorResponse(e)
         } catch (e: Throwable) {

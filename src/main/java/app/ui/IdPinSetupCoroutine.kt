@@ -13,7 +13,7 @@ suspend fun CardInputViewModel.setupIdPin(scope: CoroutineScope, idPin: String) 
     showProgress(true)
 
     // Stays false unless the PIN is sent and its status saved; every failure path leaves it false.
-    dispatcher = false
+    isDirty = false
 
     try {
         // deviceIdを再取得
@@ -32,14 +32,14 @@ suspend fun CardInputViewModel.setupIdPin(scope: CoroutineScope, idPin: String) 
             // IdPinを送信します。
             executeOnDispatcher({
                 val idPinRequest = IdPinRequest(idPinEncryptedString)
-                DefaultInstance.createService(isAuthenticated = true, enableTLS = true, headers = mapOf("device_id" to deviceId)).requestIdPin(idPinRequest)
+                DefaultInstance.INSTANCE.createService(true, true, mapOf("device_id" to deviceId)).requestIdPin(idPinRequest)
             }, scope)
 
             // Reached only when the send returned without throwing, so the status is never marked
             // done after a failed request.
-            saveStatus("id_pin_settings", "done")
+            setAnalyticsUserProperty("id_pin_settings", "done")
 
-            dispatcher = true
+            isDirty = true
         }
             ?: throw UnexpectedResponseException("SecurePasswordApi.IdPinKeyResponse is unexpectedly null")
     } catch (ex: ErrorResponse) {

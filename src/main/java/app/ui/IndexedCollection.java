@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Elements are read into a caller-supplied MutableCharBuffer instead of being returned as objects.
+ * Elements are read into a caller-supplied NumberStringBuilder instead of being returned as objects.
  */
 public interface IndexedCollection {
-    int get(int index, MutableCharBuffer buffer);
+    int apply(int index, NumberStringBuilder buffer);
 
     int kind();
 
-    int size();
+    int getLength();
 }

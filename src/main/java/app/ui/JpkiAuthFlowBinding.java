@@ -16,7 +16,7 @@ import com.tortazo.vpoint.R;
  * rebind: 1 footer, 2 backgroundColor, 4 errorVisibility, 8 showError, 16 clearVisibility, 32
  * viewModel, 64 state, 128 full rebind.
  */
-public final class JpkiAuthFlowBinding extends LayoutBinding implements EditableChangedListener {
+public final class JpkiAuthFlowBinding extends LayoutBinding implements EditableListener {
 
     public static final TypedHolder includedLayouts;
 
@@ -26,7 +26,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
 
     public long mDirtyFlags = -1L;
 
-    public final ViewOnClickListener mcallback1;
+    public final EditableWatcher mcallback1;
 
     static {
         String[] strArr = {"layout_jpki_auth_flow"};
@@ -61,7 +61,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
     private JpkiAuthFlowBinding(View view, Object[] objArr) {
         // The array indices must stay in step with the superclass constructor's parameter order. A
         // mismatch fails the casts when the binding is created.
-        super(null, view, (LinearLayout) objArr[10], (ActionButton) objArr[11], (IncludedLayoutBinding) objArr[5],
+        super(null, view, (LinearLayout) objArr[10], (ActionButton) objArr[11], (LayoutJpkiAuthFlowBinding) objArr[5],
                 (Button) objArr[4], (ButtonView) objArr[14], (TextView) objArr[16], (ButtonBinding) objArr[1],
                 (TextView) objArr[17], (TextView) objArr[3], (AmountField) objArr[0], (View) objArr[2]);
         LinearLayout linearLayout2 = (LinearLayout) objArr[15];
@@ -84,7 +84,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
         this.x0.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        this.mcallback1 = new ViewOnClickListener(this, 1);
+        this.mcallback1 = new EditableWatcher(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
         // set, all of this is skipped.
         if ((dirtyFlags & 190) != 0) {
             if ((dirtyFlags & 162) != 0) {
-                Gapic mutableLiveData4;
+                LiveValue mutableLiveData4;
                 if (phoneInputStateModel != null) {
                     mutableLiveData4 = phoneInputStateModel.backgroundColor;
                 } else {
@@ -126,7 +126,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
                 drawable = null;
             }
             if ((dirtyFlags & 164) != 0) {
-                Gapic mutableLiveData2;
+                LiveValue mutableLiveData2;
                 if (phoneInputStateModel != null) {
                     mutableLiveData2 = phoneInputStateModel.errorVisibility;
                 } else {
@@ -138,7 +138,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
                 i = 0;
             }
             if ((dirtyFlags & 168) != 0) {
-                Gapic mutableLiveData3;
+                LiveValue mutableLiveData3;
                 if (phoneInputStateModel != null) {
                     mutableLiveData3 = phoneInputStateModel.showError;
                 } else {
@@ -163,7 +163,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
             }
             long j = dirtyFlags & 176;
             if (j != 0) {
-                Gapic mutableLiveData;
+                LiveValue mutableLiveData;
                 if (phoneInputStateModel != null) {
                     mutableLiveData = phoneInputStateModel.clearVisibility;
                 } else {
@@ -194,11 +194,11 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
             this.mboundView4.setEnabled(z);
         }
         if ((dirtyFlags & 160) != 0) {
-            FocusBindingAdapter.bindFocusChange(this.passwordInput, focusChangeHandler2);
+            BindingAdapters.bindFocusChange(this.passwordInput, focusChangeHandler2);
         }
         // The text watcher does not depend on data, so it is installed only on a full rebind.
         if ((dirtyFlags & 128) != 0) {
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, this.mcallback1, null);
+            BindingAdapters.setTextWatcher(this.passwordInput, null, this.mcallback1, null);
         }
         if ((dirtyFlags & 176) != 0) {
             this.sampleImage.setTextColor(i7);
@@ -245,16 +245,16 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
                         if (i != 4) {
                             return false;
                         }
-                        FieldChangeTarget fieldChangeTarget = (FieldChangeTarget) obj;
+                        LiveValue fieldChangeTarget = (LiveValue) obj;
                         return onChangeViewModelAlert(i2);
                     }
-                    FieldChangeTarget fieldChangeTarget = (FieldChangeTarget) obj;
+                    LiveValue fieldChangeTarget = (LiveValue) obj;
                     return onChangeViewModelEnabled(i2);
                 }
-                Gapic gapic = (Gapic) obj;
+                LiveValue gapic = (LiveValue) obj;
                 return onChangeViewModelHint(i2);
             }
-            Gapic gapic = (Gapic) obj;
+            LiveValue gapic = (LiveValue) obj;
             return onChangeViewModelTitle(i2);
         }
         LayoutJpkiAuthFlowBinding layoutJpkiAuthFlowBinding = (LayoutJpkiAuthFlowBinding) obj;
@@ -346,7 +346,7 @@ public final class JpkiAuthFlowBinding extends LayoutBinding implements Editable
             // Empty input is only forwarded once the user has started typing.
             if (phoneInputStateModel.inputStarted || text.length() != 0) {
                 phoneInputStateModel.inputStarted = true;
-                phoneInputStateModel.onInputChanged(text);
+                phoneInputStateModel.validatePhoneNumber(text);
             }
         }
     }

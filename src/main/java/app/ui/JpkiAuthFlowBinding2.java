@@ -42,7 +42,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
 
     private JpkiAuthFlowBinding2(View root, Object[] bindings) {
         super(null, root,
-                (IncludedLayoutBinding) bindings[6],
+                (LayoutJpkiAuthFlowBinding) bindings[6],
                 (Button) bindings[5],
                 (ImageViewBase) bindings[3],
                 (ContainerLayout) bindings[2],

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
     try {
-        sharedViewModel.setLoading(true)
+        sharedViewModel.showProgress(true)
         val response = sharedViewModel.executeOnDispatcher(::jpkiServiceCheck, pair)
         if (response == null) {
             // A null response goes to the generic Throwable branch, which just completes the
@@ -34,7 +34,7 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
             UserPreferences.getBffLastResponseAt()
         )
         // Reached only after both settings are saved.
-        sharedViewModel.onRequestCompleted()
+        sharedViewModel.statusRefreshEvent.value = true
     } catch (e: CancellationException) {
         // Cancellation is ignored
     } catch (errorResponse: ErrorResponse) {
@@ -52,7 +52,7 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
 
                 else -> {
                     // Treat it as a standard error if the error code doesn't match
-                    sharedViewModel.onRequestCompleted()
+                    sharedViewModel.statusRefreshEvent.value = true
                 }
             }
         }
@@ -69,11 +69,11 @@ suspend fun jpkiCheck(sharedViewModel: SharedViewModel, pair: CoroutineScope) {
             }
 
             else -> {
-                sharedViewModel.onRequestCompleted()
+                sharedViewModel.statusRefreshEvent.value = true
             }
         }
     } finally {
         // Also runs on cancellation.
-        sharedViewModel.setLoading(false)
+        sharedViewModel.showProgress(false)
     }
 }

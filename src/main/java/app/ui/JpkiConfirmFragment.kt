@@ -68,8 +68,8 @@ class JpkiConfirmFragment : BaseFragment() {
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val jpkiActivity = getActivity() as JpkiCertificationActivity
         activity = jpkiActivity
-        progressBar = jpkiActivity.binding.progressbarComplete.findViewById(R.id.progress_circular)
-        completeView = activity?.binding?.progressbarComplete?.findViewById(R.id.complete)
+        progressBar = jpkiActivity.binding.indicatorView.findViewById(R.id.progress_circular)
+        completeView = activity?.binding?.indicatorView?.findViewById(R.id.complete)
 
 
         savedInstanceState?.let {
@@ -103,13 +103,13 @@ class JpkiConfirmFragment : BaseFragment() {
                 yourNameJpki.replace(" ", "　").split("　")
             }
 
-        val cardNumberLive = confirmViewModel.cardNumber
+        val cardNumberLive = confirmViewModel.firstInput
         // A missing first or second part becomes an empty string, and parts after the second are
         // dropped.
         cardNumberLive.value = stringName.getOrElse(0) { "" }
-        val cardHolderLive = confirmViewModel.cardHolder
+        val cardHolderLive = confirmViewModel.secondInput
         cardHolderLive.value = stringName.getOrElse(1) { "" }
-        confirmViewModel.inputStatus.value = userNameJpki
+        confirmViewModel.thirdInput.value = userNameJpki
         // An 8-character value is read as yyyyMMdd, so "19900102" becomes "1990/01/02"; any other
         // length shows an empty date.
         val customDateString = if (dob.length == 8) {
@@ -122,29 +122,29 @@ class JpkiConfirmFragment : BaseFragment() {
 
         }
 
-        confirmViewModel.errorState.value = customDateString
-        confirmViewModel.progress.value = address
+        confirmViewModel.fourthInput.value = customDateString
+        confirmViewModel.fifthInput.value = address
         // The name pair is checked once, and the result gates both flags below.
-        val kanaStatus = confirmViewModel.setKanaName(
-            NameUtils.isValidNamePair(
-                confirmViewModel.cardNumber.value as String?,
-                confirmViewModel.cardHolder.value as String?
+        val kanaStatus = confirmViewModel.validateNameKana(
+            NameUtils.joinKanaName(
+                confirmViewModel.firstInput.value as String?,
+                confirmViewModel.secondInput.value as String?
             )
         )
-        confirmViewModel.agreed.value =
-            confirmViewModel.isValidSecondaryCode(confirmViewModel.cardNumber.value.toString()) && kanaStatus
+        confirmViewModel.firstInputValid.value =
+            confirmViewModel.validateFirstField(confirmViewModel.firstInput.value.toString()) && kanaStatus
 
-        confirmViewModel.submitEnabled.value =
-            confirmViewModel.isValidCardNumber(confirmViewModel.cardHolder.value.toString()) && kanaStatus
+        confirmViewModel.secondInputValid.value =
+            confirmViewModel.validateSecondField(confirmViewModel.secondInput.value.toString()) && kanaStatus
 
         // This must run after both flags are set, because canSubmit is evaluated once here.
-        confirmViewModel.kanaState.value = confirmViewModel.canSubmit()
+        confirmViewModel.sixthInput.value = confirmViewModel.canSubmit()
         applyConfirmState(confirmViewModel, true)
 
 
-        confirmViewModel.agreed.observe(viewLifecycleOwner, ConfirmObserver(this, 0))
-        confirmViewModel.submitEnabled.observe(viewLifecycleOwner, ConfirmObserver(this, 1))
-        confirmViewModel.dataSource
+        confirmViewModel.firstInputValid.observe(viewLifecycleOwner, ConfirmObserver(this, 0))
+        confirmViewModel.secondInputValid.observe(viewLifecycleOwner, ConfirmObserver(this, 1))
+        confirmViewModel.events
             .observe(viewLifecycleOwner, ConfirmObserver(this, 2))
         confirmViewModel.loadingCounter.observe(
             viewLifecycleOwner,
@@ -185,6 +185,11 @@ class JpkiConfirmFragment : BaseFragment() {
             )
         )
         viewModel.setFlow(4)
+    }
+
+    /** The Next button takes the form's submit state (sixthInput, from canSubmit) while enabled is true. */
+    private fun applyConfirmState(model: PointExchangeViewModel, enabled: Boolean) {
+        binding.btnNext.isEnabled = enabled && model.sixthInput.value == true
     }
 
 }

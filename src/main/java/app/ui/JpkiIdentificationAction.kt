@@ -45,7 +45,7 @@ class JpkiIdentificationAction(
         viewModel.exchangeConfirmed = false
         // Starts true and is handed to JpkiIdentificationCoroutine; the not_sms_authenticated
         // branch reads it after the call throws.
-        val failed = BooleanHolder(true)
+        val failed = BooleanHolder().apply { value = true }
 
         // CancellationException is caught before Throwable, so coroutine cancellation ends
         // silently instead of reaching the generic error dialog.
@@ -67,10 +67,10 @@ class JpkiIdentificationAction(
                 jpkiType,
                 encodedSignedDoc,
                 encodedCert,
-                viewModel.errorState.value.toString().replace("/", ""),
-                viewModel.inputStatus.value.toString(),
-                viewModel.kanaName,
-                viewModel.progress.value.toString()
+                viewModel.fourthInput.value.toString().replace("/", ""),
+                viewModel.thirdInput.value.toString(),
+                viewModel.nameKana,
+                viewModel.fifthInput.value.toString()
             )
 
             viewModel.executeOnDispatcher(
@@ -79,7 +79,7 @@ class JpkiIdentificationAction(
             )
             // Reached only when executeOnDispatcher returns without throwing; any exception skips
             // completion.
-            viewModel.completeJpki()
+            PointExchangeViewModel.markCompleted(viewModel)
         } catch (e: CancellationException) {
             // キャンセル時はエラー表示を行わない
         } catch (existingError: ErrorResponse) {
@@ -96,7 +96,7 @@ class JpkiIdentificationAction(
                 // Counted as success: the flow completes and no error event is raised, although
                 // the title and text above were already set.
                 existingError.error_code == "jpki_identification_confirmed" -> {
-                    viewModel.completeJpki()
+                    PointExchangeViewModel.markCompleted(viewModel)
                 }
                 existingError.error_code == "unknown_device" ||
                 existingError.error_code == "access_token_mismatch" ||
@@ -123,7 +123,7 @@ class JpkiIdentificationAction(
                 // the general IOException branch.
                 e is ConnectException -> {
                     val ctx = viewModel.app
-                    viewModel.dataSource.value = ErrorDialogContents(
+                    viewModel.events.value = ErrorDialogContents(
                         ctx.getString(R.string.generic_error_dialog_title),
                         ctx.getString(R.string.network_common_error_dialog_no_network),
                         ctx.getString(R.string.generic_dialog_ok)
@@ -132,7 +132,7 @@ class JpkiIdentificationAction(
                 // Any other IOException is reported with the timeout message.
                 e is IOException -> {
                     val ctx = viewModel.app
-                    viewModel.dataSource.value = ErrorDialogContents(
+                    viewModel.events.value = ErrorDialogContents(
                         ctx.getString(R.string.generic_error_dialog_title),
                         ctx.getString(R.string.network_common_error_dialog_timeout),
                         ctx.getString(R.string.generic_dialog_ok)

@@ -1,8 +1,9 @@
 package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.request.JpkiIdentificationRequest
+import retrofit2.Response
 
-suspend fun jpkiIdentification(resultFlag: BooleanHolder, deviceId: String, request: JpkiIdentificationRequest): JpkiIdentificationResponse {
+suspend fun jpkiIdentification(resultFlag: BooleanHolder, deviceId: String, request: JpkiIdentificationRequest): Response<Void> {
     // The flag is cleared before the request, so it stays false if the call throws.
     resultFlag.value = false
     val store = DefaultStore.INSTANCE

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -86,7 +88,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
         // The state model is scoped to this dialog. The flow model comes from the activity's
         // store, so values written to it, such as mode, outlive the dialog.
         this.viewModel = (FullWidthSpacer) new ModelProvider(this, new AppSetup()).get(FullWidthSpacer.class);
-        HostActivity it = requireActivity();
+        FragmentActivity it = requireActivity();
         this.jpkiViewModel = (FlowViewModel) new ModelProvider(it, ActivityUtils.ensureOwner(it, "requireActivity()")).get(FlowViewModel.class);
         ItemBinding2 binding = this.binding;
         if (binding == null) {
@@ -383,7 +385,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
      * to an activity.
      */
     public final void clearSession() {
-        HostActivity requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         AppSetup appSetup = new AppSetup();
         // the reset runs on the reader's handler
         b clearTask = new b(23, requireActivity, appSetup);
@@ -426,12 +428,12 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
                 // isAvailableEkyc() only picks handler code 1 or 2; the other arguments stay the
                 // same.
                 if (SettingsRepository.isAvailableEkyc()) {
-                    HostActivity requireActivity = requireActivity();
+                    FragmentActivity requireActivity = requireActivity();
                     Checks.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
                     Checks.showConfirmDialog(requireActivity, true, new FailureDialogHandler(this, 1), 3);
                     return;
                 }
-                HostActivity requireActivity2 = requireActivity();
+                FragmentActivity requireActivity2 = requireActivity();
                 Checks.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
                 Checks.showConfirmDialog(requireActivity2, true, new FailureDialogHandler(this, 2), 3);
                 return;

@@ -32,4 +32,13 @@ public final class JpkiViewModel extends AuthViewModel {
     public final void showContent() {
         isVisibleState.postData(true);
     }
+
+    /**
+     * Asks the server for the JPKI service status (JpkiServiceCheckSuspendLambda): progress is
+     * shown meanwhile, and the result lands in footerState (usable), the stored jpkiStatus, or the
+     * error states.
+     */
+    public final void checkCardStatus() {
+        AppUtils.launch(application.getScope(), null, new JpkiServiceCheckSuspendLambda(this, null), 3);
+    }
 }

@@ -15,7 +15,7 @@ public abstract class LayoutBinding extends DataBindingBase {
     public LayoutBinding(
         Object _bindingComponent, View _root,
         final LinearLayout rootLayout, final ActionButton header,
-        final IncludedLayoutBinding IncludedLayoutBinding, final Button footerLayout,
+        final LayoutJpkiAuthFlowBinding LayoutJpkiAuthFlowBinding, final Button footerLayout,
         final ButtonView hintView, final TextView submitButton, final ButtonBinding IncludedLayoutBinding3, 
         final TextView IncludedLayoutBinding2, final TextView btnConfirm, 
         final AmountField phoneInput, final View IncludedLayoutBinding4
@@ -24,30 +24,30 @@ public abstract class LayoutBinding extends DataBindingBase {
         super(5, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.header = header;
-        this.footer = IncludedLayoutBinding;
-        this.submitButton = footerLayout;
+        this.footer = LayoutJpkiAuthFlowBinding;
+        this.mboundView4 = footerLayout;
         this.contentPanel = hintView;
         this.titleText = submitButton;
-        this.infoPanel = IncludedLayoutBinding3;
+        this.passwordInput = IncludedLayoutBinding3;
         this.messageText = IncludedLayoutBinding2;
-        this.amountText = btnConfirm;
-        this.detailPanel = phoneInput;
-        this.divider = IncludedLayoutBinding4;
+        this.sampleImage = btnConfirm;
+        this.contentLayout = phoneInput;
+        this.x0 = IncludedLayoutBinding4;
     }
 
     public abstract void setViewModel(PhoneInputStateModel viewModel);
 
     public final LinearLayout rootLayout;
     public final ActionButton header;
-    public final IncludedLayoutBinding footer;
-    public final Button submitButton;
+    public final LayoutJpkiAuthFlowBinding footer;
+    public final Button mboundView4;
     public final ButtonView contentPanel;
     public final TextView titleText;
-    public final ButtonBinding infoPanel;
+    public final ButtonBinding passwordInput;
     public final TextView messageText;
-    public final TextView amountText;
-    public final AmountField detailPanel;
-    public final View divider;
+    public final TextView sampleImage;
+    public final AmountField contentLayout;
+    public final View x0;
     public PhoneInputStateModel viewModel;
     public FlowViewModel state;
 }

@@ -1,12 +1,14 @@
 package app.ui;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
-public class LifecycleObserverGroup implements LifecycleEventListener {
+public class LifecycleObserverGroup implements LifecycleEventObserver {
 
     public final LifecycleObserver[] observers;
 
@@ -15,7 +17,7 @@ public class LifecycleObserverGroup implements LifecycleEventListener {
     }
 
     @Override
-    public final void onResult(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Returns without effect only when observers is empty.
         new HashMap<>();
 

@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 public final class LifecycleRecord {
 
     public LifecycleState currentState;
-    public FragmentBase owner;
+    public Fragment owner;
 
     public int mode;
     public int priority;
@@ -20,7 +22,7 @@ public final class LifecycleRecord {
     /**
      * Current and target state both start at RESUMED, so no change is pending.
      */
-    public LifecycleRecord(FragmentBase owner, int mode) {
+    public LifecycleRecord(Fragment owner, int mode) {
 
         this.mode = mode;
         this.owner = owner;
@@ -28,7 +30,7 @@ public final class LifecycleRecord {
         targetState = currentState;
     }
 
-    public LifecycleRecord(FragmentBase owner, LifecycleState targetState) {
+    public LifecycleRecord(Fragment owner, LifecycleState targetState) {
 
         // Mode is fixed at 10; the current state comes from the owner's mMaxState.
         mode = 10;

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Caps reads at the readlimit given to mark until reset; Integer.MIN_VALUE means no cap.
@@ -9,7 +10,7 @@ import java.io.IOException;
 public final class LimitInputStream extends FilterInputStream {
     public int limit = Integer.MIN_VALUE;
 
-    public LimitInputStream(SourceInputStream inputStream) {
+    public LimitInputStream(InputStream inputStream) {
         super(inputStream);
     }
 

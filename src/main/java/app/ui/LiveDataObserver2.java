@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -56,7 +58,7 @@ switch (kind) {
             CommonUtils.checkNotNullParameter(ekycConfirmationFragment, "this$0");
             // A null message means no error. The dialog needs an attached activity.
             if (str != null) {
-                HostActivity activity = ekycConfirmationFragment.getActivity();
+                FragmentActivity activity = ekycConfirmationFragment.getActivity();
                 if (activity != null) {
                     CommonUtils.showErrorDialog(activity, false, new ActionLambda2(5, ekycConfirmationFragment, str), 7);
                 }

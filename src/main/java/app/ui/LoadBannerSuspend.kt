@@ -6,6 +6,7 @@ import com.tortazo.vpoint.service.data.remote.app.exception.NoAccessTokenExcepti
 import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceException
 import com.tortazo.vpoint.service.data.remote.app.exception.TokenRefreshFailureException
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
+import com.tortazo.vpoint.service.data.remote.app.response.BannerResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
@@ -21,7 +22,7 @@ suspend fun CampaignViewModel.loadBanner(scope: CoroutineScope) {
     // through handleFailure as a generic error.
     try {
         isLoading = true
-        val response = executeOnDispatcher(BannerRequest(), scope)
+        val response = executeOnDispatcher(BannerRequest(), scope) as BannerResponse?
         // An empty base_date counts as missing data and ends in the generic error message via
         // UnexpectedResponseException.
         if (response == null || response.base_date.isEmpty()) {
@@ -83,7 +84,7 @@ private fun CampaignViewModel.handleFailure(failure: Throwable) {
         }
 
         is ServerMaintenanceException -> {
-            maintenanceLive.value = failure.maintenanceInfo
+            maintenanceLive.value = failure.message
         }
 
         else -> {

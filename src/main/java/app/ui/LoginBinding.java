@@ -6,13 +6,14 @@ import android.widget.Button;
 public abstract class LoginBinding extends DataBindingBase {
     public final ActionView forgotLink;
     public final ActionView helpLink;
-    public final AmountField emailInput;
+    public final AmountField constraintBirthday;
     public final ButtonBinding emailError;
-    public final ActionButton emailLayout;
+    public final ActionButton phoneChangeLink;
     public final View progressView;
-    public final BindingBase2 headerImage;
+    public final BindingBase2 toolbar;
     public final Button loginButton;
-    public final AmountField passwordInput;
+    public final AmountField constraintKana;
+    public final AmountField constraintRegisteredNumber;
     public final ButtonBinding passwordError;
     public final ActionButton passwordLayout;
     public final ActionView registerLink;
@@ -24,25 +25,26 @@ public abstract class LoginBinding extends DataBindingBase {
     public PersonalInfoForm mViewModel;
 
     public LoginBinding(
-            Object bindingComponent, View root, Button loginButton, AmountField emailInput, AmountField passwordInput,
-            ButtonBinding emailError, ButtonBinding passwordError, ButtonBinding cardError, ButtonBinding pinError, ActionButton emailLayout, View progressView,
-            ActionView forgotLink, ActionView signUpLink, ActionView helpLink, ActionView registerLink, BindingBase2 headerImage,
+            Object bindingComponent, View root, Button loginButton, AmountField constraintBirthday, AmountField constraintKana, AmountField constraintRegisteredNumber,
+            ButtonBinding emailError, ButtonBinding passwordError, ButtonBinding cardError, ButtonBinding pinError, ActionButton phoneChangeLink, View progressView,
+            ActionView forgotLink, ActionView signUpLink, ActionView helpLink, ActionView registerLink, BindingBase2 toolbar,
             ActionButton passwordLayout, ActionButton pinLayout, ActionButton submitLayout) {
         super(8, root, bindingComponent);
         this.loginButton = loginButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.constraintBirthday = constraintBirthday;
+        this.constraintKana = constraintKana;
+        this.constraintRegisteredNumber = constraintRegisteredNumber;
         this.emailError = emailError;
         this.passwordError = passwordError;
         this.cardError = cardError;
         this.pinError = pinError;
-        this.emailLayout = emailLayout;
+        this.phoneChangeLink = phoneChangeLink;
         this.progressView = progressView;
         this.forgotLink = forgotLink;
         this.signUpLink = signUpLink;
         this.helpLink = helpLink;
         this.registerLink = registerLink;
-        this.headerImage = headerImage;
+        this.toolbar = toolbar;
         this.passwordLayout = passwordLayout;
         this.pinLayout = pinLayout;
         this.submitLayout = submitLayout;

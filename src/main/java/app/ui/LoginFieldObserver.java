@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -480,13 +482,13 @@ public final class LoginFieldObserver implements ResultCallback6 {
                             || (num != null && num.intValue() == R.id.et_address)) {
                         if (!ekycUserInfoInputFragment18.addressFocusPending) {
                             // getActivity can return null; the keyboard is then left alone.
-                            HostActivity activity = ekycUserInfoInputFragment18.getActivity();
+                            FragmentActivity activity = ekycUserInfoInputFragment18.getActivity();
                             if (activity != null) {
                                 Checks.hideSoftKeyboard(activity);
                             }
                         }
                     } else {
-                        HostActivity activity2 = ekycUserInfoInputFragment18.getActivity();
+                        FragmentActivity activity2 = ekycUserInfoInputFragment18.getActivity();
                         if (activity2 != null) {
                             Checks.showSoftKeyboard(activity2);
                         }

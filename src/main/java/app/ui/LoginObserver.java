@@ -130,7 +130,7 @@ public final class LoginObserver implements ValueObserver {
                     if (vpassLoginViewModel != null) {
                         // Puts the flag back to false; false takes no action here, so the dialog
                         // opens once for each true value.
-                        vpassLoginViewModel.linkFailed.setData(Boolean.FALSE);
+                        vpassLoginViewModel.indmoneyYellow.setData(Boolean.FALSE);
                         return;
                     }
                     AppUtils.throwUninitialized("viewModel");
@@ -158,7 +158,7 @@ public final class LoginObserver implements ValueObserver {
                     VpassLoginBinding vpassLoginBinding5 = baseActivity2.binding;
                     if (vpassLoginBinding5 != null) {
                         CharSequence text = vpassLoginBinding5.loginSwitchBinding.getText();
-                        vpassLoginBinding5.biometricBinding.setActive(!(text == null || text.length() == 0));
+                        vpassLoginBinding5.biometricBinding.setEndIconVisible(!(text == null || text.length() == 0));
                         return;
                     }
                     AppUtils.throwUninitialized("binding");
@@ -166,7 +166,7 @@ public final class LoginObserver implements ValueObserver {
                 } else if (num != null && num.intValue() == R.id.et_password) {
                     VpassLoginBinding vpassLoginBinding6 = baseActivity2.binding;
                     if (vpassLoginBinding6 != null) {
-                        vpassLoginBinding6.biometricBinding.setActive(false);
+                        vpassLoginBinding6.biometricBinding.setEndIconVisible(false);
                         return;
                     }
                     AppUtils.throwUninitialized("binding");

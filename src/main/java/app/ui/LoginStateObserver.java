@@ -61,7 +61,7 @@ public final class LoginStateObserver implements ResultCallback6 {
                     if (viewModel == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
-                    } else if (!viewModel.biometricAvailable || !viewModel.biometricEnabled) {
+                    } else if (!viewModel.biometricSupported || !viewModel.biometricChecked) {
                         viewModel.completeVerification();
                         Intent intent = new Intent(biometricPasscodeActivity, HomeActivity.class);
                         biometricPasscodeActivity.startActivity(intent);

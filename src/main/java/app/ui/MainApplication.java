@@ -305,6 +305,11 @@ public final class MainApplication extends Application {
         return null;
     }
 
+    /** GetScope() under the name the view models' callers use. */
+    public final CoroutineScope getScope() {
+        return GetScope();
+    }
+
     // Rethrows any throwable, checked or not, without wrapping it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ public final class MaintenanceLauncher implements ResultCallback6 {
     @Override
     public final void onResult(Object value) {
 
-        AnimatedView self = fragment;
+        Fragment self = fragment;
         int REQUEST_CODE = BaseFragment.REQUEST_CODE;
 
         switch (kind) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import androidx.fragment.app.Fragment;
+
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.measurement.a;
@@ -15,7 +19,7 @@ import java.util.List;
  */
 public final class MaxLifecycleEnforcer {
     public AdapterObserver adapter;
-    public BiometricsPanel viewPager;
+    public ViewPager2 viewPager;
     public ResultCallback5 dataObserver;
     public CompositePageChangeListener lifecycleObserver;
     public final FragmentPageAdapter host;
@@ -27,12 +31,12 @@ public final class MaxLifecycleEnforcer {
         this.lastItemId = -1;
     }
 
-    public static BiometricsPanel getViewPager(GridAdapter gridAdapter) {
+    public static ViewPager2 getViewPager(GridAdapter gridAdapter) {
         ViewParent parent = gridAdapter.getParent();
-        if (parent instanceof BiometricsPanel) {
-            return (BiometricsPanel) parent;
+        if (parent instanceof ViewPager2) {
+            return (ViewPager2) parent;
         }
-        // Any parent other than a BiometricsPanel, including null, throws IllegalStateException.
+        // Any parent other than a ViewPager2, including null, throws IllegalStateException.
         throw new IllegalStateException("Expected ViewPager2 instance. Got: " + parent);
     }
 
@@ -40,7 +44,7 @@ public final class MaxLifecycleEnforcer {
      * Resumes the fragment of the current page and caps every other added fragment at STARTED.
      */
     public final void updateMaxLifecycle(boolean z) {
-        FragmentBase fragment;
+        Fragment fragment;
         FragmentPageAdapter host2 = this.host;
         // Does nothing once the fragment manager's state is saved.
         if (!host2.fragmentManager.isStateSaved()) {
@@ -48,28 +52,28 @@ public final class MaxLifecycleEnforcer {
             // adapter reports items.
             if (this.viewPager.scrollTracker.kind == 0 && (
                     host2.fragments.size() == 0 ? 1 : 0) == 0 && host2.getItemCount() != 0) {
-                BiometricsPanel viewPager = this.viewPager;
+                ViewPager2 viewPager = this.viewPager;
                 // A current item at or past the item count is ignored.
                 if (viewPager.currentItem < host2.getItemCount()) {
                     long j = (long) viewPager.currentItem;
                     // The same item is handled again only when z forces it. A missing or
                     // not-yet-added fragment leaves lastItemId unchanged, so a later call retries.
                     if ((j != this.lastItemId || z)
-                            && (fragment = (FragmentBase) host2.fragments.getOrDefault(j, null)) != null
+                            && (fragment = (Fragment) host2.fragments.getOrDefault(j, null)) != null
                             && fragment.isAdded()) {
                         // Recorded before the loop, which compares each key against it.
                         this.lastItemId = j;
                         FragmentStore fragmentManager = host2.fragmentManager;
                         PendingTransaction transaction = AddressFormatter.newTransaction(fragmentManager, fragmentManager);
                         ArrayList arrayList = new ArrayList();
-                        FragmentBase primaryFragment = null;
+                        Fragment primaryFragment = null;
                         int i = 0;
                         while (true) {
                             if (i >= host2.fragments.size()) {
                                 break;
                             }
                             long keyAt = host2.fragments.keyAt(i);
-                            FragmentBase pageFragment = (FragmentBase) host2.fragments.valueAt(i);
+                            Fragment pageFragment = (Fragment) host2.fragments.valueAt(i);
                             if (pageFragment.isAdded()) {
                                 if (keyAt != this.lastItemId) {
                                     // Every added fragment except the current one is capped at

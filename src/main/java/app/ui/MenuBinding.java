@@ -123,86 +123,86 @@ public final class MenuBinding extends AmountInputDialogBinding {
         ((LinearLayout) bindings[5]).setTag(null);
         ((LinearLayout) bindings[7]).setTag(null);
         // Each included row binding points back to this binding as its container.
-        if (this.supportAboutRow != null) {
-            this.supportAboutRow.containingBinding = this;
+        if (this.menuAbout != null) {
+            this.menuAbout.containingBinding = this;
         }
-        if (this.appPromiseRow != null) {
-            this.appPromiseRow.containingBinding = this;
+        if (this.menuAppPromise != null) {
+            this.menuAppPromise.containingBinding = this;
         }
-        if (this.appSmbcRow != null) {
-            this.appSmbcRow.containingBinding = this;
+        if (this.menuAppAcme != null) {
+            this.menuAppAcme.containingBinding = this;
         }
-        if (this.appSmbcNikkoRow != null) {
-            this.appSmbcNikkoRow.containingBinding = this;
+        if (this.menuAppAcmeInvest != null) {
+            this.menuAppAcmeInvest.containingBinding = this;
         }
         // This only clears the tag of the menu layout held by the superclass. It touches no row,
         // even though it sits among the row wiring.
-        super.menuLayout.setTag(null);
-        if (this.appVpointRow != null) {
-            this.appVpointRow.containingBinding = this;
+        super.acmeInvestMenu.setTag(null);
+        if (this.menuAppTpoint != null) {
+            this.menuAppTpoint.containingBinding = this;
         }
-        if (this.appVpassRow != null) {
-            this.appVpassRow.containingBinding = this;
+        if (this.menuAppVpass != null) {
+            this.menuAppVpass.containingBinding = this;
         }
-        if (this.chargeMethodRow != null) {
-            this.chargeMethodRow.containingBinding = this;
+        if (this.menuChargeMethod != null) {
+            this.menuChargeMethod.containingBinding = this;
         }
-        if (this.contractNumberRow != null) {
-            this.contractNumberRow.containingBinding = this;
+        if (this.menuDeviceId != null) {
+            this.menuDeviceId.containingBinding = this;
         }
-        if (this.debugRow != null) {
-            this.debugRow.containingBinding = this;
+        if (this.menuDebug != null) {
+            this.menuDebug.containingBinding = this;
         }
-        if (this.faqRow != null) {
-            this.faqRow.containingBinding = this;
+        if (this.menuFaq != null) {
+            this.menuFaq.containingBinding = this;
         }
-        if (this.clearHomeWidgetRow != null) {
-            this.clearHomeWidgetRow.containingBinding = this;
+        if (this.menuHomeWidgetSettingClear != null) {
+            this.menuHomeWidgetSettingClear.containingBinding = this;
         }
-        if (this.legalRow != null) {
-            this.legalRow.containingBinding = this;
+        if (this.menuLegal != null) {
+            this.menuLegal.containingBinding = this;
         }
-        if (this.licenseRow != null) {
-            this.licenseRow.containingBinding = this;
+        if (this.menuLicense != null) {
+            this.menuLicense.containingBinding = this;
         }
-        if (this.notificationRow != null) {
-            this.notificationRow.containingBinding = this;
+        if (this.menuNotification != null) {
+            this.menuNotification.containingBinding = this;
         }
-        if (this.privacyPolicyRow != null) {
-            this.privacyPolicyRow.containingBinding = this;
+        if (this.menuPrivacyPolicy != null) {
+            this.menuPrivacyPolicy.containingBinding = this;
         }
-        if (this.pushTokenRow != null) {
-            this.pushTokenRow.containingBinding = this;
+        if (this.menuFcmToken != null) {
+            this.menuFcmToken.containingBinding = this;
         }
-        if (this.securityRow != null) {
-            this.securityRow.containingBinding = this;
+        if (this.menuSecurity != null) {
+            this.menuSecurity.containingBinding = this;
         }
-        if (this.clearSecurityGuideRow != null) {
-            this.clearSecurityGuideRow.containingBinding = this;
+        if (this.menuSecuritySettingShownFlagClear != null) {
+            this.menuSecuritySettingShownFlagClear.containingBinding = this;
         }
-        if (this.termsRow != null) {
-            this.termsRow.containingBinding = this;
+        if (this.menuTerms != null) {
+            this.menuTerms.containingBinding = this;
         }
-        if (this.clearTutorialRow != null) {
-            this.clearTutorialRow.containingBinding = this;
+        if (this.menuTutorialFlagClear != null) {
+            this.menuTutorialFlagClear.containingBinding = this;
         }
-        if (this.clearTutorialIndexRow != null) {
-            this.clearTutorialIndexRow.containingBinding = this;
+        if (this.menuTutorialIndexClear != null) {
+            this.menuTutorialIndexClear.containingBinding = this;
         }
-        if (this.unsetChargeMethodRow != null) {
-            this.unsetChargeMethodRow.containingBinding = this;
+        if (this.menuUnsetChargeMethod != null) {
+            this.menuUnsetChargeMethod.containingBinding = this;
         }
-        if (this.unsetChargeTimeRow != null) {
-            this.unsetChargeTimeRow.containingBinding = this;
+        if (this.menuUnsetChargeTime != null) {
+            this.menuUnsetChargeTime.containingBinding = this;
         }
-        if (this.userInfoRow != null) {
-            this.userInfoRow.containingBinding = this;
+        if (this.menuUser != null) {
+            this.menuUser.containingBinding = this;
         }
-        if (this.vpointLinkRow != null) {
-            this.vpointLinkRow.containingBinding = this;
+        if (this.menuVpointLinkage != null) {
+            this.menuVpointLinkage.containingBinding = this;
         }
-        if (this.toolbarInclude != null) {
-            this.toolbarInclude.containingBinding = this;
+        if (this.toolbarLayout != null) {
+            this.toolbarLayout.containingBinding = this;
         }
         // The binding is stored on the root view under R.id.dataBinding, so code that holds only
         // the root view can get this binding back.
@@ -222,84 +222,84 @@ public final class MenuBinding extends AmountInputDialogBinding {
                 return true;
             }
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.userInfoRow.hasPendingBindings()) {
+        if (this.menuUser.hasPendingBindings()) {
             return true;
         }
-        if (this.chargeMethodRow.hasPendingBindings()) {
+        if (this.menuChargeMethod.hasPendingBindings()) {
             return true;
         }
-        if (this.vpointLinkRow.hasPendingBindings()) {
+        if (this.menuVpointLinkage.hasPendingBindings()) {
             return true;
         }
-        if (this.securityRow.hasPendingBindings()) {
+        if (this.menuSecurity.hasPendingBindings()) {
             return true;
         }
-        if (this.notificationRow.hasPendingBindings()) {
+        if (this.menuNotification.hasPendingBindings()) {
             return true;
         }
-        if (this.supportAboutRow.hasPendingBindings()) {
+        if (this.menuAbout.hasPendingBindings()) {
             return true;
         }
-        if (this.faqRow.hasPendingBindings()) {
+        if (this.menuFaq.hasPendingBindings()) {
             return true;
         }
-        if (this.termsRow.hasPendingBindings()) {
+        if (this.menuTerms.hasPendingBindings()) {
             return true;
         }
-        if (this.privacyPolicyRow.hasPendingBindings()) {
+        if (this.menuPrivacyPolicy.hasPendingBindings()) {
             return true;
         }
-        if (this.licenseRow.hasPendingBindings()) {
+        if (this.menuLicense.hasPendingBindings()) {
             return true;
         }
-        if (this.legalRow.hasPendingBindings()) {
+        if (this.menuLegal.hasPendingBindings()) {
             return true;
         }
-        if (this.appVpassRow.hasPendingBindings()) {
+        if (this.menuAppVpass.hasPendingBindings()) {
             return true;
         }
-        if (this.appSmbcRow.hasPendingBindings()) {
+        if (this.menuAppAcme.hasPendingBindings()) {
             return true;
         }
-        if (this.appPromiseRow.hasPendingBindings()) {
+        if (this.menuAppPromise.hasPendingBindings()) {
             return true;
         }
-        if (this.appSmbcNikkoRow.hasPendingBindings()) {
+        if (this.menuAppAcmeInvest.hasPendingBindings()) {
             return true;
         }
-        if (this.appVpointRow.hasPendingBindings()) {
+        if (this.menuAppTpoint.hasPendingBindings()) {
             return true;
         }
-        if (this.debugRow.hasPendingBindings()) {
+        if (this.menuDebug.hasPendingBindings()) {
             return true;
         }
-        if (this.unsetChargeMethodRow.hasPendingBindings()) {
+        if (this.menuUnsetChargeMethod.hasPendingBindings()) {
             return true;
         }
-        if (this.unsetChargeTimeRow.hasPendingBindings()) {
+        if (this.menuUnsetChargeTime.hasPendingBindings()) {
             return true;
         }
-        if (this.contractNumberRow.hasPendingBindings()) {
+        if (this.menuDeviceId.hasPendingBindings()) {
             return true;
         }
-        if (this.clearTutorialRow.hasPendingBindings()) {
+        if (this.menuTutorialFlagClear.hasPendingBindings()) {
             return true;
         }
-        if (this.clearTutorialIndexRow.hasPendingBindings()) {
+        if (this.menuTutorialIndexClear.hasPendingBindings()) {
             return true;
         }
-        if (this.clearHomeWidgetRow.hasPendingBindings()) {
+        if (this.menuHomeWidgetSettingClear.hasPendingBindings()) {
             return true;
         }
-        if (this.clearSecurityGuideRow.hasPendingBindings()) {
+        if (this.menuSecuritySettingShownFlagClear.hasPendingBindings()) {
             return true;
         }
         // The last row's answer is the result. This returns false only when the flags are zero and
         // no row has pending work.
-        return this.pushTokenRow.hasPendingBindings();
+        return this.menuFcmToken.hasPendingBindings();
     }
 
     @Override
@@ -311,32 +311,32 @@ public final class MenuBinding extends AmountInputDialogBinding {
         // The assignment above replaces the row bits rather than adding to them. Each row is
         // therefore invalidated here as well, so its own next pass rebinds whatever it had
         // pending.
-        this.toolbarInclude.invalidateAll();
-        this.userInfoRow.invalidateAll();
-        this.chargeMethodRow.invalidateAll();
-        this.vpointLinkRow.invalidateAll();
-        this.securityRow.invalidateAll();
-        this.notificationRow.invalidateAll();
-        this.supportAboutRow.invalidateAll();
-        this.faqRow.invalidateAll();
-        this.termsRow.invalidateAll();
-        this.privacyPolicyRow.invalidateAll();
-        this.licenseRow.invalidateAll();
-        this.legalRow.invalidateAll();
-        this.appVpassRow.invalidateAll();
-        this.appSmbcRow.invalidateAll();
-        this.appPromiseRow.invalidateAll();
-        this.appSmbcNikkoRow.invalidateAll();
-        this.appVpointRow.invalidateAll();
-        this.debugRow.invalidateAll();
-        this.unsetChargeMethodRow.invalidateAll();
-        this.unsetChargeTimeRow.invalidateAll();
-        this.contractNumberRow.invalidateAll();
-        this.clearTutorialRow.invalidateAll();
-        this.clearTutorialIndexRow.invalidateAll();
-        this.clearHomeWidgetRow.invalidateAll();
-        this.clearSecurityGuideRow.invalidateAll();
-        this.pushTokenRow.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.menuUser.invalidateAll();
+        this.menuChargeMethod.invalidateAll();
+        this.menuVpointLinkage.invalidateAll();
+        this.menuSecurity.invalidateAll();
+        this.menuNotification.invalidateAll();
+        this.menuAbout.invalidateAll();
+        this.menuFaq.invalidateAll();
+        this.menuTerms.invalidateAll();
+        this.menuPrivacyPolicy.invalidateAll();
+        this.menuLicense.invalidateAll();
+        this.menuLegal.invalidateAll();
+        this.menuAppVpass.invalidateAll();
+        this.menuAppAcme.invalidateAll();
+        this.menuAppPromise.invalidateAll();
+        this.menuAppAcmeInvest.invalidateAll();
+        this.menuAppTpoint.invalidateAll();
+        this.menuDebug.invalidateAll();
+        this.menuUnsetChargeMethod.invalidateAll();
+        this.menuUnsetChargeTime.invalidateAll();
+        this.menuDeviceId.invalidateAll();
+        this.menuTutorialFlagClear.invalidateAll();
+        this.menuTutorialIndexClear.invalidateAll();
+        this.menuHomeWidgetSettingClear.invalidateAll();
+        this.menuSecuritySettingShownFlagClear.invalidateAll();
+        this.menuFcmToken.invalidateAll();
         // This runs only after the flags and every row have been marked, so the pass it schedules
         // sees all of them.
         requestRebind();
@@ -350,32 +350,32 @@ public final class MenuBinding extends AmountInputDialogBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbarInclude.setLifecycleOwner(owner);
-        this.userInfoRow.setLifecycleOwner(owner);
-        this.chargeMethodRow.setLifecycleOwner(owner);
-        this.vpointLinkRow.setLifecycleOwner(owner);
-        this.securityRow.setLifecycleOwner(owner);
-        this.notificationRow.setLifecycleOwner(owner);
-        this.supportAboutRow.setLifecycleOwner(owner);
-        this.faqRow.setLifecycleOwner(owner);
-        this.termsRow.setLifecycleOwner(owner);
-        this.privacyPolicyRow.setLifecycleOwner(owner);
-        this.licenseRow.setLifecycleOwner(owner);
-        this.legalRow.setLifecycleOwner(owner);
-        this.appVpassRow.setLifecycleOwner(owner);
-        this.appSmbcRow.setLifecycleOwner(owner);
-        this.appPromiseRow.setLifecycleOwner(owner);
-        this.appSmbcNikkoRow.setLifecycleOwner(owner);
-        this.appVpointRow.setLifecycleOwner(owner);
-        this.debugRow.setLifecycleOwner(owner);
-        this.unsetChargeMethodRow.setLifecycleOwner(owner);
-        this.unsetChargeTimeRow.setLifecycleOwner(owner);
-        this.contractNumberRow.setLifecycleOwner(owner);
-        this.clearTutorialRow.setLifecycleOwner(owner);
-        this.clearTutorialIndexRow.setLifecycleOwner(owner);
-        this.clearHomeWidgetRow.setLifecycleOwner(owner);
-        this.clearSecurityGuideRow.setLifecycleOwner(owner);
-        this.pushTokenRow.setLifecycleOwner(owner);
+        this.toolbarLayout.setLifecycleOwner(owner);
+        this.menuUser.setLifecycleOwner(owner);
+        this.menuChargeMethod.setLifecycleOwner(owner);
+        this.menuVpointLinkage.setLifecycleOwner(owner);
+        this.menuSecurity.setLifecycleOwner(owner);
+        this.menuNotification.setLifecycleOwner(owner);
+        this.menuAbout.setLifecycleOwner(owner);
+        this.menuFaq.setLifecycleOwner(owner);
+        this.menuTerms.setLifecycleOwner(owner);
+        this.menuPrivacyPolicy.setLifecycleOwner(owner);
+        this.menuLicense.setLifecycleOwner(owner);
+        this.menuLegal.setLifecycleOwner(owner);
+        this.menuAppVpass.setLifecycleOwner(owner);
+        this.menuAppAcme.setLifecycleOwner(owner);
+        this.menuAppPromise.setLifecycleOwner(owner);
+        this.menuAppAcmeInvest.setLifecycleOwner(owner);
+        this.menuAppTpoint.setLifecycleOwner(owner);
+        this.menuDebug.setLifecycleOwner(owner);
+        this.menuUnsetChargeMethod.setLifecycleOwner(owner);
+        this.menuUnsetChargeTime.setLifecycleOwner(owner);
+        this.menuDeviceId.setLifecycleOwner(owner);
+        this.menuTutorialFlagClear.setLifecycleOwner(owner);
+        this.menuTutorialIndexClear.setLifecycleOwner(owner);
+        this.menuHomeWidgetSettingClear.setLifecycleOwner(owner);
+        this.menuSecuritySettingShownFlagClear.setLifecycleOwner(owner);
+        this.menuFcmToken.setLifecycleOwner(owner);
     }
 
     @Override
@@ -753,98 +753,98 @@ public final class MenuBinding extends AmountInputDialogBinding {
             // that moment. Row setters differ by binding type: some rows take setIconDrawable,
             // setTitleText and setSubtitleText, others take setIcon and setTitle or setDescription
             // and setSubtitle. A row given only a subtitle keeps whatever title it already has.
-            this.supportAboutRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_about, rootView.getContext()));
-            this.supportAboutRow.setTitleText(rootView.getResources().getString(R.string.menu_support_about_subtitle));
-            this.supportAboutRow.setSubtitleText(rootView.getResources().getString(R.string.menu_support_about_title));
-            this.appPromiseRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_promise, rootView.getContext()));
-            this.appPromiseRow.setTitle(rootView.getResources().getString(R.string.menu_app_promise_title));
-            this.appSmbcRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_smbc, rootView.getContext()));
-            this.appSmbcRow.setTitle(rootView.getResources().getString(R.string.menu_app_smbc_title));
-            this.appSmbcNikkoRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_smbc_nikko, rootView.getContext()));
-            this.appSmbcNikkoRow.setTitle(rootView.getResources().getString(R.string.menu_app_smbc_nikko_title));
-            this.appVpointRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_vpoint, rootView.getContext()));
-            this.appVpointRow.setTitle(rootView.getResources().getString(R.string.menu_app_vpoint_title));
-            this.appVpassRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_vpass, rootView.getContext()));
-            this.appVpassRow.setTitle(rootView.getResources().getString(R.string.menu_app_vpass_title));
-            this.chargeMethodRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_charge_method, rootView.getContext()));
-            this.chargeMethodRow.setTitleText(rootView.getResources().getString(R.string.menu_charge_settings_subtitle));
-            this.chargeMethodRow.setSubtitleText(rootView.getResources().getString(R.string.menu_charge_settings_title));
-            this.contractNumberRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.contractNumberRow.setSubtitleText(rootView.getResources().getString(R.string.menu_contract_number_title));
-            this.debugRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.debugRow.setTitleText(rootView.getResources().getString(R.string.menu_debug_subtitle));
-            this.debugRow.setSubtitleText(rootView.getResources().getString(R.string.menu_debug_title));
-            this.faqRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_faq, rootView.getContext()));
-            this.faqRow.setTitleText(rootView.getResources().getString(R.string.menu_support_faq_subtitle));
-            this.faqRow.setSubtitleText(rootView.getResources().getString(R.string.menu_support_faq_title));
-            this.clearHomeWidgetRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.clearHomeWidgetRow.setSubtitleText(rootView.getResources().getString(R.string.menu_clear_home_widget_display_setting_title));
-            this.legalRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.legalRow.setTitle(rootView.getResources().getString(R.string.menu_about_legal_title));
-            this.licenseRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.licenseRow.setTitle(rootView.getResources().getString(R.string.menu_about_license_title));
-            this.notificationRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_notification, rootView.getContext()));
-            this.notificationRow.setDescription(rootView.getResources().getString(R.string.menu_notification_subtitle));
-            this.notificationRow.setSubtitle(rootView.getResources().getString(R.string.menu_notification_title));
-            this.privacyPolicyRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.privacyPolicyRow.setTitle(rootView.getResources().getString(R.string.menu_about_privacy_policy_title));
-            this.pushTokenRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.pushTokenRow.setSubtitleText(rootView.getResources().getString(R.string.menu_push_token_title));
-            this.securityRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_security, rootView.getContext()));
-            this.securityRow.setTitleText(rootView.getResources().getString(R.string.menu_security_subtitle));
-            this.securityRow.setSubtitleText(rootView.getResources().getString(R.string.menu_security_title));
-            this.clearSecurityGuideRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.clearSecurityGuideRow.setSubtitleText(rootView.getResources().getString(R.string.menu_clear_security_setting_guide_flag));
-            this.termsRow.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.termsRow.setTitle(rootView.getResources().getString(R.string.menu_about_terms_title));
-            this.clearTutorialRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.clearTutorialRow.setSubtitleText(rootView.getResources().getString(R.string.menu_clear_tutorial_shown_flag_title));
-            this.clearTutorialRow.setTitleText(rootView.getResources().getString(R.string.menu_clear_tutorial_shown_flag_subtitle));
-            this.clearTutorialIndexRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.clearTutorialIndexRow.setSubtitleText(rootView.getResources().getString(R.string.menu_clear_tutorial_shown_index_title));
-            this.clearTutorialIndexRow.setTitleText(rootView.getResources().getString(R.string.menu_clear_tutorial_shown_index_subtitle));
-            this.unsetChargeMethodRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.unsetChargeMethodRow.setTitleText(rootView.getResources().getString(R.string.menu_unset_charge_method_subtitle));
-            this.unsetChargeMethodRow.setSubtitleText(rootView.getResources().getString(R.string.menu_unset_charge_method_title));
-            this.unsetChargeTimeRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, rootView.getContext()));
-            this.unsetChargeTimeRow.setTitleText(rootView.getResources().getString(R.string.menu_unset_charge_time_subtitle));
-            this.unsetChargeTimeRow.setSubtitleText(rootView.getResources().getString(R.string.menu_unset_charge_time_title));
-            this.userInfoRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_user_information, rootView.getContext()));
-            this.userInfoRow.setTitleText(rootView.getResources().getString(R.string.menu_user_info_subtitle));
-            this.userInfoRow.setSubtitleText(rootView.getResources().getString(R.string.menu_user_info_title));
-            this.vpointLinkRow.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_vpoint_linkage, rootView.getContext()));
-            this.vpointLinkRow.setTitleText(rootView.getResources().getString(R.string.menu_vpoint_link_subtitle));
-            this.vpointLinkRow.setSubtitleText(rootView.getResources().getString(R.string.menu_vpoint_link_title));
+            this.menuAbout.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_about, root.getContext()));
+            this.menuAbout.setTitleText(root.getResources().getString(R.string.menu_support_about_subtitle));
+            this.menuAbout.setSubtitleText(root.getResources().getString(R.string.menu_support_about_title));
+            this.menuAppPromise.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_promise, root.getContext()));
+            this.menuAppPromise.setTitle(root.getResources().getString(R.string.menu_app_promise_title));
+            this.menuAppAcme.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_smbc, root.getContext()));
+            this.menuAppAcme.setTitle(root.getResources().getString(R.string.menu_app_smbc_title));
+            this.menuAppAcmeInvest.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_smbc_nikko, root.getContext()));
+            this.menuAppAcmeInvest.setTitle(root.getResources().getString(R.string.menu_app_smbc_nikko_title));
+            this.menuAppTpoint.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_vpoint, root.getContext()));
+            this.menuAppTpoint.setTitle(root.getResources().getString(R.string.menu_app_vpoint_title));
+            this.menuAppVpass.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_app_vpass, root.getContext()));
+            this.menuAppVpass.setTitle(root.getResources().getString(R.string.menu_app_vpass_title));
+            this.menuChargeMethod.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_charge_method, root.getContext()));
+            this.menuChargeMethod.setTitleText(root.getResources().getString(R.string.menu_charge_settings_subtitle));
+            this.menuChargeMethod.setSubtitleText(root.getResources().getString(R.string.menu_charge_settings_title));
+            this.menuDeviceId.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuDeviceId.setSubtitleText(root.getResources().getString(R.string.menu_contract_number_title));
+            this.menuDebug.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuDebug.setTitleText(root.getResources().getString(R.string.menu_debug_subtitle));
+            this.menuDebug.setSubtitleText(root.getResources().getString(R.string.menu_debug_title));
+            this.menuFaq.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_faq, root.getContext()));
+            this.menuFaq.setTitleText(root.getResources().getString(R.string.menu_support_faq_subtitle));
+            this.menuFaq.setSubtitleText(root.getResources().getString(R.string.menu_support_faq_title));
+            this.menuHomeWidgetSettingClear.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuHomeWidgetSettingClear.setSubtitleText(root.getResources().getString(R.string.menu_clear_home_widget_display_setting_title));
+            this.menuLegal.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuLegal.setTitle(root.getResources().getString(R.string.menu_about_legal_title));
+            this.menuLicense.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuLicense.setTitle(root.getResources().getString(R.string.menu_about_license_title));
+            this.menuNotification.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_notification, root.getContext()));
+            this.menuNotification.setDescription(root.getResources().getString(R.string.menu_notification_subtitle));
+            this.menuNotification.setSubtitle(root.getResources().getString(R.string.menu_notification_title));
+            this.menuPrivacyPolicy.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuPrivacyPolicy.setTitle(root.getResources().getString(R.string.menu_about_privacy_policy_title));
+            this.menuFcmToken.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuFcmToken.setSubtitleText(root.getResources().getString(R.string.menu_push_token_title));
+            this.menuSecurity.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_security, root.getContext()));
+            this.menuSecurity.setTitleText(root.getResources().getString(R.string.menu_security_subtitle));
+            this.menuSecurity.setSubtitleText(root.getResources().getString(R.string.menu_security_title));
+            this.menuSecuritySettingShownFlagClear.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuSecuritySettingShownFlagClear.setSubtitleText(root.getResources().getString(R.string.menu_clear_security_setting_guide_flag));
+            this.menuTerms.setIcon(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuTerms.setTitle(root.getResources().getString(R.string.menu_about_terms_title));
+            this.menuTutorialFlagClear.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuTutorialFlagClear.setSubtitleText(root.getResources().getString(R.string.menu_clear_tutorial_shown_flag_title));
+            this.menuTutorialFlagClear.setTitleText(root.getResources().getString(R.string.menu_clear_tutorial_shown_flag_subtitle));
+            this.menuTutorialIndexClear.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuTutorialIndexClear.setSubtitleText(root.getResources().getString(R.string.menu_clear_tutorial_shown_index_title));
+            this.menuTutorialIndexClear.setTitleText(root.getResources().getString(R.string.menu_clear_tutorial_shown_index_subtitle));
+            this.menuUnsetChargeMethod.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuUnsetChargeMethod.setTitleText(root.getResources().getString(R.string.menu_unset_charge_method_subtitle));
+            this.menuUnsetChargeMethod.setSubtitleText(root.getResources().getString(R.string.menu_unset_charge_method_title));
+            this.menuUnsetChargeTime.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_docs, root.getContext()));
+            this.menuUnsetChargeTime.setTitleText(root.getResources().getString(R.string.menu_unset_charge_time_subtitle));
+            this.menuUnsetChargeTime.setSubtitleText(root.getResources().getString(R.string.menu_unset_charge_time_title));
+            this.menuUser.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_user_information, root.getContext()));
+            this.menuUser.setTitleText(root.getResources().getString(R.string.menu_user_info_subtitle));
+            this.menuUser.setSubtitleText(root.getResources().getString(R.string.menu_user_info_title));
+            this.menuVpointLinkage.setIconDrawable(DrawableUtils.getDrawable(R.drawable.ic_menu_vpoint_linkage, root.getContext()));
+            this.menuVpointLinkage.setTitleText(root.getResources().getString(R.string.menu_vpoint_link_subtitle));
+            this.menuVpointLinkage.setSubtitleText(root.getResources().getString(R.string.menu_vpoint_link_title));
         }
         // Each row runs its own pending bindings after the values above are pushed into it, so
         // icons and texts set in this pass appear in the same pass. Every row is asked on every
         // pass, whatever the flags held.
-        this.toolbarInclude.executePendingBindings();
-        this.userInfoRow.executePendingBindings();
-        this.chargeMethodRow.executePendingBindings();
-        this.vpointLinkRow.executePendingBindings();
-        this.securityRow.executePendingBindings();
-        this.notificationRow.executePendingBindings();
-        this.supportAboutRow.executePendingBindings();
-        this.faqRow.executePendingBindings();
-        this.termsRow.executePendingBindings();
-        this.privacyPolicyRow.executePendingBindings();
-        this.licenseRow.executePendingBindings();
-        this.legalRow.executePendingBindings();
-        this.appVpassRow.executePendingBindings();
-        this.appSmbcRow.executePendingBindings();
-        this.appPromiseRow.executePendingBindings();
-        this.appSmbcNikkoRow.executePendingBindings();
-        this.appVpointRow.executePendingBindings();
-        this.debugRow.executePendingBindings();
-        this.unsetChargeMethodRow.executePendingBindings();
-        this.unsetChargeTimeRow.executePendingBindings();
-        this.contractNumberRow.executePendingBindings();
-        this.clearTutorialRow.executePendingBindings();
-        this.clearTutorialIndexRow.executePendingBindings();
-        this.clearHomeWidgetRow.executePendingBindings();
-        this.clearSecurityGuideRow.executePendingBindings();
-        this.pushTokenRow.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
+        this.menuUser.executePendingBindings();
+        this.menuChargeMethod.executePendingBindings();
+        this.menuVpointLinkage.executePendingBindings();
+        this.menuSecurity.executePendingBindings();
+        this.menuNotification.executePendingBindings();
+        this.menuAbout.executePendingBindings();
+        this.menuFaq.executePendingBindings();
+        this.menuTerms.executePendingBindings();
+        this.menuPrivacyPolicy.executePendingBindings();
+        this.menuLicense.executePendingBindings();
+        this.menuLegal.executePendingBindings();
+        this.menuAppVpass.executePendingBindings();
+        this.menuAppAcme.executePendingBindings();
+        this.menuAppPromise.executePendingBindings();
+        this.menuAppAcmeInvest.executePendingBindings();
+        this.menuAppTpoint.executePendingBindings();
+        this.menuDebug.executePendingBindings();
+        this.menuUnsetChargeMethod.executePendingBindings();
+        this.menuUnsetChargeTime.executePendingBindings();
+        this.menuDeviceId.executePendingBindings();
+        this.menuTutorialFlagClear.executePendingBindings();
+        this.menuTutorialIndexClear.executePendingBindings();
+        this.menuHomeWidgetSettingClear.executePendingBindings();
+        this.menuSecuritySettingShownFlagClear.executePendingBindings();
+        this.menuFcmToken.executePendingBindings();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -126,7 +128,7 @@ public final class MenuClickListener extends FunctionBase implements SuspendFunc
                     activity.showNetworkError();
                     return;
                 }
-                ResultLauncher registerForActivityResult = activity.registerForActivityResult(new StartActivityContract(2), new a(activity, 22));
+                ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(new StartActivityContract(2), new a(activity, 22));
                 AppUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
                 Intent intent = new Intent(activity, PasscodeAuthActivity.class);
                 intent.putExtra("from", "prepaid_card_info");

@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,7 +27,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     public final RecyclerAttachInfo menu;
     public ViewTreeObserver treeObserver;
     public final MenuAdapter listAdapter;
-    public final TouchModalPopupWindow popup;
+    public final MenuPopupWindow popup;
     public PopupWindow.OnDismissListener dismissListener;
     public View anchorView;
     public MenuPresenterCallback callback;
@@ -61,7 +62,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         this.popupMaxWidth = Math.max(i3 / 2, resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
 
         this.anchorView = view;
-        TouchModalPopupWindow dropdownPopup2 = new TouchModalPopupWindow(context, i, i2);
+        MenuPopupWindow dropdownPopup2 = new MenuPopupWindow(context, null, i, i2);
         this.popup = dropdownPopup2;
         menuBuilder.addMenuPresenter(this, context);
     }
@@ -245,7 +246,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
 
     @Override
     public final void setHorizontalOffset(int i) {
-        TouchModalPopupWindow dropdownPopup2 = this.popup;
+        MenuPopupWindow dropdownPopup2 = this.popup;
         dropdownPopup2.setVerticalOffset(i);
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -79,14 +83,14 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
         switch (i2) {
             case 3:
                 ChargeEkycFragment chargeEkycFragment = (ChargeEkycFragment) obj3;
-                FragmentActivityBase fragmentActivityBase = (FragmentActivityBase) obj2;
+                FragmentActivity fragmentActivityBase = (FragmentActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i4 = ChargeEkycFragment.INITIAL_STATE;
                 AppUtils.requireParameter(chargeEkycFragment, "this$0");
                 AppUtils.requireParameter(fragmentActivityBase, "$it");
                 // Only result code 1005 acts, and a null result is ignored. The follow-up is
                 // posted to the main thread 500 ms later.
-                if (activityResult != null && activityResult.resultCode == 1005) {
+                if (activityResult != null && activityResult.getResultCode() == 1005) {
                     i = 1;
                 }
                 if (i != 0) {
@@ -101,7 +105,7 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
                 int i5 = ChargeMenuActivity.DEFAULT_INDEX;
                 AppUtils.requireParameter(chargeMenuActivity, "this$0");
                 AppUtils.requireParameter(v, "$v");
-                int i6 = activityResult2.resultCode;
+                int i6 = activityResult2.getResultCode();
                 // -1 is Activity.RESULT_OK, and 3 is accepted too. The default tab is 0 only for
                 // the amount-condition card and 1 for any other view.
                 if (i6 == -1 || i6 == 3) {

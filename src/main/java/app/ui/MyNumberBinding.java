@@ -37,7 +37,7 @@ public abstract class MyNumberBinding extends DataBindingBase {
     public final ChargeSectionLayout backAction;
     public final ChargeSectionLayout nextAction;
     public final TextView amountText;
-    public final TextView errorText;
+    public final TextView messageText;
     public final TextView hintText;
     public final TextView priceText;
     public final TextView titleText;
@@ -72,7 +72,7 @@ public abstract class MyNumberBinding extends DataBindingBase {
         this.backAction = chargeSectionLayout6;
         this.nextAction = chargeSectionLayout7;
         this.amountText = textView;
-        this.errorText = textView2;
+        this.messageText = textView2;
         this.hintText = textView3;
         this.priceText = textView4;
         this.titleText = textView5;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +103,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to the activity, so it is shared with other fragments in the
         // same activity.
-        HostActivity it = getActivity();
+        FragmentActivity it = getActivity();
         Unit created;
         if (it == null) {
             created = null;

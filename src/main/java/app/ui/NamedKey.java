@@ -22,7 +22,7 @@ public final class NamedKey extends LabeledItem {
             case 1:
                 return ((File) value).toString();
             default:
-                return super.name;
+                return super.label;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -36,12 +38,12 @@ public final class NavigateOnClickListener extends FunctionBase implements Suspe
         switch (this.target) {
             case 0:
                 AppUtils.checkParameterNotNull(view, "it");
-                FragmentBase fragmentBase = this.fragment;
+                Fragment fragmentBase = this.fragment;
                 fragmentBase.startActivity(new Intent(fragmentBase.requireActivity(), PointHistoryActivity.class));
                 return;
             default:
                 AppUtils.checkParameterNotNull(view, "it");
-                FragmentBase fragmentBase2 = this.fragment;
+                Fragment fragmentBase2 = this.fragment;
                 fragmentBase2.startActivity(new Intent(fragmentBase2.requireActivity(), PointDetailActivity.class));
                 return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,9 +14,9 @@ import androidx.camera.core.impl.c;
  */
 public final class Navigator implements DelayedRunnable {
     public final int caseId;
-    public final FragmentBase fragment;
+    public final Fragment fragment;
 
-    public Navigator(FragmentBase fragmentBase, int i) {
+    public Navigator(Fragment fragmentBase, int i) {
         this.caseId = i;
         this.fragment = fragmentBase;
     }

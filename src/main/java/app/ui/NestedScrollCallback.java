@@ -2,8 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.view.NestedScrollingParent2;
+
 public interface NestedScrollCallback
-        extends ScrollCallbackBase {
+        extends NestedScrollingParent2 {
     /**
      * Nested-scroll callback that receives the scroll type and a consumed array along with the
      * consumed and unconsumed distances.

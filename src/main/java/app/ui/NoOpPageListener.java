@@ -5,14 +5,14 @@ package app.ui;
  */
 public final class NoOpPageListener implements BindingListener {
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onFloatChanged(int position, float offset) {
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onFieldChanged(int position) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int state) {
+    public final void onIndexChanged(int state) {
     }
 }

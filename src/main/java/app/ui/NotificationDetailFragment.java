@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -40,14 +44,14 @@ public final class NotificationDetailFragment extends BaseFragment {
     BindingComponent defaultComponent = ViewBindings.defaultComponent;
     this.binding = (NotificationDetailBindingImpl) LayoutInflaterBinder.inflate(inflater, R.layout.fragment_notification_detail, container, false, R.layout.fragment_notification_detail, "inflate(\n               \u2026iner, false\n            )");
 
-    FragmentBase parentFragment = this.requireParentFragment();
+    Fragment parentFragment = this.requireParentFragment();
     AppUtils.checkNotNullExpressionValue(parentFragment, "this.requireParentFragment()");
     ViewModelFactory factory = new ViewModelFactory();
     // Scoped to the parent fragment. requireParentFragment throws if this fragment is not nested
     // in another one.
     this.viewModel = (NotificationViewModel) new ViewModelHolder(parentFragment, factory).get(NotificationViewModel.class);
 
-    FragmentActivityBase fragmentActivity = this.requireActivity();
+    FragmentActivity fragmentActivity = this.requireActivity();
     ViewModelFactory activityFactory = ActivityOwnerSource.resolve(fragmentActivity, "requireActivity()");
     // Scoped to the activity, so it is shared with other fragments of that activity.
     this.sharedViewModel = (SharedViewModel) new ViewModelHolder(fragmentActivity, activityFactory).get(SharedViewModel.class);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
         // Scoped to the parent fragment, so sibling fragments under the same parent get the same
         // instance; requireParentFragment throws when there is no parent.
         this.viewModel = (NotificationViewModel) new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
-        FragmentActivityBase activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         // Without an activity, activityViewModel stays null.
         if (activity != null) {
             ViewModelFactory activityFactory = new ViewModelFactory();

@@ -11,10 +11,10 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListR
 class NotificationListAdapter(
     var notificationResponse: NotificationPushListResponse?,
     var errorMessage: String?,
-    private val onItemClick: CampaignCallback
-) : BaseListAdapter(NotificationPushListResponse.diffCallBack) {
+    private val onItemClick: NotificationCallback
+) : DiffListAdapter(NotificationPushListResponse.diffCallBack) {
 
-    override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderWrapper, position: Int) {
         when (holder) {
             is NotificationViewHolder -> {
                 // Only null-safe here because getItemViewType already dereferences
@@ -35,9 +35,9 @@ class NotificationListAdapter(
                         binding?.linearLayout?.addView(bindingChild.root)
 
                         LoadingIndicatorBuilder(bindingChild.root).apply {
-                            layoutRes = R.layout.row_notification_item_loading
-                            show()
-                            start()
+                            layoutId = R.layout.row_notification_item_loading
+                            inflateLayout()
+                            build()
                         }
                     } else {
                         for (i in map.notificationList.indices) {
@@ -48,14 +48,14 @@ class NotificationListAdapter(
                             bindingChildValue.title.text = item.title
                             // Unread items are shown in bold.
                             bindingChildValue.title.typeface = if (item.isRead) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
-                            val category = toDisplayCategory(item.displayCategory).run category@{
+                            val category = ValueParser.parseNotificationCategory(item.displayCategory).run category@{
                                 // Push notifications hide the category label, and all other
                                 // categories show it.
                                 if (this ==  DisplayCategory.PUSH_NOTIFICATION) View.GONE else View.VISIBLE
                             }
                             bindingChildValue.category.visibility = category
                             bindingChildValue.category.text = item.displayCategory
-                            val displayCategory = toDisplayCategory(item.displayCategory)
+                            val displayCategory = ValueParser.parseNotificationCategory(item.displayCategory)
                             when(displayCategory) {
                                 DisplayCategory.PUSH_NOTIFICATION -> {
                                         val startDate = item.displayStartDate
@@ -76,7 +76,7 @@ class NotificationListAdapter(
                                 }
                             }
                             bindingChildValue.layoutBody.setOnSingleClickListener {
-                                holder.onItemClick.invoke(holder.adapterPosition, item)
+                                holder.callback.invoke(holder.adapterPosition, item)
                             }
                             binding?.linearLayout?.addView(bindingChildValue.root)
                         }
@@ -93,7 +93,7 @@ class NotificationListAdapter(
      * View types follow getItemViewType: 1 is the error row, 2 is the notification list, and
      * anything else is the no-data layout.
      */
-    override fun onCreateViewHolder(parent: GridAdapter, viewType: Int): ViewHolder2 = when (viewType) {
+    override fun onCreateViewHolder(parent: GridAdapter, viewType: Int): ViewHolderWrapper = when (viewType) {
         1 -> ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_error, parent, false))
         2 -> NotificationViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_notification, parent, false), onItemClick)
         else -> ShimmerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_notification_empty, parent, false))

@@ -78,10 +78,10 @@ public final class NotificationViewModel extends AuthViewModel {
                 try {
                     throw e;
                 } finally {
-                    StdlibHelpers.closeFinally(realm, e);
+                    RealmUtils.closeFinally(realm, e);
                 }
             }
-            StdlibHelpers.closeFinally(realm, null);
+            RealmUtils.closeFinally(realm, null);
         }
     }
 
@@ -165,7 +165,7 @@ public final class NotificationViewModel extends AuthViewModel {
             // Returns right after launching; the list arrives later through the loader, not from
             // this call.
             RuntimeHelpers.launch(
-                ScopeProvider.getDefaultScope(),
+                AppContextHolder.getInstance().scope,
                 null,
                 new NotificationPushLoader(this, null),
                 3
@@ -212,12 +212,12 @@ public final class NotificationViewModel extends AuthViewModel {
             try {
                 throw e;
             } finally {
-                StdlibHelpers.closeFinally(realm, e);
+                RealmUtils.closeFinally(realm, e);
             }
         }
         // Closing is safe for the returned value because it was copied out of the Realm before the
         // close.
-        StdlibHelpers.closeFinally(realm, null);
+        RealmUtils.closeFinally(realm, null);
         return result;
     }
 

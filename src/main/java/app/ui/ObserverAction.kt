@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse
 import app.ui.BannerPagerAdapter as CampaignTabAdapter
 
 /**
@@ -22,13 +23,13 @@ class ObserverAction(
                 fragment.sharedViewModel.updateBadgeVisibility(badgeCount > 0)
             }
             1 -> {
-                val titles = value as ArrayList<String>
-                val adapter = fragment.binding.pagerView.viewPager.adapter as CampaignTabAdapter
+                val titles = value as ArrayList<BannerItemResponse>
+                val adapter = fragment.binding.pagerView.adapter as CampaignTabAdapter
                 adapter.setBanners(null, titles)
             }
             2 -> {
                 val imageUrl = value as String
-                val adapter = fragment.binding.pagerView.viewPager.adapter as CampaignTabAdapter
+                val adapter = fragment.binding.pagerView.adapter as CampaignTabAdapter
                 adapter.setBanners(imageUrl, null)
             }
             3 -> {
@@ -37,11 +38,11 @@ class ObserverAction(
             4 -> {
                 // This assumes the adapter already holds at least three pages, each a
                 // CampaignPageFragment.
-                val adapter = fragment.binding.pagerView.viewPager.adapter as CampaignTabAdapter
-                (adapter.getFragment(0) as CampaignPageFragment).showLoadingSkeleton()
-                (adapter.getFragment(1) as CampaignPageFragment).showLoadingSkeleton()
-                (adapter.getFragment(2) as CampaignPageFragment).showLoadingSkeleton()
-                fragment.viewModel.setLoadingState(false)
+                val adapter = fragment.binding.pagerView.adapter as CampaignTabAdapter
+                (adapter.getFragment(0) as CampaignPageFragment).showLoading()
+                (adapter.getFragment(1) as CampaignPageFragment).showLoading()
+                (adapter.getFragment(2) as CampaignPageFragment).showLoading()
+                fragment.campaignViewModel.setCampaignLoading(false)
             }
             else -> {
                 // Does nothing when the fragment has no activity, for example after it is

@@ -6,5 +6,5 @@ import android.view.View;
  * Implementations return the insets state to use for the given view.
  */
 public interface OnApplyInsetsListener {
-    WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

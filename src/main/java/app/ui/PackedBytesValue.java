@@ -12,13 +12,13 @@ public final class PackedBytesValue extends BitStringBase {
   }
 
   @Override
-  public int getEncodedSize(boolean withTag) {
+  public int encodedLength(boolean withTag) {
     switch (kind) {
       case 0:
         // Both kinds report the same size, since masking the last byte does not change the length.
-        return Asn1OutputStream.encodedLength(contents.length, withTag);
+        return Asn1OutputStream.encodedLength(data.length, withTag);
       default:
-        return Asn1OutputStream.encodedLength(contents.length, withTag);
+        return Asn1OutputStream.encodedLength(data.length, withTag);
     }
   }
 
@@ -29,7 +29,7 @@ public final class PackedBytesValue extends BitStringBase {
 
   @Override
   public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
-    byte[] data = contents;
+    byte[] data = this.data;
     switch (kind) {
       case 0:
         // The first byte holds the number of unused bits; those bits of the last byte are

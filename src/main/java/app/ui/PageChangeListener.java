@@ -25,7 +25,7 @@ public final class PageChangeListener extends PageChangeListener2 {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.tokenLive.setValue(Boolean.FALSE);
+                viewModel.getTokenLive().setValue(Boolean.FALSE);
                 SharedViewModel sharedModel = activity.viewModel;
                 if (sharedModel == null) {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
@@ -48,12 +48,12 @@ public final class PageChangeListener extends PageChangeListener2 {
                             // Without back navigation, page 2 bounces to page 0 and returns early,
                             // leaving pendingFragmentIndex unchanged.
                             if (!activity.canGoBack) {
-                                AbstractLayoutBinding binding = activity.binding;
+                                ActivityHomeBinding binding = activity.binding;
                                 if (binding == null) {
                                     Checks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.resourceBinding.setCurrentPage(0, true);
+                                binding.resourceBinding.setCurrentItem(0, true);
                                 return;
                             }
                             SharedViewModel eventModel = activity.viewModel;
@@ -65,12 +65,12 @@ public final class PageChangeListener extends PageChangeListener2 {
                             // main loop.
                             eventModel.pendingEvent.setValue(unit);
                             eventModel.pendingEventQueue.postValue(unit);
-                            AbstractLayoutBinding binding = activity.binding;
+                            ActivityHomeBinding binding = activity.binding;
                             if (binding == null) {
                                 Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.resourceBinding.setSwipeEnabled(false);
+                            binding.resourceBinding.setUserInputEnabled(false);
                         }
                     } else {
                         SharedViewModel eventModel = activity.viewModel;

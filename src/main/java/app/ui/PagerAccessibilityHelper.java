@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
@@ -7,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * count.
  */
 public final class PagerAccessibilityHelper extends BufferPool {
-    public final BiometricsPanel recyclerView;
+    public final ViewPager2 recyclerView;
     public DispatchAction adapter;
     public final ClickAction2 nextPageListener = new ClickAction2(this, 0);
     public final ClickAction2 previousPageListener = new ClickAction2(this, 1);
 
-    public PagerAccessibilityHelper(BiometricsPanel recyclerView) {
+    public PagerAccessibilityHelper(ViewPager2 recyclerView) {
         super(recyclerView);
         this.recyclerView = recyclerView;
     }
@@ -26,7 +28,7 @@ public final class PagerAccessibilityHelper extends BufferPool {
         int forwardAction;
         int backAction;
         boolean reverseLayout;
-        BiometricsPanel recyclerView = this.recyclerView;
+        ViewPager2 recyclerView = this.recyclerView;
         ViewAccessibility.removeAccessibilityAction(recyclerView, android.R.id.accessibilityActionPageLeft);
         ViewAccessibility.setImportantForAccessibility(recyclerView, 0);
         ViewAccessibility.removeAccessibilityAction(recyclerView, android.R.id.accessibilityActionPageRight);

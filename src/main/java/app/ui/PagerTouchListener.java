@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,11 +14,11 @@ import java.util.Timer;
  */
 public final class PagerTouchListener implements View.OnTouchListener {
 
-    public final BiometricsPanel view;
+    public final ViewPager2 view;
     public final StartPointDialog owner;
     public final List pagerItems;
 
-    public PagerTouchListener(BiometricsPanel view, StartPointDialog owner, List pagerItems) {
+    public PagerTouchListener(ViewPager2 view, StartPointDialog owner, List pagerItems) {
         this.view = view;
         this.owner = owner;
         this.pagerItems = pagerItems;
@@ -25,7 +27,7 @@ public final class PagerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int dialogState = StartPointDialog.clinitTrigger;
-        BiometricsPanel panel = this.view;
+        ViewPager2 panel = this.view;
         RuntimeChecks.checkParameterIsNotNull(panel, "$this_run");
         StartPointDialog dialog = this.owner;
         RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
@@ -61,12 +62,12 @@ public final class PaymentConfigurationBinding extends HeaderBinding
     }
 
     private PaymentConfigurationBinding(View view, Object[] bindings) {
-        super(null, view, (TextView) bindings[17], (ContentLayout) bindings[12],
+        super(null, view, (TextView) bindings[17], (CustomLayout) bindings[12],
                 (StatusView) bindings[5], (View) bindings[3], (InfoRowView) bindings[7],
                 (InfoRowView) bindings[2], (BindingBase2) bindings[4], (TextView) bindings[9],
                 (TextView) bindings[8], (TextView) bindings[10], (ActionButton) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
-        ((ContentLayout) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         refreshButton.setTag(null);
         // Records this binding as the container of the included toolbar binding.
         DataBindingBase binding = webView;
@@ -151,7 +152,7 @@ public final class PaymentConfigurationBinding extends HeaderBinding
 
         // The toolbar is marked pending before the pass is scheduled.
         webView.requestRebind();
-        scheduleBindings();
+        requestRebind();
     }
 
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import java.util.List;
@@ -14,7 +18,7 @@ public final class PendingAction2 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public PendingAction2(Transitioner transitioner, AnimatedView animatedView, Dispatcher dispatcher, int kind) {
+    public PendingAction2(Transitioner transitioner, Fragment animatedView, CancellationSignal dispatcher, int kind) {
         this.kind = kind;
         this.owner = transitioner;
         this.target = animatedView;
@@ -28,10 +32,10 @@ public final class PendingAction2 implements Runnable {
         Object arg = this.argument;
         switch (this.kind) {
             case 0:
-                ((Transitioner) ownerObj).dispatchTo((AnimatedView) targetObj, (Dispatcher) arg);
+                ((Transitioner) ownerObj).dispatchTo((Fragment) targetObj, (CancellationSignal) arg);
                 break;
             case 1:
-                ((Transitioner) ownerObj).dispatchTo((AnimatedView) targetObj, (Dispatcher) arg);
+                ((Transitioner) ownerObj).dispatchTo((Fragment) targetObj, (CancellationSignal) arg);
                 break;
             default:
                 List list = (List) ownerObj;

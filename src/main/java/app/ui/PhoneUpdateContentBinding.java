@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * スマートフォン携帯電話番号変更系画面の複数レイアウト共通のDataBinding生成クラス
  */
-public final class PhoneUpdateContentBinding extends ContentBinding {
+public final class PhoneUpdateContentBinding extends GpayDoneBinding {
 
     public static final TypedHolder support= new TypedHolder(5) ;
     public static final SparseIntArray VIEW_IDS= new SparseIntArray() ;
@@ -48,7 +48,7 @@ public final class PhoneUpdateContentBinding extends ContentBinding {
         ((FrameLayout)bindings[0]).setTag(null);
 
         ((LinearLayout)bindings[1]).setTag(null);
-        DataBinding toolbarBinding = mboundView3;
+        DataBindingBase toolbarBinding = mboundView3;
         if (toolbarBinding != null) {
             toolbarBinding.containingBinding = this;
         }

@@ -23,7 +23,7 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
      * full-rebind bit.
      */
     public long mDirtyFlags = -1L;
-    public final ListenerHolder callback4;
+    public final EditableWatcher callback4;
 
     static {
         String[] identifiers = {"toolbar"};
@@ -53,18 +53,18 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
                 (View) mapBindings[13], (ButtonBinding) mapBindings[2], (View) mapBindings[5], (View) mapBindings[3],
                 (BindingBase2) mapBindings[6], (TextView) mapBindings[4]);
         this.containerView.setTag(null);
-        this.passcodeInput.setTag(null);
+        this.bottomUi.setTag(null);
         ((AmountField) mapBindings[1]).setTag(null);
         this.inputBackgroundView.setTag(null);
-        BindingHolder bindingBase23 = this.toolbarInclude;
+        DataBindingBase bindingBase23 = this.toolbarInclude;
         if (bindingBase23 != null) {
             // Links the included toolbar back to this binding.
-            bindingBase23.mContainingBinding = this;
+            bindingBase23.containingBinding = this;
         }
         this.termsText.setTag(null);
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        this.callback4 = new ListenerHolder(this, 1);
+        this.callback4 = new EditableWatcher(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -261,12 +261,12 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
         // Each view is written only when its own mask matches, so unrelated changes don't rewrite
         // it.
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.setText(this.passcodeInput, text);
+            BindingAdapters.setText(this.bottomUi, text);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // The click and text-change listeners are attached only on a full rebind (bit 64), not
             // on every value change.
-            BindingAdapters.bindClick(this.passcodeInput, null, this.callback4, this.mboundView2androidTextAttrChanged);
+            BindingAdapters.bindClick(this.bottomUi, null, this.callback4, this.mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.inputBackgroundView.setBackground(background);
@@ -278,7 +278,7 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
             this.termsText.setVisibility(visibility);
         }
         // The included toolbar binds after this binding's own views.
-        this.toolbarInclude.executeBindingsInternal();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * hold the matching type or the cast in that branch throws ClassCastException.
  */
 public final class PinInputWatcher implements TextChangeListener {
-    public BaseViewModel owner;
+    public AuthViewModel owner;
     public final int kind;
 
     public PinInputWatcher(int kind) {

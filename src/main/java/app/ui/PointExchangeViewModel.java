@@ -68,8 +68,8 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
         if (value.length() == 0) {
             return false;
         }
-        if (!InputValidator.INSTANCE.isValid(value)) {
-            LangUtils.logTag(this);
+        if (!NameUtils.INSTANCE.isValidKana(value)) {
+            CommonUtils.logTag(this);
             return false;
         }
         return true;
@@ -83,7 +83,7 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
         if (1 <= length && length < 31) {
             errorVisibility.setValue(8);
             this.nameKana = nameKana;
-            LangUtils.logTag(this);
+            CommonUtils.logTag(this);
             "Name Kana to send: ".concat(nameKana);
             return true;
         }
@@ -112,7 +112,7 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
         Object firstValid = firstInputValid.getValue();
         Boolean invalid = Boolean.FALSE;
         // A null validity value counts as valid; only an explicit false blocks submission.
-        if (!LangUtils.areEqual(firstValid, invalid) && !LangUtils.areEqual(secondInputValid.getValue(), invalid)) {
+        if (!KotlinSupport.areEqual(firstValid, invalid) && !KotlinSupport.areEqual(secondInputValid.getValue(), invalid)) {
             Integer visibility = (Integer) nameKanaErrorVisibility.getValue();
             // A null visibility counts as hidden.
             return visibility == null || visibility.intValue() != 0;
@@ -124,8 +124,8 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
         if (value.length() == 0) {
             return false;
         }
-        if (!InputValidator.INSTANCE.isValid(value)) {
-            LangUtils.logTag(this);
+        if (!NameUtils.INSTANCE.isValidKana(value)) {
+            CommonUtils.logTag(this);
             return false;
         }
         return true;

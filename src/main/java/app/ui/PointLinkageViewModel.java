@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public class PointLinkageViewModel extends AuthViewModel {
     public static boolean shouldShowCreditCardIssueBanner() {
-        return AuthViewModel.Companion.isCreditCardIssueBannerVisible();
+        return AuthViewModel.shouldShowCreditCardIssueBanner();
     }
 
     public static boolean isNotificationPermissionGranted() {
@@ -62,12 +62,12 @@ public class PointLinkageViewModel extends AuthViewModel {
      */
     public static void launchLinkageUpdateWithDefaults(AuthViewModel viewModel, boolean isRetry, LinkStatus provider,
             Boolean gaTrack, Boolean skipInduction, int mask) {
-        viewModel.requestLinkageUpdate(isRetry, provider, gaTrack, (mask & 8) != 0 ? null : skipInduction, false);
+        AuthViewModel.launchLinkageUpdateWithDefaults(viewModel, isRetry, provider, gaTrack, skipInduction, mask);
     }
 
     /** loadPoints with Kotlin's default-argument mask: bit 1 makes isCalledByUser false. */
     public static void refreshPoints$default(AuthViewModel viewModel, boolean isCalledByUser, int mask) {
-        viewModel.loadPoints((mask & 1) != 0 ? false : isCalledByUser, false, false);
+        AuthViewModel.refreshPoints$default(viewModel, isCalledByUser, mask);
     }
 
     /**
@@ -76,7 +76,6 @@ public class PointLinkageViewModel extends AuthViewModel {
      */
     public static void startBackgroundSync$default(AuthViewModel viewModel, Boolean gaTrack, Boolean skipFlag,
             boolean force, boolean sessionCheck, int mask) {
-        viewModel.startBackgroundSync((mask & 1) != 0 ? null : gaTrack, (mask & 2) != 0 ? null : skipFlag, force,
-                (mask & 8) != 0 ? false : sessionCheck);
+        AuthViewModel.startBackgroundSync(viewModel, gaTrack, skipFlag, force, sessionCheck, mask);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +96,7 @@ public final class PrefectureDialog extends BaseDialogFragment {
         // dialog closes with a null selection. Any other parent leaves the dialog open.
         super.onResume();
         EkycUserInfoInputFragment fragment = null;
-        AnimatedView parent = getParentFragment();
+        Fragment parent = getParentFragment();
         if (parent instanceof EkycUserInfoInputFragment) {
             fragment = (EkycUserInfoInputFragment) parent;
         }

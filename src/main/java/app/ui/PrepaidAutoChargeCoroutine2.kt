@@ -26,7 +26,7 @@ suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
             thirdCondition?.toString()?.takeIf { it != "0" },
             fourthCondition?.toString()?.takeIf { it != "0" }
         )
-        viewModel.callApi({ viewModel.updatePrepaidAutoChargeCondition(code, request) }, this)
+        viewModel.callApi(UpdatePrepaidAutoChargeConditionLambda(request, code), this)
         // Reached only if callApi returned without throwing, so local state changes only after the
         // update succeeded.
         val option = AutoChargeCondition(
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.prepaidAutoChargeCoroutine2(
         )
         UserPreferences.saveAutoChargeCondition(option)
         DisplayUtils.logAutoChargeEvent()
-        BaseViewModel.chargeAmounts.setValue(option)
+        BaseViewModel.errorState.setValue(option)
         viewModel.titleState.setValue(true)
     } catch (e: CancellationException) {
         // キャンセル時は終了処理のみ行う

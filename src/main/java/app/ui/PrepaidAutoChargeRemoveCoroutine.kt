@@ -18,7 +18,7 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
         vpoint.showProgress(true)
     }
     try {
-        val token = vpoint.fetchToken(this)
+        val token = vpoint.fetchOneTimeKey(this)
         vpoint.executeOnDispatcher(
             { removePrepaidAutoChargeCondition(
                 PrepaidAutoChargeConditionRemoveRequest(ActivityUtils.toConditionCode(autoChargeCondition)),
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
             UserPreferences.saveAutoChargeCondition(cleared)
         }
         DisplayUtils.logAutoChargeEvent()
-        vpoint.isRetrying.setValue(true)
+        vpoint.subtitleState.setValue(true)
     } catch (e: CancellationException) {
         // Cancellation only hides the progress indicator
     } catch (errorResponse: ErrorResponse) {
@@ -53,7 +53,7 @@ suspend fun CoroutineScope.prepaidAutoChargeRemoveCoroutine(
         }
     } catch (e: Throwable) {
         try {
-            vpoint.isRetrying.setValue(false)
+            vpoint.subtitleState.setValue(false)
             vpoint.handleError(AppUtils.getErrorMessage(this), e)
         } catch (t: Throwable) {
             if (showLoading) {
@@ -78,7 +78,7 @@ private fun handleRemoveError(viewModel: ChargeSectionViewModel, errorResponse: 
             viewModel.resetSessionState()
     }
     viewModel.errorEvent.setValue(true)
-    viewModel.isRetrying.setValue(false)
+    viewModel.subtitleState.setValue(false)
 }
 
 /** Runs the auto charge condition removal as a coroutine block, the form its launchers pass. */

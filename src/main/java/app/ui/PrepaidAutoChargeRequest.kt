@@ -8,7 +8,7 @@ internal class PrepaidAutoChargeRequest(
     override suspend operator fun invoke(): Response<PrepaidAutoChargeConditionResponse> {
         // Goes through the account session rather than ServiceRequestClient, unlike the banner
         // requests.
-        val service = AccountSession.instance.requestService(true)
+        val service = AccountSession.instance.requestService(true, false, null)
         return service.requestPrepaidAutoChargeCondition()
     }
 }

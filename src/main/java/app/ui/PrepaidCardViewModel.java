@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse;
 
 import java.util.regex.Pattern;
 
@@ -16,6 +17,8 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public boolean isRetryAllowed;
     public boolean isCardRegistered;
     public PrepaidUserAttributeResponse userAttribute;
+    /** Set once the user attribute load has stored userAttribute. */
+    public boolean isAttributeLoaded;
     public boolean isSubmitted;
     public boolean isInitialized;
     public final LiveValue loadingState = new LiveValue();
@@ -70,6 +73,19 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public final LiveValue resultLive = new LiveValue();
     public String pendingCode = "";
 
+    /** The form's values as the eKYC request sends them (the input fragment fills them). */
+    public String kanjiNameToSend = "";
+    public String kanaNameToSend = "";
+    public String fullAddressToSend = "";
+
+    /** The zip code lookup: in flight, its answer (null after a failure), and done. */
+    public final LiveValue<Boolean> isLoading = new LiveValue<>(false);
+    public final LiveValue<ZipCodeResponse> zipCodeResult = new LiveValue<>();
+    public final LiveValue<Boolean> isDone = new LiveValue<>();
+
+    /** The eKYC page's URL, once the eKYC request answered it. */
+    public final LiveValue<String> ekycUrlEvent = new LiveValue<>();
+
     /**
      * Accepts exactly seven digits once hyphens are removed. On success it stores the digits and
      * returns true; otherwise it clears postalCode and returns false.
@@ -84,7 +100,7 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
             normalized = "";
         } else {
             // For example, 123-4567 becomes 1234567.
-            normalized = TextReplacer.replace(code, "-", "");
+            normalized = code.replace("-", "");
         }
 
         Pattern pattern = Pattern.compile("[0-9]{7}");

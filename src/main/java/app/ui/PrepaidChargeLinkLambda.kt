@@ -6,9 +6,10 @@ import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseEx
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidChargeLinkResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
-internal class PrepaidChargeLinkLambda(private val viewModel: ChargeSectionViewModel, private val amount: Long?): suspend (CoroutineScope) -> Unit {
+internal class PrepaidChargeLinkLambda(private val viewModel: BaseViewModel, private val amount: Long?, completion: Continuation<*>? = null): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
     viewModel.messageState.value = ""
     viewModel.showProgress(true)

@@ -3,6 +3,7 @@ package app.ui
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidEkycResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ suspend fun prepaidEkyc(viewModel: PrepaidCardViewModel, coroutineScope: Corouti
         // A null response is raised as UnexpectedResponseException and reaches handleError.
         val response = viewModel.executeOnDispatcher(
             { ekycUrlRequest(viewModel) },
-            coroutineScope)
+            coroutineScope) as PrepaidEkycResponse?
             ?: throw UnexpectedResponseException("PrepaidEkycResponse is unexpectedly null")
         viewModel.ekycUrlEvent.value = response.url
     } catch (e: CancellationException) {

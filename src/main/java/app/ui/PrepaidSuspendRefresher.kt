@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 
 class PrepaidSuspendRefresher(
     private val viewModel: ViewHolderState,
-    private val userId: String?
+    private val userId: String
 ) {
     /**
      * Fetch suspend status from API and apply it.
@@ -18,9 +18,9 @@ class PrepaidSuspendRefresher(
      * other value is treated as malformed.
      */
     suspend fun refresh(scope: CoroutineScope) {
-        // isRefreshing and the progress indicator are switched on before the request and switched
+        // isProcessing and the progress indicator are switched on before the request and switched
         // off in finally, so every exit path clears them, including cancellation.
-        viewModel.isRefreshing = true
+        viewModel.isProcessing = true
         viewModel.showProgress(true)
         try {
             val response: PrepaidSuspendInfoResponse = viewModel.executeOnDispatcher(
@@ -44,14 +44,14 @@ class PrepaidSuspendRefresher(
             viewModel.handleError(scope.logTag(), error)
         } finally {
             // On success this shows the value just saved. On failure it shows the last saved
-            // value. If nothing has been saved, isPaymentEnabled keeps its current value.
+            // value. If nothing has been saved, isPrepaidCardLinked keeps its current value.
             SettingsRepository.isPrepaidCardPaymentEnabled()?.let {
-                viewModel.isPaymentEnabled = it
+                viewModel.isPrepaidCardLinked = it
             }
             // Set to true on every outcome, including errors and cancellation.
-            viewModel.refreshToken.value = true
+            viewModel.messageLive.value = true
             viewModel.showProgress(false)
-            viewModel.isRefreshing = false
+            viewModel.isProcessing = false
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 
-suspend fun prepaidUserAttribute(viewModel: AuthViewModel, scope: CoroutineScope) {
+suspend fun prepaidUserAttribute(viewModel: SessionViewModel2, scope: CoroutineScope) {
     // The finally block below always hides the progress indicator, including on cancellation.
     viewModel.showProgress(true)
     try {
@@ -51,6 +51,6 @@ suspend fun prepaidUserAttribute(viewModel: AuthViewModel, scope: CoroutineScope
 }
 
 /** Runs the prepaid user attribute fetch as a coroutine block, the form its launchers pass. */
-class PrepaidUserAttributeCoroutine(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class PrepaidUserAttributeCoroutine(private val viewModel: SessionViewModel2, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = prepaidUserAttribute(viewModel, scope)
 }

@@ -7,6 +7,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeR
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the prepaid user attributes through the viewmodel and publishes the response.
@@ -17,7 +18,9 @@ import kotlinx.coroutines.CoroutineScope
  *  - Other errors flow through [PointLinkageViewModel.handleError]
  *  - `finally` hides the progress indicator.
  */
-class PrepaidUserAttributeLoader(private val vm: PointLinkageViewModel) {
+class PrepaidUserAttributeLoader(private val vm: MenuViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     suspend fun load(scope: CoroutineScope) {
         // Shown before the request; the finally block hides it on every exit path, cancellation
@@ -29,7 +32,7 @@ class PrepaidUserAttributeLoader(private val vm: PointLinkageViewModel) {
             // to handleError.
             val response = (result as PrepaidUserAttributeResponse?)
                 ?: throw UnexpectedResponseException("PrepaidUserAttributeResponse is unexpectedly null")
-            vm.application.update(response)
+            vm.userLive.update(response)
         } catch (e: CancellationException) {
             // Cancelled requests are ignored
         } catch (e: ErrorResponse) {
@@ -49,7 +52,7 @@ class PrepaidUserAttributeLoader(private val vm: PointLinkageViewModel) {
             }
         } catch (e: Throwable) {
             vm.handleError(
-                (Intrinsics.ต(scope)),
+                AppUtils.tag(scope),
                 e
             )
         } finally {

@@ -18,7 +18,7 @@ suspend fun loadPrepaidUserAttribute(viewModel: PrepaidCardViewModel, scope: Cor
         // below.
         val response = viewModel.executeOnDispatcher({ prepaidUserAttributeRequest() }, scope) as PrepaidUserAttributeResponse?
             ?: throw UnexpectedResponseException("PrepaidUserAttributeResponse is unexpectedly null")
-        viewModel.userAttributeResponse = response
+        viewModel.userAttribute = response
         // The response and loaded flag are stored before loadingState fires, so its observers
         // already see both.
         viewModel.isAttributeLoaded = true

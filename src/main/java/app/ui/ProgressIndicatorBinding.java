@@ -10,7 +10,7 @@ import com.tortazo.vpoint.R;
 /**
  * Data binding for the progress indicator layout.
  */
-public final class ProgressIndicatorBinding extends BindingBase {
+public final class ProgressIndicatorBinding extends ProgressOverlayBinding {
   /**
    * Maps view ids to slots in the bindings array given to the constructor: slot 1 is the progress
    * bar, slot 2 the message text.

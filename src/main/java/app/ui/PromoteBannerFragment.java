@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ public final class PromoteBannerFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinSupport.checkNotNullParameter(inflater, "inflater");
-        HostActivity requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         new ModelProvider(requireActivity, ActivityUtils.ownerOf(requireActivity, "requireActivity()")).get(SharedViewModel.class);
         BindingComponent bindingComponent = BindingDefaults.DEFAULTS;
         // The binding is inflated without attaching to the container; the returned root is

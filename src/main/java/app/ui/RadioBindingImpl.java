@@ -273,7 +273,7 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
       this.mDirtyFlags = 0L;
     }
 
-    EnvironmentViewModel owner = this.owner;
+    EnvironmentViewModel owner = this.mViewModel;
     boolean customUrlChecked;
     TextChangeListener2 userAgentWatcher;
     TextChangeListener2 tokenWatcher;

@@ -4,9 +4,10 @@ import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
-internal class RefreshAutoChargeConditionLambda(private val viewModel: ChargeSectionViewModel, private val showProgress: Boolean): suspend (CoroutineScope) -> Unit {
+internal class RefreshAutoChargeConditionLambda(private val viewModel: BaseViewModel, private val showProgress: Boolean, completion: Continuation<*>? = null): suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
   // progressState is always cleared in finally. The progress dialog is hidden only if this call
   // showed it.
@@ -26,9 +27,9 @@ internal class RefreshAutoChargeConditionLambda(private val viewModel: ChargeSec
         }
 
     autoChargeCondition?.let { condition ->
-      if (!condition.isEnabled()) {
+      if (!condition.isSet()) {
         var savedCondition = SettingsRepository.getAutoChargeCondition()
-        if (savedCondition != null && savedCondition.isEnabled()) {
+        if (savedCondition != null && savedCondition.isSet()) {
           SettingsRepository.saveAutoChargeConditionBackup(savedCondition)
           ChargeSectionViewModel.isSubmitting = true
         }

@@ -4,7 +4,7 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest
 import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse
 
 /**
- * Builds the request from the form and sends it; the country code is null when countryResponseLive
+ * Builds the request from the form and sends it; the country code is null when extraField
  * holds no CountryResponse.
  */
 internal suspend fun registerPrepaidAccountCoroutine(viewModel: CustomerNameForm) = run {
@@ -16,7 +16,7 @@ internal suspend fun registerPrepaidAccountCoroutine(viewModel: CustomerNameForm
         firstName,
         viewModel.birthDateToSend,
         "xxxxxxxxxxxxxxxxxxxxxx",
-        (viewModel.countryResponseLive.value as CountryResponse?)?.countryCode
+        (viewModel.extraField.value as CountryResponse?)?.countryCode
     ).let { request ->
         ApiClientProvider.createService().registerPrepaidAccount(request)
     }

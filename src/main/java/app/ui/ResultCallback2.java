@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+
 public final class ResultCallback2 implements ResultCallback4 {
 
     public final BaseActivity owner;
@@ -32,7 +34,7 @@ public final class ResultCallback2 implements ResultCallback4 {
                 ActivityResult activityResult = (ActivityResult)object;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode = activityResult.resultCode;
+                int resultCode = activityResult.getResultCode();
                 // Only result code 4 triggers foreground handling; other codes are ignored.
                 if (resultCode == 4) {
                     baseActivity.onAppForeground();

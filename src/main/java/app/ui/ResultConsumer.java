@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 public final class ResultConsumer implements ResultObserver {
@@ -30,7 +32,7 @@ public final class ResultConsumer implements ResultObserver {
                 NullChecks.checkParameter(this.owner, "");
                 NullChecks.checkValue(registered, "");
                 if (registered) {
-                    HostActivity activity = this.owner.getActivity();
+                    FragmentActivity activity = this.owner.getActivity();
                     if (activity != null && (activity instanceof BaseActivity)) {
                         BaseActivity relatedActivity = (BaseActivity) activity;
                         relatedActivity.notifyDismissed();

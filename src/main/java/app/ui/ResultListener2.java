@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Intent;
 
 import androidx.camera.core.o;
@@ -26,7 +28,7 @@ public final class ResultListener2 implements ResultCallback4 {
                     boolean resumeLoaded = SecurityMenuActivity.resumeLoaded;
                     Intent intent = new Intent(securityMenuActivity, PasscodeActivity.class);
                     // A new launcher is registered each time this result arrives.
-                    ResultLauncher resultLauncher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2), new o(29));
+                    ActivityResultLauncher resultLauncher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2), new o(29));
                     Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul\u2026Passcode = true\n        }");
                     resultLauncher.launch(intent);
                     // Set as soon as the passcode screen is launched, before it returns any

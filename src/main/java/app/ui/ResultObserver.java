@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * One class serves two observers; the constructor's argument order decides which event it handles.
  */
@@ -42,7 +44,7 @@ public final class ResultObserver implements ResultCallback6 {
                 // Only true acts. Nothing happens if the activity is gone or lacks
                 // ActivityCallback; otherwise sessionStatus is reset to FALSE after the handoff.
                 if (bool.booleanValue()) {
-                    FragmentActivityBase activity = this.fragment.getActivity();
+                    FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null && (activity instanceof ActivityCallback)) {
                         ((ActivityCallback) activity).handleInvalidAccount(this.viewModel);
                         this.viewModel.sessionStatus.updateValue(Boolean.FALSE);
@@ -60,7 +62,7 @@ public final class ResultObserver implements ResultCallback6 {
                 // Shows the dialog only for a network error with a non-empty title or text, and
                 // only while the fragment still has an activity.
                 if (bool2.booleanValue() && (this.viewModel.errorTitle.length() > 0 || this.viewModel.errorText.length() > 0)) {
-                    FragmentActivityBase activity2 = this.fragment.getActivity();
+                    FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
                         AppUtils.showDialog(activity2, false, new ErrorDialogAction2(2, this.viewModel), 7);
                         return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+
 public final class ResultObserver2 implements ResultCallback4 {
     public final HomeFragment fragment;
     public final boolean reload;
@@ -11,7 +13,7 @@ public final class ResultObserver2 implements ResultCallback4 {
 
     @Override
     public final void onResult(Object CallbackDrain2) {
-        LaunchResult CallbackDrain3 = (LaunchResult) CallbackDrain2;
+        ActivityResult CallbackDrain3 = (ActivityResult) CallbackDrain2;
         boolean homeShown = HomeFragment.sHomeShown;
         HomeFragment homeFragment = this.fragment;
         AppUtils.checkNotNullParameter(homeFragment, "this$0");
@@ -21,7 +23,7 @@ public final class ResultObserver2 implements ResultCallback4 {
             throw null;
         }
         authViewModel.isVpassLinked = true;
-        int i = CallbackDrain3.resultCode;
+        int i = CallbackDrain3.getResultCode();
         if (i == -1 || i == 3) {
             AppUtils.launch(authViewModel.application.scope(), null, new PrepaidCardInfoUrlLoader(authViewModel, this.reload, null), 3);
         }

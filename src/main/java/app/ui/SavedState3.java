@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ public final class SavedState3 extends BaseFragment2 {
         // A null loader falls back to the host activity's class loader, so the nested state can
         // still be unparceled.
         if(loader == null) {
-            loader = HostActivity.class.getClassLoader();
+            loader = FragmentActivity.class.getClassLoader();
         }
 
         this.state = parcel.readParcelable(loader);

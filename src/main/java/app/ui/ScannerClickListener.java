@@ -40,7 +40,7 @@ public final class ScannerClickListener extends FunctionBase implements SuspendF
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding.cameraView.getVisibility() != 0) {
+                if (binding.preview.getVisibility() != 0) {
                     CameraScreenBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class ScannerClickListener extends FunctionBase implements SuspendF
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.cameraView.setVisibility(8);
+                binding3.preview.setVisibility(8);
                 CameraScreenBinding binding4 = this.fragment.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,13 +9,13 @@ import android.widget.TextView;
  * so it stays null until something assigns it.
  */
 public abstract class ScreenBinding3 extends DataBindingBase {
-    public final FrameLayout root;
-    public final ButtonBinding2 contentLayout;
+    public final FrameLayout containerView;
+    public final ButtonBinding2 btnConfigure;
     public final ButtonView toolbarLayout;
     public final View gradationMask;
     public final View leftLine;
     public final ButtonBinding bottomUi;
-    public final View rightLine;
+    public final View inputBackgroundView;
     public final BindingBase2 toolbarInclude;
     public final TextView termsText;
     public CardInputViewModel viewModel;
@@ -28,13 +28,13 @@ public abstract class ScreenBinding3 extends DataBindingBase {
                        View gradationMask, ButtonBinding bottomUi, View leftLine, View rightLine, 
                        BindingBase2 toolbarInclude, TextView termsText) {
         super(5, view, obj);
-        this.root = root;
-        this.contentLayout = contentLayout;
+        this.containerView = root;
+        this.btnConfigure = contentLayout;
         this.toolbarLayout = toolbarLayout;
         this.gradationMask = gradationMask;
         this.bottomUi = bottomUi;
         this.leftLine = leftLine;
-        this.rightLine = rightLine;
+        this.inputBackgroundView = rightLine;
         this.toolbarInclude = toolbarInclude;
         this.termsText = termsText;
     }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
- * Kind 0 tracks the current page of the BiometricsPanel. Any other kind only moves focus when a
+ * Kind 0 tracks the current page of the ViewPager2. Any other kind only moves focus when a
  * page is selected.
  */
 public final class SelectionListener extends PageChangeListener2 {
     public final int kind;
-    public final BiometricsPanel owner;
+    public final ViewPager2 owner;
 
-    public SelectionListener(BiometricsPanel owner, int kind) {
+    public SelectionListener(ViewPager2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,7 +31,7 @@ public final class SelectionListener extends PageChangeListener2 {
 
     @Override
     public final void onPageSelected(int i) {
-        BiometricsPanel biometricsPanel = this.owner;
+        ViewPager2 biometricsPanel = this.owner;
         switch (this.kind) {
             case 0:
                 // The observer fires only on an actual change, so reselecting the same page is

@@ -27,6 +27,13 @@ public class SessionViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> navigationEvent = new LiveValue<>();
     public final LiveValue<Object> toastEvent = new LiveValue<>();
 
+    /** The address typed in the input field (PinInputWatcher); the sent screen shows it masked. */
+    public final EmailInfo emailInfo = new EmailInfo();
+    /** True once submitEmail has handed the typed address to the mail request. */
+    public final LiveValue<Object> emailEvent = new LiveValue<>();
+    /** True while the mail request of submitEmail runs, false once it has ended. */
+    public final LiveValue<Object> loadingEvent = new LiveValue<>();
+
     /** "ctx_register" or "ctx_update", from the intent that opened the flow; "" when none. */
     public String emailContext = "";
     /** When the last mail request returned (ErrorDialogLambda). */
@@ -38,6 +45,17 @@ public class SessionViewModel extends PointLinkageViewModel {
 
     public final String getContextType() {
         return emailContext;
+    }
+
+    /**
+     * Sends the typed address with the mail request (EmailSubmitJob): emailEvent and loadingEvent
+     * turn true at once; the job ends loadingEvent and raises fragmentResultEvent when it went out.
+     */
+    public final void submitEmail() {
+        String mailAddress = String.valueOf(emailInfo.value);
+        emailEvent.setValue(Boolean.TRUE);
+        loadingEvent.setValue(Boolean.TRUE);
+        RuntimeHelpers.launch(AppContextHolder.getInstance().scope, null, new EmailSubmitJob(this, mailAddress), 3);
     }
 
     /** Hides the input field's error. */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+
 import android.os.Bundle;
 
 /**
@@ -221,7 +223,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                     authViewModel.activityResultReceived = true;
                     // -1 is Activity.RESULT_OK, so the payment dialog opens only on a successful
                     // result, and a null result is ignored.
-                    if ((activityResult != null && activityResult.resultCode == -1 ? 1 : zero) != 0) {
+                    if ((activityResult != null && activityResult.getResultCode() == -1 ? 1 : zero) != 0) {
                         homeFragment.openPaymentDialog();
                     }
                     return;
@@ -240,13 +242,13 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                     // These result-code checks are independent, but one code cannot match both.
                     // For example, 1003 stores 0 and 1004 stores 3 under
                     // chargeActivityLastDisplayed, and each causes a single reload.
-                    if ((activityResult == null || activityResult.resultCode != 1003 ? 0 : 1) != 0) {
+                    if ((activityResult == null || activityResult.getResultCode() != 1003 ? 0 : 1) != 0) {
                         // The setting is saved before reloadData, presumably so the reload can
                         // read the new value.
                         UserPreferences.saveIntSetting(0, "chargeActivityLastDisplayed");
                         homeViewModel.reloadData();
                     }
-                    if ((activityResult != null && activityResult.resultCode == 1004 ? 1 : zero) != 0) {
+                    if ((activityResult != null && activityResult.getResultCode() == 1004 ? 1 : zero) != 0) {
                         SharedViewModel homeViewModel1 = homeFragment.viewModel;
                         if (homeViewModel1 == null) {
                             AppUtils.throwUninitialized("viewModel");

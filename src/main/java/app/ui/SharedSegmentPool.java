@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 /**
  * Free lists of segments striped by thread id. Each bucket is a linked stack, and its head's limit
  * holds the total bytes pooled in that bucket.
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class SharedSegmentPool
 {
     // Placed in a bucket while a caller is working on it.
-    public static final BufferSegment EMPTY_SEGMENT = new BufferSegment(new byte[0], 0, 0, false, false);
+    public static final Segment EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
 
     public static final AtomicReference[] segmentPool;
     public static final int stripeCount;
@@ -29,7 +31,7 @@ public abstract class SharedSegmentPool
         segmentPool = atomicReferences;
     }
 
-    public static final BufferSegment obtain()
+    public static final Segment obtain()
     {
         Thread currentThread = Thread.currentThread();
         KotlinHelpers.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
@@ -38,20 +40,20 @@ public abstract class SharedSegmentPool
 
         // Swapping in EMPTY_SEGMENT claims the bucket. Other callers that see it allocate instead
         // of waiting.
-        BufferSegment first = (BufferSegment) reference.getAndSet(EMPTY_SEGMENT);
-        BufferSegment segment;
+        Segment first = (Segment) reference.getAndSet(EMPTY_SEGMENT);
+        Segment segment;
         if (first == EMPTY_SEGMENT) {
             // The bucket is in use by another caller. Allocate a new segment.
-            segment = new BufferSegment();
+            segment = new Segment();
         } else if (first == null) {
             // The bucket is empty. Release it and allocate a new segment.
-            reference.set((BufferSegment) null);
-            segment = new BufferSegment();
+            reference.set((Segment) null);
+            segment = new Segment();
         } else {
             // Take the top element and replace the pool with its successor.
             reference.set(first.next);
             // A segment is handed out unlinked, with limit reset from the pooled byte total.
-            first.next = (BufferSegment) null;
+            first.next = (Segment) null;
             first.limit = 0;
             segment = first;
         }
@@ -59,7 +61,7 @@ public abstract class SharedSegmentPool
         return segment;
     }
 
-    public static final void recycle(BufferSegment segment)
+    public static final void recycle(Segment segment)
     {
         // Only unlinked segments may be pooled.
         if (!(segment.next == null && segment.prev == null))
@@ -75,7 +77,7 @@ public abstract class SharedSegmentPool
         int hashBucket = (int) (currentThread.getId() & (long) (stripeCount - 1));
 
         AtomicReference reference = segmentPool[hashBucket];
-        BufferSegment old = (BufferSegment) reference.get();
+        Segment old = (Segment) reference.get();
 
         // While the bucket is claimed, the segment is dropped rather than waited on.
         if (old == EMPTY_SEGMENT) return;
@@ -101,6 +103,6 @@ public abstract class SharedSegmentPool
         }
         // The bucket changed in the meantime; the segment is not pooled.
         if (!recycled)
-            segment.next = (BufferSegment) null;
+            segment.next = (Segment) null;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.tortazo.vpoint.service.data.remote.app.response.VtBarcodeUrlResponse;
+
+import kotlin.Unit;
+
 /**
  * The view model the home screen shares with its fragments and dialogs (through the activity):
  * the observable values they set and watch, and the flags they keep between screens.
@@ -60,6 +64,130 @@ public class SharedViewModel extends PointLinkageViewModel {
     public String giftCode = "";
     public String lastInput = "";
     public String pendingText = "";
+
+    /** Asks HomeActivity for the discard dialog of the gift charge input; true forces it (showBalanceDialog sets it). */
+    public final LiveValue<Boolean> balanceState = new LiveValue<>();
+    /** The deep link target HomeActivity received with a new intent; HomeFragment opens it (handleDeepLinkTarget). */
+    public final LiveValue<DeepLinkType> deepLinkType = new LiveValue<>();
+    /** The dynamic link still to be handled; HomeActivity clears it when a new one arrives. */
+    public final LiveValue<String> pendingLink = new LiveValue<>();
+    /** Fired when the app comes back from the background (HomeActivity.syncSessionState). */
+    public final LiveValue<Unit> resumeEvent = new LiveValue<>();
+    /** The barcode URL and token the barcode request returned (BarcodeUrlCoroutine sets it). */
+    public final LiveValue<VtBarcodeUrlResponse> barcodeResponseLive = new LiveValue<>();
+    /** The statement month a deep link named ("month" extra); the statement dialog opens on it. */
+    public String month;
+    /** Set from the "checkPushNotificationPermit" extra: home then offers the push permission dialog once. */
+    public boolean checkPushNotificationPermit;
+    /** Set from the "callUserStatusApi" extra: home then loads the user status and points once. */
+    public boolean callUserStatusApi;
+
+    /** Whether the home screen's charge entries are enabled (HomeFragment sets it with the user status). */
+    public final LiveValue<Boolean> enabledFlag = new LiveValue<>();
+    /** The Google Pay dialog's selected tutorial page (CompositePageChangeListener sets it). */
+    public int weight;
+    /** True while the campaign, charge or gift tab's loading is counted in this view model's progress. */
+    private boolean campaignProgressShown;
+    private boolean chargeProgressShown;
+    private boolean giftProgressShown;
+
+    /**
+     * Mirrors a tab's loading (its own view model's request count > 0) into the activity's
+     * progress indicator: one count is added while it loads and taken away once it has finished,
+     * however often the tab reports the same state. Returns the state now counted.
+     */
+    private boolean mirrorProgress(boolean shown, boolean visible) {
+        if (visible != shown) {
+            showProgress(visible);
+        }
+        return visible;
+    }
+
+    /** The campaign tab's loading (CampaignFragment). */
+    public final void updateBadgeVisibility(boolean visible) {
+        campaignProgressShown = mirrorProgress(campaignProgressShown, visible);
+    }
+
+    /** The charge tab's loading (ChargeFragment). */
+    public final void setHasPoints(boolean hasPoints) {
+        chargeProgressShown = mirrorProgress(chargeProgressShown, hasPoints);
+    }
+
+    /** The gift charge screen's loading (GiftChargeFragment). */
+    public final void setCountVisible(boolean visible) {
+        giftProgressShown = mirrorProgress(giftProgressShown, visible);
+    }
+
+    /** The server's error_description shown with the bank load error states (BarcodeUrlCoroutine sets it). */
+    public final LiveValue<String> errorDescriptionLive = new LiveValue<>();
+    /** True when the token reference lookup returned a token id, i.e. Google Pay provisioning is done. */
+    public final LiveValue<Boolean> lastRequestTag = new LiveValue<>();
+    /** The first token reference id of the last lookup; null when there was none. */
+    public final LiveValue<String> tokenIdLive = new LiveValue<>();
+    /** True when the token reference lookup finished with a result, false when it failed. */
+    public final LiveValue<Boolean> loadingLive = new LiveValue<>();
+    /** The error_description of the last failed token reference lookup. */
+    public String pendingMessage;
+
+    /** Hides the barcode web view's loading (CaseObserver case 9 shows it before a load). */
+    public final void hideLoading() {
+        webLoading.postValue(false);
+    }
+
+    /** Ends the barcode request after its error dialog was set: the web loading is hidden. */
+    public final void finishLoading() {
+        hideLoading();
+    }
+
+    // Observed by HomeFragment (CaseObserver cases and its on... handlers); no flow sets them yet.
+    public final LiveValue<Integer> showPreprocessedData = new LiveValue<>();
+    public final LiveValue<Integer> billingCardNo = new LiveValue<>();
+    public final LiveValue<Unit> googlePayStatus = new LiveValue<>();
+    public final LiveValue<Unit> noticeList = new LiveValue<>();
+    public final LiveValue<Boolean> pushPermissionScreens = new LiveValue<>();
+    public final LiveValue<Object> prepaidAgreementState = new LiveValue<>();
+    public final LiveValue<Object> uCardPayLinkedMemberId = new LiveValue<>();
+    public final LiveValue<Object> avtrStatusLiveData = new LiveValue<>();
+    public final LiveValue<Boolean> moveToOtasuke = new LiveValue<>();
+    public final LiveValue<Object> isJReady = new LiveValue<>();
+    public final LiveValue<Object> linkedCards = new LiveValue<>();
+    public final LiveValue<Object> cardList = new LiveValue<>();
+    public final LiveValue<Boolean> giftAvailable = new LiveValue<>();
+    public final LiveValue<Object> pointHistory = new LiveValue<>();
+    public final LiveValue<Object> prepaidBalance = new LiveValue<>();
+    public final LiveValue<Boolean> userGuideVisible = new LiveValue<>();
+    public final LiveValue<Object> transferState = new LiveValue<>();
+    public final LiveValue<Object> chargeResult = new LiveValue<>();
+
+    // The home screen's error area (HomeFragment.updateHomeContent) reads these; no flow sets them yet.
+    public final LiveValue<Boolean> errorSuppressedLive = new LiveValue<>();
+    public final LiveValue<Boolean> pointRequestRunningLive = new LiveValue<>();
+    public final LiveValue<Boolean> homeRequestRunningLive = new LiveValue<>();
+    public final LiveValue<Boolean> linkRequestRunningLive = new LiveValue<>();
+    public final LiveValue<Boolean> balanceRequestRunningLive = new LiveValue<>();
+    public final LiveValue<Boolean> homeLoadSucceededLive = new LiveValue<>();
+    public String homeErrorMessage;
+    /** Set when the home pager comes back to page 0 from page 1 or 2 and again once page 0 settles (PageChangeListener). */
+    public boolean needsReload;
+    /** Set by HomeFragment when home opens on a pending dynamic link. */
+    public boolean pastDaysList;
+
+    /** True when an access token is stored, i.e. the user has signed in. */
+    public final boolean isAuthenticated() {
+        AccessTokenEntry entry = UserPreferences.getAccessToken();
+        return entry.token != null && !entry.token.isEmpty();
+    }
+
+    /** Asks the activity to show the gift charge input's discard dialog (forced or not). */
+    public final void showBalanceDialog(boolean forced) {
+        balanceState.setValue(forced);
+    }
+
+    /** Forgets the dynamic link held for later. */
+    public final void clearPending() {
+        pendingText = "";
+        pendingLink.setValue(null);
+    }
 
     /** Set while charging is held back by the account's limit check. */
     public boolean limitBlocked;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -49,14 +51,14 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                 if (!homeFragment.isLoggedIn || (!homeFragment.wasExpanded && !homeFragment.isRefreshing)) {
                     UserPreferences userPreferences = UserPreferences.INSTANCE;
                     if (UserPreferences.isPointServiceAvailable(false)) {
-                        BottomSheetController bottomSheetController = homeFragment.bottomSheetBehavior;
+                        BottomSheetBehavior bottomSheetController = homeFragment.bottomSheetBehavior;
                         if (bottomSheetController == null) {
                             // If throwUninitialized ever returned, throw null would still end this
                             // path.
                             AppUtils.throwUninitialized("bottomSheetBehavior");
                             throw null;
                         }
-                        homeFragment.updateSheetHeight(bottomSheetController.peekHeight);
+                        homeFragment.updateSheetHeight(bottomSheetController.getPeekHeight());
                         homeFragment.resetBannerState();
                     }
                 } else {
@@ -73,12 +75,12 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     if (authViewModel.isPointLinked()) {
                         UserPreferences userPreferences2 = UserPreferences.INSTANCE;
                         if (UserPreferences.isPointServiceAvailable(false)) {
-                            BottomSheetController bottomSheetController2 = homeFragment.bottomSheetBehavior;
+                            BottomSheetBehavior bottomSheetController2 = homeFragment.bottomSheetBehavior;
                             if (bottomSheetController2 == null) {
                                 AppUtils.throwUninitialized("bottomSheetBehavior");
                                 throw null;
                             }
-                            homeFragment.updateSheetHeight(bottomSheetController2.peekHeight);
+                            homeFragment.updateSheetHeight(bottomSheetController2.getPeekHeight());
                             SharedViewModel homeViewModel = homeFragment.viewModel;
                             if (homeViewModel != null) {
                                 homeViewModel.onSheetExpanded();
@@ -370,9 +372,9 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                         // peek 600 with view 1800 gives 0.333.
                                         computeRatio = peekHeight / f3;
                                     }
-                                    BottomSheetController bottomSheetController = homeFragment.bottomSheetBehavior;
+                                    BottomSheetBehavior bottomSheetController = homeFragment.bottomSheetBehavior;
                                     if (bottomSheetController != null) {
-                                        bottomSheetController.setPeekRatio(computeRatio);
+                                        bottomSheetController.setHalfExpandedRatio(computeRatio);
                                         homeFragment.adjustLayoutHeights(view, computeRatio);
                                         AuthViewModel authViewModel6 = homeFragment.viewModel;
                                         if (authViewModel6 != null) {
@@ -412,9 +414,9 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                 if (computeRatio2 == 0.0f) {
                                     computeRatio2 = peekHeight / f3;
                                 }
-                                BottomSheetController bottomSheetController2 = homeFragment.bottomSheetBehavior;
+                                BottomSheetBehavior bottomSheetController2 = homeFragment.bottomSheetBehavior;
                                 if (bottomSheetController2 != null) {
-                                    bottomSheetController2.setPeekRatio(computeRatio2);
+                                    bottomSheetController2.setHalfExpandedRatio(computeRatio2);
                                     AuthViewModel authViewModel9 = homeFragment.viewModel;
                                     if (authViewModel9 != null) {
                                         authViewModel9.setTabIndex(6);
@@ -482,7 +484,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     DisplayUtils.logScreenViewWithBundle(bundle, "notification_campaign");
                     BaseItemBinding baseItemBinding2 = notificationListFragment2.binding;
                     if (baseItemBinding2 != null) {
-                        baseItemBinding2.refreshLayout.setRefreshing(false);
+                        baseItemBinding2.listBinding.setRefreshing(false);
                         return;
                     } else {
                         AppUtils.throwUninitialized("binding");

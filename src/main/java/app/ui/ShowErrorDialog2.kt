@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
 /**
  * Fetches a key, submits it and handles API errors while showing progress.
  */
-suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
+suspend fun NumberInputViewModel.showErrorDialog2(scope: CoroutineScope) {
     showProgress(true)
     try {
         val oneTimeKey = fetchOneTimeKey(scope)
         executeOnDispatcher({ accountDelete(oneTimeKey) }, scope)
-        selectedTabIndex.value = Unit
+        results.value = Unit
     } catch (throwable: ErrorResponse) {
         // The dialog text is set before branching, so it is ready whichever branch runs.
         errorTitle = app.getString(R.string.generic_error_dialog_title)
@@ -36,6 +36,6 @@ suspend fun AuthViewModel.showErrorDialog2(scope: CoroutineScope) {
 }
 
 /** Runs the account deletion with its error dialog as a coroutine block, the form its launchers pass. */
-class ShowErrorDialog2(private val viewModel: AuthViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class ShowErrorDialog2(private val viewModel: NumberInputViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.showErrorDialog2(scope)
 }

@@ -17,7 +17,7 @@ suspend fun CoroutineScope.smbcPollingCoroutine(
 ) {
     try {
         val response: PointChargeHistoryResponse? = chargeCardViewModel.executeOnDispatcher(
-            PointChargeHistoryCall(mode, vpoint, null),
+            PointChargeHistoryCall(mode, vpoint),
             this
         ) as PointChargeHistoryResponse?
         // A missing or empty status is thrown as UnexpectedResponseException, which the handler

@@ -42,8 +42,8 @@ class SmsAndNetworkReceiver(val target: Any, val type: Int) : BroadcastReceiver(
                             // The loop runs over a copy, so the live list can change without
                             // breaking it.
                             for (request: PendingRequest
-                            in CollectionUtils2.copyOf<Any>(
-                                queue.requests
+                            in CollectionUtils2.snapshot<Any>(
+                                queue.requests as Collection<Any>
                             ) as ArrayList<PendingRequest>) {
                                 if (request.isFinished) {
                                     continue

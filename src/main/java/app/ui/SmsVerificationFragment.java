@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -101,7 +103,7 @@ public final class SmsVerificationFragment extends BaseFragment {
         // A non-null smsReceiver means a receiver is already registered, so repeated resumes never
         // register twice. onDestroy clears the field, so the next instance registers again.
         if (smsReceiver == null) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 SmsAndNetworkReceiver receiver = new SmsAndNetworkReceiver(this);
                 smsReceiver = receiver;
@@ -168,7 +170,7 @@ public final class SmsVerificationFragment extends BaseFragment {
         // Stays null when the fragment is not attached. The check below then stops setup before
         // any view model or binding is used.
         Unit parentActivity = null;
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Both view models are scoped to the activity, so other fragments of the same activity
             // share these instances.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse;
 
 // Observer shared by several LiveData of NotificationListFragment; kind selects which one it handles.
@@ -27,7 +29,7 @@ public final class StateObserver implements u41au487 {
                 AppUtils.requireParameter(fragment, "this$0");
                 BaseItemBinding baseItemBinding = fragment.binding;
                 if (baseItemBinding != null) {
-                    baseItemBinding.listBinding.setLoading(false);
+                    baseItemBinding.listBinding.setRefreshing(false);
                     // A null response only clears the loading state and leaves the container,
                     // spacer and icon as they were.
                     if (notificationPushListResponse != null) {
@@ -64,7 +66,7 @@ public final class StateObserver implements u41au487 {
                 if (num.intValue() <= 0) {
                     BaseItemBinding baseItemBinding5 = fragment.binding;
                     if (baseItemBinding5 != null) {
-                        baseItemBinding5.listBinding.setLoading(false);
+                        baseItemBinding5.listBinding.setRefreshing(false);
                         return;
                     } else {
                         AppUtils.throwUninitialized("binding");
@@ -78,7 +80,7 @@ public final class StateObserver implements u41au487 {
                 AppUtils.requireParameter(fragment, "this$0");
                 BaseItemBinding baseItemBinding6 = fragment.binding;
                 if (baseItemBinding6 != null) {
-                    baseItemBinding6.listBinding.setLoading(false);
+                    baseItemBinding6.listBinding.setRefreshing(false);
                     fragment.refreshList(str);
                     return;
                 } else {
@@ -129,7 +131,7 @@ public final class StateObserver implements u41au487 {
                 Boolean bool2 = (Boolean) obj;
                 int tabIndex = NotificationListFragment.INITIAL_INDEX;
                 AppUtils.requireParameter(fragment, "this$0");
-                FragmentActivityBase activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ((AuthViewModel) new u3beu439(activity, new AppSetup()).obtain(SharedViewModel.class)).selectedTabIndex = 0;
                     return;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StateViewModel extends AuthViewModel {
+public final class StateViewModel extends PointLinkageViewModel {
     /**
      * Always 0.
      */
@@ -29,6 +29,6 @@ public final class StateViewModel extends AuthViewModel {
      * Starts an AccessTokenFetch for str in the view model's scope.
      */
     public static final void launchLookup(StateViewModel stateViewModel, String str) {
-        KotlinSupport.launch(stateViewModel.scopeOwner.getScope(), null, new AccessTokenFetch(stateViewModel, str, null), 3);
+        AppUtils.launch(stateViewModel.application.GetScope(), null, new AccessTokenFetch(stateViewModel, str, null), 3);
     }
 }

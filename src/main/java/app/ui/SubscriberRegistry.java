@@ -44,7 +44,7 @@ public final class SubscriberRegistry {
                 final var observer = observers.get(i);
                 try {
                     // The call type tells how many arguments the observer method takes.
-                    final int callType = observer.callType;
+                    final int callType = observer.kind;
                     final Method method = observer.method;
                     // callType 0, 1 or 2 passes that many arguments; any other value calls
                     // nothing.

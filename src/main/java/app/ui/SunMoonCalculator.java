@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.CalendarAstronomer;
+
 /**
  * A class for performing sun/moon calculations.
  */
@@ -23,7 +25,7 @@ public final class SunMoonCalculator {
     public transient double cachedObliquity = Double.MIN_VALUE;
 
     /** The cached moon position. */
-    public transient SunMoonPosition cachedMoonPosition = null;
+    public transient CalendarAstronomer.Equatorial cachedMoonPosition = null;
 
     /** The time being used in the computations. */
     public long timeMillis;
@@ -164,7 +166,7 @@ public final class SunMoonCalculator {
             double tanLatitude = Math.tan(latitude);
 
             // This class only checks cachedMoonPosition for null. Its contents are not read here.
-            cachedMoonPosition = new SunMoonPosition(
+            cachedMoonPosition = new CalendarAstronomer.Equatorial(
                 Math.atan2(sine * cosob - tanLatitude * sinob, cose),
                 Math.asin(cosLatitude * sinob * sine + sinLatitude * cosob)
             );

@@ -1,11 +1,9 @@
 package app.ui;
 
 import android.animation.ValueAnimator;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortazo.vpoint.R;
 
@@ -123,33 +121,13 @@ public final class SwipeAnimationTask implements Runnable {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
-                VelocityState velocityState = fragmentChargeBinding8.recyclerView.velocityState;
-                TouchState touchState = velocityState.callback;
-                // Unless the list is already in phase 1, it is primed like a fresh drag. The
-                // tracker is reset or created, any running scroll is stopped, and a synthetic down
-                // event at time now and position 0,0 is fed in, giving later movement a baseline.
-                if (!(touchState.phase == 1)) {
-                    velocityState.pointerId = 0;
-                    velocityState.lastX = 0;
-                    velocityState.eventTime = SystemClock.uptimeMillis();
-                    VelocityTracker velocityTracker = velocityState.velocityTracker;
-                    if (velocityTracker == null) {
-                        velocityState.velocityTracker = VelocityTracker.obtain();
-                        ViewConfiguration viewConfiguration = ViewConfiguration.get(velocityState.listener.getContext());
-                        velocityState.lastY = viewConfiguration.getScaledMaximumFlingVelocity();
-                    } else {
-                        velocityTracker.clear();
-                    }
-                    touchState.mode = 4;
-                    touchState.setTracking(true);
-                    if (!(touchState.phase == 0)) {
-                        velocityState.scroller.stopScroll();
-                    }
-                    MotionEvent obtain = MotionEvent.obtain(velocityState.eventTime, velocityState.eventTime, 0, 0.0f, 0.0f, 0);
-                    velocityState.velocityTracker.addMovement(obtain);
-                    // Events from MotionEvent.obtain are pooled and have to be recycled once
-                    // added.
-                    obtain.recycle();
+                // Unless the pager is already being dragged, a fake drag starts: the pager resets
+                // its velocity tracker, stops any running scroll and feeds a synthetic down event at
+                // time now and position 0,0, giving later movement (SmoothScrollListener) a
+                // baseline.
+                ViewPager2 pager = fragmentChargeBinding8.recyclerView;
+                if (pager.getScrollState() != ViewPager2.SCROLL_STATE_DRAGGING) {
+                    pager.beginFakeDrag();
                 }
                 ofInt.start();
                 return;

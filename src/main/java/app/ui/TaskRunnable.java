@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -48,7 +50,7 @@ public final class TaskRunnable implements Runnable {
         this.target = planJson;
     }
 
-    public TaskRunnable(BottomSheetController behavior, View view, int i) {
+    public TaskRunnable(BottomSheetBehavior behavior, View view, int i) {
         this.kind = 5;
         this.target = behavior;
         this.extra = view;
@@ -144,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                     ((PermissionResultListener) activity).onRequestPermissionsResult(resultCode, strArr, iArr2);
                     return;
                 case 5:
-                    ((BottomSheetController) target).showView((View) extra, resultCode);
+                    ((BottomSheetBehavior) target).setState(resultCode);
                     return;
                 default:
                     BundleSender bundleSender = (BundleSender) extra;

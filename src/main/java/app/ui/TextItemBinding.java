@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class TextItemBinding extends BindingBase {
+public final class TextItemBinding extends TextItemBindingBase {
 
     /**
      * Bit 1 is title, bit 2 subtitle and bit 4 rebind everything. Starting at -1 sets every bit,
@@ -69,7 +69,7 @@ public final class TextItemBinding extends BindingBase {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyFieldChange(6);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public final class TextItemBinding extends BindingBase {
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        notifyFieldChange(17);
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TextValidationViewModel extends PointLinkageViewModel {
     public String errorText2;
     public String hintText;
@@ -37,7 +39,7 @@ public final class TextValidationViewModel extends PointLinkageViewModel {
         mutableLiveData2.setValue(Boolean.FALSE);
         this.processedText = strReplaceAll;
         this.pendingInput.setValue(str);
-        LinkageScope scope = application.getScope();
+        CoroutineScope scope = application.GetScope();
         LoginFlowJob loginFlowJob = new LoginFlowJob(this, strReplaceAll, null);
         Intrinsics.launch(scope, null, loginFlowJob, 3);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.DialogInterface;
@@ -34,11 +36,11 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         // activity, so they are shared with other fragments of the same activity.
         this.viewModel = (ExpandableState) new ContextHolder(this, new SessionCleaner()).get(ExpandableState.class);
 
-        FragmentActivityBase requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         this.activityViewModel = (SharedViewModel) new ContextHolder(requireActivity, ActivityOwnerSource.activityOwner(requireActivity, "requireActivity()")).get(SharedViewModel.class);
-        FragmentActivityBase requireActivity2 = requireActivity();
+        FragmentActivity requireActivity2 = requireActivity();
         this.pagerIncludeDialogViewModel = (TimedRefresher) new ContextHolder(requireActivity2, ActivityOwnerSource.activityOwner(requireActivity2, "requireActivity()")).get(TimedRefresher.class);
-        FragmentActivityBase requireActivity3 = requireActivity();
+        FragmentActivity requireActivity3 = requireActivity();
         this.barcodeWebViewModel = (WebViewViewModel) new ContextHolder(requireActivity3, ActivityOwnerSource.activityOwner(requireActivity3, "requireActivity()")).get(WebViewViewModel.class);
 
         WebviewDialogBinding lifecycleBinding = this.binding;

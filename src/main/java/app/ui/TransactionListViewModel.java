@@ -249,4 +249,13 @@ public final class TransactionListViewModel extends AuthViewModel {
         }
         publishTransactions(filtered);
     }
+
+    /**
+     * Whether the statement loaded holds a transfer (any transaction of the month); false until a
+     * statement has loaded.
+     */
+    public final boolean containsTransfer() {
+        TransactionResponse response = this.transactionResponse;
+        return response != null && !response.getTransactionList().isEmpty();
+    }
 }

@@ -30,8 +30,8 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
             }
 
             9 -> {
-                viewModel.pointExchangeFragment?.enabled = false
-                viewModel.pointExchangeFragment?.panelBinding?.footerPanel?.header?.isEnabled =
+                viewModel.pointExchangeFragment?.isActive = false
+                viewModel.pointExchangeFragment?.panel?.footerPanel?.header?.isEnabled =
                     false
             }
 
@@ -42,7 +42,7 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
 
             1 -> {
                 val status = result as Boolean
-                if (viewModel.viewModel.chargeType == ChargeMethod2.BANK_ACCOUNT) {
+                if (viewModel.chargeType == ChargeMethod2.BANK_ACCOUNT) {
                     if (status) {
                         viewModel.updateCreditCardInfo()
                     } else {
@@ -70,20 +70,20 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
                     responseDate[1900, 0] = 0
                 }
                 if (calendar.after(responseDate)) {
-                    AuthViewModel.startBackgroundSync(viewModel.viewModel, null, true, false, false, 9)
+                    viewModel.viewModel.startBackgroundSync(skipFlag = true, force = false)
                 }
                 viewModel.updateChargeView()
             }
 
             // The Boolean value is not used; the cast only checks its type.
             5 -> { result as Boolean
-                when (viewModel.viewModel.chargeType) {
+                when (viewModel.chargeType) {
                     POINT_TRANSFER -> {}
                     else -> {
                         val milkyWayPoints =
                             UserPreferences.getAntiCompanyChecked()
                         if (milkyWayPoints != null && viewModel.isResumed) {
-                            viewModel.refreshCharge()
+                            viewModel.handleChargeStatus()
                         }
                     }
                 }
@@ -102,9 +102,9 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
                 // Modes 7 and 8 form a pair: 7 sets pendingRefresh and passes false to
                 // setLoadingState, and 8 reverses both.
                 viewModel.pendingRefresh = true
-                viewModel.creditCardFragment?.setLoadingState(false)
-                if (viewModel.viewModel.chargeType == POINT_TRANSFER &&
-                    UserPreferences.isSmbcOrTpointLinked() && UserPreferences.isVpointStatus()
+                viewModel.creditCardFragment?.updateVisibility(false)
+                if (viewModel.chargeType == POINT_TRANSFER &&
+                    SettingsRepository.isSmbcOrTpointLinked() && UserPreferences.isVpointStatus()
                 ) {
                     viewModel.showLoading()
                 }
@@ -113,9 +113,9 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
             8 -> {
                 result as Unit
                 viewModel.pendingRefresh = false
-                viewModel.creditCardFragment?.setLoadingState(true)
-                if (viewModel.viewModel.chargeType == POINT_TRANSFER) {
-                    viewModel.refreshPointBalance()
+                viewModel.creditCardFragment?.updateVisibility(true)
+                if (viewModel.chargeType == POINT_TRANSFER) {
+                    viewModel.updatePointBalanceDisplay()
                 }
             }
 
@@ -123,12 +123,12 @@ class TransferObserver(private val viewModel: ChargeFragment, private val mode: 
                 // Covers every mode not listed above, so result must be a Boolean. It re-enables
                 // what mode 9 disabled, but only for the credit card charge type.
                 val status = result as Boolean
-                if (viewModel.viewModel.chargeType == ChargeMethod2.CREDIT_CARD) {
-                    viewModel.pointExchangeFragment?.enabled = true
-                    viewModel.pointExchangeFragment?.panelBinding?.footerPanel?.header?.isEnabled =
+                if (viewModel.chargeType == ChargeMethod2.CREDIT_CARD) {
+                    viewModel.pointExchangeFragment?.isActive = true
+                    viewModel.pointExchangeFragment?.panel?.footerPanel?.header?.isEnabled =
                         true
                     if (status) {
-                        viewModel.showCreditCardInfo()
+                        viewModel.updateBalanceDisplay()
                     } else {
                         viewModel.showError(viewModel.getString(R.string.message_credit_card_info_failure))
                     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
+import androidx.fragment.app.Fragment;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -15,13 +19,13 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
 
     public final Object transitionRunner;
 
-    public final Dispatcher transition;
+    public final CancellationSignal transition;
 
     public final int kind;
 
     public TransitionEndListener(ViewGroup parent, View child,
-        FragmentBase animatorHolder, TransitionRunner transitionRunner,
-        Dispatcher transition) {
+        Fragment animatorHolder, TransitionRunner transitionRunner,
+        CancellationSignal transition) {
         this.kind = 0;
 
         this.parent = parent;
@@ -36,12 +40,12 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 this.parent.endViewTransition(this.child);
-                Animator animator = ((FragmentBase) this.animatorHolder).getAnimator();
-                ((FragmentBase) this.animatorHolder).setAnimator(null);
+                Animator animator = ((Fragment) this.animatorHolder).getAnimator();
+                ((Fragment) this.animatorHolder).setAnimator(null);
                 if (animator != null && this.parent.indexOfChild(this.child) < 0) {
                     TransitionRunner transitionRunner = (TransitionRunner) this.transitionRunner;
-                    FragmentBase fragment = (FragmentBase) this.animatorHolder;
-                    Dispatcher transition = this.transition;
+                    Fragment fragment = (Fragment) this.animatorHolder;
+                    CancellationSignal transition = this.transition;
                     transitionRunner.onAnimationDone(fragment, transition);
                 }
 

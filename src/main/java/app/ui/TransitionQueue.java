@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -18,14 +20,14 @@ public abstract class TransitionQueue {
      * Nothing is queued when the caller's dispatcher is already canceled, so the list and the map
      * stay untouched.
      */
-    public final void enqueueTransition(int typeId, RequestData data, Dispatcher dispatcherFragment) {
+    public final void enqueueTransition(int typeId, RequestData data, CancellationSignal dispatcherFragment) {
         if (dispatcherFragment.isCanceled()) {
             return;
         }
         // The list and the key map change together under the list's lock, so they hold the same
         // records. The cancel listener is attached only once the record is stored.
         synchronized (this.transitions) {
-            Dispatcher manager = new Dispatcher();
+            CancellationSignal manager = new CancellationSignal();
             SubRequest transitionRecord = new SubRequest(typeId, data, manager);
             this.transitions.add(transitionRecord);
             this.transitionsByKey.put(transitionRecord.key, transitionRecord);

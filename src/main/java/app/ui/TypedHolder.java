@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -56,7 +61,7 @@ public final class TypedHolder
     public int kind;
     public static TypedHolder instance;
 
-    public TypedHolder(FragmentHost fragmentHost, FragmentBase fragmentBase, FrameLayout frameLayout)
+    public TypedHolder(FragmentHost fragmentHost, Fragment fragmentBase, FrameLayout frameLayout)
     {
         this.kind = 7;
         this.tertiary = fragmentHost;
@@ -172,40 +177,40 @@ public final class TypedHolder
         return ((LoadOptions) this.secondary).ready;
     }
 
-    public final void setPosition(LayoutNode constraintWidgetContainer, int i, int i2) {
-        int i3 = constraintWidgetContainer.offsetX;
-        int i4 = constraintWidgetContainer.offsetY;
-        constraintWidgetContainer.offsetX = 0;
-        constraintWidgetContainer.offsetY = 0;
-        constraintWidgetContainer.setX(i);
-        constraintWidgetContainer.setY(i2);
+    public final void setPosition(ConstraintWidgetContainer constraintWidgetContainer, int i, int i2) {
+        int i3 = constraintWidgetContainer.getMinWidth();
+        int i4 = constraintWidgetContainer.getMinHeight();
+        constraintWidgetContainer.setMinWidth(0);
+        constraintWidgetContainer.setMinHeight(0);
+        constraintWidgetContainer.setWidth(i);
+        constraintWidgetContainer.setHeight(i2);
         if (i3 < 0) {
-            constraintWidgetContainer.offsetX = 0;
+            constraintWidgetContainer.setMinWidth(0);
         } else {
-            constraintWidgetContainer.offsetX = i3;
+            constraintWidgetContainer.setMinWidth(i3);
         }
         if (i4 < 0) {
-            constraintWidgetContainer.offsetY = 0;
+            constraintWidgetContainer.setMinHeight(0);
         } else {
-            constraintWidgetContainer.offsetY = i4;
+            constraintWidgetContainer.setMinHeight(i4);
         }
-        ((LayoutNode) this.tertiary).markDirty();
+        ((ConstraintWidgetContainer) this.tertiary).layout();
     }
 
-    public final void collectMatchConstraints(LayoutNode constraintWidgetContainer) {
+    public final void collectMatchConstraints(ConstraintWidgetContainer constraintWidgetContainer) {
         ((ArrayList) this.primary).clear();
-        int size = ((WidgetGroup) constraintWidgetContainer).children.size();
+        int size = constraintWidgetContainer.getChildren().size();
         for (int i = 0; i < size; i++) {
-            LayoutWidget constraintWidget = (LayoutWidget) ((WidgetGroup) constraintWidgetContainer).children.get(i);
-            SizeBehaviour[] constraintWidgetDimensionBehavior = constraintWidget.dimensionBehaviours;
-            SizeBehaviour constraintWidgetDimensionBehavior2 = SizeBehaviour.MATCH_CONSTRAINT;
+            ConstraintWidget constraintWidget = constraintWidgetContainer.getChildren().get(i);
+            ConstraintWidget.DimensionBehaviour[] constraintWidgetDimensionBehavior = constraintWidget.mListDimensionBehaviors;
+            ConstraintWidget.DimensionBehaviour constraintWidgetDimensionBehavior2 = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (!(constraintWidgetDimensionBehavior[0] == constraintWidgetDimensionBehavior2 || constraintWidgetDimensionBehavior[1] == constraintWidgetDimensionBehavior2)) {
                 continue;
             } else {
                 ((ArrayList) this.primary).add(constraintWidget);
             }
         }
-        constraintWidgetContainer.layoutState.dirty = true;
+        constraintWidgetContainer.invalidateGraph();
     }
 
     @Override
@@ -419,30 +424,30 @@ public final class TypedHolder
         }
     }
 
-    public final boolean measureWidget(WidgetMeasurer measurer, LayoutWidget constraintWidget, int i) {
-        ((ParseState) this.secondary).start = constraintWidget.dimensionBehaviours[0];
-        ((ParseState) this.secondary).end = constraintWidget.dimensionBehaviours[1];
-        ((ParseState) this.secondary).mode = constraintWidget.getMode();
-        ((ParseState) this.secondary).level = constraintWidget.getLevel();
-        ((ParseState) this.secondary).strict = false;
-        ((ParseState) this.secondary).tokenCount = i;
-        boolean horizontalMatch = ((ParseState) this.secondary).start == SizeBehaviour.MATCH_CONSTRAINT;
-        boolean verticalMatch = ((ParseState) this.secondary).end == SizeBehaviour.MATCH_CONSTRAINT;
-        boolean horizontalRatio = horizontalMatch && constraintWidget.dimensionRatio > 0.0f;
-        boolean verticalRatio = verticalMatch && constraintWidget.dimensionRatio > 0.0f;
-        if (horizontalRatio && constraintWidget.matchConstraintDefaults[0] == 4) {
-            ((ParseState) this.secondary).start = SizeBehaviour.FIXED;
+    public final boolean measureWidget(BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, int i) {
+        ((BasicMeasure.Measure) this.secondary).horizontalBehavior = constraintWidget.mListDimensionBehaviors[0];
+        ((BasicMeasure.Measure) this.secondary).verticalBehavior = constraintWidget.mListDimensionBehaviors[1];
+        ((BasicMeasure.Measure) this.secondary).horizontalDimension = constraintWidget.getWidth();
+        ((BasicMeasure.Measure) this.secondary).verticalDimension = constraintWidget.getHeight();
+        ((BasicMeasure.Measure) this.secondary).measuredNeedsSolverPass = false;
+        ((BasicMeasure.Measure) this.secondary).useCurrentDimensions = i != 0;
+        boolean horizontalMatch = ((BasicMeasure.Measure) this.secondary).horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = ((BasicMeasure.Measure) this.secondary).verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalRatio = horizontalMatch && constraintWidget.mDimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && constraintWidget.mDimensionRatio > 0.0f;
+        if (horizontalRatio && constraintWidget.mResolvedMatchConstraintDefault[0] == 4) {
+            ((BasicMeasure.Measure) this.secondary).horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        if (verticalRatio && constraintWidget.matchConstraintDefaults[1] == 4) {
-            ((ParseState) this.secondary).end = SizeBehaviour.FIXED;
+        if (verticalRatio && constraintWidget.mResolvedMatchConstraintDefault[1] == 4) {
+            ((BasicMeasure.Measure) this.secondary).verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        measurer.measure(constraintWidget, (ParseState) this.secondary);
-        constraintWidget.setX(((ParseState) this.secondary).offset);
-        constraintWidget.setY(((ParseState) this.secondary).depth);
-        constraintWidget.measured = ((ParseState) this.secondary).finished;
-        constraintWidget.measured = (constraintWidget.baselineDistance = ((ParseState) this.secondary).root) > 0;
-        ((ParseState) this.secondary).tokenCount = 0;
-        return ((ParseState) this.secondary).strict;
+        measurer.measure(constraintWidget, (BasicMeasure.Measure) this.secondary);
+        constraintWidget.setWidth(((BasicMeasure.Measure) this.secondary).measuredWidth);
+        constraintWidget.setHeight(((BasicMeasure.Measure) this.secondary).measuredHeight);
+        constraintWidget.setHasBaseline(((BasicMeasure.Measure) this.secondary).measuredHasBaseline);
+        constraintWidget.setBaselineDistance(((BasicMeasure.Measure) this.secondary).measuredBaseline);
+        ((BasicMeasure.Measure) this.secondary).useCurrentDimensions = false;
+        return ((BasicMeasure.Measure) this.secondary).measuredNeedsSolverPass;
     }
 
     @Override
@@ -492,10 +497,10 @@ public final class TypedHolder
         return (int) (range >>> 32) - (int) (range & 0xFFFFFFFFL);
     }
 
-    public TypedHolder(LayoutNode layoutNode) {
+    public TypedHolder(ConstraintWidgetContainer layoutNode) {
         this.kind = 3;
         this.primary = new ArrayList();
-        this.secondary = new ParseState();
+        this.secondary = new BasicMeasure.Measure();
         this.tertiary = layoutNode;
     }
 

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 public interface UpdateListener {
     /**
-     * Receives the AnimatedView the update concerns.
+     * Receives the Fragment the update concerns.
      */
-    void onUpdate(AnimatedView animator);
+    void onUpdate(Fragment animator);
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,7 +23,7 @@ public final class UrlLauncher implements ResultCallback6 {
 				String overrideUrl = (String) overrideUrlObj;
 				int defaultMode = TpointWebViewDialog.DEFAULT_MODE;
 				Intrinsics.checkParameter(this.host, "");
-				FragmentActivityBase fragmentActivityBase = host.getActivity();
+				FragmentActivity fragmentActivityBase = host.getActivity();
 				if (fragmentActivityBase != null) {
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(overrideUrl));
 					intent.addFlags(268435456);

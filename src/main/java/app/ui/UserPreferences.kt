@@ -914,6 +914,10 @@ object UserPreferences {
         }
     }
 
+    /** True when the user set the Vpass relogin prompt aside ("vpassLoginDismissed" is "1"). */
+    @JvmStatic
+    fun isVpassLoginDismissed() = isSettingTrue("vpassLoginDismissed")
+
     /** Like [isSettingTrue], but a missing key counts as enabled. */
     @JvmStatic
     fun isSettingTrueDefaultOn(key: String) = getRealm().run {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
@@ -115,7 +117,7 @@ public final class UserVerificationFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The view model comes from the activity, so fragments of the same activity that request
         // this class through ModelProvider get the same instance.
-        FragmentActivityBase activity = getActivity();
+        FragmentActivity activity = getActivity();
         Unit result;
         if (activity == null) {
             result = null;
@@ -359,7 +361,7 @@ public final class UserVerificationFragment extends BaseFragment {
                 throw null;
             } else if (!passcodeResetViewModel.isFormValid()) {
             } else {
-                FragmentActivityBase activity2 = getActivity();
+                FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     // The keyboard is dismissed before verification is launched.
                     AppUtils.dismissKeyboard(activity2);

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.view.VelocityTracker;
 
 public final class VelocityState {
     public long eventTime;
-    public final BiometricsPanel listener;
+    public final ViewPager2 listener;
     public float lastX;
     public int lastY;
     public final VelocityCallback callback;
@@ -12,7 +14,7 @@ public final class VelocityState {
     public final GridAdapter scroller;
     public VelocityTracker velocityTracker;
 
-    public VelocityState(BiometricsPanel listener, VelocityCallback velocityCallback, GridAdapter gridAdapter) {
+    public VelocityState(ViewPager2 listener, VelocityCallback velocityCallback, GridAdapter gridAdapter) {
         this.listener = listener;
         this.callback = velocityCallback;
         this.scroller = gridAdapter;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -435,7 +439,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 case 14:
                     KtHelpers.checkNotNullParameter(view, argLabel);
                     UserInfoMenuActivity userInfoMenuActivity = (UserInfoMenuActivity) owner;
-                    ResultLauncher launcher = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 4));
+                    ActivityResultLauncher launcher = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 4));
                     KtHelpers.checkNotNullExpressionValue(launcher, CharCipher.unmask("", (short) (MaskOffset.get() ^ 0xffff9467)));
                     launcher.launch(new Intent(userInfoMenuActivity, PasscodeAuthActivity.class));
                     userInfoMenuActivity.overridePendingTransition(R.anim.slide_up, 0);
@@ -454,7 +458,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     return;
                 case 17:
                     KtHelpers.checkNotNullParameter(view, argLabel);
-                    HostActivity hostActivity = ((PasscodeAuthFragment) owner).getActivity();
+                    FragmentActivity hostActivity = ((PasscodeAuthFragment) owner).getActivity();
                     if (hostActivity != null && (hostActivity instanceof PasscodeAuthActivity)) {
                         ((PasscodeAuthActivity) hostActivity).replaceFragment(new UserVerificationFragment(true), true);
                         return;

@@ -307,7 +307,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
     }
 
     @Override
-    public final BindingHolder findHolder(View view, int layoutId) {
+    public final DataBindingBase findHolder(View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -478,7 +478,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_ACTIVITYSMSAUTH: {
                             if ("layout/activity_sms_auth_0".equals(tag)) {
-                                return new ActivitySmsAuthBinding(view);
+                                return new SmsAuthBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for activity_sms_auth is invalid. Received: " + tag);
                         }
@@ -939,7 +939,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
     }
 
     // Creates the binding for the layouts numbered 101 to 138.
-    public static BindingHolder bindLayoutGroup2(View view, int localizedLayoutId, Object tag) {
+    public static DataBindingBase bindLayoutGroup2(View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTPOINTMIGRATION: {
                 if ("layout/fragment_point_migration_0".equals(tag)) {
@@ -1175,7 +1175,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
     }
 
     @Override
-    public final BindingHolder findHolders(View[] views, int layoutId) {
+    public final DataBindingBase findHolders(View[] views, int layoutId) {
         if(views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);
             if(localizedLayoutId > 0) {
@@ -1194,5 +1194,151 @@ public class ViewBinderMapper extends ViewTargetResolver {
             }
         }
         return null;
+    }
+
+    /** The layout tags ("layout/<name>_0") and the layouts they name, for getIndexByName. */
+    private static final class LayoutIdLookup {
+        static final java.util.HashMap<String, Integer> ids = new java.util.HashMap<>(138);
+
+        static {
+            ids.put("layout/action_sheet_dialog_header_bar_0", R.layout.action_sheet_dialog_header_bar);
+            ids.put("layout/action_sheet_dialog_header_bar_item_0", R.layout.action_sheet_dialog_header_bar_item);
+            ids.put("layout/activity_account_transfer_0", R.layout.activity_account_transfer);
+            ids.put("layout/activity_auto_charge_setting_0", R.layout.activity_auto_charge_setting);
+            ids.put("layout/activity_charge_menu_0", R.layout.activity_charge_menu);
+            ids.put("layout/activity_debug_menu_0", R.layout.activity_debug_menu);
+            ids.put("layout/activity_ekyc_0", R.layout.activity_ekyc);
+            ids.put("layout/activity_email_registration_0", R.layout.activity_email_registration);
+            ids.put("layout/activity_gpay_done_0", R.layout.activity_gpay_done);
+            ids.put("layout/activity_gpay_provisioning_0", R.layout.activity_gpay_provisioning);
+            ids.put("layout/activity_home_0", R.layout.activity_home);
+            ids.put("layout/activity_id_passcode_0", R.layout.activity_id_passcode);
+            ids.put("layout/activity_jpki_certification_0", R.layout.activity_jpki_certification);
+            ids.put("layout/activity_license_0", R.layout.activity_license);
+            ids.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+            ids.put("layout/activity_menu_0", R.layout.activity_menu);
+            ids.put("layout/activity_nikko_0", R.layout.activity_nikko);
+            ids.put("layout/activity_passcode_0", R.layout.activity_passcode);
+            ids.put("layout/activity_passcode_auth_0", R.layout.activity_passcode_auth);
+            ids.put("layout/activity_passcode_update_0", R.layout.activity_passcode_update);
+            ids.put("layout/activity_phone_number_update_0", R.layout.activity_phone_number_update);
+            ids.put("layout/activity_point_detail_0", R.layout.activity_point_detail);
+            ids.put("layout/activity_prepaid_card_web_0", R.layout.activity_prepaid_card_web);
+            ids.put("layout/activity_promise_0", R.layout.activity_promise);
+            ids.put("layout/activity_registration_0", R.layout.activity_registration);
+            ids.put("layout/activity_security_menu_0", R.layout.activity_security_menu);
+            ids.put("layout/activity_sms_auth_0", R.layout.activity_sms_auth);
+            ids.put("layout/activity_splash_0", R.layout.activity_splash);
+            ids.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+            ids.put("layout/activity_user_info_menu_0", R.layout.activity_user_info_menu);
+            ids.put("layout/activity_vpass_login_0", R.layout.activity_vpass_login);
+            ids.put("layout/activity_vpoint_linkage_menu_0", R.layout.activity_vpoint_linkage_menu);
+            ids.put("layout/charge_progressbar_overlay_with_0", R.layout.charge_progressbar_overlay_with);
+            ids.put("layout/charge_section_add_buttons_0", R.layout.charge_section_add_buttons);
+            ids.put("layout/circular_progressbar_overlay_with_msg_0", R.layout.circular_progressbar_overlay_with_msg);
+            ids.put("layout/dialog_account_delete_0", R.layout.dialog_account_delete);
+            ids.put("layout/dialog_account_delete_done_0", R.layout.dialog_account_delete_done);
+            ids.put("layout/dialog_amount_of_money_0", R.layout.dialog_amount_of_money);
+            ids.put("layout/dialog_country_0", R.layout.dialog_country);
+            ids.put("layout/dialog_date_0", R.layout.dialog_date);
+            ids.put("layout/dialog_gpay_tutoria_and_brand_selectl_0", R.layout.dialog_gpay_tutoria_and_brand_selectl);
+            ids.put("layout/dialog_gpay_tutorial_0", R.layout.dialog_gpay_tutorial);
+            ids.put("layout/dialog_jpki_nfc_induction_0", R.layout.dialog_jpki_nfc_induction);
+            ids.put("layout/dialog_jpki_reading_0", R.layout.dialog_jpki_reading);
+            ids.put("layout/dialog_notification_0", R.layout.dialog_notification);
+            ids.put("layout/dialog_pager_include_0", R.layout.dialog_pager_include);
+            ids.put("layout/dialog_phone_number_already_registered_0", R.layout.dialog_phone_number_already_registered);
+            ids.put("layout/dialog_prefecture_0", R.layout.dialog_prefecture);
+            ids.put("layout/dialog_push_notification_permit_0", R.layout.dialog_push_notification_permit);
+            ids.put("layout/dialog_smbc_direct_webview_0", R.layout.dialog_smbc_direct_webview);
+            ids.put("layout/dialog_tpoint_webview_0", R.layout.dialog_tpoint_webview);
+            ids.put("layout/dialog_transaction_0", R.layout.dialog_transaction);
+            ids.put("layout/dialog_transaction_sort_list_0", R.layout.dialog_transaction_sort_list);
+            ids.put("layout/dialog_transparent_0", R.layout.dialog_transparent);
+            ids.put("layout/dialog_visa_secure_setting_onboarding_0", R.layout.dialog_visa_secure_setting_onboarding);
+            ids.put("layout/dialog_webview_0", R.layout.dialog_webview);
+            ids.put("layout/dialog_webview_prepaid_card_0", R.layout.dialog_webview_prepaid_card);
+            ids.put("layout/ekyc_identification_layout_0", R.layout.ekyc_identification_layout);
+            ids.put("layout/fragment_auto_charge_setting_0", R.layout.fragment_auto_charge_setting);
+            ids.put("layout/fragment_auto_charge_setting_below_balance_0", R.layout.fragment_auto_charge_setting_below_balance);
+            ids.put("layout/fragment_auto_charge_setting_specify_date_0", R.layout.fragment_auto_charge_setting_specify_date);
+            ids.put("layout/fragment_campaign_0", R.layout.fragment_campaign);
+            ids.put("layout/fragment_campaign_page_0", R.layout.fragment_campaign_page);
+            ids.put("layout/fragment_charge_0", R.layout.fragment_charge);
+            ids.put("layout/fragment_charge_bank_0", R.layout.fragment_charge_bank);
+            ids.put("layout/fragment_charge_disabled_0", R.layout.fragment_charge_disabled);
+            ids.put("layout/fragment_charge_ekyc_0", R.layout.fragment_charge_ekyc);
+            ids.put("layout/fragment_charge_gift_0", R.layout.fragment_charge_gift);
+            ids.put("layout/fragment_credit_card_charge_0", R.layout.fragment_credit_card_charge);
+            ids.put("layout/fragment_ekyc_confirmation_0", R.layout.fragment_ekyc_confirmation);
+            ids.put("layout/fragment_ekyc_tutorial_0", R.layout.fragment_ekyc_tutorial);
+            ids.put("layout/fragment_ekyc_user_info_input_0", R.layout.fragment_ekyc_user_info_input);
+            ids.put("layout/fragment_email_address_input_0", R.layout.fragment_email_address_input);
+            ids.put("layout/fragment_email_address_sent_0", R.layout.fragment_email_address_sent);
+            ids.put("layout/fragment_gift_charge_0", R.layout.fragment_gift_charge);
+            ids.put("layout/fragment_gift_code_barcode_0", R.layout.fragment_gift_code_barcode);
+            ids.put("layout/fragment_gift_code_input_0", R.layout.fragment_gift_code_input);
+            ids.put("layout/fragment_ginko_pay_charge_0", R.layout.fragment_ginko_pay_charge);
+            ids.put("layout/fragment_gpay_done_0", R.layout.fragment_gpay_done);
+            ids.put("layout/fragment_gpay_id_tutorial_0", R.layout.fragment_gpay_id_tutorial);
+            ids.put("layout/fragment_gpay_setup_0", R.layout.fragment_gpay_setup);
+            ids.put("layout/fragment_home_0", R.layout.fragment_home);
+            ids.put("layout/fragment_home_promote_banner_0", R.layout.fragment_home_promote_banner);
+            ids.put("layout/fragment_home_tutorial_0", R.layout.fragment_home_tutorial);
+            ids.put("layout/fragment_home_tutorial_page_0", R.layout.fragment_home_tutorial_page);
+            ids.put("layout/fragment_jpki_confirm_0", R.layout.fragment_jpki_confirm);
+            ids.put("layout/fragment_jpki_my_number_reading_0", R.layout.fragment_jpki_my_number_reading);
+            ids.put("layout/fragment_jpki_password_input_0", R.layout.fragment_jpki_password_input);
+            ids.put("layout/fragment_jpki_procedure_0", R.layout.fragment_jpki_procedure);
+            ids.put("layout/fragment_jpki_terms_0", R.layout.fragment_jpki_terms);
+            ids.put("layout/fragment_notification_detail_0", R.layout.fragment_notification_detail);
+            ids.put("layout/fragment_notification_detail_pager_0", R.layout.fragment_notification_detail_pager);
+            ids.put("layout/fragment_notification_list_0", R.layout.fragment_notification_list);
+            ids.put("layout/fragment_pager_item_0", R.layout.fragment_pager_item);
+            ids.put("layout/fragment_passcode_auth_0", R.layout.fragment_passcode_auth);
+            ids.put("layout/fragment_passcode_reset_0", R.layout.fragment_passcode_reset);
+            ids.put("layout/fragment_phone_number_input_0", R.layout.fragment_phone_number_input);
+            ids.put("layout/fragment_phone_update_number_input_0", R.layout.fragment_phone_update_number_input);
+            ids.put("layout/fragment_phone_update_sms_verification_0", R.layout.fragment_phone_update_sms_verification);
+            ids.put("layout/fragment_point_exchange_0", R.layout.fragment_point_exchange);
+            ids.put("layout/fragment_point_migration_0", R.layout.fragment_point_migration);
+            ids.put("layout/fragment_sms_verification_0", R.layout.fragment_sms_verification);
+            ids.put("layout/fragment_user_verification_0", R.layout.fragment_user_verification);
+            ids.put("layout/grid_date_0", R.layout.grid_date);
+            ids.put("layout/jpki_identification_layout_0", R.layout.jpki_identification_layout);
+            ids.put("layout/layout_charge_card_credit_loading_0", R.layout.layout_charge_card_credit_loading);
+            ids.put("layout/layout_charge_maintenance_0", R.layout.layout_charge_maintenance);
+            ids.put("layout/layout_exchange_warning_0", R.layout.layout_exchange_warning);
+            ids.put("layout/layout_input_charge_amount_0", R.layout.layout_input_charge_amount);
+            ids.put("layout/layout_jpki_auth_flow_0", R.layout.layout_jpki_auth_flow);
+            ids.put("layout/layout_maintenance_0", R.layout.layout_maintenance);
+            ids.put("layout/layout_promise_0", R.layout.layout_promise);
+            ids.put("layout/license_list_item_0", R.layout.license_list_item);
+            ids.put("layout/row_amount_of_money_0", R.layout.row_amount_of_money);
+            ids.put("layout/row_campaign_item_0", R.layout.row_campaign_item);
+            ids.put("layout/row_campaign_item_loading_0", R.layout.row_campaign_item_loading);
+            ids.put("layout/row_charge_fragment_triangle_display_loading_0", R.layout.row_charge_fragment_triangle_display_loading);
+            ids.put("layout/row_country_0", R.layout.row_country);
+            ids.put("layout/row_error_0", R.layout.row_error);
+            ids.put("layout/row_home_campaign_item_0", R.layout.row_home_campaign_item);
+            ids.put("layout/row_home_campaign_item_loading_0", R.layout.row_home_campaign_item_loading);
+            ids.put("layout/row_menu_item_0", R.layout.row_menu_item);
+            ids.put("layout/row_menu_item_no_subtitle_0", R.layout.row_menu_item_no_subtitle);
+            ids.put("layout/row_menu_item_with_switch_0", R.layout.row_menu_item_with_switch);
+            ids.put("layout/row_notification_0", R.layout.row_notification);
+            ids.put("layout/row_notification_item_0", R.layout.row_notification_item);
+            ids.put("layout/row_notification_item_loading_0", R.layout.row_notification_item_loading);
+            ids.put("layout/row_prefecture_0", R.layout.row_prefecture);
+            ids.put("layout/row_transaction_0", R.layout.row_transaction);
+            ids.put("layout/row_transaction_empty_0", R.layout.row_transaction_empty);
+            ids.put("layout/row_transaction_item_0", R.layout.row_transaction_item);
+            ids.put("layout/row_transaction_item_skelton_0", R.layout.row_transaction_item_skelton);
+            ids.put("layout/row_transaction_sort_list_dialog_item_0", R.layout.row_transaction_sort_list_dialog_item);
+            ids.put("layout/row_user_info_item_0", R.layout.row_user_info_item);
+            ids.put("layout/row_vpoint_detail_item_0", R.layout.row_vpoint_detail_item);
+            ids.put("layout/toolbar_0", R.layout.toolbar);
+            ids.put("layout/widget_headered_cardview_0", R.layout.widget_headered_cardview);
+            ids.put("layout/widget_icon_text_item_0", R.layout.widget_icon_text_item);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class ViewClickHandler extends FunctionBase implements SuspendFunct
                     Intent intent = new Intent(securityMenuActivity, PasscodeAuthActivity.class);
                     // Registers a new launcher on each click, and its result goes to
                     // ResultListener2.
-                    ResultLauncher launcher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2),
+                    ActivityResultLauncher launcher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2),
                             new ResultListener2(securityMenuActivity, 1));
                     Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026      }\n                }");
                     launcher.launch(intent);

@@ -207,7 +207,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
-                } else if (bottomSheetBehavior.state != 4) {
+                } else if (bottomSheetBehavior.getState() != 4) {
                     bottomSheetBehavior.setState(4);
                     return;
                 } else {

@@ -8,10 +8,19 @@ extends PointLinkageViewModel {
      * Built during field initialization with this, before resultLive and the later fields are
      * assigned. The binder must not read them while it is being constructed.
      */
-    public final NavigationActionBinder callback = new NavigationActionBinder(this);
+    public final BiometricCallback callback = new BiometricCallback(this);
     public final ObservableValue resultLive = new ObservableValue();
     public final ObservableValue messageLive = new ObservableValue();
     public final ObservableValue eventLive = new ObservableValue();
+    /** Set true by the biometric prompt (callback) when the user authenticated, and when it failed. */
+    public final LiveValue<Boolean> successLive = new LiveValue<>();
+    public final LiveValue<Boolean> errorLive = new LiveValue<>();
+    /** True once the prepaid suspend status check has ended (the screen then reads the saved status). */
+    public final LiveValue<Boolean> statusLive = new LiveValue<>();
+    /** The ID/PIN settings page's URL, for the web view dialog. */
+    public final LiveValue<String> refreshLive = new LiveValue<>();
+    /** Whether prepaid card payment is enabled, as the last suspend status update saved it. */
+    public boolean isPrepaidCardLinked;
     public boolean isProcessing;
     public boolean isReady;
     public boolean isSaved;

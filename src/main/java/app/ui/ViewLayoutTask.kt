@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.view.View
 import androidx.camera.core.impl.c
+import androidx.fragment.app.FragmentActivity
 import com.tortazo.vpoint.R
 
 /**
@@ -17,7 +18,7 @@ class ViewLayoutTask : Runnable {
     val primary: Any
     val secondary: Any
 
-    constructor(activity: FragmentActivityBase, callback: NfcReaderCallback) {
+    constructor(activity: FragmentActivity, callback: NfcReaderCallback) {
         kind = 1
         primary = activity
         secondary = callback

@@ -13,7 +13,7 @@ class ViewRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
     /**
      * Always uses kind 1, so arg is the selected list index.
      */
-    constructor(arg: Int, fragment: CountryListDialogFragment) : this(fragment, arg, 1)
+    constructor(arg: Int, fragment: CountryDialogFragment) : this(fragment, arg, 1)
 
     override fun run() {
         when (kind) {
@@ -30,7 +30,7 @@ class ViewRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
                 val iLocation4 = IntArray(2)
                 b.headerView.getLocationInWindow(iLocation4)
                 val weakError3 = IntArray(2)
-                b.footerView.getLocationInWindow(weakError3)
+                b.footerLayout.getLocationInWindow(weakError3)
                 val weakError4 = IntArray(2)
                 b.contentLayout.getLocationInWindow(weakError4)
                 b.zipField.measure(0, 0)
@@ -60,9 +60,9 @@ class ViewRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
                 newParent.invalidate()
             }
             1 -> {
-                val fragment = target as CountryListDialogFragment
+                val fragment = target as CountryDialogFragment
                 val bundle = Bundle().apply { putInt("select_list_index", arg) }
-                fragment.parentFragmentManager.ŭך(bundle, "select_country_result")
+                fragment.parentFragmentManager.setFragmentResult("select_country_result", bundle)
                 // This still dismisses the dialog after its state has been saved.
                 fragment.dismissAllowingStateLoss()
             }
@@ -73,7 +73,7 @@ class ViewRunnable(val target: Any, val arg: Int, val kind: Int) : Runnable {
                 if (refresher.tickCount.get() >= arg) {
                     refresher.tickCount.set(0)
                 }
-                refresher.receivedCount.Пǔ(refresher.tickCount.get())
+                refresher.receivedCount.postValue(refresher.tickCount.get())
             }
             else -> {
                 val banner = target as SlideBannerView

@@ -51,7 +51,7 @@ public final class ViewStateConsumer implements ResultObserver {
                 NullChecks.checkParameter(this.owner, "");
                 CameraScreenBinding cameraBinding = this.owner.binding;
                 if (cameraBinding != null) {
-                    cameraBinding.scannerView.setVisibility(8);
+                    cameraBinding.preview.setVisibility(8);
                     BarcodeManager cameraController = this.owner.barcodeManager;
                     if (cameraController != null) {
                         cameraController.release();
@@ -83,7 +83,7 @@ public final class ViewStateConsumer implements ResultObserver {
 
                 CameraScreenBinding cameraBinding3 = this.owner.binding;
                 if (cameraBinding3 != null) {
-                    cameraBinding3.scannerView.setVisibility(8);
+                    cameraBinding3.preview.setVisibility(8);
                     CameraScreenBinding cameraBinding4 = this.owner.binding;
                     if (cameraBinding4 != null) {
                         cameraBinding4.loadingView.setVisibility(0);
@@ -104,10 +104,10 @@ public final class ViewStateConsumer implements ResultObserver {
                 if (show) {
                     CameraScreenBinding cameraBinding5 = this.owner.binding;
                     if (cameraBinding5 != null) {
-                        ((NoticeBinding) cameraBinding5.contentBinding).model.setVisibility(0);
+                        cameraBinding5.content.model.setVisibility(0);
                         CameraScreenBinding cameraBinding6 = this.owner.binding;
                         if (cameraBinding6 != null) {
-                            ((NoticeBinding) cameraBinding6.contentBinding).actions.setText(this.owner.requireActivity().getString(R.string.gift_use_count_over));
+                            cameraBinding6.content.actions.setText(this.owner.requireActivity().getString(R.string.gift_use_count_over));
                             return;
                         } else {
                             NullChecks.throwNotInitialized("binding");
@@ -120,7 +120,7 @@ public final class ViewStateConsumer implements ResultObserver {
 
                 CameraScreenBinding cameraBinding7 = this.owner.binding;
                 if (cameraBinding7 != null) {
-                    ((NoticeBinding) cameraBinding7.contentBinding).model.setVisibility(8);
+                    cameraBinding7.content.model.setVisibility(8);
                     return;
                 } else {
                     NullChecks.throwNotInitialized("binding");

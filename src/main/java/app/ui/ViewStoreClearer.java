@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,7 +9,7 @@ public class ViewStoreClearer implements ResultCallback5
 {
   public final ActivityBase activity;
 
-  public ViewStoreClearer(FragmentActivityBase activityBase)
+  public ViewStoreClearer(FragmentActivity activityBase)
   {
     this.activity = activityBase;
   }

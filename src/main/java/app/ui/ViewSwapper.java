@@ -27,7 +27,7 @@ public final class ViewSwapper {
         if (view instanceof RefreshableView) {
             ((RefreshableView) view).refresh();
         }
-        ViewGroup viewGroup = viewRef.container;
+        ViewGroup viewGroup = viewRef.frame;
         if (viewGroup != null) {
             viewGroup.removeView(viewRef.currentView);
             viewGroup.addView(viewRef.view, viewRef.visibilityState, viewRef.layoutParams);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.os.CancellationSignal;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class ViewTransitionQueue extends TransitionQueue {
   }
 
   /** Removes a dispatcher; once a request has none left, its runnables run and it finishes. */
-  public final void removeRunnable(BaseRequest request, Dispatcher dispatcher) {
+  public final void removeRunnable(BaseRequest request, CancellationSignal dispatcher) {
     HashSet dispatchers = (HashSet) pendingRunnables.get(request);
     // remove returns true only for a dispatcher still present, so the runnables run once, when the
     // last one leaves.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 public class VpassBottomSheetDialog
         extends InfoDialog {
     public FrameLayout container;
-    public BottomSheetController behavior;
+    public BottomSheetBehavior behavior;
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
     public boolean canceledOnTouchOutsideSet;
@@ -76,7 +78,7 @@ public class VpassBottomSheetDialog
     @Override
     public void onStart() {
         super.onStart();
-        if (behavior != null && behavior.state == 5) {
+        if (behavior != null && behavior.getState() == 5) {
             behavior.setState(4);
         }
     }
@@ -129,7 +131,7 @@ public class VpassBottomSheetDialog
             container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog,
                     null);
             FrameLayout bottomSheet = container.findViewById(R.id.design_bottom_sheet);
-            behavior = BottomSheetController.from(bottomSheet);
+            behavior = BottomSheetBehavior.from(bottomSheet);
             ArrayList callbacks = behavior.callbacks;
             SheetCallbackAdapter bottomSheetCallback = this.bottomSheetCallback;
             if (!callbacks.contains(bottomSheetCallback)) {

@@ -13,7 +13,7 @@ import com.tortazo.vpoint.R;
  * backgroundLive is 0x1, slot 1 emailInfo is 0x2, slot 2 enabledLive is 0x4 and slot 3
  * visibilityLive is 0x8. Every mask below also includes 0x10 and 0x20.
  */
-public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implements ClickCallback {
+public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implements BindingOwner {
 
     /**
      * Extra views found by id. Each value is that view's slot in the array mapBindings fills, so
@@ -256,7 +256,7 @@ public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implem
     }
 
     @Override
-    public final void onFieldChanged(int sourceId) {
+    public final void handleClick(int sourceId) {
         // Any click routed here clears the view model's errors. If no view model is set, the click
         // does nothing.
         SessionViewModel viewModel = this.viewModel;

@@ -159,10 +159,10 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
                 if (vpassLoginViewModel != null) {
                     // The guide opened depends on whether only some of the cards are not eligible.
                     if (vpassLoginViewModel.isSomeCardsNotEligible) {
-                        owner.openUrl(owner.getStringRes(R.string.vpass_login_card_guide_some_cards_are_not_eligible));
+                        owner.openUrl(owner.getVpassUrl(R.string.vpass_login_card_guide_some_cards_are_not_eligible));
                         return;
                     } else {
-                        owner.openUrl(owner.getStringRes(R.string.vpass_login_card_guide_not_eligible));
+                        owner.openUrl(owner.getVpassUrl(R.string.vpass_login_card_guide_not_eligible));
                         return;
                     }
                 }
@@ -171,11 +171,11 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
             }
             case 4:
                 AppHelpers.checkNotNullParameter(view, "it");
-                owner.openUrl(owner.getStringRes(R.string.vpass_login_id_password_forgot_url));
+                owner.openUrl(owner.getVpassUrl(R.string.vpass_login_id_password_forgot_url));
                 return;
             case 5:
                 AppHelpers.checkNotNullParameter(view, "it");
-                owner.openUrl(owner.getStringRes(R.string.vpass_login_registration_guide_url));
+                owner.openUrl(owner.getVpassUrl(R.string.vpass_login_registration_guide_url));
                 return;
             case 6: {
                 AppHelpers.checkNotNullParameter(view, "it");

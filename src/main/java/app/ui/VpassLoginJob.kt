@@ -37,10 +37,10 @@ class VpassLoginJob(private val viewModel: VpassLoginViewModel, completion: Cont
             val pIv = EncryptDevice.hexToBytes(response.vpass_p_iv)
 
             val encryptedId = EncryptDevice.encode(
-                EncryptDevice.encrypt(vm.loginId.value.toString(), idKey, idIv)
+                EncryptDevice.encrypt(vm.loginIdField.value.toString(), idKey, idIv)
             )
             val encryptedPw = EncryptDevice.encode(
-                EncryptDevice.encrypt(vm.password.value.toString(), pKey, pIv)
+                EncryptDevice.encrypt(vm.passwordField.value.toString(), pKey, pIv)
             )
 
             vm.loadingEvent.value = true

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import okio.Timeout;
 
 import android.content.Context;
@@ -40,12 +42,12 @@ public final class WebClientAdapter extends WebViewClient {
                 boolean isTargetPage = url != null && url.equals(homeFragment.targetUrl);
                 if (isTargetPage) {
                     homeFragment.isDragging = true;
-                    BottomSheetController bottomSheetBehavior = homeFragment.bottomSheetBehavior;
+                    BottomSheetBehavior bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior == null)
                         AppUtils.throwUninitializedProperty("bottomSheetBehavior");
 
                     // Brightness is raised only for targetUrl while the sheet is in state 3.
-                    if (bottomSheetBehavior.state == 3) {
+                    if (bottomSheetBehavior.getState() == 3) {
                         WindowManager.LayoutParams attributes = homeFragment.requireActivity().getWindow().getAttributes();
                         attributes.screenBrightness = 1.0F;
                         homeFragment.requireActivity().getWindow().setAttributes(attributes);
@@ -56,11 +58,11 @@ public final class WebClientAdapter extends WebViewClient {
             // Sheet sync, height update and onPageLoaded run on every finish, failed loads
             // included.
             homeFragment.syncSheetState();
-            BottomSheetController bottomSheetBehavior = homeFragment.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior = homeFragment.bottomSheetBehavior;
             if (bottomSheetBehavior == null)
                 AppUtils.throwUninitializedProperty("bottomSheetBehavior");
 
-            homeFragment.updateSheetHeight(bottomSheetBehavior.state);
+            homeFragment.updateSheetHeight(bottomSheetBehavior.getState());
             SharedViewModel viewModel = homeFragment.viewModel;
             if (viewModel == null)
                 AppUtils.throwUninitializedProperty("viewModel");

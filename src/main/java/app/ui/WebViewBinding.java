@@ -9,7 +9,7 @@ import com.tortazo.vpoint.R;
  * Binding for a screen with a header, four buttons and a web view; it pushes the view model's
  * listener into the web view.
  */
-public final class WebViewBinding extends AbstractScreenBinding {
+public final class WebViewBinding extends BrowserBinding {
     /**
      * Maps layout ids to binding slots 2..6; mapBindings fills a 7-slot array, and slots 0 and 1
      * are the root and the web view.
@@ -65,7 +65,7 @@ public final class WebViewBinding extends AbstractScreenBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BrowserViewModel browserViewModel = this.viewModelRef;
+        BrowserViewModel browserViewModel = this.mViewModel;
         // Either of the two low bits (mask 3) means the view model may have changed, so the
         // listener is reassigned.
         long j2 = j & 3;
@@ -77,7 +77,7 @@ public final class WebViewBinding extends AbstractScreenBinding {
             Intrinsics.checkNotNullParameter(webView, "webView");
             Intrinsics.checkNotNullParameter(delegateHolder2, "listener");
             Intrinsics.checkNotNullParameter(delegateHolder2, "listener");
-            webView.listener = delegateHolder2;
+            webView.setListener(delegateHolder2);
         }
     }
 

@@ -5,11 +5,15 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
 import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class ZipCodeLookup(
     private val viewModel: PrepaidCardViewModel,
-    private val zipCode: String
-) {
+    private val zipCode: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = lookup(scope)
+
     /**
      * Looks up the zip code and publishes the result.
      */

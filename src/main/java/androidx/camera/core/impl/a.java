@@ -1,5 +1,11 @@
 package androidx.camera.core.impl;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -43,8 +49,6 @@ import app.ui.EkycUserInfoInputFragment;
 import app.ui.EventStore;
 import app.ui.EventUploader;
 import app.ui.FlushRequest;
-import app.ui.FragmentActivityBase;
-import app.ui.FragmentBase;
 import app.ui.FutureCompleter;
 import app.ui.GenericWorker;
 import app.ui.HomeActivity;
@@ -55,7 +59,6 @@ import app.ui.JpkiReadingViewModel;
 import app.ui.JpkiViewModel;
 import app.ui.KeyHandler;
 import app.ui.KotlinHelpers;
-import app.ui.LaunchResult;
 import app.ui.LiveValue;
 import app.ui.LoadingBinding;
 import app.ui.MenuActivity;
@@ -560,9 +563,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
         switch (n) {
             case 22: {
                 MenuActivity menuActivity = (MenuActivity)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                ActivityResult launchResult = (ActivityResult)object;
                 KotlinHelpers.checkNotNullParameter((Object)menuActivity, (String)"this$0");
-                int n3 = launchResult.resultCode;
+                int n3 = launchResult.getResultCode();
                 // A result of -1 (RESULT_OK) or 3 starts loading the prepaid card info URL on the
                 // application scope.
                 if (n3 == -1 || n3 == 3) {
@@ -578,13 +581,13 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             }
             case 20: {
                 LoadingBinding loadingBinding = (LoadingBinding)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                ActivityResult launchResult = (ActivityResult)object;
                 int n4 = LoadingBinding.STABLE;
                 KotlinHelpers.checkNotNullParameter((Object)loadingBinding, (String)"this$0");
                 // Code 0 (RESULT_CANCELED) clears session and account, then returns to
                 // HomeActivity with requested_fragment 0. The clear-top flag removes the
                 // activities above it.
-                if (launchResult.resultCode == 0) {
+                if (launchResult.getResultCode() == 0) {
                     JpkiViewModel jpkiViewModel = loadingBinding.viewModel;
                     if (jpkiViewModel == null) {
                         KotlinHelpers.throwUninitialized("viewModel");
@@ -613,9 +616,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             }
             case 17: {
                 ChargeFragment chargeFragment = (ChargeFragment)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                ActivityResult launchResult = (ActivityResult)object;
                 KotlinHelpers.checkNotNullParameter((Object)chargeFragment, (String)"this$0");
-                int n5 = launchResult.resultCode;
+                int n5 = launchResult.getResultCode();
                 // Code 1004 asks for a point exchange and 1002 for a point transfer. Code 100
                 // refreshes the charge and shows the popup only when the result asks for it. Other
                 // codes are ignored.
@@ -629,9 +632,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 } else if (n5 == 100) {
                     int n6 = ChargeFragment.STABLE;
                     chargeFragment.refreshCharge();
-                    Intent intent = launchResult.data;
+                    Intent intent = launchResult.getData();
                     if (intent != null && intent.getBooleanExtra("keyShowPopup", false)) {
-                        FragmentActivityBase activity = chargeFragment.requireActivity();
+                        FragmentActivity activity = chargeFragment.requireActivity();
                         KotlinHelpers.checkNotNullExpressionValue((Object)activity, (String)"requireActivity()");
                         KotlinHelpers.showPopup(activity, true, new ChargeActionHandler2(chargeFragment, 6), 3);
                     }
@@ -647,14 +650,14 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             }
             case 16: {
                 BaseChargeFragment baseChargeFragment = (BaseChargeFragment)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                ActivityResult launchResult = (ActivityResult)object;
                 int n7 = BaseChargeFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter((Object)baseChargeFragment, (String)"this$0");
                 KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
                 // Only RESULT_OK with one of the two known requested_action values triggers a
                 // call. A missing intent, a missing extra or an unknown action does nothing.
-                if (launchResult.resultCode == -1) {
-                    Intent intent = launchResult.data;
+                if (launchResult.getResultCode() == -1) {
+                    Intent intent = launchResult.getData();
                     if (intent != null) {
                         string = intent.getStringExtra("requested_action");
                     }
@@ -672,20 +675,20 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 return;
             }
             case 15: {
-                FragmentActivityBase fragmentActivityBase = (FragmentActivityBase)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                FragmentActivity fragmentActivityBase = (FragmentActivity)object3;
+                ActivityResult launchResult = (ActivityResult)object;
                 int n8 = BaseFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter((Object)fragmentActivityBase, (String)"$activity");
                 KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
                 // Only result code 4 is passed on to the activity as onAppForeground.
-                if (launchResult.resultCode == 4) {
+                if (launchResult.getResultCode() == 4) {
                     ((ActivityCallback)fragmentActivityBase).onAppForeground();
                 }
                 return;
             }
             case 14: {
-                FragmentBase fragmentBase = (BaseFragment)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                Fragment fragmentBase = (BaseFragment)object3;
+                ActivityResult launchResult = (ActivityResult)object;
                 int n9 = BaseFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter((Object)fragmentBase, (String)"this$0");
                 // Every result plays the slide-back transition, but only while the fragment is
@@ -698,14 +701,14 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             }
             default: {
                 ChargeSelectionFragment chargeSelectionFragment = (ChargeSelectionFragment)object3;
-                LaunchResult launchResult = (LaunchResult)object;
+                ActivityResult launchResult = (ActivityResult)object;
                 int n10 = ChargeSelectionFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter((Object)chargeSelectionFragment, (String)"this$0");
                 KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
                 // Same rules as the kind-16 branch, but the calls go through the selection
                 // fragment's own view model.
-                if (launchResult.resultCode == -1) {
-                    Intent intent = launchResult.data;
+                if (launchResult.getResultCode() == -1) {
+                    Intent intent = launchResult.getData();
                     String action;
                     if (intent == null) {
                         action = null;

@@ -1,5 +1,7 @@
 package androidx.camera.core.impl;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -37,7 +39,6 @@ import app.ui.CreditChargeWebViewClient;
 import app.ui.DialogFragmentBase;
 import app.ui.DisplayUtils;
 import app.ui.EkycActivity;
-import app.ui.FragmentActivityBase;
 import app.ui.GiftCodeInputFragment;
 import app.ui.GpayDialog;
 import app.ui.GpayDoneActivity;
@@ -166,7 +167,7 @@ public final class b implements Runnable {
                 break;
             case 5:
                 ChargeEkycFragment chargeEkycFragment = (ChargeEkycFragment) this.target;
-                FragmentActivityBase fragmentActivityBase = (FragmentActivityBase) this.argument;
+                FragmentActivity fragmentActivityBase = (FragmentActivity) this.argument;
                 int initialState = ChargeEkycFragment.INITIAL_STATE;
                 AppUtils.checkParameter(chargeEkycFragment, "this$0");
                 AppUtils.checkParameter(fragmentActivityBase, "$it");

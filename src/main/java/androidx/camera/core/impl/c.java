@@ -393,7 +393,7 @@ public final class c implements Runnable {
             SplashActivity.onInitReady((SplashActivity)target);
             return;
          case 24:
-            action = BaseActivity2.DEFAULT_INDEX;
+            action = BaseActivity2.classInitMarker;
             BaseActivity2 loginActivity = (BaseActivity2)target;
             VpassLoginBinding loginBinding = loginActivity.binding;
             if (loginBinding == null) {

@@ -6,10 +6,10 @@ package jp.co.renriza.mnb.card.access.exception;
  */
 public class c extends Exception {
     /** The message to show. */
-    public final String \u13a4;
+    public final String Ꭴ;
 
     public c(String message) {
         super(message);
-        this.\u13a4 = message;
+        this.Ꭴ = message;
     }
 }

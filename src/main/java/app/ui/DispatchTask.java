@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A task queued on an EventLoopBase; processNextEvent runs it.
+ */
+public interface DispatchTask extends Runnable {
+}

@@ -1,0 +1,56 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.tortazo.vpoint.R
+
+/**
+ * The Google Pay dialog opened from the home screen's Google Pay card: the Google Pay tutorial and
+ * card brand selection, set up with the wallet's device id (clientId), its wallet id (payeeName)
+ * and whether Google Pay is ready. The values live in the arguments, so a recreated dialog keeps
+ * them.
+ */
+class GpayDialog() : DialogFragment() {
+
+    constructor(clientId: String?, payeeName: String?, gpayReady: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString(KEY_CLIENT_ID, clientId)
+            putString(KEY_PAYEE_NAME, payeeName)
+            putBoolean(KEY_GPAY_READY, gpayReady)
+        }
+    }
+
+    val clientId: String? get() = arguments?.getString(KEY_CLIENT_ID)
+    val payeeName: String? get() = arguments?.getString(KEY_PAYEE_NAME)
+    val gpayReady: Boolean get() = arguments?.getBoolean(KEY_GPAY_READY) ?: false
+
+    /** The tutorial page shown now. */
+    var selectedPage = 0
+        private set
+
+    /** The pager moved to position: kept as the page shown now. */
+    fun setSelectedPage(position: Int) {
+        selectedPage = position
+    }
+
+    /** The activity's shared view model: the dialog updates the link state through it and keeps the page shown in its weight. */
+    lateinit var viewModel: SharedViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_gpay_tutoria_and_brand_selectl, container, false)
+
+    companion object {
+        private const val KEY_CLIENT_ID = "gpay_device_id"
+        private const val KEY_PAYEE_NAME = "gpay_wallet_id"
+        private const val KEY_GPAY_READY = "gpay_ready"
+    }
+}

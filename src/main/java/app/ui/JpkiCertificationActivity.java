@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tortazo.vpoint.R;
+
+/**
+ * The host screen of the identity check with the My Number card (JPKI): its steps are fragments
+ * in fragment_container that share the activity's FlowViewModel. It starts on the procedure page;
+ * the procedure's Next (loginSignal) goes on to reading the card. The toolbar shows the title the
+ * current step puts into the view model; binding.indicatorView is the progress / completion area
+ * the confirmation step drives.
+ */
+public final class JpkiCertificationActivity extends BaseActivity {
+    public ProgressScreenBinding binding;
+    public FlowViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = ViewBindings.setContentView(this, R.layout.activity_jpki_certification);
+        this.binding.setLifecycleOwner(this);
+        // Activity-scoped, so every step fragment gets this same instance.
+        this.viewModel = new ViewModelProvider(this, new AppSetup()).get(FlowViewModel.class);
+        observeViewModel(this.viewModel);
+        setupToolbar();
+        setToolbarBackMode();
+        ToolbarView toolbar = findViewById(R.id.toolbar);
+        this.viewModel.title.observe(this, title -> toolbar.setTitle(title));
+        this.viewModel.loginSignal.observe(this, signal -> showStep(new MyNumberReadingFragment()));
+        // After a re-creation the fragment manager restores the current step itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new JpkiProcedureFragment())
+                    .commit();
+        }
+    }
+
+    /** Shows the next step; back returns to the one before. */
+    public final void showStep(Fragment step) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, step)
+                .addToBackStack(null)
+                .commit();
+    }
+}
