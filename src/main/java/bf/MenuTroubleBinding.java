@@ -3,6 +3,10 @@ package bf;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.ContainerLayout;
+import app.ui.DataBindingBase;
+import app.ui.ToolbarBinding;
+
 public abstract class MenuTroubleBinding extends DataBindingBase {
 
     public final ToolbarBinding contentStub;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CompletionHandlerException;

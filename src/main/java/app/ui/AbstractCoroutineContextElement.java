@@ -13,13 +13,13 @@ public abstract class AbstractCoroutineContextElement implements CardSessionProv
         this.key = contextKey;
     }
 
-    @Override // app.ui.JobRegistry
-    public JobRegistry combine(JobRegistry jobRegistry) {
+    @Override // app.ui.Chainable
+    public Chainable combine(Chainable jobRegistry) {
         AppUtils.checkNotNullParameter(jobRegistry, "context");
         return MapFactory.plus(this, jobRegistry);
     }
 
-    @Override // app.ui.CardSessionProvider, app.ui.JobRegistry
+    @Override // app.ui.CardSessionProvider, app.ui.Chainable
     public <E extends CardSessionProvider> E get(ContextKey contextKey) {
         return (E) ResultKt.getPolymorphicElement(this, contextKey);
     }
@@ -29,15 +29,15 @@ public abstract class AbstractCoroutineContextElement implements CardSessionProv
         return this.key;
     }
 
-    @Override // app.ui.JobRegistry
-    public JobRegistry withOption(ContextKey contextKey) {
+    @Override // app.ui.Chainable
+    public Chainable withOption(ContextKey contextKey) {
         return ResultKt.minusPolymorphicKey(this, contextKey);
     }
 
     /**
      * Folding a single element applies the operation exactly once, to r and this.
      */
-    @Override // app.ui.JobRegistry
+    @Override // app.ui.Chainable
     public <R> R fold(R r, BinaryFunction binaryFunction) {
         AppUtils.checkNotNullParameter(binaryFunction, "operation");
         return (R) binaryFunction.invoke(r, this);

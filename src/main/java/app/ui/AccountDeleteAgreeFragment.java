@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
             bindViewModel((AuthViewModel) viewModel);
             final NumberInputViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                final LifecycleHolder viewLifecycleOwner = this.getViewLifecycleOwner();
+                final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 viewModel2.pendingText.observe(viewLifecycleOwner, new LiveDataObserver(this, 0));
                 final NumberInputViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
@@ -52,15 +53,15 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                             viewModel5.isValid.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
                             final NumberInputViewModel viewModel6 = this.viewModel;
                             if (viewModel6 != null) {
-                                final LifecycleHolder viewLifecycleOwner2 = this.getViewLifecycleOwner();
+                                final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
                                 viewModel6.message.observe(viewLifecycleOwner2, new LiveDataObserver(this, 4));
                                 final NumberInputViewModel viewModel7 = this.viewModel;
                                 if (viewModel7 != null) {
-                                    final LifecycleHolder viewLifecycleOwner3 = this.getViewLifecycleOwner();
+                                    final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
                                     viewModel7.errors.observe(viewLifecycleOwner3, new LiveDataObserver(this, 5));
                                     final NumberInputViewModel viewModel8 = this.viewModel;
                                     if (viewModel8 != null) {
-                                        final LifecycleHolder viewLifecycleOwner4 = this.getViewLifecycleOwner();
+                                        final LifecycleOwner viewLifecycleOwner4 = this.getViewLifecycleOwner();
                                         viewModel8.results.observe(viewLifecycleOwner4, new LiveDataObserver(this, 6));
                                         // The loading counter is read through the AuthViewModel
                                         // type, which relies on the same cast holding.

@@ -58,7 +58,7 @@ public final class AccountDeleteBinding extends PhoneUpdateDetailBinding {
         BindingBase2 bindingBase2 = this.toolbar;
         // Links the included toolbar binding back to this binding.
         if (bindingBase2 != null) {
-            bindingBase2.owner = this;
+            bindingBase2.containingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -118,6 +118,6 @@ public final class AccountDeleteBinding extends PhoneUpdateDetailBinding {
             // Flags are cleared under the lock, then the toolbar's bindings run.
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executeBindingsInternal();
+        this.toolbar.executePendingBindings();
     }
 }

@@ -21,7 +21,7 @@ public final class ActionDispatcher implements ChangeHandler {
 
             case 0:
                 // Mode 0 copies the text of bottomUi into the view model's errors value.
-                ScreenBinding3 screenBinding3 = (ScreenBinding3Impl) page;
+                ScreenBinding3 screenBinding3 = (PinEntryBinding) page;
 
                 String newInput = TextAdapters.textOf(screenBinding3.bottomUi);
                 CardInputViewModel item = screenBinding3.viewModel;
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements ChangeHandler {
                 break;
             case 1:
                 // Mode 1 copies the checked state of cancelButton into isLoading.
-                SettingsBinding settingsBinding = (SettingsBindingImpl) page;
+                SettingsBinding settingsBinding = (WebPageBinding) page;
 
                 boolean propertyChecked = settingsBinding.cancelButton.isChecked();
                 NumberInputViewModel itemVM = settingsBinding.viewModel;
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements ChangeHandler {
             default:
                 // Any other mode copies the checked state of titleLayout into the loading value of
                 // dialogState.
-                DialogBinding tripleBinding = (DialogBindingImpl) page;
+                DialogBinding tripleBinding = (JpkiAuthFlowBinding2) page;
 
                 boolean inputChecked = tripleBinding.titleLayout.isChecked();
                 WebPageController controller = tripleBinding.dialogState;

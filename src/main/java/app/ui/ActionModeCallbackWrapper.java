@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.MenuItem;
 import android.view.View;
 

@@ -24,10 +24,10 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
     /**
      * Each click listener is built with this binding and its own number from 0 to 3.
      */
-    public final ClickListener prefectureClick = new ClickListener(this, 0);
-    public final ClickListener postalCodeClick = new ClickListener(this, 1);
-    public final ClickListener nextClick = new ClickListener(this, 2);
-    public final ClickListener guideClick = new ClickListener(this, 3);
+    public final AddressFieldTextSetter prefectureClick = new AddressFieldTextSetter(this, 0);
+    public final AddressFieldTextSetter postalCodeClick = new AddressFieldTextSetter(this, 1);
+    public final AddressFieldTextSetter nextClick = new AddressFieldTextSetter(this, 2);
+    public final AddressFieldTextSetter guideClick = new AddressFieldTextSetter(this, 3);
     public InputTextWatcher numberListener;
     public InputTextWatcher dateListener;
     public FocusChangeHandler focusHandler;
@@ -96,7 +96,7 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
             this.dirtyFlags = 0L;
         }
 
-        PrepaidCardViewModel presenter = this.presenter;
+        PrepaidCardViewModel presenter = this.mPresenter;
         Integer observeResult1 = null;
         String observeData2 = null;
         String observeData3 = null;
@@ -256,19 +256,19 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
         // The field-to-watcher pairing is fixed here and does not follow the names; keep it
         // exactly as listed.
         if ((oldMask & 192L) != 0L) {
-            InputBindingAdapters.bindFocusHandler(this.numberField, focusRef);
+            BindingAdapters.bindFocusChange(this.numberField, focusRef);
             BindingAdapters.bindTextWatcher(this.numberField, dateRef, null, null);
-            InputBindingAdapters.bindFocusHandler(this.pinField, focusRef);
+            BindingAdapters.bindFocusChange(this.pinField, focusRef);
             BindingAdapters.bindTextWatcher(this.pinField, kanjiRef, null, this.prefectureClick);
-            InputBindingAdapters.bindFocusHandler(this.dateField, focusRef);
+            BindingAdapters.bindFocusChange(this.dateField, focusRef);
             BindingAdapters.bindTextWatcher(this.dateField, addressRef, null, this.postalCodeClick);
-            InputBindingAdapters.bindFocusHandler(this.nameField, focusRef);
+            BindingAdapters.bindFocusChange(this.nameField, focusRef);
             BindingAdapters.bindTextWatcher(this.nameField, nameKanjiRef, null, this.nextClick);
-            InputBindingAdapters.bindFocusHandler(this.codeField, focusRef);
+            BindingAdapters.bindFocusChange(this.codeField, focusRef);
             BindingAdapters.bindTextWatcher(this.codeField, guideRef, null, this.guideClick);
-            InputBindingAdapters.bindFocusHandler(this.expiryField, focusRef);
+            BindingAdapters.bindFocusChange(this.expiryField, focusRef);
             BindingAdapters.bindTextWatcher(this.expiryField, numberRef, null, null);
-            InputBindingAdapters.bindFocusHandler(this.cvvField, focusRef);
+            BindingAdapters.bindFocusChange(this.cvvField, focusRef);
             BindingAdapters.bindTextWatcher(this.cvvField, nameKanaRef, null, null);
         }
 
@@ -295,7 +295,7 @@ public final class AddressFormBindingImpl extends MyNumberBinding {
         if ((oldMask & 194L) != 0L) {
             // expiryField also gets text under mask 196; the integer value is applied after that
             // text.
-            InputBindingAdapters.setIntValue(this.expiryField, observeResult1);
+            BindingAdapters.setSelection(this.expiryField, observeResult1);
         }
     }
 

@@ -224,7 +224,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
             case 0: {
                 Checks.checkParameter(obj, "money");
                 AutoChargeBelowBalanceFragment autoChargeBelowBalanceFragment = (AutoChargeBelowBalanceFragment) owner;
-                String selectedItem = autoChargeBelowBalanceFragment.selectedItem;
+                String selectedItem = autoChargeBelowBalanceFragment.label;
                 if (selectedItem == null) {
                     Checks.throwUninitialized("selectedItem");
                     throw null;
@@ -275,14 +275,14 @@ public final class AmountInputDialog extends BaseDialogFragment {
             default: {
                 Checks.checkParameter(obj, "money");
                 AutoChargeSpecifyDateFragment autoChargeSpecifyDateFragment = (AutoChargeSpecifyDateFragment) owner;
-                CalendarBinding amountBinding = autoChargeSpecifyDateFragment.binding;
+                ChargeAmountBinding amountBinding = autoChargeSpecifyDateFragment.binding;
                 if (amountBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                amountBinding.amountText.setText(obj);
+                amountBinding.tvChargeAmount.setText(obj);
                 // Runs after amountText is set, so it works from the new amount.
-                AutoChargeSpecifyDateFragment.refreshConfirmState(autoChargeSpecifyDateFragment);
+                AutoChargeSpecifyDateFragment.syncConditionFromInputs(autoChargeSpecifyDateFragment);
                 break;
             }
         }

@@ -62,7 +62,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                   // A missing auto-charge condition counts as inactive.
                   boolean active = false;
                   if (condition != null) {
-                     active = condition.isActive();
+                     active = condition.isSet();
                   }
 
                   if (!active) {
@@ -77,7 +77,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                         // Cleared before scheduling, so a later end of this animation cannot post
                         // a second refresh.
                         activity.shouldRefresh = false;
-                        if (UserPreferences.isAutoChargeEnabled()) {
+                        if (UserPreferences.isAvailableAutoCharge()) {
                            ChargeMenuActivity.resetFlagsAndRefresh(activity, false);
                            Handler handler = new Handler(Looper.getMainLooper());
                            c refreshTask = new c(activity, 15);

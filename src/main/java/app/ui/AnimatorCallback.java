@@ -93,10 +93,10 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                     // z is true when the suggestion must be skipped: an auto-charge condition is
                     // active, the suggestion was already shown, or it should not be shown.
                     boolean z = (autoChargeCondition != null &&
-                        autoChargeCondition.isActive()) ||
+                        autoChargeCondition.isSet()) ||
                         UserPreferences.isSettingTrue(
                             "isAutoChargeSuggestionDialogShown") ||
-                        !UserPreferences.shouldShowAutoChargeSuggestion();
+                        !UserPreferences.isAvailableAutoCharge();
                     if (!z) {
                         BaseViewModel cardVm2 =
                             host.chargeCardViewModel;
@@ -122,7 +122,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                         }
                     }
                     // Reached when the suggestion is skipped or retryCount is not 3.
-                    HomeActivity.finishChargeLoading(host, true);
+                    host.finishChargeLoading(true);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.FloatMath;
+
 import android.content.pm.PackageInfo;
 import android.util.Pair;
 

@@ -29,7 +29,7 @@ public final class AuthStateObserver implements ResultCallback6 {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                int i4 = SmsVerificationFragment.INITIAL_STATE;
+                int i4 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 ItemBinding messageBinding = smsVerificationFragment.binding;
                 if (messageBinding != null) {
@@ -45,7 +45,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 }
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i5 = SmsVerificationFragment.INITIAL_STATE;
+                int i5 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 // A null Boolean throws here. Cases 0 and 3 make no such check.
                 Intrinsics.checkNotNullExpressionValue(bool, "showError");
@@ -89,7 +89,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 }
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i6 = SmsVerificationFragment.INITIAL_STATE;
+                int i6 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 if (booleanValue) {
                     PointLinkageViewModel linkageViewModel2 = smsVerificationFragment.viewModel;
@@ -142,7 +142,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;
-                int i7 = SmsVerificationFragment.INITIAL_STATE;
+                int i7 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 ItemBinding clearBinding = smsVerificationFragment.binding;
                 if (clearBinding == null) {
@@ -158,7 +158,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 return;
             case 4:
                 Boolean bool3 = (Boolean) obj;
-                int i8 = SmsVerificationFragment.INITIAL_STATE;
+                int i8 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool3, "isSuccess");
                 if (bool3.booleanValue()) {
@@ -175,7 +175,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 return;
             case 5:
                 Boolean bool4 = (Boolean) obj;
-                int i9 = SmsVerificationFragment.INITIAL_STATE;
+                int i9 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool4, "isSuccess");
                 if (bool4.booleanValue()) {
@@ -188,7 +188,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 return;
             case 6:
                 Boolean bool5 = (Boolean) obj;
-                int i10 = SmsVerificationFragment.INITIAL_STATE;
+                int i10 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool5, "it");
                 if (bool5.booleanValue()) {
@@ -208,7 +208,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                 }
             default:
                 Boolean bool6 = (Boolean) obj;
-                int i11 = SmsVerificationFragment.INITIAL_STATE;
+                int i11 = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool6, "it");
                 // Shows the dialog only for true and only while attached to an activity. The

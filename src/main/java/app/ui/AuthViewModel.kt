@@ -840,10 +840,6 @@ abstract class AuthViewModel : CacheBase() {
             instance.linkStatus.value = LinkState.TPOINT_LINKED
         }
 
-        /** isCreditCardIssueBannerVisible under the name the Java screens call. */
-        @JvmStatic
-        fun shouldShowCreditCardIssueBanner(): Boolean = isCreditCardIssueBannerVisible()
-
         /**
          * requestLinkageUpdate with Kotlin's default-argument mask: bit 8 leaves skipInduction
          * null; saveDate always takes its default, false.

@@ -23,7 +23,7 @@ public final class AuthViewModelObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind == 1 && Boolean.TRUE.equals(value)) {
-            viewModel.getErrorEvent().setValue(Boolean.TRUE);
+            viewModel.errorEvent.setValue(Boolean.TRUE);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
       RuntimeChecks.checkNotNullParameter(inflater, "inflater");
       BindingComponent defaultComponent = BindingDefaults.defaultComponent;
       this.binding = (ButtonRowBinding)BindingInflater.inflate(inflater, R.layout.fragment_auto_charge_setting_below_balance, container, false, R.layout.fragment_auto_charge_setting_below_balance, "inflate(\n            inf\u2026          false\n        )");
-      return ((BindingHolder)this.binding).root;
+      return this.binding.root;
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
       HeaderView amountView = currentBinding.clBelowAmount;
       RuntimeChecks.checkNotNullExpressionValue(amountView, "binding.clBelowAmount");
       // The index argument (0 or 1) is the only thing that tells the two rows' listeners apart.
-      RuntimeChecks.setClickListener(amountView, new AutoChargeClickListener(this, 0));
+      AppUtils.setClickListener(amountView, new AutoChargeClickListener(this, 0));
       currentBinding = this.binding;
       if (currentBinding == null) {
          RuntimeChecks.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
 
       amountView = currentBinding.clChargeAmount;
       RuntimeChecks.checkNotNullExpressionValue(amountView, "binding.clChargeAmount");
-      RuntimeChecks.setClickListener(amountView, new AutoChargeClickListener(this, 1));
+      AppUtils.setClickListener(amountView, new AutoChargeClickListener(this, 1));
       // The condition must already be set: updateAmountTexts throws if setAutoChargeCondition has
       // not run before the view is created.
       this.updateAmountTexts();

@@ -10,7 +10,7 @@ import com.tortazo.vpoint.R;
  * One class serves two buttons. A which of 0 edits the below-balance setting, and any other value
  * edits the charge amount.
  */
-public final class AutoChargeClickListener extends FunctionBase implements UnaryFunction {
+public final class AutoChargeClickListener extends FunctionBase implements Transformer5 {
 
     public final int which;
     public final AutoChargeBelowBalanceFragment owner;
@@ -43,14 +43,14 @@ public final class AutoChargeClickListener extends FunctionBase implements Unary
                 Intrinsics.checkNotNullParameter(view, "it");
                 // subtitle records which setting the dialog is about and is set before the dialog
                 // opens.
-                fragment.subtitle = "below_balance";
+                fragment.label = "below_balance";
                 ButtonRowBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = binding.firstIndicator.getText().toString();
-                AutoChargeBelowBalanceFragment.showErrorDialog(fragment, (int) R.string.auto_charge_setting_below_balance_title, text);
+                AutoChargeBelowBalanceFragment.showAmountDialog(fragment, (int) R.string.auto_charge_setting_below_balance_title, text);
                 return;
             }
             // Reached for every which other than 0.
@@ -59,14 +59,14 @@ public final class AutoChargeClickListener extends FunctionBase implements Unary
 
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                fragment.subtitle = "charge_amount";
+                fragment.label = "charge_amount";
                 ButtonRowBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text2 = binding2.secondIndicator.getText().toString();
-                AutoChargeBelowBalanceFragment.showErrorDialog(fragment, (int) R.string.auto_charge_setting_below_charge_title, text2);
+                AutoChargeBelowBalanceFragment.showAmountDialog(fragment, (int) R.string.auto_charge_setting_below_charge_title, text2);
 
             }
 

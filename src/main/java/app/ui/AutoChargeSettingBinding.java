@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortazo.vpoint.R;
 
-final public class AutoChargeSettingBinding extends BaseDataBinding {
+final public class AutoChargeSettingBinding extends BaseViewBinding2 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with all bits set, so a new binding reports pending bindings before its first rebind.

@@ -33,7 +33,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             throw null;
         }
         // The date text is stored as typed, with no parsing or range check.
-        String s = binding.dateInput.getText().toString();
+        String s = binding.tvSpecifyDate.getText().toString();
         u1d7u43f._҃(s, "<set-?>");
         condition.fixedAutoChargeDate = s;
         AutoChargeCondition condition1 = fragment.autoChargeCondition;
@@ -47,7 +47,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             throw null;
         }
         // Amount is stored without thousands separators
-        condition1.fixedAutoChargeValue = StringUtils.replaceAll(binding1.amountInput.getText().toString(), ",", "");
+        condition1.fixedAutoChargeValue = StringUtils.replace(binding1.tvChargeAmount.getText().toString(), ",", "");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         }
         HeaderView headerView = binding2.clSpecifyDate;
         u1d7u43f._҅(headerView, "binding.clSpecifyDate");
-        u1d7u43f.ถ(headerView, new ButtonClickAction(this, 0));
+        AppUtils.setSafeOnClickListener(headerView, new ButtonClickAction(this, 0));
         ChargeAmountBinding binding3 = this.binding;
         if (binding3 == null) {
             u1d7u43f.ט("binding");
@@ -78,7 +78,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         }
         HeaderView headerView2 = binding3.clChargeAmount;
         u1d7u43f._҅(headerView2, "binding.clChargeAmount");
-        u1d7u43f.ถ(headerView2, new ButtonClickAction(this, 1));
+        AppUtils.setSafeOnClickListener(headerView2, new ButtonClickAction(this, 1));
         // Fills the inputs as soon as the view exists. The condition must therefore be set before
         // the view is created, or this throws.
         refreshAmountViews();
@@ -116,7 +116,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
                 throw null;
             }
             String s = condition2.fixedAutoChargeDate;
-            binding2.dateInput.setText(s);
+            binding2.tvSpecifyDate.setText(s);
             ChargeAmountBinding binding3 = this.binding;
             if (binding3 == null) {
                 u1d7u43f.ט("binding");
@@ -132,7 +132,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
                 objArr[0] = Integer.parseInt(condition3.fixedAutoChargeValue);
                 String s2 = String.format("%,d", Arrays.copyOf(objArr, 1));
                 u1d7u43f._҅(s2, "format(format, *args)");
-                binding3.amountInput.setText(s2);
+                binding3.tvChargeAmount.setText(s2);
                 return;
             }
             u1d7u43f.ט("autoChargeCondition");
@@ -145,12 +145,12 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             throw null;
         }
         // The default date is "1" and the default amount is 3000, shown with grouping as "3,000".
-        binding4.dateInput.setText("1");
+        binding4.tvSpecifyDate.setText("1");
         ChargeAmountBinding binding5 = this.binding;
         if (binding5 != null) {
             String s3 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt("3000"))}, 1));
             u1d7u43f._҅(s3, "format(format, *args)");
-            binding5.amountInput.setText(s3);
+            binding5.tvChargeAmount.setText(s3);
             return;
         }
         u1d7u43f.ט("binding");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;

@@ -29,7 +29,7 @@ public final class BankWebViewClient extends WebViewClient {
         RuntimeChecks.checkParameterIsNotNull(url, "url");
         // Stores each finished URL, then hands the unescaped page HTML to HtmlResultCallback.
         this.settings.lockedField.setValue(url);
-        AppUtilsKt.logScreenView$default("webview_bank_setting", url, null, 4);
+        AppUtilsKt.logScreenView("webview_bank_setting", url, null);
         view.evaluateJavascript("unescape(document.documentElement.innerHTML)", new HtmlResultCallback(this, this.settings, url, 1));
     }
 

@@ -34,7 +34,7 @@ public final class BannerImageBinding
         super(null, view, (AppImageView) bindings[2], (LinearLayout) bindings[1],
                 (ContainerLayout) bindings[0]);
 
-        bannerRoot.setTag(null);
+        container.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -23,7 +23,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
         if (banners != null) {
             splitBanners();
         }
-        int companionIndex = CampaignPageFragment.NO_INDEX;
+        int companionIndex = CampaignPageFragment.FLAG_NONE;
         fragmentList.add(CalendarUtils.newInstance(pointTitle, banners));
         fragmentList.add(CalendarUtils.newInstance(pointTitle, campaignBanners));
         fragmentList.add(CalendarUtils.newInstance(pointTitle, miscBanners));
@@ -39,15 +39,13 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
                 if (ValueParser.parseLinkageExclusion(
                         banner.getDisplay_type_of_point())
                         == PointDisplayType.VPASS_LINKAGE_EXCLUDED
-                        && SettingsRepository.INSTANCE
-                        .isVpassLinked()) {
+                        && UserPreferences.isVpassLinked()) {
                     continue;
                 }
                 if (ValueParser.parseLinkageExclusion(
                         banner.getDisplay_type_of_point())
                         == PointDisplayType.SMBC_LINKAGE_EXCLUDED
-                        && SettingsRepository.INSTANCE
-                        .isSmbcLinked()) {
+                        && UserPreferences.isSmbcLinked()) {
                     continue;
                 }
                 if (ValueParser.parseCardExclusion(

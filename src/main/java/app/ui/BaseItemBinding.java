@@ -16,14 +16,14 @@ public abstract class BaseItemBinding extends BindingHolder {
     public final GridAdapter topDivider;
     public final FilterBinding filterPanel;
     public final GridAdapter bottomDivider;
-    public final StateBinding stateBinding;
+    public final FormBinding stateBinding;
     public final ImageView selectedIcon;
     public final View spacer;
     public final ListBinding listBinding;
     public final TextView label;
     public final SquareLayout footerBinding;
 
-    public BaseItemBinding(Object component, View view, LinearLayout container, View view2, HeaderView headerView, ActionButton actionButton, GridAdapter gridDivider, FilterBinding filterBinding, GridAdapter bottomGridDivider, StateBinding stateViewBinding, ImageView imageView, View view3, ListBinding listBinding, TextView textView, SquareLayout squareLayout) {
+    public BaseItemBinding(Object component, View view, LinearLayout container, View view2, HeaderView headerView, ActionButton actionButton, GridAdapter gridDivider, FilterBinding filterBinding, GridAdapter bottomGridDivider, FormBinding stateViewBinding, ImageView imageView, View view3, ListBinding listBinding, TextView textView, SquareLayout squareLayout) {
         // Arguments are stored in parameter order. The two GridAdapter arguments become topDivider
         // and bottomDivider, in that order.
         super(0, view, component);

@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.WeakHashMap;
@@ -120,6 +121,21 @@ public class BindingAdapters {
     /** Enables or disables view. */
     public static void setEnabledBinding(View view, boolean enabled) {
         view.setEnabled(enabled);
+    }
+
+    /**
+     * Puts the cursor of a formatted input (phone number, date) at the position the view model
+     * computed after inserting separators; null leaves the cursor where it is.
+     */
+    public static void setSelection(EditText view, Integer position) {
+        if (position != null) {
+            view.setSelection(Math.min(Math.max(position, 0), view.length()));
+        }
+    }
+
+    /** Shows view when visible is true and removes it from the layout (GONE) otherwise. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** Puts the binding's focus handler on view; null removes it. */

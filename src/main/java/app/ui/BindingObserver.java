@@ -14,9 +14,9 @@ import com.tortazo.vpoint.R;
  */
 public final class BindingObserver implements ResultCallback6 {
     public final int kind;
-    public final BindingFragment fragment;
+    public final PhoneNumberInputFragment fragment;
 
-    public BindingObserver(BindingFragment bindingFragment, int i) {
+    public BindingObserver(PhoneNumberInputFragment bindingFragment, int i) {
         this.kind = i;
         this.fragment = bindingFragment;
     }
@@ -25,7 +25,7 @@ public final class BindingObserver implements ResultCallback6 {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i = BindingFragment.REQUEST_CODE;
+                int i = PhoneNumberInputFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
                 NullChecks.checkNotNullExpressionValue(bool, "it");
                 // True means the error look: error tint and a visible header. False means accent
@@ -33,7 +33,7 @@ public final class BindingObserver implements ResultCallback6 {
                 if (bool.booleanValue()) {
                     ExchangeBinding exchangeBinding = this.fragment.binding;
                     if (exchangeBinding != null) {
-                        exchangeBinding.container.setBackgroundTintList(ColorStateList.valueOf(ColorResources.getColorCompat(this.fragment.getResources(), R.color.text_error)));
+                        exchangeBinding.container.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.text_error, null)));
                         ExchangeBinding exchangeBinding2 = this.fragment.binding;
                         if (exchangeBinding2 != null) {
                             // 0 is View.VISIBLE.
@@ -52,7 +52,7 @@ public final class BindingObserver implements ResultCallback6 {
                 } else {
                     ExchangeBinding exchangeBinding3 = this.fragment.binding;
                     if (exchangeBinding3 != null) {
-                        exchangeBinding3.container.setBackgroundTintList(ColorStateList.valueOf(ColorResources.getColorCompat(this.fragment.getResources(), R.color.colorAccent)));
+                        exchangeBinding3.container.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.colorAccent, null)));
                         ExchangeBinding exchangeBinding4 = this.fragment.binding;
                         if (exchangeBinding4 != null) {
                             // 4 is View.INVISIBLE, so the header keeps its layout space and
@@ -70,7 +70,7 @@ public final class BindingObserver implements ResultCallback6 {
                 }
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                int i2 = BindingFragment.REQUEST_CODE;
+                int i2 = PhoneNumberInputFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
                 ExchangeBinding exchangeBinding5 = this.fragment.binding;
                 if (exchangeBinding5 != null) {
@@ -82,7 +82,7 @@ public final class BindingObserver implements ResultCallback6 {
                 throw null;
             case 2:
                 Integer num = (Integer) obj;
-                int i3 = BindingFragment.REQUEST_CODE;
+                int i3 = PhoneNumberInputFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
                 Context activity = this.fragment.getActivity();
                 // The activity is null when the fragment is detached. Focus still changes, but the
@@ -127,7 +127,7 @@ public final class BindingObserver implements ResultCallback6 {
                 return;
             default:
                 Boolean bool3 = (Boolean) obj;
-                int i4 = BindingFragment.REQUEST_CODE;
+                int i4 = PhoneNumberInputFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
                 NullChecks.checkNotNullExpressionValue(bool3, "it");
                 // Only true clears the text; false leaves it unchanged.

@@ -181,10 +181,10 @@ public final class BirthdayFormBinding extends LoginBinding {
         // field.
         this.dirtyFlags = -1;
         this.loginButton.setTag(null);
-        this.emailError.setTag(null);
-        this.passwordError.setTag(null);
-        this.cardError.setTag(null);
-        this.pinError.setTag(null);
+        this.etBirthDate.setTag(null);
+        this.etFamilyNameKana.setTag(null);
+        this.etFirstNameKana.setTag(null);
+        this.etPhoneNumber.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         DataBindingBase includedToolbar = this.toolbar;
@@ -370,33 +370,33 @@ public final class BirthdayFormBinding extends LoginBinding {
             this.loginButton.setEnabled(submitEnabled);
         }
         if ((dirty & 772) != 0) {
-            BindingAdapters.setText(this.emailError, emailText);
+            BindingAdapters.setText(this.etBirthDate, emailText);
         }
         if ((dirty & 769) != 0) {
-            _u5d9_12.ל(this.emailError, emailState);
+            BindingAdapters.setSelection(this.etBirthDate, emailState);
         }
         // All four fields share one focus handler, and each gets its own text watcher.
         if ((dirty & 768) != 0) {
-            BindingAdapters.bindFocusChange(this.emailError, focusChangeHandler);
-            BindingAdapters.setTextWatcher(this.emailError, birthDateWatcher, null, null);
-            BindingAdapters.bindFocusChange(this.passwordError, focusChangeHandler);
-            BindingAdapters.setTextWatcher(this.passwordError, kanaFirstWatcher, null, this.kanaFamilyHandler);
-            BindingAdapters.bindFocusChange(this.cardError, focusChangeHandler);
-            BindingAdapters.setTextWatcher(this.cardError, kanaFamilyWatcher, null, this.kanaFirstHandler);
-            BindingAdapters.bindFocusChange(this.pinError, focusChangeHandler);
-            BindingAdapters.setTextWatcher(this.pinError, phoneNumberWatcher, null, null);
+            BindingAdapters.bindFocusChange(this.etBirthDate, focusChangeHandler);
+            BindingAdapters.setTextWatcher(this.etBirthDate, birthDateWatcher, null, null);
+            BindingAdapters.bindFocusChange(this.etFamilyNameKana, focusChangeHandler);
+            BindingAdapters.setTextWatcher(this.etFamilyNameKana, kanaFirstWatcher, null, this.kanaFamilyHandler);
+            BindingAdapters.bindFocusChange(this.etFirstNameKana, focusChangeHandler);
+            BindingAdapters.setTextWatcher(this.etFirstNameKana, kanaFamilyWatcher, null, this.kanaFirstHandler);
+            BindingAdapters.bindFocusChange(this.etPhoneNumber, focusChangeHandler);
+            BindingAdapters.setTextWatcher(this.etPhoneNumber, phoneNumberWatcher, null, null);
         }
         if ((dirty & 776) != 0) {
-            BindingAdapters.setText(this.passwordError, passwordText);
+            BindingAdapters.setText(this.etFamilyNameKana, passwordText);
         }
         if ((dirty & 832) != 0) {
-            BindingAdapters.setText(this.cardError, cardText);
+            BindingAdapters.setText(this.etFirstNameKana, cardText);
         }
         if ((dirty & 784) != 0) {
-            BindingAdapters.setText(this.pinError, pinText);
+            BindingAdapters.setText(this.etPhoneNumber, pinText);
         }
         if ((dirty & 896) != 0) {
-            _u5d9_12.ל(this.pinError, pinState);
+            BindingAdapters.setSelection(this.etPhoneNumber, pinState);
         }
         // Runs on every pass, including one where only the toolbar bit was set.
         this.toolbar.executePendingBindings();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.graphics.Bitmap;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
@@ -17,7 +19,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Both branches do the same thing: open the dialog's sheet fully expanded.
         switch (this.mode) {
             case 0:
-                int i = ConditionDialog.MODE_CONDITION;
+                int i = ConditionDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog must be a VpassBottomSheetDialog; any other type throws on this cast.
                 FrameLayout frameLayout = (FrameLayout) ((VpassBottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);

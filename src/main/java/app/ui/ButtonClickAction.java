@@ -46,12 +46,12 @@ public final class ButtonClickAction extends FunctionBase implements Transformer
         switch (mode) {
             case 0: {
                 Checks.checkParameter(view, "it");
-                CalendarBinding calendarBinding2 = owner.binding;
+                ChargeAmountBinding calendarBinding2 = owner.binding;
                 if (calendarBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                String dateText = calendarBinding2.dateText.getText().toString();
+                String dateText = calendarBinding2.tvSpecifyDate.getText().toString();
                 final DateSelectedCallback dateSelectedCallback = new DateSelectedCallback(owner);
 
                 Checks.checkParameter(dateText, "curDate");
@@ -68,12 +68,12 @@ public final class ButtonClickAction extends FunctionBase implements Transformer
             }
             default: {
                 Checks.checkParameter(view, "it");
-                CalendarBinding calendarBinding = owner.binding;
+                ChargeAmountBinding calendarBinding = owner.binding;
                 if (calendarBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                String s = calendarBinding.amountText.getText().toString();
+                String s = calendarBinding.tvChargeAmount.getText().toString();
                 // Mode 1 routes AmountInputDialog.confirm() into its default branch, which writes
                 // back to this fragment's amountText.
                 final AmountCallback amountCallback = new AmountCallback(owner, 1);

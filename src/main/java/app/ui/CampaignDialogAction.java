@@ -46,7 +46,7 @@ public final class CampaignDialogAction extends FunctionBase implements SuspendF
                     alertDialogBuilder.params.message = confirmMessage;
                     alertDialogBuilder.setPositiveButton(fragment.getString(R.string.notification_button_read), new DialogClickAction(fragment, 6));
                     alertDialogBuilder.setNegativeButton(fragment.getResources().getString(R.string.generic_dialog_cancel),
-                            new DialogDismissAction(22));
+                            new SimpleDialogClickListener(22));
                     return alertDialogBuilder;
                 }
             default:

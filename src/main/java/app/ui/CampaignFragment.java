@@ -29,15 +29,15 @@ public final class CampaignFragment extends BaseFragment {
         if (n != 0) {
             if (n != 1) {
                 if (n == 2) {
-                    mls_plus.trackAction("campaign_misc", null, null, 6);
+                    AppUtils.logScreenView("campaign_misc");
                 }
             }
             else {
-                mls_plus.trackAction("campaign_campaign", null, null, 6);
+                AppUtils.logScreenView("campaign_campaign");
             }
         }
         else {
-            mls_plus.trackAction("campaign_all", null, null, 6);
+            AppUtils.logScreenView("campaign_all");
         }
     }
 
@@ -67,7 +67,7 @@ public final class CampaignFragment extends BaseFragment {
             throw null;
         }
         // Logs whichever tab is showing on every resume, not only when the tab changes.
-        final int currentTab = binding.pagerView.currentItem;
+        final int currentTab = binding.pagerView.getCurrentItem();
         trackCampaignTab(currentTab);
     }
 
@@ -105,7 +105,7 @@ public final class CampaignFragment extends BaseFragment {
             RuntimeSupport.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        this.attachViewModel(campaignViewModel, true);
+        this.registerViewModel(campaignViewModel, true);
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
@@ -142,9 +142,9 @@ public final class CampaignFragment extends BaseFragment {
             throw null;
         }
         final CampaignCallbacks tabConfiguration = new CampaignCallbacks(this);
-        final TabBar tabBar = binding.footerView;
+        final IndexAdapter tabBar = binding.footerView;
         final ViewPager2 pagerView = binding.pagerView;
-        new TabPagerMediator(tabBar, pagerView, tabConfiguration).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(tabBar, pagerView, tabConfiguration).attach();
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
@@ -166,9 +166,9 @@ public final class CampaignFragment extends BaseFragment {
         }
         // The spinner uses a single colour, the colorPrimary resource.
         final int[] colors = {R.color.colorPrimary};
-        final RefreshLayout contentView = binding.contentView;
+        final ListBinding contentView = binding.contentView;
         contentView.setColorSchemeResources(colors);
-        contentView.refreshListener = new CampaignCallbacks(this);
+        contentView.setOnRefreshListener(new CampaignCallbacks(this));
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +184,7 @@ public final class CampaignFragment extends BaseFragment {
         }
         final ActionButton backButton = binding.headerBinding;
         RuntimeSupport.checkNotNullExpressionValue(backButton, "binding.btnBack");
-        RuntimeSupport.setOnSingleClickListener(backButton, new ViewActionLambda(this, 5));
+        AppUtils.setSafeOnClickListener(backButton, new ViewActionLambda(this, 5));
         binding = this.binding;
         if (binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
@@ -192,14 +192,14 @@ public final class CampaignFragment extends BaseFragment {
         }
         final ConsumingTouchListener touchListener = new ConsumingTouchListener(1);
         binding.closeButton.setOnTouchListener(touchListener);
-        BaseViewModel baseViewModel = this.campaignViewModel;
+        AuthViewModel baseViewModel = this.campaignViewModel;
         if (baseViewModel == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Each ObserverAction gets its own index, 0 to 5, one per observed value, and all are tied
         // to the view lifecycle owner.
-        baseViewModel.loading.observe(this.getViewLifecycleOwner(), new ObserverAction(this, 0));
+        baseViewModel.loadingCounter.observe(this.getViewLifecycleOwner(), new ObserverAction(this, 0));
         campaignViewModel = this.campaignViewModel;
         if (campaignViewModel == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("viewModel");
@@ -231,6 +231,6 @@ public final class CampaignFragment extends BaseFragment {
             RuntimeSupport.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        baseViewModel.errorMessage.observe(this.getViewLifecycleOwner(), new ObserverAction(this, 5));
+        baseViewModel.errorEvent.observe(this.getViewLifecycleOwner(), new ObserverAction(this, 5));
     }
 }

@@ -21,7 +21,7 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
     }
 
     public CampaignItemBinding3(View view) {
-        this(view, BaseBinding.bindingHolder(view, 4, null, idToViewIndex));
+        this(view, DataBindingBase.mapBindings(view, 4, null, idToViewIndex));
     }
 
     private CampaignItemBinding3(View view, Object[] views) {
@@ -29,7 +29,7 @@ public final class CampaignItemBinding3 extends ItemImageBinding {
         // Every flag is set first; markAllDirty then narrows it to the single flag and requests a
         // rebind.
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.header.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

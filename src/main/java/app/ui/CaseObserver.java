@@ -701,7 +701,7 @@ public final class CaseObserver implements ResultCallback6 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String string = owner.getResourceString(R.string.tpoint_linkage_url);
+                final String string = owner.getString(R.string.tpoint_linkage_url);
                 authScreenBinding17.webView.loadUrl(string);
                 return;
             case 10:
@@ -877,7 +877,7 @@ public final class CaseObserver implements ResultCallback6 {
                 final boolean z20 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str3, "it");
-                owner.openLink(str3);
+                owner.openUrl(str3);
                 return;
             case 21:
                 final Unit unitValue4 = (Unit) obj;
@@ -1005,7 +1005,7 @@ public final class CaseObserver implements ResultCallback6 {
                 // The ratio is applied only strictly between 0 and 1, so 0, 1 and values outside
                 // that range are skipped. If the behavior already reports 6, 6 is applied again
                 // after the ratio.
-                final float fComputeHeightRatio = owner.computeHeightRatio();
+                final float fComputeHeightRatio = owner.calculateHeight();
                 if (fComputeHeightRatio > 0.0f && fComputeHeightRatio < 1.0f) {
                     final BottomSheetBehavior bottomSheetBehavior3 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior3 == null) {
@@ -1039,8 +1039,8 @@ public final class CaseObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // updateSheetState runs before the ratio is computed, so the ratio reflects the
                 // updated sheet.
-                owner.updateSheetState();
-                final float fComputeHeightRatio2 = owner.computeHeightRatio();
+                owner.resetPeekState();
+                final float fComputeHeightRatio2 = owner.calculateHeight();
                 if (fComputeHeightRatio2 > 0.0f && fComputeHeightRatio2 < 1.0f) {
                     final BottomSheetBehavior bottomSheetBehavior6 = owner.bottomSheetBehavior;
                     if (bottomSheetBehavior6 == null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class CenterSnapHelper extends PagerSnapper {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(ItemLayoutManager layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(LayoutManager layoutManager, View targetView) {
         // out[0] is the horizontal offset and out[1] the vertical one. An axis the layout cannot
         // scroll gets 0.
         int[] out = new int[2];
@@ -37,7 +38,7 @@ public final class CenterSnapHelper extends PagerSnapper {
     }
 
     @Override
-    public final View findSnapView(ItemLayoutManager layoutManager) {
+    public final View findSnapView(LayoutManager layoutManager) {
         // Returning null during a fake drag keeps a snap from fighting the programmatic scroll.
         if (this.recyclerView2.fakeDragger.scrollEventAdapter.fakeDragging) {
             return null;
@@ -53,7 +54,7 @@ public final class CenterSnapHelper extends PagerSnapper {
     }
 
     @Override
-    public final int findTargetSnapPosition(ItemLayoutManager layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY) {
         int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return -1;
@@ -91,10 +92,10 @@ public final class CenterSnapHelper extends PagerSnapper {
         // A positive velocity on the scrolling axis means a fling toward higher positions.
         boolean moveRight = (layoutManager.canScrollHorizontally() ? velocityX : velocityY) > 0;
         if (moveRight && closestChildAfterCenter != null) {
-            return ItemLayoutManager.getPosition(closestChildAfterCenter);
+            return layoutManager.getPosition(closestChildAfterCenter);
         }
         if (!moveRight && closestChildBeforeCenter != null) {
-            return ItemLayoutManager.getPosition(closestChildBeforeCenter);
+            return layoutManager.getPosition(closestChildBeforeCenter);
         }
         // No child lies on the fling side, so the nearest one on the other side is taken and
         // stepped one position in the fling direction.
@@ -102,7 +103,7 @@ public final class CenterSnapHelper extends PagerSnapper {
         if (targetView == null) {
             return -1;
         }
-        int position = ItemLayoutManager.getPosition(targetView);
+        int position = layoutManager.getPosition(targetView);
         int lastItemCount = layoutManager.getItemCount();
         // The layout counts as reversed when the vector toward the last item points backwards.
         boolean reverseLayout = false;
@@ -122,7 +123,7 @@ public final class CenterSnapHelper extends PagerSnapper {
     }
 
     @Override
-    public final SnapScroller createScroller(ItemLayoutManager layoutManager) {
+    public final SnapScroller createScroller(LayoutManager layoutManager) {
         // Layouts that cannot report a direction vector get no custom scroller.
         if (!(layoutManager instanceof PointProvider)) {
             return null;
@@ -130,7 +131,7 @@ public final class CenterSnapHelper extends PagerSnapper {
         return new SnapScroller(this, this.recyclerView.getContext(), 0);
     }
 
-    public final AxisHelper getHorizontalHelper(ItemLayoutManager layoutManager) {
+    public final AxisHelper getHorizontalHelper(LayoutManager layoutManager) {
         AxisHelper helper = this.horizontalHelper;
         // The cached helper is rebuilt whenever the layout manager changes.
         if (helper == null || helper.layoutManager != layoutManager) {
@@ -139,7 +140,7 @@ public final class CenterSnapHelper extends PagerSnapper {
         return this.horizontalHelper;
     }
 
-    public final AxisHelper getVerticalHelper(ItemLayoutManager layoutManager) {
+    public final AxisHelper getVerticalHelper(LayoutManager layoutManager) {
         AxisHelper helper = this.verticalHelper;
         if (helper == null || helper.layoutManager != layoutManager) {
             this.verticalHelper = new AxisHelperImpl(layoutManager, 0);
@@ -147,7 +148,7 @@ public final class CenterSnapHelper extends PagerSnapper {
         return this.verticalHelper;
     }
 
-    public final View findCenterView(ItemLayoutManager layoutManager, AxisHelper helper) {
+    public final View findCenterView(LayoutManager layoutManager, AxisHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;

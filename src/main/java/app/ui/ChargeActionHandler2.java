@@ -88,35 +88,35 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
             return;
          case 1: {
             AppUtils.checkNotNullParameter(view, "it");
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.handleChargeStatus();
             return;
          }
          case 2: {
             AppUtils.checkNotNullParameter(view, "it");
             ChargeMethod2 method = ChargeMethod2.POINT_TRANSFER;
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.setChargeType(method, true);
             return;
          }
          case 3: {
             AppUtils.checkNotNullParameter(view, "it");
             ChargeMethod2 method = ChargeMethod2.CREDIT_CARD;
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.setChargeType(method, true);
             return;
          }
          case 4: {
             AppUtils.checkNotNullParameter(view, "it");
             ChargeMethod2 method = ChargeMethod2.BANK_ACCOUNT;
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.setChargeType(method, true);
             return;
          }
          case 5: {
             AppUtils.checkNotNullParameter(view, "it");
             ChargeMethod2 method = ChargeMethod2.POINT_EXCHANGE;
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.setChargeType(method, true);
             return;
          }
@@ -141,7 +141,7 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
          // Covers switchingField 10 and above, plus any negative value.
          default: {
             AppUtils.checkNotNullParameter(view, "it");
-            int marker = ChargeFragment.initMarker;
+            int marker = ChargeFragment.DEFAULT_INDEX;
             fragment.handleAction();
             return;
          }

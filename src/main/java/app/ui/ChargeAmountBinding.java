@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortazo.vpoint.R;
 
-public final class ChargeAmountBinding extends ViewBindingBase {
+public final class ChargeAmountBinding extends AutoChargeSpecifyDateBinding {
     /**
      * Maps layout ids to slots in the bindings array. Slots 1 to 11 come from here, and slot 0 is
      * the root view.

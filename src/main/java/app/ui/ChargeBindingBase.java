@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Abstract binding for the charge layout that keeps its container, content column and footer chip
- * group for subclasses.
+ * Abstract binding for the home promote banner (layout fragment_home_promote_banner): the banner
+ * image (summary), the no-image column and the root container.
  */
 public abstract class ChargeBindingBase extends BindingHolder {
-    public final CurvedScreenContainer containerView;
-    public final FilterChipGroup footerContent;
+    public final AppImageView summary;
+    public final ContainerLayout container;
     public final LinearLayout contentContainer;
 
-    public ChargeBindingBase(Object bindingComponent, View root, CurvedScreenContainer containerView, LinearLayout contentContainer, FilterChipGroup footerContent) {
+    public ChargeBindingBase(Object bindingComponent, View root, AppImageView summary, LinearLayout contentContainer, ContainerLayout container) {
         super(0, root, bindingComponent);
-        this.containerView = containerView;
+        this.summary = summary;
         this.contentContainer = contentContainer;
-        this.footerContent = footerContent;
+        this.container = container;
     }
 }

@@ -16,9 +16,9 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
     public final AutoChargeSettingFragment this$0;
 
     public ChargeClickAction(AutoChargeSettingFragment autoChargeSettingFragment, int n) {
+        super(1);
         this.$id = n;
         this.this$0 = autoChargeSettingFragment;
-        super(1);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                         throw null;
                     }
                     a.m(1, "target");
-                    Intrinsics.launchCoroutine(viewModel.dispatcher.getMain(), null, new PrepaidAutoChargeRemoveCoroutine(true, viewModel, 1, null), 3);
+                    Intrinsics.launchCoroutine(viewModel.application.GetScope(), null, new PrepaidAutoChargeRemoveCoroutine(true, viewModel, 1, null), 3);
                 } else {
                     ChargeSectionViewModel viewModel = this.this$0.chargeViewModel;
                     if (viewModel == null) {
@@ -66,7 +66,7 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                         throw null;
                     }
                     a.m(2, "target");
-                    Intrinsics.launchCoroutine(viewModel.dispatcher.getMain(), null, new PrepaidAutoChargeRemoveCoroutine(true, viewModel, 2, null), 3);
+                    Intrinsics.launchCoroutine(viewModel.application.GetScope(), null, new PrepaidAutoChargeRemoveCoroutine(true, viewModel, 2, null), 3);
                 }
                 return;
             }
@@ -91,13 +91,13 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                     // Only the current tab's range is defaulted. On the balance tab with no amount
                     // range, 1000 and 3000 go out as amounts, while the counts pass through as
                     // copied.
-                    if (!condition.hasAmountRange()) {
-                        copy.minAmount = "1000";
-                        copy.maxAmount = "3000";
+                    if (!condition.isAmountCondition()) {
+                        copy.autoChargeThreshold = "1000";
+                        copy.autoChargeValue = "3000";
                     }
-                } else if (!condition.hasCountRange()) {
-                    copy.minCount = "1";
-                    copy.maxCount = "3000";
+                } else if (!condition.isDateCondition()) {
+                    copy.fixedAutoChargeDate = "1";
+                    copy.fixedAutoChargeValue = "3000";
                 }
                 ChargeSectionViewModel viewModel = this.this$0.chargeViewModel;
                 if (viewModel == null) {
@@ -105,7 +105,7 @@ public final class ChargeClickAction extends FunctionBase implements Transformer
                     throw null;
                 }
                 // All four values are submitted together, whichever tab is shown.
-                viewModel.submitAmounts(ChargeUtils.parseValue(copy.minAmount), ChargeUtils.parseValue(copy.maxAmount), ChargeUtils.parseValue(copy.minCount), ChargeUtils.parseValue(copy.maxCount));
+                viewModel.submitAmounts(kotlin.text.StringsKt.toIntOrNull(copy.autoChargeThreshold), kotlin.text.StringsKt.toIntOrNull(copy.autoChargeValue), kotlin.text.StringsKt.toIntOrNull(copy.fixedAutoChargeDate), kotlin.text.StringsKt.toIntOrNull(copy.fixedAutoChargeValue));
                 return;
             }
             // Case 0 is empty and drops out of the switch into the close handling after it.

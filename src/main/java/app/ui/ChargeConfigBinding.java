@@ -71,24 +71,24 @@ public final class ChargeConfigBinding extends VpointLinkageMenuBinding {
     }
 
     private ChargeConfigBinding(View root, Object[] objArr) {
-        super(null, root, (HeaderedCardView) objArr[19], (AmountField) objArr[22], (AmountField) objArr[39], (ImageView) objArr[38], (TextView) objArr[21], (AmountField) objArr[18], (AmountField) objArr[17], (ButtonBinding2) objArr[47], (AmountField) objArr[24], (AmountField) objArr[30], (AmountField) objArr[13], (AmountField) objArr[8], (ScrollView) objArr[5], (AmountField) objArr[44], (View) objArr[12], (AmountField) objArr[1], (TextView) objArr[28], (TextView) objArr[34], (AmountField) objArr[36], (AmountField) objArr[25], (AmountField) objArr[31], (BindingBase) objArr[3], (PreferenceObserver) objArr[4], (BindingBase2) objArr[2], (TextView) objArr[23], (TextView) objArr[14], (TextView) objArr[16], (TextView) objArr[9]);
+        super(null, root, (HeaderedCardView) objArr[19], (AmountField) objArr[22], (AmountField) objArr[39], (ImageView) objArr[38], (TextView) objArr[21], (AmountField) objArr[18], (AmountField) objArr[17], (ButtonBinding2) objArr[47], (AmountField) objArr[24], (AmountField) objArr[30], (AmountField) objArr[13], (AmountField) objArr[8], (ScrollView) objArr[5], (AmountField) objArr[44], (View) objArr[12], (AmountField) objArr[1], (TextView) objArr[28], (TextView) objArr[34], (AmountField) objArr[36], (TextView) objArr[25], (AmountField) objArr[31], (BindingBase) objArr[3], (ActionBinding) objArr[4], (BindingBase2) objArr[2], (TextView) objArr[23], (TextView) objArr[14], (TextView) objArr[16], (TextView) objArr[9]);
         dirtyFlags = -1L;
-        boundView.setTag(null);
+        toolbarBinding.setTag(null);
         ((FrameLayout) objArr[0]).setTag(null);
-        BindingHolder linkage = linkageStatusView;
+        DataBindingBase linkage = linkageStatusView;
         if (linkage != null) {
             linkage.containingBinding = this;
         }
-        BindingHolder bar = bottomBar;
+        DataBindingBase bar = bottomBar;
         if (bar != null) {
             bar.containingBinding = this;
         }
-        BindingHolder buttons = this.navButtons;
+        DataBindingBase buttons = this.navButtons;
         if (buttons != null) {
             buttons.containingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        initializeBindings();
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ChargeConfigBinding extends VpointLinkageMenuBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -150,13 +150,13 @@ public final class ChargeConfigBinding extends VpointLinkageMenuBinding {
     }
 
     @Override
-    public final void initializeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        navButtons.initializeBindings();
-        linkageStatusView.initializeBindings();
-        bottomBar.initializeBindings();
+        navButtons.invalidateAll();
+        linkageStatusView.invalidateAll();
+        bottomBar.invalidateAll();
         executeBindings();
     }
 

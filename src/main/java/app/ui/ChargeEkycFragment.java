@@ -94,7 +94,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             }
             // Bind the view model: store it, flag it dirty and schedule a rebind
             ChargeEkycFragmentBindingImpl bindingImpl = (ChargeEkycFragmentBindingImpl) binding;
-            bindingImpl.container = jpkiViewModel;
+            bindingImpl.viewModel = jpkiViewModel;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x400L;
             }
@@ -142,7 +142,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         // reloadEvent is static on BaseViewModel, so it is one event source shared by every view
         // model, not this fragment's own.
         BaseViewModel.reloadEvent.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 6));
-        BaseViewModel jpkiViewModel9 = this.chargeEkycViewModel;
+        AuthViewModel jpkiViewModel9 = this.chargeEkycViewModel;
         if (jpkiViewModel9 == null) {
             AppUtils.throwUninitializedPropertyAccessException("chargeEkycViewModel");
             throw null;
@@ -168,7 +168,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             AppUtils.checkNotNullExpressionValue(btnIdentityVerification, "btnIdentityVerification");
             AppUtils.setOnClick(btnIdentityVerification,
                     new BindingClickAction(2, this, binding2));
-            JpkiOnLayout jpkiOnLayout = binding2.jpkiLayout;
+            JpkiOnLayout jpkiOnLayout = binding2.inputLeft;
             AmountField myNumberLayout = jpkiOnLayout.myNumberLayout;
             AppUtils.checkNotNullExpressionValue(myNumberLayout, "jpkiOnLayout.myNumberLayout");
             // Rows 0 and 1 belong to jpkiLayout and rows 2 and 3 to inputRight. Each index must
@@ -191,7 +191,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         updateJpkiSection();
         ChargeEkycFragmentBindingImpl binding3 = this.binding;
         if (binding3 != null) {
-            JpkiOnLayout jpkiOnLayout2 = binding3.jpkiLayout;
+            JpkiOnLayout jpkiOnLayout2 = binding3.inputLeft;
             if (jpkiOnLayout2 != null) {
                 CompoundButton myNumberCheck = jpkiOnLayout2.myNumberCheck;
                 if (myNumberCheck != null) {
@@ -211,12 +211,12 @@ public final class ChargeEkycFragment extends BaseFragment {
                 }
             }
         }
-        BaseViewModel jpkiViewModel11 = this.chargeEkycViewModel;
+        AuthViewModel jpkiViewModel11 = this.chargeEkycViewModel;
         if (jpkiViewModel11 == null) {
             AppUtils.throwUninitializedPropertyAccessException("chargeEkycViewModel");
             throw null;
         }
-        jpkiViewModel11.errorOkLabel.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 8));
+        jpkiViewModel11.errorEvent.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 8));
     }
 
     /**
@@ -235,24 +235,24 @@ public final class ChargeEkycFragment extends BaseFragment {
             }
             boolean acceptOtherCredit = SettingsRepository.isAvailableEkyc();
             JpkiOnLayout jpkiOnLayout = binding.inputRight;
-            JpkiOnLayout jpkiLayout = binding.jpkiLayout;
+            JpkiOnLayout jpkiLayout = binding.inputLeft;
             if (acceptOtherCredit) {
                 Context it2 = getContext();
                 // Colour 0 is used when the fragment has no context.
                 colorText = it2 == null ? 0 : ColorResolver.resolve(R.color.colorPrimary, it2);
                 if (isEnable) {
-                    jpkiLayout.myNumberCheck.setOnCheckedChangeListener(new CheckedChangeHandler(binding, 0));
-                    CheckedChangeHandler otherSwitchListener = new CheckedChangeHandler(binding, 1);
+                    jpkiLayout.myNumberCheck.setOnCheckedChangeListener(new CheckChangeListener(binding, 0));
+                    CheckChangeListener otherSwitchListener = new CheckChangeListener(binding, 1);
                     jpkiLayout.otherSwitch.setOnCheckedChangeListener(otherSwitchListener);
-                    jpkiOnLayout.myNumberCheck.setOnCheckedChangeListener(new CheckedChangeHandler(binding, 2));
-                    CheckedChangeHandler otherSwitchListener2 = new CheckedChangeHandler(binding, 3);
+                    jpkiOnLayout.myNumberCheck.setOnCheckedChangeListener(new CheckChangeListener(binding, 2));
+                    CheckChangeListener otherSwitchListener2 = new CheckChangeListener(binding, 3);
                     jpkiOnLayout.otherSwitch.setOnCheckedChangeListener(otherSwitchListener2);
                 } else {
                     // When listeners are not installed, isVisibleState is still reset to false.
                     // postValue delivers it later on the main thread, not immediately.
                     jpkiLayout.otherSwitch.setEnabled(true);
                     jpkiOnLayout.otherSwitch.setEnabled(true);
-                    JpkiViewModel viewModel = binding.container;
+                    JpkiViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         viewModel.isVisibleState.postValue(Boolean.FALSE);
                     }
@@ -276,12 +276,12 @@ public final class ChargeEkycFragment extends BaseFragment {
                 if (isEnable) {
                     // showContent and the two my-number listeners happen only when isEnable is
                     // true. The other switches get no listener in this branch.
-                    JpkiViewModel jpkiViewModel2 = binding.container;
+                    JpkiViewModel jpkiViewModel2 = binding.viewModel;
                     if (jpkiViewModel2 != null) {
                         jpkiViewModel2.showContent();
                     }
-                    jpkiLayout.myNumberCheck.setOnCheckedChangeListener(new CheckedChangeHandler(binding, 4));
-                    jpkiOnLayout.myNumberCheck.setOnCheckedChangeListener(new CheckedChangeHandler(binding, 5));
+                    jpkiLayout.myNumberCheck.setOnCheckedChangeListener(new CheckChangeListener(binding, 4));
+                    jpkiOnLayout.myNumberCheck.setOnCheckedChangeListener(new CheckChangeListener(binding, 5));
                 }
                 Context it4 = getContext();
                 int colorTextGrey = it4 == null ? 0 : ColorResolver.resolve(R.color.text_light_gray, it4);
@@ -322,7 +322,7 @@ public final class ChargeEkycFragment extends BaseFragment {
         }
         if (SharedViewModel.currentMode() == 2) {
             SettingsRepository repo = SettingsRepository.INSTANCE;
-            if (SettingsRepository.getCanPointExchange() == 2) {
+            if (SettingsRepository.getCanPointExchange() == PointExchangeStatus.NOT_COMPLETED) {
                 String string = getString(R.string.charge_section_under_ekyc_description);
                 AppUtils.checkNotNullExpressionValue(string, "{\n            getString(\u2026yc_description)\n        }");
                 return string;
@@ -359,19 +359,19 @@ public final class ChargeEkycFragment extends BaseFragment {
                     throw new NoWhenBranchMatchedException();
                 }
                 SettingsRepository repo2 = SettingsRepository.INSTANCE;
-                int creditCharge = SettingsRepository.getCanCreditGinkoCharge();
+                PointExchangeStatus creditCharge = SettingsRepository.getCanCreditGinkoCharge();
                 // A code of 0 gives "". That matches no case below, so all status views stay
                 // hidden.
-                if (creditCharge != 0) {
-                    status = ActivityUtils.creditChargeStatusCode(creditCharge);
+                if (creditCharge != null) {
+                    status = String.valueOf(creditCharge.ordinal());
                 } else {
                     status = "";
                 }
             } else {
                 SettingsRepository repo = SettingsRepository.INSTANCE;
-                int pointExchange = SettingsRepository.getCanPointExchange();
-                if (pointExchange != 0) {
-                    status = ActivityUtils.pointExchangeStatusCode(pointExchange);
+                PointExchangeStatus pointExchange = SettingsRepository.getCanPointExchange();
+                if (pointExchange != null) {
+                    status = String.valueOf(pointExchange.ordinal());
                 } else {
                     status = "";
                 }
@@ -509,7 +509,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             // context.
             int bgShape = 0;
             JpkiOnLayout jpkiOnLayout = binding.inputRight;
-            JpkiOnLayout jpkiLayout = binding.jpkiLayout;
+            JpkiOnLayout jpkiLayout = binding.inputLeft;
             if (acceptJpki) {
                 Context it2 = getContext();
                 if (it2 == null) {
@@ -518,7 +518,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                     colorText = ColorResolver.resolve(R.color.colorPrimary, it2);
                     bgShape = ColorResolver.resolve(R.color.white, it2);
                 }
-                JpkiViewModel viewModel = binding.container;
+                JpkiViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     // showContent runs whenever jpki is on, whatever the eKYC availability.
                     viewModel.showContent();

@@ -60,7 +60,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
             DialogParams params = builder.params;
             params.title = title;
             params.message = context.getString(R.string.charge_timeout_dialog_message);
-            builder.setNeutralButton(context.getString(R.string.generic_dialog_ok), new DialogDismissAction(19));
+            builder.setNeutralButton(context.getString(R.string.generic_dialog_ok), new SimpleDialogClickListener(19));
             builder.setNegativeButton(context.getString(R.string.charge_timeout_dialog_help_button),
                     new DialogLinkAction(context, 3));
             return builder;
@@ -77,7 +77,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
     public final void handleClick(View it) {
         int kind = this.kind;
         ChargeMenuActivity activity = this.activity;
-        ChargeSectionViewModel viewModel;
+        BaseViewModel viewModel;
         switch (kind) {
         case 0:
             NullChecks.checkNotNullParameter(it, "it");
@@ -91,9 +91,9 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
                     throw null;
                 }
 
-                viewModel.verifyCharge();
+                viewModel.requestCharge();
             } else {
-                activity.showUnavailableDialog();
+                activity.showNetworkError();
             }
             break;
         case 1:
@@ -105,9 +105,9 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
                     throw null;
                 }
 
-                viewModel.verifyCharge();
+                viewModel.requestCharge();
             } else {
-                activity.showUnavailableDialog();
+                activity.showNetworkError();
             }
             break;
         case 2:
@@ -121,7 +121,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
 
                 viewModel.fetchChargeData();
             } else {
-                activity.showUnavailableDialog();
+                activity.showNetworkError();
             }
             break;
         case 3:
@@ -135,7 +135,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
 
                 viewModel.fetchChargeData();
             } else {
-                activity.showUnavailableDialog();
+                activity.showNetworkError();
             }
             break;
         case 4:

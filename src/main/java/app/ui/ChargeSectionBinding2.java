@@ -106,7 +106,7 @@ public final class ChargeSectionBinding2 extends ScreenBindingBase {
         SpannableStringBuilder footerText;
         PinInputWatcher footerAndroidTextAttrChanged;
         if (stateAmountDirty != 0) {
-            ObservableData amountValue = null;
+            LiveValue amountValue = null;
             if (state != null) {
                 amountValue = state.amountInput;
             }
@@ -124,7 +124,7 @@ public final class ChargeSectionBinding2 extends ScreenBindingBase {
                     balanceObserver = new PinInputWatcher(6);
                     this.balanceObservable = balanceObserver;
                 }
-                balanceObserver.value = state;
+                balanceObserver.owner = state;
                 footerAndroidTextAttrChanged = balanceObserver;
             } else {
                 footerAndroidTextAttrChanged = null;

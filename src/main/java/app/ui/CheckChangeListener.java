@@ -30,23 +30,23 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         Object obj = this.target;
         switch (kind) {
             // Checking the switch calls showContent. Unchecking it does the same only while
-            // inputLeft.primarySwitch is also off; if that switch is still on, nothing happens. A
+            // inputLeft.otherSwitch is also off; if that switch is still on, nothing happens. A
             // null container makes every path a no-op.
             case 0:
                 ContentBinding4 contentBinding4 = (ContentBinding4) obj;
                 int initialState = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding4, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel = contentBinding4.container;
+                    JpkiViewModel jpkiViewModel = contentBinding4.viewModel;
                     if (jpkiViewModel == null) {
                         return;
                     }
                     jpkiViewModel.showContent();
                     return;
-                } else if (contentBinding4.inputLeft.primarySwitch.isChecked()) {
+                } else if (contentBinding4.inputLeft.otherSwitch.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel2 = contentBinding4.container;
+                    JpkiViewModel jpkiViewModel2 = contentBinding4.viewModel;
                     if (jpkiViewModel2 == null) {
                         return;
                     }
@@ -54,66 +54,66 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     return;
                 }
             // Same rule as kind 0, but the action sets isVisibleState to false and the switch
-            // consulted is inputLeft.secondarySwitch.
+            // consulted is inputLeft.myNumberCheck.
             case 1:
                 ContentBinding4 contentBinding42 = (ContentBinding4) obj;
                 int initialState2 = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding42, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel3 = contentBinding42.container;
+                    JpkiViewModel jpkiViewModel3 = contentBinding42.viewModel;
                     if (jpkiViewModel3 == null) {
                         return;
                     }
                     jpkiViewModel3.isVisibleState.setState(Boolean.FALSE);
                     return;
-                } else if (contentBinding42.inputLeft.secondarySwitch.isChecked()) {
+                } else if (contentBinding42.inputLeft.myNumberCheck.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel4 = contentBinding42.container;
+                    JpkiViewModel jpkiViewModel4 = contentBinding42.viewModel;
                     if (jpkiViewModel4 == null) {
                         return;
                     }
                     jpkiViewModel4.isVisibleState.setState(Boolean.FALSE);
                     return;
                 }
-            // Same rule as kind 0, but the switch consulted is inputRight.primarySwitch.
+            // Same rule as kind 0, but the switch consulted is inputRight.otherSwitch.
             case 2:
                 ContentBinding4 contentBinding43 = (ContentBinding4) obj;
                 int initialState3 = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding43, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel5 = contentBinding43.container;
+                    JpkiViewModel jpkiViewModel5 = contentBinding43.viewModel;
                     if (jpkiViewModel5 == null) {
                         return;
                     }
                     jpkiViewModel5.showContent();
                     return;
-                } else if (contentBinding43.inputRight.primarySwitch.isChecked()) {
+                } else if (contentBinding43.inputRight.otherSwitch.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel6 = contentBinding43.container;
+                    JpkiViewModel jpkiViewModel6 = contentBinding43.viewModel;
                     if (jpkiViewModel6 == null) {
                         return;
                     }
                     jpkiViewModel6.showContent();
                     return;
                 }
-            // Same rule as kind 1, but the switch consulted is inputRight.secondarySwitch.
+            // Same rule as kind 1, but the switch consulted is inputRight.myNumberCheck.
             case 3:
                 ContentBinding4 contentBinding44 = (ContentBinding4) obj;
                 int initialState4 = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding44, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel7 = contentBinding44.container;
+                    JpkiViewModel jpkiViewModel7 = contentBinding44.viewModel;
                     if (jpkiViewModel7 == null) {
                         return;
                     }
                     jpkiViewModel7.isVisibleState.setState(Boolean.FALSE);
                     return;
-                } else if (contentBinding44.inputRight.secondarySwitch.isChecked()) {
+                } else if (contentBinding44.inputRight.myNumberCheck.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel8 = contentBinding44.container;
+                    JpkiViewModel jpkiViewModel8 = contentBinding44.viewModel;
                     if (jpkiViewModel8 == null) {
                         return;
                     }
@@ -126,16 +126,16 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int initialState5 = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding45, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel9 = contentBinding45.container;
+                    JpkiViewModel jpkiViewModel9 = contentBinding45.viewModel;
                     if (jpkiViewModel9 == null) {
                         return;
                     }
                     jpkiViewModel9.showContent();
                     return;
-                } else if (contentBinding45.inputLeft.primarySwitch.isChecked()) {
+                } else if (contentBinding45.inputLeft.otherSwitch.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel10 = contentBinding45.container;
+                    JpkiViewModel jpkiViewModel10 = contentBinding45.viewModel;
                     if (jpkiViewModel10 == null) {
                         return;
                     }
@@ -148,16 +148,16 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int initialState6 = ChargeEkycFragment.INITIAL_STATE;
                 RuntimeChecks.checkNotNullParameter(contentBinding46, "$this_apply");
                 if (z) {
-                    JpkiViewModel jpkiViewModel11 = contentBinding46.container;
+                    JpkiViewModel jpkiViewModel11 = contentBinding46.viewModel;
                     if (jpkiViewModel11 == null) {
                         return;
                     }
                     jpkiViewModel11.showContent();
                     return;
-                } else if (contentBinding46.inputRight.primarySwitch.isChecked()) {
+                } else if (contentBinding46.inputRight.otherSwitch.isChecked()) {
                     return;
                 } else {
-                    JpkiViewModel jpkiViewModel12 = contentBinding46.container;
+                    JpkiViewModel jpkiViewModel12 = contentBinding46.viewModel;
                     if (jpkiViewModel12 == null) {
                         return;
                     }
@@ -179,20 +179,19 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     // into the builder's bundle.
                     BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
                     String string = securityMenuActivity.getString(R.string.biometric_dialog_title);
-                    Bundle bundle = builder.mBundle;
-                    bundle.putCharSequence("title", string);
-                    bundle.putCharSequence("negative_text", securityMenuActivity.getString(R.string.generic_dialog_cancel));
+                    builder.setTitle(string);
+                    builder.setNegativeButtonText(securityMenuActivity.getString(R.string.generic_dialog_cancel));
                     BiometricPrompt.PromptInfo promptInfo = builder.build();
                     // A new single-thread executor is created for each prompt, so authCallback
                     // runs on that thread rather than the main thread.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    SecurityMenuViewModel viewModel = securityMenuActivity.viewModel;
+                    ViewHolderState viewModel = securityMenuActivity.viewModel;
                     // An unset viewModel throws here, before any prompt is shown.
                     if (viewModel == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    new BiometricPrompt(securityMenuActivity, executor, viewModel.authCallback).authenticate(promptInfo);
+                    new BiometricPrompt(securityMenuActivity, executor, viewModel.callback).authenticate(promptInfo);
                     return;
                 } else if (!isSettingTrue || z) {
                     return;

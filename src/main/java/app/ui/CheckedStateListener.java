@@ -16,7 +16,7 @@ public final class CheckedStateListener implements ChangeHandler{
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         switch (index) {
             case 0:
                 // The checked state is read before the view model is checked, so it is dropped
@@ -24,10 +24,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean isChecked = host.mListener1.isChecked();
 
                 // The field read as mDirtyFlags holds the view model here.
-                EnvironmentViewModel viewModel = host.mDirtyFlags;
+                EnvironmentViewModel viewModel = host.mViewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
-                    _u44f_10 data = viewModel.isDefaultUserAgent;
+                    StateLiveData data = viewModel.isDefaultUserAgent;
                     boolean isEmpty = data == null ? true : false;
                     if (!isEmpty) {
                         data.setValue(isChecked);
@@ -39,10 +39,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean isChecked1 = host.mListener2.isChecked();
 
                 // Second binding: isCustomUrl
-                EnvironmentViewModel viewModel1 = host.mDirtyFlags;
+                EnvironmentViewModel viewModel1 = host.mViewModel;
                 boolean hasViewModel1 = viewModel1 != null ? true : false;
                 if (hasViewModel1) {
-                    _u44f_10 data1 = viewModel1.isCustomUrl;
+                    StateLiveData data1 = viewModel1.isCustomUrl;
                     boolean isEmpty1 = data1 == null ? true : false;
                     if (!isEmpty1) {
                         data1.setValue(isChecked1);
@@ -53,10 +53,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean checkedA = host.mCheckedListenerA.isChecked();
 
                 // Third binding: isCustomUserAgent
-                EnvironmentViewModel viewModel2 = host.mDirtyFlags;
+                EnvironmentViewModel viewModel2 = host.mViewModel;
                 boolean hasViewModel2 = viewModel2 != null ? true : false;
                 if (hasViewModel2) {
-                    _u44f_10 data2 = viewModel2.isCustomUserAgent;
+                    StateLiveData data2 = viewModel2.isCustomUserAgent;
                     boolean isEmpty2 = data2 == null ? true : false;
                     if (!isEmpty2) {
                         data2.setValue(checkedA);
@@ -67,10 +67,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean checkedB = host.mCheckedListenerB.isChecked();
 
                 // Fourth binding: isProductionUrl
-                EnvironmentViewModel viewModel3 = host.mDirtyFlags;
+                EnvironmentViewModel viewModel3 = host.mViewModel;
                 boolean hasViewModel3 = viewModel3 != null ? true : false;
                 if (hasViewModel3) {
-                    _u44f_10 data3 = viewModel3.isProductionUrl;
+                    StateLiveData data3 = viewModel3.isProductionUrl;
                     boolean isEmpty3 = data3 == null ? true : false;
                     if (!isEmpty3) {
                         data3.setValue(checkedB);
@@ -81,10 +81,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean checkedC = host.mChangeListener.isChecked();
 
                 // Fifth binding: isStagingUrl
-                EnvironmentViewModel viewModel4 = host.mDirtyFlags;
+                EnvironmentViewModel viewModel4 = host.mViewModel;
                 boolean hasViewModel4 = viewModel4 != null ? true : false;
                 if (hasViewModel4) {
-                    _u44f_10 data4 = viewModel4.isStagingUrl;
+                    StateLiveData data4 = viewModel4.isStagingUrl;
                     boolean isEmpty4 = data4 == null ? true : false;
                     if (!isEmpty4) {
                         data4.setValue(checkedC);
@@ -96,10 +96,10 @@ public final class CheckedStateListener implements ChangeHandler{
                 boolean checkedD = host.mCheckedListenerC.isChecked();
 
                 // Sixth binding: isExtraOption
-                EnvironmentViewModel viewModel5 = host.mDirtyFlags;
+                EnvironmentViewModel viewModel5 = host.mViewModel;
                 boolean hasViewModel5 = viewModel5 != null ? true : false;
                 if (hasViewModel5) {
-                    _u44f_10 data5 = viewModel5.isExtraOption;
+                    StateLiveData data5 = viewModel5.isExtraOption;
                     boolean isEmpty5 = data5 == null ? true : false;
                     if (!isEmpty5) {
                         data5.setValue(checkedD);

@@ -21,14 +21,14 @@ public final class ClickHandler5 implements View.OnClickListener {
         WebDialogFragment webDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                int i0 = WebDialogFragment.DEFAULT_MODE;
+                int i0 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
                 // Allowing state loss lets a click that arrives after state is saved dismiss
                 // without throwing.
                 webDialogFragment.dismissAllowingStateLoss();
                 return;
             case 1:
-                int i1 = WebDialogFragment.DEFAULT_MODE;
+                int i1 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
                 WebViewBinding2 webViewBinding = webDialogFragment.binding;
                 if (webViewBinding == null) {
@@ -38,7 +38,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 webViewBinding.webView.reload();
                 return;
             case 2:
-                int i2 = WebDialogFragment.DEFAULT_MODE;
+                int i2 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
                 WebViewBinding2 webViewBinding2 = webDialogFragment.binding;
                 if (webViewBinding2 == null) {
@@ -59,7 +59,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return;
             // Every actionId outside 0–2 lands here as forward.
             default:
-                int i3 = WebDialogFragment.DEFAULT_MODE;
+                int i3 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
                 WebViewBinding2 webViewBinding23 = webDialogFragment.binding;
                 if (webViewBinding23 == null) {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * to be a TransactionStatementDialog; any other index expects a TransactionSortDialog, and a
  * mismatch fails the cast.
  */
-public final class ClickHandler6 extends LambdaBase implements UnaryFunction {
+public final class ClickHandler6 extends LambdaBase implements Transformer5 {
     public final int index;
     public final DialogFragmentBase target;
 
@@ -191,7 +191,7 @@ public final class ClickHandler6 extends LambdaBase implements UnaryFunction {
                 TransactionSortDialog transactionSortDialog2 = (TransactionSortDialog) dialogFragmentBase;
                 SortViewModel sortViewModel = transactionSortDialog2.viewModel;
                 if (sortViewModel != null) {
-                    sortViewModel.keyword = "";
+                    sortViewModel.selectedSort = "";
                     transactionSortDialog2.dismiss();
                     SortCallback sortCallback = transactionSortDialog2.adapter;
                     // Without a callback, the click only clears and dismisses.

@@ -36,13 +36,13 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                 return acc.length() == 0 ? contextElement.toString() : acc + ", " + contextElement;
             }
             case 1: {
-                JobRegistry acc = (JobRegistry) sum;
+                Chainable acc = (Chainable) sum;
                 return combine((CardSessionProvider) element, acc);
             }
             // Ids 1 and 2 both go through combine, but only id 1 is special there; id 2 falls to
             // plus.
             case 2: {
-                JobRegistry acc = (JobRegistry) sum;
+                Chainable acc = (Chainable) sum;
                 return combine((CardSessionProvider) element, acc);
             }
             case 3: {
@@ -60,14 +60,14 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
         }
     }
 
-    public final JobRegistry combine(CardSessionProvider e, JobRegistry contextAccumulator) {
+    public final Chainable combine(CardSessionProvider e, Chainable contextAccumulator) {
         // Used as is when nothing remains: the element alone replaces the accumulator.
-        JobRegistry result = e;
+        Chainable result = e;
         switch (this.opId) {
             case 1:
                 Intrinsics.checkNotNullParameter(contextAccumulator, "acc");
                 Intrinsics.checkNotNullParameter(e, "element");
-                JobRegistry cleaned = contextAccumulator.withOption(e.getCardSession());
+                Chainable cleaned = contextAccumulator.withOption(e.getCardSession());
                 EmptyContext empty = EmptyContext.instanceE;
                 // Identity check against the shared empty instance.
                 if (cleaned != empty) {
@@ -78,7 +78,7 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                     if (element == null) {
                         result = new ContextChain(e, cleaned);
                     } else {
-                        JobRegistry next = cleaned.withOption(key);
+                        Chainable next = cleaned.withOption(key);
                         // The keyed element is taken out and wraps the new chain; an empty
                         // remainder leaves just it and e.
                         result = next == empty ? new ContextChain(element, e) : new ContextChain(element, new ContextChain(e, next));
@@ -86,7 +86,7 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                 }
                 return result;
             default:
-                return contextAccumulator.plus(e);
+                return contextAccumulator.combine(e);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CompositeTextWatcher implements TextWatcher {
          this.watcher.onTextChanged(s, start, before, count);
       }
       if (this.changeListener != null) {
-         this.changeListener.notifyChanged();
+         this.changeListener.dispatch();
       }
    }
 

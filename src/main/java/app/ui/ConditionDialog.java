@@ -28,10 +28,10 @@ public final class ConditionDialog extends VpassBottomSheetDialog {
         Checks.checkNotNullExpressionValue(imageButton, "binding.btnClose");
         // The int on each DismissClickListener picks the action: 0 for close, 1 for the setting
         // button.
-        Checks.setClickListener(imageButton, new DismissClickListener(this, 0));
+        AppUtils.setClickListener(imageButton, new DismissClickListener(this, 0));
         ButtonView buttonView = binding.btnGotoSecuritySetting;
         Checks.checkNotNullExpressionValue(buttonView, "binding.btnGotoSecuritySetting");
-        Checks.setClickListener(buttonView, new DismissClickListener(this, 1));
+        AppUtils.setClickListener(buttonView, new DismissClickListener(this, 1));
     }
 
     public ConditionDialog(Context context, AutoChargeSettingsHolder autoChargeSettingsHolder) {

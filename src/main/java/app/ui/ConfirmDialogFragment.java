@@ -10,14 +10,12 @@ public class ConfirmDialogFragment extends ThemedDialogFragment {
     @Override
     public final void dismiss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof ModalSheetDialog) {
-            ModalSheetDialog dialog2 = (ModalSheetDialog) dialog;
+        if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
             // ensureContainer runs while behavior is still null, so hideable is read only after
             // that call.
-            if (dialog2.behavior == null) {
-                dialog2.ensureContainer();
-            }
-            boolean hideable = dialog2.behavior.hideable;
+            // getBehavior() builds the container first when the behavior is still null.
+            boolean hideable = dialog2.getBehavior().isHideable();
         }
         super.dismiss();
     }
@@ -25,12 +23,10 @@ public class ConfirmDialogFragment extends ThemedDialogFragment {
     @Override
     public final void dismissAllowingStateLoss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof ModalSheetDialog) {
-            ModalSheetDialog dialog2 = (ModalSheetDialog) dialog;
-            if (dialog2.behavior == null) {
-                dialog2.ensureContainer();
-            }
-            boolean hideable = dialog2.behavior.hideable;
+        if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
+            // getBehavior() builds the container first when the behavior is still null.
+            boolean hideable = dialog2.getBehavior().isHideable();
         }
         super.dismissAllowingStateLoss();
     }
@@ -38,7 +34,7 @@ public class ConfirmDialogFragment extends ThemedDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is created with the fragment's theme, which may be NO_THEME (0).
-        return new ModalSheetDialog(getTheme(), getContext());
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(getContext(), getTheme());
     }
 
     /**

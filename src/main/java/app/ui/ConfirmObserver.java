@@ -113,9 +113,9 @@ public final class ConfirmObserver implements Observer {
                     } else {
                         // With no activity binding nothing changes and the indicator keeps its
                         // state; the same holds for the positive branch below.
-                        LoadingBinding loadingBinding = jpkiConfirmFragment4.activity;
+                        JpkiCertificationActivity loadingBinding = jpkiConfirmFragment4.activity;
                         if (loadingBinding != null) {
-                            PagerIncludeBinding pagerIncludeBinding = loadingBinding.pagerInclude;
+                            PagerIncludeBinding pagerIncludeBinding = loadingBinding.binding;
                             if (pagerIncludeBinding != null) {
                                 pagerIncludeBinding.indicatorView.setVisibility(8);
                                 return;
@@ -128,9 +128,9 @@ public final class ConfirmObserver implements Observer {
                         }
                     }
                 } else {
-                    LoadingBinding loadingBinding2 = jpkiConfirmFragment4.activity;
+                    JpkiCertificationActivity loadingBinding2 = jpkiConfirmFragment4.activity;
                     if (loadingBinding2 != null) {
-                        PagerIncludeBinding pagerIncludeBinding2 = loadingBinding2.pagerInclude;
+                        PagerIncludeBinding pagerIncludeBinding2 = loadingBinding2.binding;
                         if (pagerIncludeBinding2 != null) {
                             pagerIncludeBinding2.indicatorView.setVisibility(0);
                             return;

@@ -14,11 +14,11 @@ public final class ConsumingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.action) {
             case 0: {
-                int state = ChargeFragment.touchState;
+                int state = ChargeFragment.DEFAULT_INDEX;
                 return true;
             }
             default: {
-                int state = CampaignFragment.touchState;
+                int state = CampaignFragment.INITIAL_TAB;
                 return true;
             }
         }

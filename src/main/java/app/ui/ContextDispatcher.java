@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Checkable;
+
 import io.realm.internal.async.RealmThreadPoolExecutor;
 
 import java.lang.reflect.Method;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel;
 
 import com.tortazo.vpoint.R;
 

@@ -20,10 +20,10 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
     public DateAdapter dateAdapter;
     public ItemToolbarBinding binding;
     public final String requestKey;
-    public final DateSelectionListener callback;
+    public final DateSelectedCallback callback;
     public String selectedDate;
 
-    public DatePickerDialogFragment(String requestKey, DateSelectionListener callback) {
+    public DatePickerDialogFragment(String requestKey, DateSelectedCallback callback) {
         this.requestKey = requestKey;
         this.callback = callback;
     }
@@ -57,7 +57,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
             throw null;
         }
         binding2.list.setAdapter(adapter);
-        BaseBinding baseBinding = this.binding;
+        DataBindingBase baseBinding = this.binding;
         if (baseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -95,7 +95,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
             throw null;
         }
-        DateSelectionListener listener = callback;
+        DateSelectedCallback listener = callback;
 
         // Writes into the calling fragment's binding, which must still exist when this runs.
         AutoChargeSpecifyDateFragment fragment = listener.fragment;
@@ -104,7 +104,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.dateText.setText(date);
+        binding.tvSpecifyDate.setText(date);
         // Runs after the text changes, so the condition is derived from the newly set date.
         AutoChargeSpecifyDateFragment.syncConditionFromInputs(fragment);
     }

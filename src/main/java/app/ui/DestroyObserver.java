@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 public class DestroyObserver implements ResultCallback5 {
@@ -7,7 +8,7 @@ public class DestroyObserver implements ResultCallback5 {
     public final String key;
 
     @Override
-    public final void onResult(LifecycleHolder lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+    public final void onResult(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
 
         // Only ON_DESTROY unregisters the key; other lifecycle events leave the registration in
         // place.

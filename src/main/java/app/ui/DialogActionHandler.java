@@ -73,7 +73,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                     String label = context.getString(R.string.connect_with_saved);
                     CreditCardFragment fragment = (CreditCardFragment) third;
                     builder.setPositiveButton(label, new VpassDialogClickListener(fragment, 0));
-                    builder.setNeutralButton(context.getString(R.string.generic_dialog_cancel), new DismissClickListener(3));
+                    builder.setNeutralButton(context.getString(R.string.generic_dialog_cancel), new SimpleDialogClickListener(3));
                     // Unlike the other buttons, this listener gets the activity rather than the
                     // fragment.
                     builder.setNegativeButton(context.getString(R.string.connect_with_another_vpass_id), new DialogClickAction(context, 0));
@@ -84,7 +84,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                     String label = context.getString(R.string.connect_with_saved);
                     CreditCardFragment fragment = (CreditCardFragment) third;
                     builder.setPositiveButton(label, new VpassDialogClickListener(fragment, 1));
-                    builder.setNeutralButton(context.getString(R.string.generic_dialog_cancel), new DismissClickListener(4));
+                    builder.setNeutralButton(context.getString(R.string.generic_dialog_cancel), new SimpleDialogClickListener(4));
                     builder.setNegativeButton(context.getString(R.string.connect_with_another_smbc_account), new VpassDialogClickListener(fragment, 2));
                 }
                 return unit;
@@ -171,7 +171,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                 // from resources.
                 String text = ((SupportDialogConfig) f).message;
                 builder.params.message = text;
-                builder.setNegativeButton(R.string.generic_dialog_close, new DismissClickListener(5));
+                builder.setNegativeButton(R.string.generic_dialog_close, new SimpleDialogClickListener(5));
                 CreditCardFragment fragment = (CreditCardFragment) t;
                 String title = (String) stringValue;
                 builder.setPositiveButton(R.string.tpoint_tlink_support_dialog_button_string, new DialogClickListener(2, fragment, title));
@@ -187,7 +187,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                 String label = context.getString(R.string.charge_section_execute_kyc);
                 CreditCardFragment fragment = (CreditCardFragment) t;
                 builder.setPositiveButton(label, new VpassDialogClickListener(fragment, 6));
-                builder.setNegativeButton(context.getString(R.string.charge_section_cancel_kyc), new DismissClickListener(6));
+                builder.setNegativeButton(context.getString(R.string.charge_section_cancel_kyc), new SimpleDialogClickListener(6));
                 return builder;
             }
             case 3: {
@@ -198,7 +198,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                 DialogParams dialogParams= builder.params;
                 dialogParams.title = text;
                 dialogParams.message = (String) stringValue;
-                builder.setPositiveButton(((HomeFragment) t).getResources().getString(R.string.generic_dialog_close), new DismissClickListener(17));
+                builder.setPositiveButton(((HomeFragment) t).getResources().getString(R.string.generic_dialog_close), new SimpleDialogClickListener(17));
                 return builder;
             }
             default: {

@@ -18,11 +18,11 @@ public abstract class DialogBinding extends DataBindingBase {
     @NonNull
     public final CancelButton titleLayout;
     @NonNull
-    public final AmountField cancelButton;
+    public final ContainerLayout cancelButton;
     @NonNull
-    public final AmountField messageView;
+    public final ContainerLayout messageView;
     @NonNull
-    public final AnimatedView2 buttonPanel;
+    public final DelayedProgressBar headerPanel;
     @NonNull
     public final DelayedProgressBar contentPanel;
     @NonNull
@@ -36,14 +36,14 @@ public abstract class DialogBinding extends DataBindingBase {
     /**
      * Views must be passed in this order; several share a type, so a swap still compiles.
      */
-    public DialogBinding(Object component, @NonNull View view, @NonNull LayoutJpkiAuthFlowBinding scrollView, @NonNull Button okButton, @NonNull CancelButton titleLayout, @NonNull AmountField cancelButton, @NonNull AmountField messageView, @NonNull AnimatedView2 buttonPanel, @NonNull DelayedProgressBar contentPanel, @NonNull ActionButton progressBar, @NonNull ScrollBottomWebView customField) {
+    public DialogBinding(Object component, @NonNull View view, @NonNull LayoutJpkiAuthFlowBinding scrollView, @NonNull Button okButton, @NonNull CancelButton titleLayout, @NonNull ContainerLayout cancelButton, @NonNull ContainerLayout messageView, @NonNull DelayedProgressBar headerPanel, @NonNull DelayedProgressBar contentPanel, @NonNull ActionButton progressBar, @NonNull ScrollBottomWebView customField) {
         super(3, view, component);
         this.scrollView = scrollView;
         this.okButton = okButton;
         this.titleLayout = titleLayout;
         this.cancelButton = cancelButton;
         this.messageView = messageView;
-        this.buttonPanel = buttonPanel;
+        this.headerPanel = headerPanel;
         this.contentPanel = contentPanel;
         this.progressBar = progressBar;
         this.customField = customField;

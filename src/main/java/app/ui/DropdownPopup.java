@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.SubMenu;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;

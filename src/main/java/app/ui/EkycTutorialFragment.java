@@ -25,7 +25,7 @@ public final class EkycTutorialFragment extends BaseFragment {
       this.binding = (WebPageBinding3)BindingInflater.inflate(
          inflater, R.layout.fragment_ekyc_tutorial, container, false, R.layout.fragment_ekyc_tutorial,
          "inflate(inflater, R.layo\u2026torial, container, false)");
-      View root = this.binding.getRoot();
+      View root = this.binding.root;
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }

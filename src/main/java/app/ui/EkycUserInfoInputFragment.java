@@ -69,14 +69,14 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 throw null;
             }
             if (viewModel.needsReset) {
-                BinderMapper mapper = DataBindingUtils.mapper;
-                this.binding = (MyNumberBinding) DataBindingUtils.bind(
+                ViewTargetResolver mapper = ViewBindings.mapper;
+                this.binding = (MyNumberBinding) ViewBindings.bind(
                         inflater.inflate(R.layout.fragment_ekyc_user_info_input, container, false),
                         R.layout.fragment_ekyc_user_info_input);
             }
         } else {
-            BinderMapper mapper = DataBindingUtils.mapper;
-            this.binding = (MyNumberBinding) DataBindingUtils.bind(
+            ViewTargetResolver mapper = ViewBindings.mapper;
+            this.binding = (MyNumberBinding) ViewBindings.bind(
                     inflater.inflate(R.layout.fragment_ekyc_user_info_input, container, false),
                     R.layout.fragment_ekyc_user_info_input);
         }
@@ -89,11 +89,11 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         AddressFormBindingImpl bindingImpl = (AddressFormBindingImpl) myNumberBinding;
         // The presenter is set, then a binding pass runs straight away, so the views reflect the
         // view model before the root view is returned.
-        bindingImpl.presenter = viewModel;
+        bindingImpl.mPresenter = viewModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x40L;
         }
-        bindingImpl.setVariableInternal(18);
+        bindingImpl.notifyPropertyChanged(18);
         bindingImpl.executeBindings();
         MyNumberBinding binding = this.binding;
         Checks.checkNotNull(binding);
@@ -207,7 +207,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 throw null;
             }
 
-            PrepaidUserAttributeResponse resp = viewModel.userAttributes;
+            PrepaidUserAttributeResponse resp = viewModel.userAttribute;
             if (resp != null) {
                 // The kanji name is split on the ideographic space U+3000. A missing part becomes
                 // "", so a name with no separator fills only the family name.
@@ -306,7 +306,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                     myNumberBinding22.numberField.requestFocus();
                     FragmentActivity activity = this.getActivity();
                     if (activity != null) {
-                        Checks.showKeyboard(activity);
+                        AppUtils.showKeyboard(activity);
                     }
                 } else {
                     MyNumberBinding myNumberBinding23 = this.binding;
@@ -324,7 +324,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                             myNumberBinding25.expiryField.requestFocus();
                             FragmentActivity activity = this.getActivity();
                             if (activity != null) {
-                                Checks.showKeyboard(activity);
+                                AppUtils.showKeyboard(activity);
                             }
                         } else {
                             MyNumberBinding binding4 = this.binding;
@@ -596,7 +596,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             throw null;
         }
 
-        ZipCodeResponse lastCode = (ZipCodeResponse) viewModel.postalCodeResult.getValue();
+        ZipCodeResponse lastCode = (ZipCodeResponse) viewModel.zipCodeResult.getValue();
         if (lastCode != null) {
             addrCount = lastCode.getAddress_list().size();
         }
@@ -923,7 +923,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             binding1.cvvField.setText(prefectureValue);
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                Checks.hideKeyboard(activity);
+                AppUtils.hideKeyboard(activity);
             }
 
             if (viewModel == null) {
@@ -1152,7 +1152,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             throw null;
         }
 
-        ZipCodeResponse responseList = (ZipCodeResponse) viewModel.postalCodeResult.getValue();
+        ZipCodeResponse responseList = (ZipCodeResponse) viewModel.zipCodeResult.getValue();
         if (responseList != null) {
             addrCount = responseList.getAddress_list().size();
         }

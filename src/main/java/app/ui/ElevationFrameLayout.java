@@ -18,7 +18,7 @@ public abstract class ElevationFrameLayout extends FrameLayout {
     public ElevationFrameLayout(Context context, AttributeSet attributeSet) {
         // The context passed to super comes from themedContext, and getContext() below reads the
         // attributes from that context.
-        super(RuntimeChecks.themedContext(context, attributeSet, 0, 0), attributeSet);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attributeSet, 0, 0), attributeSet);
 
 
 

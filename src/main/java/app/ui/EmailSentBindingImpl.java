@@ -125,8 +125,8 @@ public final class EmailSentBindingImpl extends EmailSentBinding implements Bind
             case 2:
                 value = this.viewModel != null;
                 if (value) {
-                    EmailAddressInputViewModel viewModel = this.viewModel;
-                    viewModel.navigateEvent.setValue(BlankEvent.INSTANCE);
+                    SessionViewModel viewModel = this.viewModel;
+                    viewModel.navigationEvent.setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             case 3:

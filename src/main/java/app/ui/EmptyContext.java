@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Neutral context: lookups return null, combine returns the other context, and transform returns
  * initial unchanged.
  */
-public final class EmptyContext implements JobRegistry, Serializable {
+public final class EmptyContext implements Chainable, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
@@ -20,12 +20,12 @@ public final class EmptyContext implements JobRegistry, Serializable {
     }
 
     @Override
-    public final JobRegistry withOption(ContextElementKey key) {
+    public final Chainable withOption(ContextElementKey key) {
         return this;
     }
 
     @Override
-    public final JobRegistry combine(JobRegistry context) {
+    public final Chainable combine(Chainable context) {
         return context;
     }
 

@@ -84,7 +84,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
-			viewModel.urlEvent.postValue(homeFragment.getStringLocalized(R.string.vpass_login_api) + "?takeOverKey=" + text + "&strURL=" + encodedPath);
+			viewModel.urlEvent.postValue(homeFragment.getVpassUrl(R.string.vpass_login_api) + "?takeOverKey=" + text + "&strURL=" + encodedPath);
 			return actionEvent;
 		}
 		case 11:
@@ -137,7 +137,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		case 0: {
 			AppUtils.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
 			alertDialogBuilder.setTitle(R.string.generic_error_dialog_title);
-			String errorText = ((CampaignViewModelHolder) owner).errorText;
+			String errorText = ((AuthViewModel) owner).errorText;
 			alertDialogBuilder.params.message = errorText;
 			ActivityCallback activityCallback = (ActivityCallback) captured;
 			alertDialogBuilder.setPositiveButton(R.string.generic_dialog_ok, new DialogClickListener5(activityCallback, 0));
@@ -199,7 +199,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			String text = (String) owner;
 			String string = DisplayUtils.formatContractNumber(text);
 			alertDialogBuilder.params.message = string;
-			GiftQrCodeFragment giftQrCodeFragment = (GiftQrCodeFragment) captured;
+			GiftCodeInputFragment giftQrCodeFragment = (GiftCodeInputFragment) captured;
 			alertDialogBuilder.setPositiveButton(R.string.gift_use_dialog_qr_code_accept_btn, new DialogClickListener(5, giftQrCodeFragment, text));
 			alertDialogBuilder.setNegativeButton(R.string.generic_dialog_cancel, new DialogClickAction(giftQrCodeFragment, 1));
 			return alertDialogBuilder;
@@ -211,7 +211,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			String text = (String) owner;
 			String string = DisplayUtils.formatContractNumber(text);
 			alertDialogBuilder.params.message = string;
-			GiftInputFragment giftInputFragment = (GiftInputFragment) captured;
+			GiftCodeInputFragment2 giftInputFragment = (GiftCodeInputFragment2) captured;
 			alertDialogBuilder.setPositiveButton(R.string.gift_use_input_button, new DialogClickListener(6, giftInputFragment, text));
 			alertDialogBuilder.setNegativeButton(R.string.generic_dialog_cancel, new SimpleDialogClickListener(13));
 			return alertDialogBuilder;

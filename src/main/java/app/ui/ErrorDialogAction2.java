@@ -20,9 +20,9 @@ public final class ErrorDialogAction2 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object builderObject) {
         AlertDialogBuilder builder = (AlertDialogBuilder) builderObject;
-        builder.params.title = viewModel.getErrorTitle();
-        builder.params.message = viewModel.getErrorText();
-        builder.setPositiveButton(viewModel.getErrorOkLabel(), null);
+        builder.params.title = viewModel.errorTitle;
+        builder.params.message = viewModel.errorText;
+        builder.setPositiveButton(viewModel.errorOkLabel, null);
         return builder;
     }
 }

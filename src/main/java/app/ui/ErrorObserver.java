@@ -49,7 +49,7 @@ public final class ErrorObserver implements ResultCallback6 {
                 if (isNetworkError && (model.errorTitle.length() > 0 || model.errorText.length() > 0)) {
                     FragmentActivity activity = owner.getActivity();
                     if (activity != null) {
-                        Checks.showDialog(activity, false, new ErrorDialogAction2(1, model), 7);
+                        AppUtils.showDialog(activity, false, new ErrorDialogAction2(1, model), 7);
                     }
                 }
                 return;

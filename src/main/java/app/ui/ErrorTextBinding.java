@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortazo.vpoint.R;
 
-public final class ErrorTextBinding extends ViewBindingBase {
+public final class ErrorTextBinding extends RowErrorBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 sets every bit, so the binding counts as pending until executeBindings first runs.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -30,8 +31,8 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
                 Fragment host = fragment;
                 Activity activity = host.getActivity();
                 if (activity != null) {
-                    ContextHolder intentHolder = new IntentBuilder().build();
-                    Intent intent = (Intent) intentHolder.value;
+                    CustomTabsIntent intentHolder = new CustomTabsIntent.Builder().build();
+                    Intent intent = (Intent) intentHolder.intent;
                     Uri uri = Uri.parse(interceptedUrl);
 
                     intent.setData(uri);

@@ -24,7 +24,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 BaseChargeFragment baseChargeFragment = (BaseChargeFragment) this.owner;
-                int i = BaseChargeFragment.defaultChargeType;
+                int i = BaseChargeFragment.DEFAULT_CHARGE_TYPE;
                 Intrinsics.checkNotNullParameter(baseChargeFragment, "");
                 if (z) {
                     baseChargeFragment.getViewModel().focusLiveData.setValue(true);
@@ -44,7 +44,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 GiftCodeInputFragment2 giftCodeInputFragment22 = (GiftCodeInputFragment2) this.owner;
                 int i2 = GiftCodeInputFragment2.NO_FLAG;
                 Intrinsics.checkNotNullParameter(giftCodeInputFragment22, "");
-                ChargeCardViewModel2 chargeCardViewModel22 = giftCodeInputFragment22.viewModel;
+                ChargeCardViewModel chargeCardViewModel22 = giftCodeInputFragment22.viewModel;
                 if (chargeCardViewModel22 != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "");
                     if (view.getId() == R.id.input_gift_number) {

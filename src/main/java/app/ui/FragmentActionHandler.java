@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -31,9 +32,9 @@ public final class FragmentActionHandler implements ValueObserver {
 			String url = host.getString(R.string.vpass_base_url) + host.getString(R.string.tpoint_start_help_url);
 			Activity activity = host.getActivity();
 			if(activity != null) {
-				IntentHolder holder = (new IntentBuilder()).build();
-				((Intent) holder.value).setData(Uri.parse(url));
-				host.startActivity((Intent) holder.value);
+				CustomTabsIntent holder = (new CustomTabsIntent.Builder()).build();
+				((Intent) holder.intent).setData(Uri.parse(url));
+				host.startActivity((Intent) holder.intent);
 				activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 			}
 

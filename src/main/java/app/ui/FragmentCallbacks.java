@@ -52,7 +52,7 @@ public final class FragmentCallbacks implements ViewPager2.PageTransformer, Resu
                 }
                 HomeFragment homeFragment = (HomeFragment) lastFragment;
                 if (homeFragment != null) {
-                    GpayDialog dialogFragmentBase = homeFragment.getDialog();
+                    GpayDialog dialogFragmentBase = homeFragment.dialog;
                     if (dialogFragmentBase != null) {
                         dialogFragmentBase.dismiss();
                     }

@@ -23,7 +23,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
          // soft keyboard.
          case 0:
             TransactionStatementDialog dialog = this.fragment;
-            int flags = TransactionStatementDialog.flags;
+            int flags = TransactionStatementDialog.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.clearState();
             PhoneNumberInputBindingBase binding = dialog.binding;
@@ -64,7 +64,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
          // key so the parent can react.
          default:
             TransactionStatementDialog owner = this.fragment;
-            int ownerFlags = TransactionStatementDialog.flags;
+            int ownerFlags = TransactionStatementDialog.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.clearState();
             owner.dismissAllowingStateLoss();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.fragment.app.FragmentHostCallback;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;

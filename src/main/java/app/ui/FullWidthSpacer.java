@@ -8,5 +8,5 @@ public final class FullWidthSpacer extends AuthViewModel {
     /**
      * Status starts as NOT_REQUESTED until something updates it.
      */
-    public final ObservableState status = new ObservableState(LoadState.NOT_REQUESTED);
+    public final LiveValue<LoadState> status = new LiveValue<>(LoadState.NOT_REQUESTED);
 }

@@ -35,7 +35,7 @@ public final class GPayDoneFragment extends BaseFragment {
 
         // Assigns binding while returning its root; every later method reads binding and throws if
         // onCreateView has not run.
-        return ((BaseBinding) (this.binding = (FragmentGpayDoneBinding) BindingInflater.obtain(inflater, R.layout.fragment_gpay_done, container, false,
+        return ((DataBindingBase) (this.binding = (FragmentGpayDoneBinding) BindingInflater.obtain(inflater, R.layout.fragment_gpay_done, container, false,
                 R.layout.fragment_gpay_done, "inflate(\n            inf\u2026          false\n        )"))).root;
     }
 
@@ -79,7 +79,7 @@ public final class GPayDoneFragment extends BaseFragment {
             if (context == null) {
                 throw new Exception("Invalid Activity");
             }
-            BaseBinding lifecycleBinding = this.binding;
+            DataBindingBase lifecycleBinding = this.binding;
             if (lifecycleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -20,27 +20,27 @@ public final class GestureForwarder implements GestureOverlayView.OnGestureListe
         // Both arguments are checked in each callback, though only the event is passed on.
         AppUtils.requireParameter(gestureOverlayView, "gestureOverlayView");
         AppUtils.requireParameter(motionEvent, "motionEvent");
-        HomeFragment.handleBannerTouch(this.tracker, motionEvent);
+        this.tracker.handleBannerTouch(motionEvent);
     }
 
     @Override
     public final void onGestureCancelled(GestureOverlayView gestureOverlayView, MotionEvent motionEvent) {
         AppUtils.requireParameter(gestureOverlayView, "gestureOverlayView");
         AppUtils.requireParameter(motionEvent, "motionEvent");
-        HomeFragment.handleBannerTouch(this.tracker, motionEvent);
+        this.tracker.handleBannerTouch(motionEvent);
     }
 
     @Override
     public final void onGestureEnded(GestureOverlayView gestureOverlayView, MotionEvent motionEvent) {
         AppUtils.requireParameter(gestureOverlayView, "gestureOverlayView");
         AppUtils.requireParameter(motionEvent, "motionEvent");
-        HomeFragment.handleBannerTouch(this.tracker, motionEvent);
+        this.tracker.handleBannerTouch(motionEvent);
     }
 
     @Override
     public final void onGestureStarted(GestureOverlayView gestureOverlayView, MotionEvent motionEvent) {
         AppUtils.requireParameter(gestureOverlayView, "gestureOverlayView");
         AppUtils.requireParameter(motionEvent, "motionEvent");
-        HomeFragment.handleBannerTouch(this.tracker, motionEvent);
+        this.tracker.handleBannerTouch(motionEvent);
     }
 }

@@ -37,7 +37,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 
 			FragmentActivity activity = getActivity();
 			if (activity != null) {
-				StringUtils.hideKeyboard(activity);
+				AppUtils.hideKeyboard(activity);
 			}
 		}
 
@@ -53,7 +53,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		binding = (ChargeFragmentBinding) BindingInflater.inflate(inflater, R.layout.fragment_gift_code_input, container, false,
 				R.layout.fragment_gift_code_input, "inflate(\n            inf\u2026          false\n        )");
-		return binding.getRoot();
+		return binding.root;
 	}
 
 	/**
@@ -188,7 +188,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		}
 
 		// レイアウト変更の監視
-		View root = binding.getRoot();
+		View root = binding.root;
 		BottomAlignLayoutListener layoutListener = new BottomAlignLayoutListener(this);
 		root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 		// The layout listener stays only while the root is attached, and the detach listener
@@ -196,11 +196,11 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		// left on a detached tree.
 		if (root.isAttachedToWindow()) {
 			// デタッチ時にリスナーを削除する
-			View rootView = binding.getRoot();
+			View rootView = binding.root;
 			rootView.addOnAttachStateChangeListener(new DetachListener(rootView, this, layoutListener));
 		} else {
 			// まだアタッチされていないViewのリスナーは即削除
-			binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+			binding.root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
 		}
 
 		// If navigateEvent2 already holds true when the view is rebuilt, the usage-over message is

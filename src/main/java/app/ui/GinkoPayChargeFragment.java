@@ -47,10 +47,10 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
     // these instances. With no activity the fields keep their earlier values.
     FragmentActivity activity = this.getActivity();
     if (activity != null) {
-      SharedViewModel homeViewModel = (SharedViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(SharedViewModel.class);
+      SharedViewModel homeViewModel = (SharedViewModel) new androidx.lifecycle.ViewModelProvider(activity, new ViewModelFactory()).get(SharedViewModel.class);
 
       this.viewModel = homeViewModel;
-      ChargeCardViewModel chargeCardViewModel = (ChargeCardViewModel) new ViewModelHolder(activity, new ViewModelFactory()).get(ChargeCardViewModel.class);
+      ChargeCardViewModel chargeCardViewModel = (ChargeCardViewModel) new androidx.lifecycle.ViewModelProvider(activity, new ViewModelFactory()).get(ChargeCardViewModel.class);
       super.chargeCardViewModel = chargeCardViewModel;
     }
 
@@ -100,12 +100,12 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
 
     ((AuthViewModel) this.getChargeCardViewModel()).loadingCounter.observe(this.getViewLifecycleOwner(), new StateObserver(this, 0));
 
-    ((BaseChargeViewModel) this.getChargeCardViewModel()).resultEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 1));
-    ((BaseChargeViewModel) this.getChargeCardViewModel()).chargeSuccessEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
-    ((BaseChargeViewModel) this.getChargeCardViewModel()).navigateEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 3));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).resultState.observe(this.getViewLifecycleOwner(), new StateObserver(this, 1));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).chargeSuccessEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).navigateEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 3));
 
-    BaseChargeViewModel chargeViewModel = this.getChargeCardViewModel();
-    LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+    ChargeSectionViewModel chargeViewModel = this.getChargeCardViewModel();
+    androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
     AppUtils.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
     chargeViewModel.dialogEvent.observe(viewLifecycleOwner, new StateObserver(this, 4));
     
@@ -131,7 +131,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
     viewModel.validateChargeAmount(true);
     // A non-null error message from validation stops the charge before the loading flag is set or
     // any work is launched.
-    if (viewModel.errorMessage.getValue() != null) return;
+    if (viewModel.errorMessage3.getValue() != null) return;
 
     // Set before launching, so the loading state is already visible when the charge flow starts.
     viewModel.isAmountLoading.setValue(Boolean.TRUE);

@@ -40,17 +40,37 @@ class GpayDialog() : DialogFragment() {
     /** The activity's shared view model: the dialog updates the link state through it and keeps the page shown in its weight. */
     lateinit var viewModel: SharedViewModel
 
+    /** The dialog's form: the wallet's device id (uri) and wallet id, the page shown (weight) and the OPC the server creates (bindingValue). */
+    @JvmField
+    var formState: ChargeFormState? = null
+
+    /** Google Pay for this dialog, with the wallet ids it was opened with. */
+    lateinit var gpayManager: GpayManager
+
+    /** The binding of the dialog's layout, set when its view is made. */
+    lateinit var binding: DialogGpayTutoriaAndBrandSelectlBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+        formState = ViewModelProvider(this, AppSetup())[ChargeFormState::class.java].apply {
+            uri = clientId ?: ""
+            fontVariationSettings = payeeName ?: ""
+        }
+        gpayManager = GpayManager(clientId ?: "", payeeName ?: "", requireActivity(), null)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_gpay_tutoria_and_brand_selectl, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.dialog_gpay_tutoria_and_brand_selectl, container, false)
+        binding = DialogGpayTutoriaAndBrandSelectlBinding(view)
+        return view
+    }
 
     companion object {
         private const val KEY_CLIENT_ID = "gpay_device_id"
         private const val KEY_PAYEE_NAME = "gpay_wallet_id"
         private const val KEY_GPAY_READY = "gpay_ready"
+        const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -141,7 +141,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
 
                 ImageButton addIdButton = binding7.btnAddId;
                 RuntimeChecks.checkNotNullExpressionValue(addIdButton, "binding.btnAddId");
-                RuntimeChecks.setOnClick(addIdButton, new ViewActionLambda(this, 4));
+                AppUtils.setOnClick(addIdButton, new ViewActionLambda(this, 4));
                 SecurityMenuBindingBaseImpl binding8 = this.binding;
                 if (binding8 == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");

@@ -32,7 +32,7 @@ public final class GpaySetupFragment extends BaseFragment {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         // Static read kept for its class-initialization side effect.
         BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-        WebViewBinding3 inflated = (WebViewBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_gpay_setup, viewGroup, false, R.layout.fragment_gpay_setup, "inflate(\n            inf…          false\n        )");
+        WebViewBinding3 inflated = (WebViewBinding3) ViewBindings.inflate(layoutInflater, R.layout.fragment_gpay_setup, viewGroup, false, R.layout.fragment_gpay_setup, "inflate(\n            inf…          false\n        )");
         this.binding = inflated;
         ImageButton imageButton = inflated.btnAddGpay;
         Intrinsics.checkExpression(imageButton, "binding.btnAddGpay");
@@ -185,10 +185,10 @@ public final class GpaySetupFragment extends BaseFragment {
                     Context context = getContext();
                     if (context != null) {
                         // Static read kept for its class-initialization side effect.
-                        TimeZone timeZone = ValueParser.timeZone;
+                        TimeZone timeZone = DisplayUtils.timeZone;
                         // Once provisioned, the NFC state decides between the use button and the
                         // NFC settings button.
-                        if (ValueParser.isNfcEnabled(context)) {
+                        if (AppUtils.isNfcEnabled(context)) {
                             WebViewBinding3 webViewBinding32 = this.binding;
                             if (webViewBinding32 != null) {
                                 webViewBinding32.btnUseGpay.setVisibility(0);

@@ -48,7 +48,7 @@ public final class GradientFillRenderer implements DrawableContent, Callback4, C
         // The key resolution is the composition width divided by 32, truncated. For example, a
         // width of 320 gives 10 steps. Below a width of 32 it is 0, so every key is 17 and one
         // cached shader is reused.
-        this.cacheSteps = (int) (lottieDrawable.composition.getWidth() / 32.0f);
+        this.cacheSteps = (int) (lottieDrawable.composition.getDurationMs() / 32.0f);
         // Each property notifies this renderer, which triggers a redraw, and is registered with
         // the layer.
         AnimatedProperty createAnimation = ((ListFactory) gradientFillSpec.color).getContent();

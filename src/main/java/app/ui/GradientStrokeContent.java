@@ -33,7 +33,7 @@ public final class GradientStrokeContent extends BaseStrokeContent {
         this.hidden = stroke.hidden;
         // Shader cache resolution follows drawable width, e.g. 320 px gives 10 steps; below 32 px
         // the scale is 0, every key is 17, and one shader is reused for all progress values.
-        this.cacheScale = (int) (lottieDrawable.sizes.getWidth() / 32.0f);
+        this.cacheScale = (int) (lottieDrawable.composition.getDurationMs() / 32.0f);
         KeyframeAnimation createAnimation = stroke.colorStops.createAnimation();
         this.colorStops = createAnimation;
         // Each animation is registered with this stroke as a listener and added to the layer,

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class GravityLayoutParams extends FrameLayout.LayoutParams {
+public class GravityLayoutParams extends FrameLayout.LayoutParams {
     public int gravity = 0;
     public float weight = 0.5f;
 
@@ -17,7 +17,7 @@ public final class GravityLayoutParams extends FrameLayout.LayoutParams {
 
     public GravityLayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, BadgeAttrs.GRAVITY_STYLEABLE);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.CollapsingToolbarLayout_Layout);
         // Styleable indexes 0 and 1. When an attribute is absent, the defaults 0 and 0.5 match the
         // field initializers.
         this.gravity = obtainStyledAttributes.getInt(0, 0);

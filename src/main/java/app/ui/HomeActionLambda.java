@@ -81,7 +81,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // List scrolling and auto-scroll are halted before the statement dialog opens. The same
          // pair comes before every dialog or screen opened over the list in this class.
          binding.recyclerView.stopNestedScroll();
-         HomeFragment.updateAutoScroll(homeFragment, false);
+         homeFragment.updateAutoScroll(false);
          TransactionStatementDialog statementDialog = new TransactionStatementDialog();
          // The close callback reports back to this fragment under id 2.
          statementDialog.onCloseCallback = new DialogResultListener(homeFragment, 2);
@@ -146,7 +146,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             throw null;
          }
 
-         viewModel.urlEvent.setValue(homeFragment.getConfigUrl(R.string.vpass_vpoint_user_guide_url));
+         viewModel.urlEvent.setValue(homeFragment.getString(R.string.vpass_vpoint_user_guide_url));
          return;
       }
       case 5: {
@@ -230,7 +230,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          binding.recyclerView.stopNestedScroll();
-         HomeFragment.updateAutoScroll(homeFragment, false);
+         homeFragment.updateAutoScroll(false);
          homeFragment.launchPrepaidCardInfo(true);
          // Set after launching with true; id 11 clears it after launching with false.
          homeFragment.prepaidFlowPending = true;
@@ -327,7 +327,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             }
 
             binding.recyclerView.stopNestedScroll();
-            HomeFragment.updateAutoScroll(homeFragment, false);
+            homeFragment.updateAutoScroll(false);
             int requestNone = GpayTutorialFragment.REQUEST_NONE;
             GpayManager gpayManager = homeFragment.gpayManager;
             if (gpayManager == null) {
@@ -471,7 +471,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          binding.recyclerView.stopNestedScroll();
-         HomeFragment.updateAutoScroll(homeFragment, false);
+         homeFragment.updateAutoScroll(false);
          // binding is read again before each use, so each step checks it afresh.
          binding = homeFragment.binding;
          if (binding == null) {
@@ -532,7 +532,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          binding.recyclerView.stopNestedScroll();
-         HomeFragment.updateAutoScroll(homeFragment, false);
+         homeFragment.updateAutoScroll(false);
          SharedViewModel viewModel = homeFragment.viewModel;
          if (viewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -563,7 +563,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          startUrlBuilder.append(homeFragment.getString(R.string.tpoint_start_url_vpass));
          String startUrl = startUrlBuilder.toString();
          StringBuilder linkUrlBuilder = new StringBuilder();
-         linkUrlBuilder.append(homeFragment.getConfigString(R.string.vpass_login_api));
+         linkUrlBuilder.append(homeFragment.getVpassUrl(R.string.vpass_login_api));
          linkUrlBuilder.append("?takeOverKey=");
          linkUrlBuilder.append(ssoKey);
          linkUrlBuilder.append("&strURL=");

@@ -2249,6 +2249,15 @@ class HomeFragment : BaseFragment() {
         viewModel.loadPoints()
     }
 
+    /** A prepaid or Google Pay feature is switched off in the settings: the host shows its maintenance notice. */
+    fun showPrepaidUnavailable() {
+        (activity as? ActivityCallback)?.showNetworkError()
+    }
+
+    /** Run by setHeightAndRun once the content height is set: the sheet's peek follows the new layout. */
+    @JvmField
+    val backPressedCallback = Runnable { adjustSheetPeek() }
+
     /** The sheet heights updateLayoutHeights keeps are taken again from the current layout. */
     fun resetPeekState() {
         peekHeight = bottomSheetBehavior.peekHeight

@@ -55,7 +55,13 @@ public final class HomeObserver implements Observer<Object> {
             case 14:
                 // Error dialogs the home fragments hand to the activity (FragmentEventHandler).
                 if (value instanceof ErrorDialogContents) {
-                    AppUtils.showDialog(activity, true, new ErrorDialogLambda((ErrorDialogContents) value, 0), 3);
+                    ErrorDialogContents contents = (ErrorDialogContents) value;
+                    AppUtils.showDialog(activity, true, builder -> {
+                        builder.params.title = contents.title;
+                        builder.params.message = contents.message;
+                        builder.setPositiveButton(contents.positiveButtonLabel, contents.positiveButtonClickListener);
+                        return builder;
+                    }, 3);
                 }
                 return;
             case 16:

@@ -77,7 +77,7 @@ public final class HomeTutorialPageFragment extends Fragment {
         BindingComponent defaultComponent = BindingDefaults.component;
         // Inflated with attachToRoot false. The returned root is attached by the fragment
         // framework, not here.
-        View root = (this.binding = (TextBindingBase) BindingInflater.inflate(layoutInflater, R.layout.fragment_home_tutorial_page, viewGroup,
+        View root = (this.binding = (TextBindingBase) BindingInflater.obtain(layoutInflater, R.layout.fragment_home_tutorial_page, viewGroup,
                 false, R.layout.fragment_home_tutorial_page,
                 "inflate(\n            inf\u2026          false\n        )")).root;
         RuntimeChecks.checkNotNullExpressionValue(root, "binding.root");

@@ -27,7 +27,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 KotlinSupport.checkNotNullParameter(charSequence, "s");
                 model.buttonEnabledObserver.updateEnabled(charSequence.length() > 0);
 
-                SingleLiveEvent liveEvent = model.cardNameLive;
+                LiveValue liveEvent = model.cardNameLive;
 
                 Boolean value = Boolean.TRUE;
                 liveEvent.setValue(value);
@@ -42,7 +42,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 if (!model.isFormatting) {
 
                     // dash-like characters are replaced with U+2010
-                    final List<Integer> replaceCharsByFullWidth = KotlinSupport.listOf(new Integer[]{8211, 45, 65293, 8212, 65392, 8722, 9472, 9473, 173, 8210, 8213});
+                    final List<Integer> replaceCharsByFullWidth = AppUtils.listOf(new Integer[]{8211, 45, 65293, 8212, 65392, 8722, 9472, 9473, 173, 8210, 8213});
 
 
                     String text = charSequence.toString();
@@ -54,14 +54,14 @@ public final class InputTextWatcher implements TextChangeListener {
                         chars.add(Character.valueOf(replaceCharsByFullWidth.contains(Integer.valueOf(charAt)) ? (char) 8208 : charAt));
                     }
 
-                    String normalized = CollectionUtils.joinToString(chars, "", null, null, null, 62);
+                    String normalized = kotlin.collections.CollectionsKt.joinToString$default(chars, "", null, null, 0, null, null, 62, null);
 
                     // cardNumberChanged is set only when a replacement happened, and it is never
                     // cleared here.
                     if (!KotlinSupport.areEqual(charSequence.toString(), normalized)) {
                         model.cardNumberChanged = true;
                     }
-                    SingleLiveEvent liveEvent = model.formattedCardNumberLive;
+                    LiveValue liveEvent = model.formattedCardNumberLive;
                     // The value is written only when it differs, so observers are not notified of
                     // the same text twice.
                     if (!KotlinSupport.areEqual(liveEvent.getValue(), normalized)) {
@@ -78,7 +78,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 // Like kind 1, but the text is stored without normalization.
                 if (!model.isFormatting) {
                     String text = charSequence.toString();
-                    SingleLiveEvent liveEvent = model.kanaLive;
+                    LiveValue liveEvent = model.kanaLive;
                     if (!KotlinSupport.areEqual(liveEvent.getValue(), text)) {
                         liveEvent.setValue(text);
                     }
@@ -92,7 +92,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 KotlinSupport.checkNotNullParameter(charSequence, "s");
                 model.buttonEnabledObserver.updateEnabled(charSequence.length() > 0);
 
-                SingleLiveEvent liveEvent = model.expiryLive;
+                LiveValue liveEvent = model.expiryLive;
 
                 Boolean value = Boolean.TRUE;
                 liveEvent.setValue(value);
@@ -121,12 +121,12 @@ public final class InputTextWatcher implements TextChangeListener {
                     KotlinSupport.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String substring = digits.substring(3);
                     KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    formatted = TextUtil.concat(prefix, "-", substring);
+                    formatted = prefix + "-" + substring;
                 } else {
                     formatted = digits;
                 }
-                if (!KotlinSupport.areEqual(charSequence.toString(), formatted) || !KotlinSupport.areEqual(prepaidCardViewModel.postalLive.getValue(), formatted)) {
-                    prepaidCardViewModel.postalLive.setValue(formatted);
+                if (!KotlinSupport.areEqual(charSequence.toString(), formatted) || !KotlinSupport.areEqual(prepaidCardViewModel.postalCodeLive.getValue(), formatted)) {
+                    prepaidCardViewModel.postalCodeLive.setValue(formatted);
 
                     prepaidCardViewModel.postalFormattedLive.setValue(KotlinSupport.replaceChar(charSequence, formatted, i, i3, '-'));
                 }
@@ -150,7 +150,7 @@ public final class InputTextWatcher implements TextChangeListener {
                         prepaidCardViewModel.zipLookupErrorLive.setValue(Unit.INSTANCE);
                         return;
                     }
-                    SingleLiveEvent zipSearchingLive = prepaidCardViewModel.zipSearchingLive;
+                    LiveValue zipSearchingLive = prepaidCardViewModel.zipSearchingLive;
                     // A search flag still true from earlier is reset before the new lookup starts.
                     if (KotlinSupport.areEqual(zipSearchingLive.getValue(), Boolean.TRUE)) {
                         zipSearchingLive.setValue(Boolean.FALSE);
@@ -159,7 +159,7 @@ public final class InputTextWatcher implements TextChangeListener {
                     // lastZipCode is recorded before launching, so the same code is not looked up
                     // twice.
                     String zipCode = prepaidCardViewModel.lastZipCode = charSequence.toString();
-                    KotlinSupport.launch(prepaidCardViewModel.scopeOwner.getScope(), null, new ZipCodeLookup(prepaidCardViewModel, zipCode, null), 3);
+                    KotlinSupport.launch(prepaidCardViewModel.application.getScope(), null, new ZipCodeLookup(prepaidCardViewModel, zipCode, null), 3);
                     return;
                 } else if (charSequence.length() == 8) {
                     KotlinSupport.areEqual(charSequence.toString(), prepaidCardViewModel.lastZipCode);
@@ -173,7 +173,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 KotlinSupport.checkNotNullParameter(charSequence, "s");
                 model.buttonEnabledObserver.updateEnabled(charSequence.length() > 0);
 
-                SingleLiveEvent liveEvent = model.birthdayLive;
+                LiveValue liveEvent = model.birthdayLive;
 
                 Boolean value = Boolean.TRUE;
                 liveEvent.setValue(value);
@@ -185,7 +185,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 KotlinSupport.checkNotNullParameter(charSequence, "s");
                 model.buttonEnabledObserver.updateEnabled(charSequence.length() > 0);
 
-                SingleLiveEvent liveEvent = model.cvvLive;
+                LiveValue liveEvent = model.cvvLive;
 
                 Boolean value = Boolean.TRUE;
                 liveEvent.setValue(value);

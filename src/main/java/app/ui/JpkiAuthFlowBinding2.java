@@ -44,21 +44,21 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
         super(null, root,
                 (LayoutJpkiAuthFlowBinding) bindings[6],
                 (Button) bindings[5],
-                (ImageViewBase) bindings[3],
+                (CancelButton) bindings[3],
                 (ContainerLayout) bindings[2],
                 (ContainerLayout) bindings[8],
                 (DelayedProgressBar) bindings[1],
                 (DelayedProgressBar) bindings[10],
                 (ActionButton) bindings[4],
                 (ScrollBottomWebView) bindings[7]);
-        DataBindingBase included = this.topButton;
+        DataBindingBase included = this.scrollView;
         if (included != null) {
             // Lets the included binding find this one as its parent.
             included.containingBinding = this;
         }
         // Binding tags are cleared once the views have been mapped.
         this.okButton.setTag(null);
-        this.tertiaryButton.setTag(null);
+        this.titleLayout.setTag(null);
         this.cancelButton.setTag(null);
         this.headerPanel.setTag(null);
         ((ContainerLayout) bindings[0]).setTag(null);
@@ -81,7 +81,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
                 return true;
             }
         }
-        if (topButton.hasPendingBindings()) {
+        if (scrollView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same lifecycle.
-        topButton.setLifecycleOwner(lifecycleOwner);
+        scrollView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,14 +141,14 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
             mDirtyFlags = 0L;
         }
         WebPageController viewModel = dialogState;
-        FlowViewModel clickListener = this.mClickListener;
+        FlowViewModel clickListener = this.viewModelRef;
         boolean javaLangBooleanBoolean = false;
         boolean viewModelVisibleFlagJavaLangBooleanFalse;
 
         if ((dirtyFlags & 0x2eL) != 0L) {
             // 0x2a is 0x20, 0x8 and 0x2: rerun when the view model or visibleFlag changes.
             if ((dirtyFlags & 0x2aL) != 0L) {
-                ObservableValue viewModelVisibleFlag;
+                LiveValue viewModelVisibleFlag;
                 if (viewModel != null) {
                     viewModelVisibleFlag = viewModel.visibleFlag;
                 } else {
@@ -163,7 +163,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
             }
             // 0x2c is 0x20, 0x8 and 0x4: rerun when the view model or loading changes.
             if ((dirtyFlags & 0x2cL) != 0L) {
-                ObservableValue viewModelStatus;
+                LiveValue viewModelStatus;
                 if (viewModel != null) {
                     viewModelStatus = viewModel.loading;
                 } else {
@@ -179,14 +179,14 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
 
         // 0x30 is 0x20 and 0x10, so it reruns on a full rebind or a clickListener change.
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.topButton.bindViewModel(clickListener);
+            this.scrollView.setState(clickListener);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             this.okButton.setEnabled(javaLangBooleanBoolean);
-            BindingAdapters.setVisible(this.tertiaryButton, javaLangBooleanBoolean);
+            BindingAdapters.setVisible(this.titleLayout, javaLangBooleanBoolean);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            this.tertiaryButton.setEnabled(viewModelVisibleFlagJavaLangBooleanFalse);
+            this.titleLayout.setEnabled(viewModelVisibleFlagJavaLangBooleanFalse);
             this.cancelButton.setEnabled(viewModelVisibleFlagJavaLangBooleanFalse);
             this.cancelButton.setOnClickListener(mCallback3);
             this.cancelButton.setClickable(viewModelVisibleFlagJavaLangBooleanFalse);
@@ -194,12 +194,12 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
         }
         // The listeners depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapters.bindOnClick(this.tertiaryButton, null, this.mOnClickCallback);
-            ButtonBindingAdapters.bindButtons(this.headerPanel, this.mCallback4);
+            BindingAdapters.bindOnClick(this.titleLayout, null, this.mOnClickCallback);
+            FieldListenerBindingUtils.bindListener(this.headerPanel, this.mCallback4);
         }
 
         // The included binding is flushed after this one's own views.
-        topButton.executePendingBindings();
+        scrollView.executePendingBindings();
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
             // harmless because 0x20 alone makes every mask match.
             mDirtyFlags = 32L;
         }
-        topButton.invalidateAll();
+        scrollView.invalidateAll();
         requestRebind();
     }
 
@@ -241,7 +241,7 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
             if (viewModel != null) {
                 // Finish is signalled before the dismiss request; a null view model ignores the
                 // click.
-                viewModel.finishedState.setValue(Event.instance);
+                viewModel.finishedState.setValue(ActionEvent.instance);
                 viewModel.dismissRequested.setValue(Boolean.TRUE);
             }
             break;
@@ -250,10 +250,10 @@ public final class JpkiAuthFlowBinding2 extends DialogBinding implements Binding
             WebPageController viewModel = dialogState;
             // The toggle is blocked only when visibleFlag holds FALSE exactly; a null value does
             // not block it.
-            if (viewModel != null && !EqualityUtils.areEqual(viewModel.visibleFlag.getValue(), Boolean.FALSE)) {
-                ObservableValue viewModelLoading = viewModel.loading;
+            if (viewModel != null && !RuntimeChecks.areEqual(viewModel.visibleFlag.getValue(), Boolean.FALSE)) {
+                LiveValue viewModelLoading = viewModel.loading;
                 // TRUE becomes false; false or null becomes true.
-                viewModelLoading.setValue(!EqualityUtils.areEqual(viewModelLoading.getValue(), Boolean.TRUE));
+                viewModelLoading.setValue(!RuntimeChecks.areEqual(viewModelLoading.getValue(), Boolean.TRUE));
             }
             break;
         }

@@ -17,12 +17,15 @@ class JpkiConfirmFragment : BaseFragment() {
     }
 
 
-    private var completeView: AnimationView? = null
-    private var progressBar: ProgressBar? = null
-    private lateinit var binding: FragmentJpkiConfirmBinding
-    private lateinit var viewModel: FlowViewModel
-    private lateinit var confirmViewModel: PointExchangeViewModel
-    private var activity: JpkiCertificationActivity? = null
+    @JvmField
+    var completeView: AnimationView? = null
+    @JvmField
+    var progressBar: ProgressBar? = null
+    lateinit var binding: FragmentJpkiConfirmBinding
+    lateinit var viewModel: FlowViewModel
+    lateinit var confirmViewModel: PointExchangeViewModel
+    @JvmField
+    var activity: JpkiCertificationActivity? = null
 
     override fun getScreenName(): String =
         "jpki_confirmation"

@@ -97,7 +97,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         BindingComponent bindingComponent = BindingDefaults.component;
-        JpkiProcedureBinding jpkiProcedureBinding = (JpkiProcedureBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_jpki_procedure, viewGroup, false, R.layout.fragment_jpki_procedure, "inflate(inflater, R.layo\u2026cedure, container, false)");
+        JpkiProcedureBinding jpkiProcedureBinding = (JpkiProcedureBinding) BindingInflater.obtain(layoutInflater, R.layout.fragment_jpki_procedure, viewGroup, false, R.layout.fragment_jpki_procedure, "inflate(inflater, R.layo\u2026cedure, container, false)");
         // onCreateView runs before onViewCreated, so binding is set by the time onViewCreated
         // reads it.
         this.binding = jpkiProcedureBinding;

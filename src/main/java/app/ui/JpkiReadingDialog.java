@@ -83,7 +83,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
         Checks.checkParameterIsNotNull(inflater, "inflater");
         // read of the default binding component; the value itself is not used
         BindingComponent defaults = ViewBindings.defaults;
-        this.binding = (ItemBinding2) BindingInflater.inflate(inflater, R.layout.dialog_jpki_reading, container, false,
+        this.binding = (ItemBinding2) BindingInflater.obtain(inflater, R.layout.dialog_jpki_reading, container, false,
                 R.layout.dialog_jpki_reading, "inflate(inflater, R.layo\u2026eading, container, false)");
         // The state model is scoped to this dialog. The flow model comes from the activity's
         // store, so values written to it, such as mode, outlive the dialog.
@@ -156,7 +156,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
         Checks.checkExpressionValueIsNotNull(button, "binding.cancelButton");
         // Code 0 of this handler class serves the action button. Codes 1 and 2 go to the confirm
         // dialog.
-        Checks.setOnClick(button, new FailureDialogHandler(this, 0));
+        AppUtils.setOnClick(button, new FailureDialogHandler(this, 0));
         // Must run after the binding exists. A recreated view leaves exactly one callback on the
         // animator.
         resetAnimatorCallbacks();

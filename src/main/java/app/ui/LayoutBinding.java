@@ -15,7 +15,7 @@ public abstract class LayoutBinding extends DataBindingBase {
     public LayoutBinding(
         Object _bindingComponent, View _root,
         final LinearLayout rootLayout, final ActionButton header,
-        final LayoutJpkiAuthFlowBinding LayoutJpkiAuthFlowBinding, final Button footerLayout,
+        final LayoutJpkiAuthFlowBinding includedLayoutBinding, final Button footerLayout,
         final ButtonView hintView, final TextView submitButton, final ButtonBinding IncludedLayoutBinding3, 
         final TextView IncludedLayoutBinding2, final TextView btnConfirm, 
         final AmountField phoneInput, final View IncludedLayoutBinding4
@@ -24,7 +24,7 @@ public abstract class LayoutBinding extends DataBindingBase {
         super(5, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.header = header;
-        this.footer = LayoutJpkiAuthFlowBinding;
+        this.footer = includedLayoutBinding;
         this.mboundView4 = footerLayout;
         this.contentPanel = hintView;
         this.titleText = submitButton;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.tortazo.vpoint.R;
 
-public final class LayoutBodyBinding extends LayoutBinding {
+public final class LayoutBodyBinding extends BaseViewBinding2 {
     public static final SparseIntArray includedLayouts;
     /**
      * All bits set at start, so bindings count as pending until the first bind.

@@ -457,7 +457,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                         Button button2 = myNumberBinding31.confirmButton;
                         button2.setText(str4);
                         button2.setOnClickListener(null);
-                        Checks.setClickListener(button2, new ZipCodeSearchClickHandler(ekycUserInfoInputFragment18, 0));
+                        AppUtils.setClickListener(button2, new ZipCodeSearchClickHandler(ekycUserInfoInputFragment18, 0));
                     } else {
                         Checks.throwUninitializedPropertyAccessException("textLabelDone");
                         throw null;
@@ -484,13 +484,13 @@ public final class LoginFieldObserver implements ResultCallback6 {
                             // getActivity can return null; the keyboard is then left alone.
                             FragmentActivity activity = ekycUserInfoInputFragment18.getActivity();
                             if (activity != null) {
-                                Checks.hideSoftKeyboard(activity);
+                                AppUtils.hideKeyboard(activity);
                             }
                         }
                     } else {
                         FragmentActivity activity2 = ekycUserInfoInputFragment18.getActivity();
                         if (activity2 != null) {
-                            Checks.showSoftKeyboard(activity2);
+                            AppUtils.showKeyboard(activity2);
                         }
                     }
                 }

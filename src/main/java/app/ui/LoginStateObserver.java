@@ -131,7 +131,7 @@ public final class LoginStateObserver implements ResultCallback6 {
                 RuntimeChecks.checkNotNullParameter(biometricPasscodeActivity, "this$0");
                 if (booleanValue) {
                     // Only true shows the dialog, with BiometricDialogAction 1 as its action.
-                    RuntimeChecks.showDialog(biometricPasscodeActivity, false, new BiometricDialogAction(biometricPasscodeActivity, 1), 7);
+                    AppUtils.showDialog(biometricPasscodeActivity, false, new BiometricDialogAction(biometricPasscodeActivity, 1), 7);
                     return;
                 }
                 return;

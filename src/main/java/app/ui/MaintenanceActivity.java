@@ -23,7 +23,7 @@ public final class MaintenanceActivity extends ActivityCallback {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BindingHolder bindingHolder = DefaultsSource.setContentView(this, R.layout.activity_maintenance);
+        DataBindingBase bindingHolder = DefaultsSource.inflateBinding(this, R.layout.activity_maintenance);
         AppUtils.checkNotNullExpressionValue(bindingHolder, "setContentView(this, R.l…out.activity_maintenance)");
         this.binding = (ViewHolderBinding) bindingHolder;
         HostHolder createdViewModel = this.viewModel = (HostHolder) new ContextHolder(this, new SessionCleaner()).get(HostHolder.class);
@@ -69,7 +69,7 @@ public final class MaintenanceActivity extends ActivityCallback {
             AppUtils.throwUninitialized("viewModel");
             throw null;
         }
-        AppUtils.launch(hostHolder.scopeProvider.getScope(), null, new CollectDataTask(hostHolder, null), 3);
+        AppUtils.launch(hostHolder.application.getScope(), null, new CollectDataTask(hostHolder, null), 3);
     }
 
     public final void syncSessionState() {
@@ -79,6 +79,6 @@ public final class MaintenanceActivity extends ActivityCallback {
             AppUtils.throwUninitialized("viewModel");
             throw null;
         }
-        AppUtils.launch(hostHolder.scopeProvider.getScope(), null, new CollectDataTask(hostHolder, null), 3);
+        AppUtils.launch(hostHolder.application.getScope(), null, new CollectDataTask(hostHolder, null), 3);
     }
 }

@@ -33,7 +33,7 @@ public final class MenuActivity extends ActivityCallback {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BindingHolder inflated = DefaultsSource.inflateBinding(this, R.layout.activity_menu);
+        DataBindingBase inflated = ViewBindings.setContentView(this, R.layout.activity_menu);
         AppUtils.checkNotNullExpressionValue(inflated, "setContentView(this, R.layout.activity_menu)");
         this.binding = (AmountInputDialogBinding) inflated;
         this.binding.setLifecycleOwner(this);
@@ -43,13 +43,13 @@ public final class MenuActivity extends ActivityCallback {
         // exception.
         if (amountInputDialogBinding != null) {
             setupToolbar();
-            this.binding.toolbarLayout.titleView.setText(getString(R.string.menu_activity_title));
+            this.binding.toolbarLayout.itemBinding.setText(getString(R.string.menu_activity_title));
             setToolbarCloseMode();
             // The version shown comes from this string literal, not from package info.
             this.binding.versionText.setText(getString(R.string.menu_version, new Object[]{"2.1.0"}));
             MenuViewModel menuViewModel = this.viewModel;
             if (menuViewModel != null) {
-                registerViewModel(menuViewModel);
+                observeViewModel(menuViewModel);
                 this.authViewModel = menuViewModel;
                 // Reads preferences only here and on later calls, so a preference change is not
                 // reflected until this runs again.
@@ -60,7 +60,7 @@ public final class MenuActivity extends ActivityCallback {
                 this.viewModel.loadingCounter.observe(this, new MenuObserver(this, 1));
                 this.viewModel.chargeEvent.observe(this, new MenuObserver(this, 2));
                 this.viewModel.tpointLive.observe(this, new MenuObserver(this, 3));
-                PrepaidCardInfoView prepaidCardInfoView = this.binding.layoutPrepaidCardInfo;
+                CardView prepaidCardInfoView = this.binding.layoutPrepaidCardInfo;
                 AppUtils.checkNotNullExpressionValue(prepaidCardInfoView, "binding.layoutPrepaidCardInfo");
                 // The numbers are handler codes and each row gets a distinct one: 10 for the card,
                 // 16–23, then 0–9, 11–14, and 15 below. Reusing a code would route two rows to the
@@ -68,7 +68,7 @@ public final class MenuActivity extends ActivityCallback {
                 MenuClickListener menuClickListener = new MenuClickListener(this, 10);
                 CounterRegistry counterRegistry = this.disposables;
                 // Every click binding shares the same disposables registry.
-                AppUtils.bindThrottledClick(prepaidCardInfoView, menuClickListener, counterRegistry);
+                AppUtils.bindThrottledClick(prepaidCardInfoView, menuClickListener::invoke, counterRegistry);
                 HeaderView rootView = this.binding.menuUser.rootRmiView;
                 // bindMenuRow receives the view twice plus its binding path, which is used as the
                 // null-check message.
@@ -122,7 +122,7 @@ public final class MenuActivity extends ActivityCallback {
                 // message is truncated with an ellipsis.
                 HeaderView rootView23 = this.binding.menuSecuritySettingShownFlagClear.rootRmiView;
                 AppUtils.checkNotNullExpressionValue(rootView23, "binding.menuSecuritySett\u2026hownFlagClear.rootRmiView");
-                AppUtils.bindThrottledClick(rootView23, new MenuClickListener(this, 15), counterRegistry);
+                AppUtils.bindThrottledClick(rootView23, new MenuClickListener(this, 15)::invoke, counterRegistry);
                 // Locks the notification switch only after all rows are bound.
                 lockMenuClicks();
                 // The deep-link extras are checked independently. If several are set, each starts
@@ -189,7 +189,7 @@ public final class MenuActivity extends ActivityCallback {
             textView.setText(UserPreferences.getDeviceId());
             AmountInputDialogBinding amountInputDialogBinding2 = this.binding;
             if (amountInputDialogBinding2 != null) {
-                amountInputDialogBinding2.menuFcmToken.valueText.setText(UserPreferences.getString("pushFcmToken"));
+                amountInputDialogBinding2.menuFcmToken.valueText.setText(UserPreferences.getSetting("pushFcmToken"));
                 return;
             }
             AppUtils.throwUninitializedPropertyAccessException("binding");

@@ -132,7 +132,7 @@ public final class MenuClickListener extends FunctionBase implements SuspendFunc
                 AppUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
                 Intent intent = new Intent(activity, PasscodeAuthActivity.class);
                 intent.putExtra("from", "prepaid_card_info");
-                registerForActivityResult.invoke(intent);
+                registerForActivityResult.launch(intent);
                 activity.overridePendingTransition(R.anim.slide_up, 0);
                 return;
 
@@ -219,9 +219,9 @@ public final class MenuClickListener extends FunctionBase implements SuspendFunc
 
             case 16:
                 AppUtils.checkNotNullParameter(view, "");
-                PrepaidViewModel prepaidViewModel = activity.viewModel;
+                MenuViewModel prepaidViewModel = activity.viewModel;
                 if (prepaidViewModel != null) {
-                    AppUtils.launch(prepaidViewModel.viewModelScope.getScope(), null, new PrepaidUserAttributeLoader(prepaidViewModel, null), 3);
+                    AppUtils.launch(prepaidViewModel.application.getScope(), null, new PrepaidUserAttributeLoader(prepaidViewModel, null), 3);
                     return;
                 } else {
                     AppUtils.throwUninitialized("viewModel");

@@ -154,7 +154,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
                             if (campaignBinding3 != null) {
                                 Button button = campaignBinding3.actionButton;
                                 RuntimeChecks.checkExpressionValueIsNotNull(button, "binding.btnExecuteReading");
-                                RuntimeChecks.setClickListener(button, new ViewActionLambda(this, 8));
+                                AppUtils.setClickListener(button, new ViewActionLambda(this, 8));
                                 return;
                             }
                             RuntimeChecks.throwUninitializedPropertyAccessException("binding");

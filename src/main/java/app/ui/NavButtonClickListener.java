@@ -40,7 +40,7 @@ public final class NavButtonClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    fragment.updateNavigationButtons();
+                    fragment.updateNavigation();
                     return;
                 }
                 AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class NavButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                fragment.updateNavigationButtons();
+                fragment.updateNavigation();
                 return;
             }
             case 1: {

@@ -26,14 +26,14 @@ public final class NotificationDetailFragment extends BaseFragment {
   public NotificationDetailBindingImpl binding;
   public NotificationViewModel viewModel;
   public SharedViewModel sharedViewModel;
-  public LoadingIndicatorView loadingOverlay;
+  public ViewSwapper loadingOverlay;
   public boolean showCloseButton;
   public NotificationPushItemResponse notificationItem;
   public String notificationId;
   public String notificationSource;
   public final Navigator host;
 
-  public NotificationDetailFragment(MainNavigator host) {
+  public NotificationDetailFragment(Navigator host) {
     super();
     this.host = host;
   }
@@ -42,7 +42,7 @@ public final class NotificationDetailFragment extends BaseFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     AppUtils.checkNotNullParameter(inflater, "inflater");
     BindingComponent defaultComponent = ViewBindings.defaultComponent;
-    this.binding = (NotificationDetailBindingImpl) LayoutInflaterBinder.inflate(inflater, R.layout.fragment_notification_detail, container, false, R.layout.fragment_notification_detail, "inflate(\n               \u2026iner, false\n            )");
+    this.binding = (NotificationDetailBindingImpl) BindingInflater.obtain(inflater, R.layout.fragment_notification_detail, container, false, R.layout.fragment_notification_detail, "inflate(\n               \u2026iner, false\n            )");
 
     Fragment parentFragment = this.requireParentFragment();
     AppUtils.checkNotNullExpressionValue(parentFragment, "this.requireParentFragment()");
@@ -276,7 +276,7 @@ public final class NotificationDetailFragment extends BaseFragment {
         }
 
         currentBinding.titleLabel.setText(item.getTitle());
-        if (AppContextHolder.parseNotificationCategory(item.getDisplayCategory()) == NotificationCategory.PUSH_NOTIFICATION) {
+        if (ValueParser.parseNotificationCategory(item.getDisplayCategory()) == DisplayCategory.PUSH_NOTIFICATION) {
           currentBinding = this.binding;
           if (currentBinding == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,8 +46,8 @@ public final class NotificationDetailObserver implements Observer<Object> {
                 ArrayList<NotificationPushItemResponse> items;
                 // The category picks which list the pager receives, and detail_index is a position
                 // within that list.
-                if (AppContextHolder.parseNotificationCategory(clickedEvent.getDisplayCategory())
-                        == NotificationCategory.PUSH_NOTIFICATION) {
+                if (ValueParser.parseNotificationCategory(clickedEvent.getDisplayCategory())
+                        == DisplayCategory.PUSH_NOTIFICATION) {
                     items = NotificationViewModel.getPushNotifications();
                 } else {
                     items = NotificationViewModel.getNotifications();
@@ -69,8 +70,7 @@ public final class NotificationDetailObserver implements Observer<Object> {
                 // This replaces whatever is in layout_body, and the simple class name becomes the
                 // tag for findFragmentByTag.
                 transaction.replace(R.id.layout_body, pagerFragment,
-                        NotificationDetailPagerFragment.class.getSimpleName(),
-                        1);
+                        NotificationDetailPagerFragment.class.getSimpleName());
                 transaction.commit();
                 transaction.setReorderingAllowed(true);
                 break;
@@ -87,8 +87,8 @@ public final class NotificationDetailObserver implements Observer<Object> {
                     return;
                 }
 
-                ContextHolder holder =
-                        new IntentBuilder().create();
+                CustomTabsIntent holder =
+                        new CustomTabsIntent.Builder().build();
                 ((Intent) holder.intent).setData(Uri.parse(link));
                 owner.startActivity((Intent) holder.intent);
                 // Android applies this transition only when it is called right after

@@ -99,7 +99,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
         // One page per notification in list order, so a page index equals the list index that
         // detailIndex refers to.
         for (NotificationPushItemResponse info : (ArrayList<NotificationPushItemResponse>) list) {
-            DelayedMainPoster poster = new DelayedMainPoster(this, 0);
+            Navigator poster = new Navigator(this, 0);
             // Fragment in ViewPager
             Fragment fragment = new NotificationDetailFragment(poster);
             Bundle detailBundle = new Bundle();

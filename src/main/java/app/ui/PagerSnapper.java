@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
@@ -9,16 +10,16 @@ public abstract class PagerSnapper extends BaseMarker {
     public final TransitionStateListener scrollListener = new TransitionStateListener(this);
     public Scroller scroller;
 
-    public abstract int[] calculateDistanceToFinalSnap(ItemLayoutManager layoutManager, View targetView);
+    public abstract int[] calculateDistanceToFinalSnap(LayoutManager layoutManager, View targetView);
 
-    public abstract View findSnapView(ItemLayoutManager layoutManager);
+    public abstract View findSnapView(LayoutManager layoutManager);
 
     public final void snapToTargetView() {
         if (recyclerView == null) {
             return;
         }
 
-        ItemLayoutManager layoutManager = this.recyclerView.layoutManager;
+        LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
@@ -34,9 +35,9 @@ public abstract class PagerSnapper extends BaseMarker {
         }
     }
 
-    public abstract int findTargetSnapPosition(ItemLayoutManager layoutManager, int velocityX, int velocityY);
+    public abstract int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY);
 
-    public ScrollerHelper createScroller(ItemLayoutManager layoutManager) {
+    public ScrollerHelper createScroller(LayoutManager layoutManager) {
         if (!(layoutManager instanceof PointProvider)) {
             return null;
         }

@@ -1,26 +1,27 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class ParentNode extends LayoutWidget implements ChildContainer {
+public class ParentNode extends ConstraintWidget implements ChildContainer {
     /**
      * Starts with room for four children and doubles when full. Only the first childCount slots
      * are meaningful.
      */
-    public LayoutWidget[] children = new LayoutWidget[4];
+    public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
 
     @Override
-    public void copy(LayoutWidget source, HashMap hashMap) {
+    public void copy(ConstraintWidget source, HashMap hashMap) {
         super.copy(source, hashMap);
         ParentNode that = (ParentNode)source;
         this.childCount = 0;
         int count = that.childCount;
 
         for(int index = 0; index < count; ++index) {
-            this.addChild((LayoutWidget)hashMap.get(that.children[index]));
+            this.addChild((ConstraintWidget)hashMap.get(that.children[index]));
         }
 
     }
@@ -32,7 +33,7 @@ public class ParentNode extends LayoutWidget implements ChildContainer {
     /**
      * Null and the node itself are ignored; a widget already present is added again.
      */
-    public final void addChild(LayoutWidget widget) {
+    public final void addChild(ConstraintWidget widget) {
         if (widget != this && widget != null) {
             int next = this.childCount + 1;
             if (next > this.children.length) {
@@ -51,7 +52,7 @@ public class ParentNode extends LayoutWidget implements ChildContainer {
     public final void updateChildren(int needs, WidgetMeasurer measurer, ArrayList measures) {
         int index;
         for(index = 0; index < this.childCount; ++index) {
-            LayoutWidget mst = this.children[index];
+            ConstraintWidget mst = this.children[index];
             ArrayList widgets = measurer.widgets;
             if (!widgets.contains(mst)) {
                 widgets.add(mst);
@@ -61,7 +62,7 @@ public class ParentNode extends LayoutWidget implements ChildContainer {
         index = 0;
 
         while(index < this.childCount) {
-            LayoutWidget value = this.children[index];
+            ConstraintWidget value = this.children[index];
             BindingAdapters.update(value, needs, measures, measurer);
             ++index;
         }

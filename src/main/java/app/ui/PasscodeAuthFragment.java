@@ -38,7 +38,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
         KotlinHelpers.checkNotNullParameter(inflater, "inflater");
         ConfigValue configValue = BindingConfig.DEFAULT;
         // The binding must be stored here because onResume and onViewCreated both require it.
-        PasscodeAuthBinding inflate = (PasscodeAuthBinding) BindingInflater.inflate(inflater, R.layout.fragment_passcode_auth, container, false, R.layout.fragment_passcode_auth, "inflate(\n            inf…          false\n        )");
+        PasscodeAuthBinding inflate = (PasscodeAuthBinding) BindingInflater.obtain(inflater, R.layout.fragment_passcode_auth, container, false, R.layout.fragment_passcode_auth, "inflate(\n            inf…          false\n        )");
         this.binding = inflate;
         return ((DataBindingBase) inflate).root;
     }
@@ -135,7 +135,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                 if (passcodeAuthBinding3 != null) {
                                     TextView textView = passcodeAuthBinding3.forgotPasscodeView;
                                     KotlinHelpers.checkNotNullExpressionValue(textView, "binding.tvForgotPasscode");
-                                    KotlinHelpers.setThrottledClickListener(textView, new ViewActionLambda(this, 17));
+                                    AppUtils.setClickListener(textView, new ViewActionLambda(this, 17));
                                     Bundle arguments = getArguments();
                                     // In the change-passcode flow the biometric button is hidden.
                                     // The method returns before any biometric setup, so the prompt

@@ -27,7 +27,7 @@ public final class PasscodeResetFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         BindingComponent component = ViewBindings.defaults;
-        PasscodeResetBindingBase inflate = (PasscodeResetBindingBase) BindingInflater.inflate(layoutInflater, R.layout.fragment_passcode_reset, viewGroup, false, R.layout.fragment_passcode_reset, "inflate(\n            inf…          false\n        )");
+        PasscodeResetBindingBase inflate = (PasscodeResetBindingBase) BindingInflater.obtain(layoutInflater, R.layout.fragment_passcode_reset, viewGroup, false, R.layout.fragment_passcode_reset, "inflate(\n            inf…          false\n        )");
         this.binding = inflate;
         return inflate.root;
     }

@@ -44,7 +44,7 @@ public final class PasscodeSettingsBinding extends ImageTableBinding {
         ((AmountField) res[0]).setTag(null);
         headerBinding.setTag(null);
         if (footerBinding != null) {
-            footerBinding.owner = this;
+            footerBinding.containingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -19,6 +19,8 @@ public final class PhoneInputStateModel extends AuthViewModel {
     public boolean isValid;
     public boolean isFocused;
     public boolean useDarkTheme;
+    /** Set once the user started typing the JPKI password; until then empty input is not validated. */
+    public boolean inputStarted;
 
     /**
      * Starts with a gray background, error hidden (8, View.GONE), clear hidden and showError

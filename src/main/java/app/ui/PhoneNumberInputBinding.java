@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import app.ui._u44f_10;
+import app.ui.LiveValue;
 
 import com.tortazo.vpoint.R;
 
 /**
- * Binds the phone number input to PhoneNumberInputModel. Dirty bits: 1 means the phone number data
+ * Binds the phone number input to ActivationViewModel. Dirty bits: 1 means the phone number data
  * changed, 2 means the input state changed, and 8 means a full rebind. The masks 0xd, 0xe and 0xc
  * all include bits 4 and 8.
  */
@@ -29,7 +29,7 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
 
     private PhoneNumberInputBinding(View root, Object[] bindings) {
         super(null, root, (ButtonBinding) bindings[1], (Button) bindings[5], (ActionButton) bindings[4]);
-        inputField.setTag(null);
+        container.setTag(null);
         ((AmountField) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 8 so the first executeBindings writes text, state and watcher.
@@ -75,7 +75,7 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneNumberInputModel viewModel = this.viewModel;
+        ActivationViewModel viewModel = this.viewModel;
         PinInputWatcher watcher;
         String phoneNumber;
         Integer inputState;
@@ -88,12 +88,12 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
                     watcher = new PinInputWatcher(4);
                     clickListener = watcher;
                 }
-                watcher.value = viewModel;
+                watcher.owner = viewModel;
             } else {
                 watcher = null;
             }
             if ((dirtyFlags & 0xdL) != 0L) {
-                _u44f_10 phoneNumberData;
+                LiveValue phoneNumberData;
                 if (viewModel != null) {
                     phoneNumberData = viewModel.phoneNumber;
                 } else {
@@ -102,7 +102,7 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
                 // Slot 0 must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, phoneNumberData);
                 if (phoneNumberData != null) {
-                    phoneNumber = (String) phoneNumberData.эǔ();
+                    phoneNumber = (String) phoneNumberData.getValue();
                 } else {
                     phoneNumber = null;
                 }
@@ -110,7 +110,7 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
                 phoneNumber = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                _u44f_10 inputStateData;
+                LiveValue inputStateData;
                 if (viewModel != null) {
                     inputStateData = viewModel.inputState;
                 } else {
@@ -119,7 +119,7 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
                 // Slot 1 must match case 1, which routes to onChangeStateValue.
                 updateLiveDataRegistration(1, inputStateData);
                 if (inputStateData != null) {
-                    inputState = (Integer) inputStateData.эǔ();
+                    inputState = (Integer) inputStateData.getValue();
                 } else {
                     inputState = null;
                 }
@@ -134,13 +134,13 @@ public final class PhoneNumberInputBinding extends ExchangeBinding {
         // View writes run outside the lock with the values read above. A null model pushes nulls
         // into the field.
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindings.setText(inputField, phoneNumber);
+            BindingAdapters.setText(container, phoneNumber);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            StateBindings.setState(inputField, inputState);
+            BindingAdapters.setSelection(container, inputState);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextBindings.setTextWatcher(inputField, watcher, null, null);
+            BindingAdapters.setTextWatcher(container, watcher, null, null);
         }
     }
 

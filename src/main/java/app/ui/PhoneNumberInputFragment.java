@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.tortazo.vpoint.R;
 
-import app.ui._u439_8;
+
 import app.ui.u3beu439;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.u907u5d9;
@@ -22,7 +22,7 @@ import app.ui.u907u5d9;
 public final class PhoneNumberInputFragment extends BaseFragment {
     public static final int DEFAULT_FLAG;
     public TextValidationViewModel viewModel;
-    public PhoneNumberInputBinding binding;
+    public PhoneUpdateNumberInputBinding binding;
 
     static {
         DEFAULT_FLAG = 0;
@@ -33,7 +33,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
         AppUtils.checkParam(layoutInflater, "inflater");
         BindingComponent defaultComponent = null;
         // The new binding is stored in the field and its root view is returned to the fragment.
-        return ((_u439_8) (binding = (PhoneNumberInputBinding) BindingInflater.inflate(layoutInflater,
+        return ((DataBindingBase) (binding = (PhoneUpdateNumberInputBinding) BindingInflater.obtain(layoutInflater,
                 R.layout.fragment_phone_update_number_input, viewGroup, false, R.layout.fragment_phone_update_number_input,
                 "inflate(\n            inf\u2026          false\n        )"))).п;
     }
@@ -41,24 +41,24 @@ public final class PhoneNumberInputFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        PhoneNumberInputBinding phoneNumberInputBinding = this.binding;
+        PhoneUpdateNumberInputBinding phoneNumberInputBinding = this.binding;
         if (phoneNumberInputBinding == null) {
             AppUtils.throwNotInitialized("binding");
             throw null;
         }
         // On every resume the field gets focus, the keyboard is hidden and typed text is cleared,
         // so returning to the screen always starts with an empty number.
-        phoneNumberInputBinding.phoneInput.requestFocus();
+        phoneNumberInputBinding.mboundView1.requestFocus();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             AppUtils.hideKeyboard(activity);
         }
-        PhoneNumberInputBinding phoneNumberInputBinding2 = this.binding;
+        PhoneUpdateNumberInputBinding phoneNumberInputBinding2 = this.binding;
         if (phoneNumberInputBinding2 == null) {
             AppUtils.throwNotInitialized("binding");
             throw null;
         }
-        Editable text = phoneNumberInputBinding2.phoneInput.getText();
+        Editable text = phoneNumberInputBinding2.mboundView1.getText();
         if (text != null) {
             text.clear();
         }
@@ -83,13 +83,13 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             if (unit == null) {
                 throw new Exception("Invalid Activity");
             }
-            _u439_8 dataBinding = this.binding;
+            DataBindingBase dataBinding = this.binding;
             if (dataBinding == null) {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
             dataBinding.йउ(this);
-            PhoneNumberInputBinding phoneNumberInputBinding2 = this.binding;
+            PhoneUpdateNumberInputBinding phoneNumberInputBinding2 = this.binding;
             if (phoneNumberInputBinding2 == null) {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
@@ -99,36 +99,36 @@ public final class PhoneNumberInputFragment extends BaseFragment {
                 AppUtils.throwNotInitialized("viewModel");
                 throw null;
             }
-            PhoneNumberInputBindingImpl bindingImpl = (PhoneNumberInputBindingImpl) phoneNumberInputBinding2;
+            PhoneUpdateBinding bindingImpl = (PhoneUpdateBinding) phoneNumberInputBinding2;
             bindingImpl.viewModel = textValidationViewModel;
             // The dirty flag is set while holding the binding's monitor. Change 18 is then
             // notified and a rebind requested, so the new view model reaches the views.
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 4L;
             }
-            bindingImpl.Ꭱउ(18);
-            bindingImpl.Џउ();
-            PhoneNumberInputBinding phoneNumberInputBinding3 = this.binding;
+            bindingImpl.notifyPropertyChanged(18);
+            bindingImpl.requestRebind();
+            PhoneUpdateNumberInputBinding phoneNumberInputBinding3 = this.binding;
             if (phoneNumberInputBinding3 == null) {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
-            Button button = phoneNumberInputBinding3.updateButton;
+            Button button = phoneNumberInputBinding3.btnUpdate;
             AppUtils.checkValue(button, "binding.btnUpdate");
             AppUtils.setClickListener(button, new ViewActionLambda(this, 19));
-            PhoneNumberInputBinding phoneNumberInputBinding4 = this.binding;
+            PhoneUpdateNumberInputBinding phoneNumberInputBinding4 = this.binding;
             if (phoneNumberInputBinding4 == null) {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
-            phoneNumberInputBinding4.phoneInput.setOnEditorActionListener(new EditorActionHandler(this, 7));
-            PhoneNumberInputBinding phoneNumberInputBinding5 = this.binding;
+            phoneNumberInputBinding4.mboundView1.setOnEditorActionListener(new EditorActionHandler(this, 7));
+            PhoneUpdateNumberInputBinding phoneNumberInputBinding5 = this.binding;
             if (phoneNumberInputBinding5 == null) {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
             // The single-line transformation keeps the number on one visual line.
-            phoneNumberInputBinding5.phoneInput.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+            phoneNumberInputBinding5.mboundView1.setTransformationMethod(SingleLineTransformationMethod.getInstance());
             TextValidationViewModel textValidationViewModel2 = this.viewModel;
             if (textValidationViewModel2 == null) {
                 AppUtils.throwNotInitialized("viewModel");
@@ -136,13 +136,13 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             }
             // Both observers use the view lifecycle owner, so they stop when the view is destroyed
             // rather than when the fragment is.
-            textValidationViewModel2.validity.пǔ(getViewLifecycleOwner(), new PhoneNumberObserver(this, 0));
+            textValidationViewModel2.validity.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 0));
             TextValidationViewModel textValidationViewModel3 = this.viewModel;
             if (textValidationViewModel3 == null) {
                 AppUtils.throwNotInitialized("viewModel");
                 throw null;
             }
-            textValidationViewModel3.scanned.пǔ(getViewLifecycleOwner(), new PhoneNumberObserver(this, 1));
+            textValidationViewModel3.scanned.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 1));
         } catch (Throwable undeclared) {
             // Any failure, checked or not, reaches the caller unwrapped and with its original
             // type.

@@ -34,7 +34,7 @@ public final class PhoneNumberUpdateActivity extends BaseActivity {
 
         setupToolbar();
         setToolbarBackMode();
-        binding.toolbarTitle.toolbarView.setText(getString(R.string.phone_update_title));
+        binding.toolbarTitle.itemBinding.setText(getString(R.string.phone_update_title));
 
         // Adds the input fragment only on first creation; after recreation the FragmentManager
         // restores it, and adding it again would stack a duplicate. It is skipped if the layout

@@ -20,7 +20,7 @@ public final class PhoneRegisteredDialogFragment extends DialogFragmentBase {
         AppUtils.checkNotNullParameter(layoutInflater, "inflater");
         // binding is only assigned here. onViewCreated reads it, so this must run first or the
         // reads fail with "binding".
-        this.binding = (PhoneRegisteredBinding) LayoutInflaterBinder.inflate(layoutInflater, R.layout.dialog_phone_number_already_registered, viewGroup, false, R.layout.dialog_phone_number_already_registered, "inflate(\n            inf\u2026          false\n        )");
+        this.binding = (PhoneRegisteredBinding) BindingInflater.obtain(layoutInflater, R.layout.dialog_phone_number_already_registered, viewGroup, false, R.layout.dialog_phone_number_already_registered, "inflate(\n            inf\u2026          false\n        )");
         return ((BindingHolder) this.binding).root;
     }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.tortazo.vpoint.R;
 
 public final class PhoneUpdateBinding
-        extends PhoneUpdateBindingBase {
+        extends PhoneUpdateNumberInputBinding {
     /**
      * Maps view ids to slots 2–7 of the eight-slot array from mapBindings. Slots 0 and 1 hold the
      * root and the input view.
@@ -34,7 +34,7 @@ public final class PhoneUpdateBinding
     }
 
     private PhoneUpdateBinding(View view, Object[] bindings) {
-        super(null, view, (Button) bindings[7], (HeaderView) bindings[1], (ActionButton) bindings[5]);
+        super(null, view, (Button) bindings[7], (ButtonBinding) bindings[1], (ActionButton) bindings[5]);
         this.mboundView1.setTag(null);
         ((RootLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from the view.
@@ -85,14 +85,14 @@ public final class PhoneUpdateBinding
         final Integer status;
         FormTextWatcher3 formParams;
         final String inputText;
-        UserData userData;
+        LiveValue userData;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. Changes arriving during
             // binding set fresh bits for another pass instead of being lost.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final VM3 viewModel = this.viewModel;
+        final TextValidationViewModel viewModel = this.viewModel;
         if ((flags & 0xFL) != 0L) {
             // The watcher is rebuilt only on bit 4 or 8. The instance is reused and only its owner
             // changes.
@@ -149,7 +149,7 @@ public final class PhoneUpdateBinding
             BindingAdapters.setTextValue(this.mboundView1, inputText);
         }
         if ((flags & 0xEL) != 0x0L) {
-            InputBindingAdapters.setStatusCode(this.mboundView1, status);
+            BindingAdapters.setSelection(this.mboundView1, status);
         }
         if ((flags & 0xCL) != 0x0L) {
             BindingAdapters.setTextWatcher(this.mboundView1, formParams, null, null);

@@ -28,7 +28,7 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 if (it.getResultCode() == 2) {
                     SessionViewModel2 sessionViewModel2 = this.owner.viewModel;
                     if (sessionViewModel2 != null) {
-                        u1d7u43f.乎(sessionViewModel2.viewModelScope.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
+                        u1d7u43f.乎(sessionViewModel2.application.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
                         return;
                     } else {
                         u1d7u43f.ט("viewModel");

@@ -38,7 +38,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         BindingComponent defaultInflater = ViewBindings.defaults;
-        binding = (GpaySetupBinding) BindingInflater.inflate(inflater,
+        binding = (GpaySetupBinding) BindingInflater.obtain(inflater,
                 R.layout.fragment_phone_update_sms_verification, container, false,
                 R.layout.fragment_phone_update_sms_verification,
                 "inflate(\n            inf\u2026          false\n        )");

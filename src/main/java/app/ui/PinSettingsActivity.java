@@ -80,7 +80,7 @@ public final class PinSettingsActivity extends BaseActivity {
 
       StyledButton configureButton = screenBinding.btnConfigure;
       RuntimeChecks.checkNotNullExpressionValue(configureButton, "binding.btnConfigure");
-      RuntimeChecks.setClick(configureButton, new ViewActionLambda(this, 12));
+      AppUtils.setClickListener(configureButton, new ViewActionLambda(this, 12));
       CardInputViewModel cardViewModel = this.viewModel;
       if (cardViewModel == null) {
          RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");

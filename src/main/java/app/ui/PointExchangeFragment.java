@@ -23,7 +23,7 @@ public final class PointExchangeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-        this.binding = (AbstractSpaceBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_point_exchange, viewGroup, false, R.layout.fragment_point_exchange, "inflate(inflater, R.layo…change, container, false)");
+        this.binding = (AbstractSpaceBinding) BindingInflater.obtain(layoutInflater, R.layout.fragment_point_exchange, viewGroup, false, R.layout.fragment_point_exchange, "inflate(inflater, R.layo…change, container, false)");
         View view = ((DataBindingBase) this.binding).root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;

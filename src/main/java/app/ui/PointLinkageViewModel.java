@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public class PointLinkageViewModel extends AuthViewModel {
     public static boolean shouldShowCreditCardIssueBanner() {
-        return AuthViewModel.shouldShowCreditCardIssueBanner();
+        return AuthViewModel.Companion.isCreditCardIssueBannerVisible();
     }
 
     public static boolean isNotificationPermissionGranted() {
@@ -54,20 +54,6 @@ public class PointLinkageViewModel extends AuthViewModel {
     public static ChargeState resolveChargePointDestination() {
         Pair state = AuthViewModel.Companion.getPointChargeState();
         return new ChargeState(state.getFirst(), state.getSecond());
-    }
-
-    /**
-     * requestLinkageUpdate with Kotlin's default-argument mask: bit 8 leaves skipInduction null;
-     * saveDate always takes its default, false.
-     */
-    public static void launchLinkageUpdateWithDefaults(AuthViewModel viewModel, boolean isRetry, LinkStatus provider,
-            Boolean gaTrack, Boolean skipInduction, int mask) {
-        AuthViewModel.launchLinkageUpdateWithDefaults(viewModel, isRetry, provider, gaTrack, skipInduction, mask);
-    }
-
-    /** loadPoints with Kotlin's default-argument mask: bit 1 makes isCalledByUser false. */
-    public static void refreshPoints$default(AuthViewModel viewModel, boolean isCalledByUser, int mask) {
-        AuthViewModel.refreshPoints$default(viewModel, isCalledByUser, mask);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class PrefectureDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkParameterNotNull(inflater, "inflater");
         BindingComponent component = DataBindingHelper.defaultComponent;
-        binding = (PrefectureBinding) BindingInflater.inflate(inflater, R.layout.dialog_prefecture, container, false,
+        binding = (PrefectureBinding) BindingInflater.obtain(inflater, R.layout.dialog_prefecture, container, false,
                 R.layout.dialog_prefecture, "inflate(inflater, R.layo\u2026ecture, container, false)");
         // Missing arguments or a missing "zip_code_item" entry are treated as an empty address
         // list.

@@ -46,7 +46,7 @@ public final class PrefectureListBinding extends PrefectureBinding {
 
     private PrefectureListBinding(View view, Object[] bindings) {
         // Slot 3 is the close button, slot 4 the list and slot 2 the title.
-        super(null, view, (ImageButton) bindings[3], (GridAdapter) bindings[4], (TextView) bindings[2]);
+        super(null, view, (ImageButton) bindings[3], (GridAdapter) bindings[4], (TextView) bindings[2], (AmountField) bindings[1]);
         AmountField amountField = (AmountField) bindings[1];
         ((AnimatedView2) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

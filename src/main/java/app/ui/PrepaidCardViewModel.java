@@ -73,9 +73,121 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public final LiveValue resultLive = new LiveValue();
     public String pendingCode = "";
 
+    /**
+     * The eKYC user-info form's state, written and read by EkycUserInfoInputFragment and its
+     * observers and handlers: input values and their validity, required flags, prompt triggers.
+     */
+    public boolean addressEdited;
+    public final LiveValue addressInput = new LiveValue();
+    public final LiveValue addressPromptTrigger = new LiveValue();
+    public final LiveValue addressRefresh = new LiveValue();
+    public boolean addressRequired;
+    public final LiveValue addressText = new LiveValue();
+    public final LiveValue addressValid = new LiveValue();
+    public final LiveValue confirmLive = new LiveValue();
+    public final LiveValue eventLive = new LiveValue();
+    public final LiveValue familyNameKana = new LiveValue();
+    public final LiveValue familyNameKanaInput = new LiveValue();
+    public final LiveValue familyNameKanji = new LiveValue();
+    public final LiveValue familyNameKanjiInput = new LiveValue();
+    public final LiveValue fifthInput = new LiveValue();
+    public boolean fifthInputRequired;
+    public final LiveValue firstInput = new LiveValue();
+    public boolean firstInputRequired;
+    public final LiveValue firstNameKana = new LiveValue();
+    public final LiveValue firstNameKanaInput = new LiveValue();
+    public final LiveValue firstNameKanji = new LiveValue();
+    public final LiveValue firstNameKanjiInput = new LiveValue();
+    public final LiveValue focusedViewId = new LiveValue();
+    public final LiveValue fourthInput = new LiveValue();
+    public boolean fourthInputRequired;
+    public final LiveValue fullAddressInput = new LiveValue();
+    public boolean helpShown;
+    public final LiveValue inputValid = new LiveValue();
+    public boolean kanaFirstNameRequired;
+    public final LiveValue kanaFirstNameValid = new LiveValue();
+    public final LiveValue kanaNameJoined = new LiveValue();
+    public boolean kanaNameRequired;
+    public final LiveValue kanaNameValid = new LiveValue();
+    public final LiveValue kanaPromptTrigger = new LiveValue();
+    public boolean kanjiFirstNameRequired;
+    public final LiveValue kanjiFirstNameValid = new LiveValue();
+    public final LiveValue kanjiNameJoined = new LiveValue();
+    public boolean kanjiNameRequired;
+    public final LiveValue kanjiNameValid = new LiveValue();
+    public final LiveValue kanjiPromptTrigger = new LiveValue();
+    public String lastPostalCode = "";
+    public boolean locked;
+    public final LiveValue manualAddressInput = new LiveValue();
+    public final LiveValue messageEvent = new LiveValue();
+    public final LiveValue messageLive = new LiveValue();
+    public boolean needsReset;
+    public final LiveValue pauseStateLive = new LiveValue();
+    public boolean postalCodeEdited;
+    public final LiveValue postalCodeInput = new LiveValue();
+    public boolean postalCodeRequired;
+    public final LiveValue postalCodeValid = new LiveValue();
+    public final LiveValue postalPromptTrigger = new LiveValue();
+    public final LiveValue postalValid = new LiveValue();
+    public boolean prefectureEdited;
+    public final LiveValue prefectureInput = new LiveValue();
+    public boolean prefectureRequired;
+    public final LiveValue prefectureSelected = new LiveValue();
+    public final LiveValue prefectureState = new LiveValue();
+    public final LiveValue prefectureText = new LiveValue();
+    public final LiveValue prefectureTrigger = new LiveValue();
+    public final LiveValue prefectureValid = new LiveValue();
+    public boolean refreshRequested;
+    public boolean resetting;
+    public final LiveValue secondInput = new LiveValue();
+    public boolean secondInputRequired;
+    public final LiveValue seventhInput = new LiveValue();
+    public boolean seventhInputRequired;
+    public final LiveValue sixthInput = new LiveValue();
+    public boolean sixthInputRequired;
+    public final LiveValue streetText = new LiveValue();
+    public final LiveValue submitReady = new LiveValue();
+    public final LiveValue thirdInput = new LiveValue();
+    public boolean thirdInputRequired;
+    public final LiveValue validityState = new LiveValue();
+
     /** The form's values as the eKYC request sends them (the input fragment fills them). */
     public String kanjiNameToSend = "";
     public String kanaNameToSend = "";
+    /** eKYC address form inputs as InputTextWatcher reports them (kind in brackets). */
+    public boolean isFormatting;
+    /** [1] set once a dash-like character in the address line was replaced. */
+    public boolean cardNumberChanged;
+    /** [4] a postal code flagged invalid keeps the button disabled until it is complete. */
+    public boolean isPostalFlagged;
+    /** [4] the last postal code looked up, so one code is searched once. */
+    public String lastZipCode;
+    public final LiveValue<Boolean> cardNameLive = new LiveValue<>();
+    public final LiveValue<Boolean> cardNameValidLive = new LiveValue<>();
+    public final LiveValue<String> formattedCardNumberLive = new LiveValue<>();
+    public final LiveValue<Boolean> cardNumberValidLive = new LiveValue<>();
+    public final LiveValue<String> kanaLive = new LiveValue<>();
+    public final LiveValue<Boolean> kanaValidLive = new LiveValue<>();
+    public final LiveValue<Boolean> expiryValidLive = new LiveValue<>();
+    /** [4] the postal code with the separator put back at the cursor. */
+    public final LiveValue<CharSequence> postalFormattedLive = new LiveValue<>();
+    /** [4] the zip code search is switched off (an error is shown). */
+    public final LiveValue<Object> zipLookupErrorLive = new LiveValue<>();
+    public final LiveValue<Boolean> zipSearchingLive = new LiveValue<>();
+    public final LiveValue<Boolean> birthdayLive = new LiveValue<>();
+    public final LiveValue<Boolean> birthdayValidLive = new LiveValue<>();
+    public final LiveValue<Boolean> cvvLive = new LiveValue<>();
+    public final LiveValue<Boolean> cvvValidLive = new LiveValue<>();
+    /** The entered values the eKYC confirmation screen shows (EkycConfirmationBinding). */
+    public final LiveValue<String> kanjiNameData = new LiveValue<>();
+    public final LiveValue<String> kanaNameData = new LiveValue<>();
+    public final LiveValue<String> postalCodeData = new LiveValue<>();
+    public final LiveValue<String> addressData = new LiveValue<>();
+    /** Inputs and cursor position of the eKYC user-info form (AddressFormBindingImpl). */
+    public final LiveValue<String> codeLive = new LiveValue<>();
+    public final LiveValue<Integer> countLive = new LiveValue<>();
+    public final LiveValue<String> pinLive = new LiveValue<>();
+    public final LiveValue<String> dateLive = new LiveValue<>();
     public String fullAddressToSend = "";
 
     /** The zip code lookup: in flight, its answer (null after a failure), and done. */

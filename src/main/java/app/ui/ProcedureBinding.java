@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tortazo.vpoint.R;
 
-public final class ProcedureBinding extends BaseBinding {
+public final class ProcedureBinding extends JpkiProcedureBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
      * Starts at -1, with all bits set, so the binding counts as pending until the first
@@ -36,14 +36,14 @@ public final class ProcedureBinding extends BaseBinding {
         VIEW_ID_MAP.put(R.id.btn_next, 3);
     }
 
-    @Override // app.ui.BaseBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // app.ui.BaseBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -53,7 +53,7 @@ public final class ProcedureBinding extends BaseBinding {
         }
     }
 
-    @Override // app.ui.BaseBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Marks a pending bind and then binds at once. hasPendingBindings stays true until
@@ -63,7 +63,7 @@ public final class ProcedureBinding extends BaseBinding {
         executeBindings();
     }
 
-    @Override // app.ui.BaseBinding
+    @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observed fields are bound, so a field change never requests a rebind.
         return false;

@@ -37,7 +37,7 @@ public final class ProgressScreenBinding extends PagerIncludeBinding {
         ((HeaderView) minAlignIndex[0]).setTag(null);
         DataBindingBase included = this.tabs;
         if (included != null) {
-            included.owner = this;
+            included.containingBinding = this;
         }
 
         style.setTag(R.id.dataBinding, this);

@@ -42,7 +42,7 @@ public final class PromoteBannerFragment extends BaseFragment {
         BindingComponent bindingComponent = BindingDefaults.DEFAULTS;
         // The binding is inflated without attaching to the container; the returned root is
         // attached by the fragment framework.
-        ChargeBindingBase chargeBindingBase = (ChargeBindingBase) BindingInflater.inflate(inflater, R.layout.fragment_home_promote_banner, container, false,
+        ChargeBindingBase chargeBindingBase = (ChargeBindingBase) BindingInflater.obtain(inflater, R.layout.fragment_home_promote_banner, container, false,
                 R.layout.fragment_home_promote_banner, "inflate(\n            inf\u2026          false\n        )");
         this.binding = chargeBindingBase;
         return chargeBindingBase.root;

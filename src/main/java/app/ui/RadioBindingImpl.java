@@ -75,8 +75,8 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
     this.radioButton5.setTag(null);
     this.radioButton6.setTag(null);
 
-    if (boundHolder != null) {
-      boundHolder.containingBinding = this;
+    if (toolbarBinding != null) {
+      toolbarBinding.containingBinding = this;
     }
 
     // Stores this binding on the root view under R.id.dataBinding so it can be fetched from the
@@ -243,7 +243,7 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
       // binding.
       if (this.mDirtyFlags != 0L) return true;
     }
-    return boundHolder.hasPendingBindings();
+    return toolbarBinding.hasPendingBindings();
   }
 
   @Override
@@ -253,14 +253,14 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
       // listener.
       this.mDirtyFlags = 4096L;
     }
-    boundHolder.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    boundHolder.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -484,6 +484,6 @@ public final class RadioBindingImpl extends ViewBindingBase3 {
       this.apiServerSection.setVisibility(checkedUserAgent);
 
     // The included toolbar binding is flushed after this layout's own views.
-    boundHolder.executePendingBindings();
+    toolbarBinding.executePendingBindings();
   }
 }

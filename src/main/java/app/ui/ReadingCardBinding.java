@@ -65,7 +65,7 @@ public final class ReadingCardBinding extends ItemBinding2 {
         String str2;
         Drawable drawable;
         if (j2 != 0) {
-            ObservableState observableState = fullWidthSpacer != null ? fullWidthSpacer.status : null;
+            LiveValue observableState = fullWidthSpacer != null ? fullWidthSpacer.status : null;
             // Registered as field 0, so a change to this observable arrives in onFieldChange with
             // id 0 and sets bit 1.
             updateRegistration(0, observableState);
@@ -171,10 +171,10 @@ public final class ReadingCardBinding extends ItemBinding2 {
             if (i != 1) {
                 return false;
             }
-            ObservableState observableState = (ObservableState) obj;
+            LiveValue observableState = (LiveValue) obj;
             return onChangeViewModel(i2);
         }
-        ObservableState observableState = (ObservableState) obj;
+        LiveValue observableState = (LiveValue) obj;
         if (i2 != 0) {
             return false;
         }

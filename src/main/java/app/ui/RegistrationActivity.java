@@ -255,7 +255,7 @@ public final class RegistrationActivity extends ActivityCallback {
 
         } else {
             // Any other focus, including none, submits the form.
-            AppUtils.launch(viewModel.scopeHolder.getScope(), null, new PrepaidIssueLambda(viewModel, null), 3);
+            AppUtils.launch(viewModel.application.getScope(), null, new PrepaidIssueLambda(viewModel, null), 3);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ResultListener2 implements ResultCallback4 {
                     ViewHolderState viewHolderState = securityMenuActivity.viewModel;
                     if (viewHolderState != null) {
                         // Runs IdPinLinkFlow in the view model's scope.
-                        Intrinsics.launch(viewHolderState.viewModelScope.getScope(), null, new IdPinLinkFlow(viewHolderState, null), 3);
+                        Intrinsics.launch(viewHolderState.application.getScope(), null, new IdPinLinkFlow(viewHolderState, null), 3);
                         return;
                     } else {
                         // Throws if the result arrives before viewModel is assigned.

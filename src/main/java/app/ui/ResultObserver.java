@@ -46,8 +46,8 @@ public final class ResultObserver implements ResultCallback6 {
                 if (bool.booleanValue()) {
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null && (activity instanceof ActivityCallback)) {
-                        ((ActivityCallback) activity).handleInvalidAccount(this.viewModel);
-                        this.viewModel.sessionStatus.updateValue(Boolean.FALSE);
+                        ((ActivityCallback) activity).handleAuthRequired(this.viewModel);
+                        this.viewModel.sessionStatus.setValue(Boolean.FALSE);
                         return;
                     }
                     return;

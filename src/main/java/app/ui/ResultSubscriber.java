@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.internal.measurement.a;
 
 import java.lang.ref.ReferenceQueue;
@@ -53,7 +54,7 @@ public final class ResultSubscriber implements ResultObserver {
      * Subscription needs no setup for any kind.
      */
     @Override
-    public final void onSubscribe(LifecycleHolder lifecycleHolder) {
+    public final void onSubscribe(LifecycleOwner lifecycleHolder) {
         switch (this.kind) {
             case 0:
                 return;

@@ -2,12 +2,12 @@ package app.ui;
 
 public final class ResumeContinuation extends ContinuationBase {
     public Object pendingValue;
-    public JobRegistry savedContext;
+    public Chainable savedContext;
 
     /**
      * ContinuationKey.KEY is added to the context only when it is absent.
      */
-    public ResumeContinuation(Continuation2 delegate, JobRegistry context) {
+    public ResumeContinuation(Continuation2 delegate, Chainable context) {
         super(delegate, context.toResult(ContinuationKey.KEY) == null ? context.combine(ContinuationKey.KEY)
                 : context);
     }
@@ -25,7 +25,7 @@ public final class ResumeContinuation extends ContinuationBase {
         result = RuntimeChecks.unwrap(result);
 
         Continuation2 uCont = continuation;
-        JobRegistry context = uCont.getContext();
+        Chainable context = uCont.getContext();
 
         Object value = BaseHost.resolveContextValue(context, null);
         // caller is non-null only when the context supplies a value other than noThreadMarker.

@@ -116,4 +116,13 @@ public class RuntimeChecks {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int mask) {
         return launch(scope, context, block, mask);
     }
+
+    /** The log tag of owner (its class's simple name), which the stripped log lines computed. */
+    public static String logState(Object owner) {
+        return owner.getClass().getSimpleName();
+    }
+
+    public static String logMethodEntry(Object owner) {
+        return logState(owner);
+    }
 }

@@ -73,7 +73,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             setupToolbar();
             HeaderBinding headerBinding = this.binding;
             if (headerBinding != null) {
-                headerBinding.webView.titleView.setText(getString(R.string.security_menu_activity_title));
+                headerBinding.webView.itemBinding.setText(getString(R.string.security_menu_activity_title));
                 ViewHolderState viewModel3 = this.viewModel;
                 if (viewModel3 == null) {
                     KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
@@ -107,7 +107,7 @@ public final class SecurityMenuActivity extends BaseActivity {
                                 pointLinkageViewModel.loadingCounter.observe(this, new FragmentObserver(this, 2));
                                 ViewHolderState viewModel7 = this.viewModel;
                                 if (viewModel7 != null) {
-                                    viewModel7.balanceLive.observe(this, new FragmentObserver(this, 3));
+                                    viewModel7.successLive.observe(this, new FragmentObserver(this, 3));
                                     ViewHolderState viewModel8 = this.viewModel;
                                     if (viewModel8 != null) {
                                         viewModel8.errorLive.observe(this, new FragmentObserver(this, 4));
@@ -120,7 +120,7 @@ public final class SecurityMenuActivity extends BaseActivity {
                                                 // index 6, and the three ViewClickHandler instances
                                                 // use 0 to 2, so each index stays unique within its
                                                 // own class.
-                                                headerBinding2.forwardButton.setOnClickListener(new ForwardClickListener(this, 6));
+                                                headerBinding2.statusView.setOnClickListener(new ForwardClickListener(this, 6));
                                                 HeaderBinding headerBinding3 = this.binding;
                                                 if (headerBinding3 != null) {
                                                     headerBinding3.closeButton.setOnCheckedChangeListener(new CheckChangeListener(this, 6));
@@ -128,17 +128,17 @@ public final class SecurityMenuActivity extends BaseActivity {
                                                     if (headerBinding4 != null) {
                                                         TextView textView = headerBinding4.footerText1;
                                                         KotlinSupport.checkNotNullExpressionValue(textView, "binding.tvBiometricsLabelNotDeviceSetting");
-                                                        KotlinSupport.setClickHandler(textView, new ViewClickHandler(this, 0));
+                                                        AppUtils.setClickHandler(textView, new ViewClickHandler(this, 0));
                                                         HeaderBinding headerBinding5 = this.binding;
                                                         if (headerBinding5 != null) {
                                                             TextView textView2 = headerBinding5.titleText;
                                                             KotlinSupport.checkNotNullExpressionValue(textView2, "binding.aboutVisaSecureLink");
-                                                            KotlinSupport.setClickHandler(textView2, new ViewClickHandler(this, 1));
+                                                            AppUtils.setClickHandler(textView2, new ViewClickHandler(this, 1));
                                                             HeaderBinding headerBinding6 = this.binding;
                                                             if (headerBinding6 != null) {
                                                                 CustomLayout customLayout = headerBinding6.backButton;
                                                                 KotlinSupport.checkNotNullExpressionValue(customLayout, "binding.hcvConfigurationPaymentSettingId");
-                                                                KotlinSupport.setClickHandler(customLayout, new ViewClickHandler(this, 2));
+                                                                AppUtils.setClickHandler(customLayout, new ViewClickHandler(this, 2));
                                                                 SettingsRepository settingsRepository = SettingsRepository.INSTANCE;
                                                                 // The stored prepaid setting may be null. In that
                                                                 // case the toggle and its help text keep whatever
@@ -207,7 +207,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             if (viewModel != null) {
                 // The check runs in the view model's coroutine scope, so it is not tied to this
                 // resume and can finish after the activity pauses.
-                KotlinSupport.launch(viewModel.coroutineScope.getScope(), null, new CheckPrepaidSuspendStatus(viewModel, null), 3);
+                KotlinSupport.launch(viewModel.application.getScope(), null, new CheckPrepaidSuspendStatus(viewModel, null), 3);
             } else {
                 KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -215,7 +215,7 @@ public final class SecurityMenuActivity extends BaseActivity {
         }
         resumeLoaded = false;
         // 0: biometrics usable, 11: none enrolled, 12: no biometric hardware
-        int canAuthenticate = new BiometricManager(this).canAuthenticate();
+        int canAuthenticate = BiometricManager.from(this).canAuthenticate();
         // Visibility values are the standard View constants: 0 shows a view and 8 removes it from
         // layout. Only result 0 makes the biometric toggle usable; every other result disables it.
         if (canAuthenticate != 0) {
@@ -224,7 +224,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             if (canAuthenticate == 11) {
                 HeaderBinding headerBinding = this.binding;
                 if (headerBinding != null) {
-                    headerBinding.footerText2.setVisibility(8);
+                    headerBinding.txtCidInfoMessage2.setVisibility(8);
                     HeaderBinding headerBinding2 = this.binding;
                     if (headerBinding2 != null) {
                         headerBinding2.footerText1.setVisibility(0);
@@ -246,7 +246,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             } else if (canAuthenticate != 12) {
                 HeaderBinding headerBinding3 = this.binding;
                 if (headerBinding3 != null) {
-                    headerBinding3.footerText2.setVisibility(0);
+                    headerBinding3.txtCidInfoMessage2.setVisibility(0);
                     HeaderBinding headerBinding4 = this.binding;
                     if (headerBinding4 != null) {
                         headerBinding4.footerText1.setVisibility(8);
@@ -268,7 +268,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             } else {
                 HeaderBinding headerBinding5 = this.binding;
                 if (headerBinding5 != null) {
-                    headerBinding5.footerText2.setVisibility(0);
+                    headerBinding5.txtCidInfoMessage2.setVisibility(0);
                     HeaderBinding headerBinding6 = this.binding;
                     if (headerBinding6 != null) {
                         headerBinding6.footerText1.setVisibility(8);
@@ -292,7 +292,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             // Biometrics are usable, so both notices are hidden.
             HeaderBinding headerBinding7 = this.binding;
             if (headerBinding7 != null) {
-                headerBinding7.footerText2.setVisibility(8);
+                headerBinding7.txtCidInfoMessage2.setVisibility(8);
                 HeaderBinding headerBinding8 = this.binding;
                 if (headerBinding8 != null) {
                     headerBinding8.footerText1.setVisibility(8);
@@ -327,7 +327,7 @@ public final class SecurityMenuActivity extends BaseActivity {
                         HeaderBinding headerBinding10 = this.binding;
                         if (headerBinding10 != null) {
                             int color = ColorResolver.getColor(R.color.text_label_black, this);
-                            headerBinding10.biometricsLabelText.setTextColor(color);
+                            headerBinding10.viewModel.setTextColor(color);
                             HeaderBinding headerBinding11 = this.binding;
                             if (headerBinding11 != null) {
                                 SettingsRepository settingsRepository = SettingsRepository.INSTANCE;
@@ -344,7 +344,7 @@ public final class SecurityMenuActivity extends BaseActivity {
                     HeaderBinding headerBinding12 = this.binding;
                     if (headerBinding12 != null) {
                         int color2 = ColorResolver.getColor(R.color.gray, this);
-                        headerBinding12.biometricsLabelText.setTextColor(color2);
+                        headerBinding12.viewModel.setTextColor(color2);
                         return;
                     }
                     KotlinSupport.throwUninitializedPropertyAccessException("binding");
@@ -382,7 +382,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             if (checked) {
                 HeaderBinding headerBinding2 = this.binding;
                 if (headerBinding2 != null) {
-                    TextView textView = headerBinding2.footerText3;
+                    TextView textView = headerBinding2.txtCidInfoMessage3;
                     String string = getResources().getString(R.string.security_menu_prepaid_help_off);
                     textView.setText(string);
                     return;
@@ -392,7 +392,7 @@ public final class SecurityMenuActivity extends BaseActivity {
             }
             HeaderBinding headerBinding3 = this.binding;
             if (headerBinding3 != null) {
-                TextView textView2 = headerBinding3.footerText3;
+                TextView textView2 = headerBinding3.txtCidInfoMessage3;
                 String string2 = getResources().getString(R.string.security_menu_prepaid_help);
                 textView2.setText(string2);
                 return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.nfc.tech.IsoDep;
@@ -89,7 +90,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
         TARGET = targetImpl;
     }
 
-    public SessionCleaner(LayoutWidget constraintWidget, Solver solver) {
+    public SessionCleaner(ConstraintWidget constraintWidget, Solver solver) {
         // Each of the five anchors gets a solver variable, created in the order left, top, right,
         // bottom, baseline.
         WeakReference weakReference = new WeakReference(constraintWidget);

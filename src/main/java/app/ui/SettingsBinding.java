@@ -8,9 +8,9 @@ import android.view.View;
  */
 public abstract class SettingsBinding extends DataBindingBase {
     public final BackButtonView amountField;
-    public final ActionButton cancelButton;
+    public final ActionButton dateField;
     public final BottomAwareWebView closeButton;
-    public final CancelButton dateField;
+    public final CancelButton cancelButton;
     public final ButtonBinding2 footerView;
     public final DelayedProgressBar messageText;
     public final HeaderView progressBar;
@@ -22,17 +22,17 @@ public abstract class SettingsBinding extends DataBindingBase {
     /**
      * The arguments are not in field order; each is assigned to the field with the same name.
      */
-    public SettingsBinding(Object obj, View view, BackButtonView amountField, ButtonBinding2 footerView, CancelButton dateField, HeaderView progressBar, HeaderView submitButton, AnimatedView2 rootContainer, DelayedProgressBar messageText, View titleLabel, ActionButton cancelButton, BottomAwareWebView closeButton) {
+    public SettingsBinding(Object obj, View view, BackButtonView amountField, ButtonBinding2 footerView, CancelButton cancelButton, HeaderView progressBar, HeaderView submitButton, AnimatedView2 rootContainer, DelayedProgressBar messageText, View titleLabel, ActionButton dateField, BottomAwareWebView closeButton) {
         super(2, view, obj);
         this.amountField = amountField;
         this.footerView = footerView;
-        this.dateField = dateField;
+        this.cancelButton = cancelButton;
         this.progressBar = progressBar;
         this.submitButton = submitButton;
         this.rootContainer = rootContainer;
         this.messageText = messageText;
         this.titleLabel = titleLabel;
-        this.cancelButton = cancelButton;
+        this.dateField = dateField;
         this.closeButton = closeButton;
     }
 }

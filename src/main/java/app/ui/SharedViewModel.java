@@ -1,8 +1,13 @@
 package app.ui;
 
+import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.service.data.remote.app.response.VtBarcodeUrlResponse;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model the home screen shares with its fragments and dialogs (through the activity):
@@ -169,8 +174,30 @@ public class SharedViewModel extends PointLinkageViewModel {
     public String homeErrorMessage;
     /** Set when the home pager comes back to page 0 from page 1 or 2 and again once page 0 settles (PageChangeListener). */
     public boolean needsReload;
-    /** Set by HomeFragment when home opens on a pending dynamic link. */
-    public boolean pastDaysList;
+
+    /**
+     * Requests the barcode page for the linked point account again (BarcodeUrlCoroutine): the
+     * point_link_method is the link's code, 1 V Pass, 2 SMBC, 3 T point (the enum's order).
+     */
+    public final void launchPointLinkage() {
+        LinkStatus link = linkStatus.getValue();
+        String method = String.valueOf(link == null ? 0 : link.ordinal());
+        BuildersKt.launch(application.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BarcodeUrlCoroutine(this, method).execute(scope, continuation));
+    }
+
+    /** Shows the server's description of a login index or not-applicable barcode error. */
+    public final void handleLoadError() {
+        errorDialogEvent.setValue(new ErrorDialogContents(
+                application.getString(R.string.generic_error_dialog_title),
+                errorDescriptionLive.getValue(),
+                application.getString(R.string.generic_dialog_close)));
+    }
+
+    /** Switches the home pager to the charge page (HomeActivity shows tabEvent's page: 0 home, 1 campaign, 2 charge). */
+    public final void navigateToCharge() {
+        tabEvent.setValue(2);
+    }
 
     /** True when an access token is stored, i.e. the user has signed in. */
     public final boolean isAuthenticated() {

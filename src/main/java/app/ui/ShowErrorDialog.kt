@@ -57,3 +57,6 @@ private class ShowErrorDialog(
         }
     }
 }
+
+/** Runs the user-info (phone number and birth date) verification for [owner] in [scope]; VerifyUserInfoCoroutine calls it. */
+suspend fun verifyUserInfo(owner: PasscodeResetViewModel, scope: CoroutineScope): Unit = ShowErrorDialog(owner)(scope)

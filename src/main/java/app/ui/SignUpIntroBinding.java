@@ -14,7 +14,7 @@ import com.tortazo.vpoint.R;
  * Binding for the sign-up intro layout. The included toolbar is its only child binding that can
  * mark it dirty.
  */
-public final class SignUpIntroBinding extends ViewBindingBase {
+public final class SignUpIntroBinding extends ActivityTutorialBinding {
     public long dirtyFlags;
 
     public SignUpIntroBinding(View view) {
@@ -42,7 +42,7 @@ public final class SignUpIntroBinding extends ViewBindingBase {
         BindingBase2 bindingBase2 = this.toolbar;
         if (bindingBase2 != null) {
             // Registering as owner lets toolbar field changes reach onFieldChange.
-            bindingBase2.owner = this;
+            bindingBase2.containingBinding = this;
         }
         // Tagging the root lets the binding be found again from its view.
         view.setTag(R.id.dataBinding, this);

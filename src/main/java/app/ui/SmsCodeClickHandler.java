@@ -113,7 +113,7 @@ public final class SmsCodeClickHandler extends FunctionBase implements Transform
                     String authCode = repository.authCode;
                     // With no stored authCode, no request is sent and the click just returns.
                     if (authCode != null) {
-                        RuntimeSupport.launch(stateViewModel.scopeHolder.getScope(), null,
+                        RuntimeSupport.launch(stateViewModel.application.getScope(), null,
                                 new ResendSmsCodeTask(stateViewModel, authCode, mode, null), 3);
                     }
                     return;

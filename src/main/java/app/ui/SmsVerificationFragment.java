@@ -51,7 +51,7 @@ public final class SmsVerificationFragment extends BaseFragment {
 
         // Inflated with attachToRoot false, because the fragment framework attaches the returned
         // root itself.
-        binding = (ItemBinding) BindingInflater.inflate(
+        binding = (ItemBinding) BindingInflater.obtain(
             inflater,
             R.layout.fragment_sms_verification,
             container,

@@ -41,7 +41,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         this.sharedViewModel = (SharedViewModel) new ViewModelProvider(activity2, ActivityOwnerSource.activityOwner(activity2, "requireActivity()"))
                 .get(SharedViewModel.class);
         BindingComponent defaultComponent = BindingDefaults.component;
-        this.binding = (DialogPagerIncludeBinding) BindingInflater.inflate(inflater, R.layout.dialog_pager_include, container, false,
+        this.binding = (DialogPagerIncludeBinding) BindingInflater.obtain(inflater, R.layout.dialog_pager_include, container, false,
                 R.layout.dialog_pager_include, "inflate(inflater, R.layo\u2026nclude, container, false)");
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
@@ -140,7 +140,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         }
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         homeViewModel.liveData.observe(viewLifecycleOwner6, new StartPointObserver(this, 5));
-        List pages = KotlinSupport.listOf(new PagerItem[]{new PagerItem(getString(R.string.tpoint_start_title_1), getString(R.string.tpoint_start_description_1), Integer.valueOf(R.drawable.start_new_point_page1)), new PagerItem(getString(R.string.tpoint_start_title_2), getString(R.string.tpoint_start_description_2), Integer.valueOf(R.drawable.start_new_point_page2))});
+        List pages = AppUtils.listOf(new PagerItem[]{new PagerItem(getString(R.string.tpoint_start_title_1), getString(R.string.tpoint_start_description_1), Integer.valueOf(R.drawable.start_new_point_page1)), new PagerItem(getString(R.string.tpoint_start_title_2), getString(R.string.tpoint_start_description_2), Integer.valueOf(R.drawable.start_new_point_page2))});
         DialogPagerIncludeBinding dialogPagerIncludeBinding4 = this.binding;
         if (dialogPagerIncludeBinding4 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");

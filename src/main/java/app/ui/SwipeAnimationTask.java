@@ -30,7 +30,7 @@ public final class SwipeAnimationTask implements Runnable {
                 boolean z = HomeFragment.sHomeShown;
                 // The binding exists only while the fragment's view does. Each null check below
                 // ends in an exception instead of continuing.
-                AppUtils.requireNotNull(homeFragment, "this$0");
+                AppUtils.checkParameterNotNull(homeFragment, "this$0");
                 AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                 if (fragmentChargeBinding == null) {
                     AppUtils.throwUninitialized("binding");
@@ -49,7 +49,7 @@ public final class SwipeAnimationTask implements Runnable {
             case 1:
                 HomeFragment homeFragment2 = this.target;
                 boolean z2 = HomeFragment.sHomeShown;
-                AppUtils.requireNotNull(homeFragment2, "this$0");
+                AppUtils.checkParameterNotNull(homeFragment2, "this$0");
                 AuthScreenBinding fragmentChargeBinding3 = homeFragment2.binding;
                 if (fragmentChargeBinding3 == null) {
                     AppUtils.throwUninitialized("binding");
@@ -74,25 +74,25 @@ public final class SwipeAnimationTask implements Runnable {
             case 2:
                 HomeFragment homeFragment4 = this.target;
                 boolean z4 = HomeFragment.sHomeShown;
-                AppUtils.requireNotNull(homeFragment4, "this$0");
+                AppUtils.checkParameterNotNull(homeFragment4, "this$0");
                 homeFragment4.adjustSheetPeek();
                 return;
             case 3:
                 HomeFragment homeFragment5 = this.target;
                 boolean z5 = HomeFragment.sHomeShown;
-                AppUtils.requireNotNull(homeFragment5, "this$0");
+                AppUtils.checkParameterNotNull(homeFragment5, "this$0");
                 homeFragment5.adjustSheetPeek();
                 return;
             case 4:
                 HomeFragment homeFragment6 = this.target;
                 boolean z6 = HomeFragment.sHomeShown;
-                AppUtils.requireNotNull(homeFragment6, "this$0");
+                AppUtils.checkParameterNotNull(homeFragment6, "this$0");
                 homeFragment6.adjustSheetPeek();
                 return;
             default:
                 HomeFragment homeFragment3 = this.target;
-                int i3 = PromoteBannerTimerTask.TASK_TYPE_DEFAULT;
-                AppUtils.requireNotNull(homeFragment3, "this$0");
+                int i3 = MainThreadTimerTask.TASK_TYPE_DEFAULT;
+                AppUtils.checkParameterNotNull(homeFragment3, "this$0");
                 // With no counter, nothing is animated.
                 AtomicInteger atomicInteger = homeFragment3.requestCodeCounter;
                 if (atomicInteger == null) return;

@@ -35,13 +35,13 @@ public final class SwipeDetectorView extends ListBinding {
         if (valueOf != null && valueOf.intValue() == 0) {
             SwipeListener swipeListener = this.listener;
             if (swipeListener != null) {
-                ((SwipeHandler) swipeListener).setSwipeEnabled(true);
+                ((SwipeListener) swipeListener).setSwipeEnabled(true);
             }
             this.downX = MotionEvent.obtain(event).getX();
             this.isSwiping = false;
             SwipeListener swipeListener2 = this.listener;
             if (swipeListener2 != null) {
-                SwipeHandler handler = (SwipeHandler) swipeListener2;
+                SwipeListener handler = (SwipeListener) swipeListener2;
                 int i = TransactionStatementDialog.INITIAL_STATE;
                 handler.delegate.resetSwipe();
             }
@@ -57,7 +57,7 @@ public final class SwipeDetectorView extends ListBinding {
                     this.isSwiping = true;
                     SwipeListener swipeListener3 = this.listener;
                     if (swipeListener3 != null) {
-                        ((SwipeHandler) swipeListener3).setSwipeEnabled(false);
+                        ((SwipeListener) swipeListener3).setSwipeEnabled(false);
                     }
                     return false;
                 }
@@ -67,7 +67,7 @@ public final class SwipeDetectorView extends ListBinding {
                 if (valueOf == null || valueOf.intValue() != 1) {
                     SwipeListener swipeListener4 = this.listener;
                     if (swipeListener4 != null) {
-                        ((SwipeHandler) swipeListener4).setSwipeEnabled(true);
+                        ((SwipeListener) swipeListener4).setSwipeEnabled(true);
                     }
                 } else {
                     float f2 = this.downX;
@@ -85,19 +85,19 @@ public final class SwipeDetectorView extends ListBinding {
                             if (x3 > 0.0f) {
                                 SwipeListener swipeListener5 = this.listener;
                                 if (swipeListener5 != null) {
-                                    ((SwipeHandler) swipeListener5).onSwipe("LEFT");
+                                    ((SwipeListener) swipeListener5).onSwipe("LEFT");
                                 }
                             } else {
                                 SwipeListener swipeListener6 = this.listener;
                                 if (swipeListener6 != null) {
-                                    ((SwipeHandler) swipeListener6).onSwipe("RIGHT");
+                                    ((SwipeListener) swipeListener6).onSwipe("RIGHT");
                                 }
                             }
                         }
                     }
                     SwipeListener swipeListener7 = this.listener;
                     if (swipeListener7 != null) {
-                        ((SwipeHandler) swipeListener7).setSwipeEnabled(true);
+                        ((SwipeListener) swipeListener7).setSwipeEnabled(true);
                     }
                 }
             }

@@ -32,7 +32,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         BindingComponent defaultComponent = ViewBindings.defaults;
         // The binding is set only here. Every later lifecycle method reads it and throws
         // UninitializedPropertyAccessException if onCreateView has not run.
-        binding = (WebviewDialogBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false, R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
+        binding = (WebviewDialogBinding) BindingInflater.obtain(inflater, R.layout.dialog_tpoint_webview, container, false, R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
         FragmentActivity activity;
         // The view model is scoped to the host activity, so it is shared with the activity's other
         // fragments instead of living per dialog.

@@ -277,7 +277,7 @@ public final class TextChangeListener3 implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                transactionListViewModel2.sortOrder = SortOrder.SORT_NONE;
+                transactionListViewModel2.sortOrder = SortType.SORT_NONE;
                 // A numeric keyword is parsed, so leading zeros are dropped, e.g. "00123" becomes
                 // "123". A digit run too long for a long makes parseLong throw
                 // NumberFormatException.

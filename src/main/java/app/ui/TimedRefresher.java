@@ -36,4 +36,14 @@ public final class TimedRefresher extends PointLinkageViewModel {
 			timer.schedule(tickTask, 3000, 3000);
 		}
 	}
+
+	/** Stops the page timer while the user touches the pager (startTimer starts a new one). */
+	public final void cancelTimer() {
+		Timer timer = this.timer;
+		if (timer != null) {
+			timer.cancel();
+			timer.purge();
+		}
+		this.timer = null;
+	}
 }

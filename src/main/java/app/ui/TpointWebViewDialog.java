@@ -29,7 +29,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(inflater, "inflater");
-        this.binding = (WebviewDialogBinding) BindingInflater.inflate(inflater, R.layout.dialog_tpoint_webview, container, false,
+        this.binding = (WebviewDialogBinding) BindingInflater.obtain(inflater, R.layout.dialog_tpoint_webview, container, false,
                 R.layout.dialog_tpoint_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
 
         // This model is scoped to the dialog itself. The three models below are scoped to the

@@ -38,7 +38,7 @@ public final class TransactionListViewModel extends AuthViewModel {
     public final LiveValue errorMessage2 = new LiveValue();
     public final LiveValue filteredTransactions = new LiveValue();
     public final BooleanLiveData loadingState = new BooleanLiveData();
-    public SortOrder sortOrder = SortOrder.SORT_NONE;
+    public SortType sortOrder = SortType.SORT_NONE;
     public int filterMode = 1;
     /**
      * Null until loaded; sorting and filtering return early, with isFiltering left set, while it
@@ -88,7 +88,7 @@ public final class TransactionListViewModel extends AuthViewModel {
      */
     public final void loadTransactions(boolean z) {
         this.loadingState.setValue(z);
-        KotlinSupport.launch(this.application.getCoroutineScope(), null, new TransactionHistoryLoader(this, null), 3);
+        KotlinSupport.launch(this.application.getScope(), null, new TransactionHistoryLoader(this, null), 3);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class TransactionListViewModel extends AuthViewModel {
         // loaded, blank items included.
         int i = this.sortOrder.ordinal();
         if (i == 1) {
-            list = ListUtil.sortedWith(list, new TransactionComparator(15));
+            list = ListUtil.sortedWith(list, new SortingComparator(15));
         } else if (i == 2) {
             List reversed;
             // Ordinal 2 sorts a reversed copy. A list of zero or one items is not copied for
@@ -130,10 +130,10 @@ public final class TransactionListViewModel extends AuthViewModel {
                 reversed = ListUtil.copyList(list);
                 Collections.reverse(reversed);
             }
-            list = ListUtil.sortedWith((Iterable) reversed, new TransactionComparator(13));
+            list = ListUtil.sortedWith((Iterable) reversed, new SortingComparator(13));
         } else if (i == 3) {
             try {
-                list = ListUtil.sortedWith(list, new TransactionComparator(16));
+                list = ListUtil.sortedWith(list, new SortingComparator(16));
             } catch (NumberFormatException unused) {
                 // an unparsable amount leaves the list unsorted
             }
@@ -143,7 +143,7 @@ public final class TransactionListViewModel extends AuthViewModel {
             list = transactionResponse5.getTransactionList();
         } else {
             try {
-                list = ListUtil.sortedWith(list, new TransactionComparator(14));
+                list = ListUtil.sortedWith(list, new SortingComparator(14));
             } catch (NumberFormatException unused2) {
                 // an unparsable amount leaves the list unsorted
             }
@@ -195,7 +195,7 @@ public final class TransactionListViewModel extends AuthViewModel {
                     arrayList6.add(transactionItemResponse);
                 }
             }
-            filtered = ListUtil.sortedWith(arrayList6, new TransactionComparator(11));
+            filtered = ListUtil.sortedWith(arrayList6, new SortingComparator(11));
         } else if (i == 2) {
             TransactionResponse transactionResponse8 = this.transactionResponse;
             KotlinSupport.checkNotNull(transactionResponse8);
@@ -208,7 +208,7 @@ public final class TransactionListViewModel extends AuthViewModel {
                     arrayList5.add(next5);
                 }
             }
-            filtered = ListUtil.sortedWith(arrayList5, new TransactionComparator(10));
+            filtered = ListUtil.sortedWith(arrayList5, new SortingComparator(10));
         } else if (i == 3) {
             TransactionResponse transactionResponse5 = this.transactionResponse;
             KotlinSupport.checkNotNull(transactionResponse5);
@@ -221,7 +221,7 @@ public final class TransactionListViewModel extends AuthViewModel {
                     arrayList3.add(next3);
                 }
             }
-            filtered = ListUtil.sortedWith(arrayList3, new TransactionComparator(9));
+            filtered = ListUtil.sortedWith(arrayList3, new SortingComparator(9));
         } else if (i == 4) {
             TransactionResponse transactionResponse7 = this.transactionResponse;
             KotlinSupport.checkNotNull(transactionResponse7);
@@ -241,7 +241,7 @@ public final class TransactionListViewModel extends AuthViewModel {
                     arrayList4.add(next4);
                 }
             }
-            filtered = ListUtil.sortedWith(arrayList4, new TransactionComparator(12));
+            filtered = ListUtil.sortedWith(arrayList4, new SortingComparator(12));
         } else {
             TransactionResponse transactionResponse6 = this.transactionResponse;
             KotlinSupport.checkNotNull(transactionResponse6);

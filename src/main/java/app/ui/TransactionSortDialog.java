@@ -22,8 +22,8 @@ import java.util.ArrayList;
 public class TransactionSortDialog extends ConfirmDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public ViewBindingBase2 binding;
-    public SortAdapter adapter;
-    public TransactionSortViewModel viewModel;
+    public SortCallback adapter;
+    public SortViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -37,19 +37,19 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
         BindingComponent bindingComponent = BindingDefaults.defaultComponent;
-        this.binding = (ViewBindingBase2) BindingInflater.inflate(layoutInflater, R.layout.dialog_transaction_sort_list, viewGroup, false,
+        this.binding = (ViewBindingBase2) BindingInflater.obtain(layoutInflater, R.layout.dialog_transaction_sort_list, viewGroup, false,
                 R.layout.dialog_transaction_sort_list, "inflate(\n            inf\u2026ontainer, false\n        )");
         // The view model is scoped to this fragment, so selectedSort outlives view recreation.
-        this.viewModel = (TransactionSortViewModel) new ModelProvider(this, new AppSetup()).get(TransactionSortViewModel.class);
+        this.viewModel = (SortViewModel) new ModelProvider(this, new AppSetup()).get(SortViewModel.class);
         ViewBindingBase2 viewBindingBase2 = this.binding;
         if (viewBindingBase2 != null) {
             getContext();
             viewBindingBase2.contentBinding.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             Bundle arguments = getArguments();
             // With no arguments or no "sortType", the selection already in the view model is kept.
-            TransactionSortType transactionSortType = (TransactionSortType) (arguments == null ? null : arguments.getSerializable("sortType"));
+            SortType transactionSortType = (SortType) (arguments == null ? null : arguments.getSerializable("sortType"));
             if (transactionSortType != null) {
-                TransactionSortViewModel transactionSortViewModel = this.viewModel;
+                SortViewModel transactionSortViewModel = this.viewModel;
                 if (transactionSortViewModel == null) {
                     Checks.throwUninitialized("viewModel");
                     throw null;
@@ -80,7 +80,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
                 }
                 transactionSortViewModel.selectedSort = label;
             }
-            TransactionSortViewModel transactionSortViewModel2 = this.viewModel;
+            SortViewModel transactionSortViewModel2 = this.viewModel;
             if (transactionSortViewModel2 == null) {
                 Checks.throwUninitialized("viewModel");
                 throw null;
@@ -125,7 +125,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
             String[] stringArray = getResources().getStringArray(R.array.transaction_sort_list);
             Checks.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026ay.transaction_sort_list)");
             for (String str : stringArray) {
-                TransactionSortViewModel transactionSortViewModel3 = this.viewModel;
+                SortViewModel transactionSortViewModel3 = this.viewModel;
                 if (transactionSortViewModel3 == null) {
                     Checks.throwUninitialized("viewModel");
                     throw null;
@@ -146,7 +146,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
             if (viewBindingBase27 != null) {
                 TextView textView = viewBindingBase27.titleText;
                 Checks.checkNotNullExpressionValue(textView, "binding.titleClear");
-                Checks.setSafeClickListener(textView, new ClickHandler6(this, 5));
+                AppUtils.setClickListener(textView, new ClickHandler6(this, 5));
                 DataBindingBase dataBindingBase = this.binding;
                 if (dataBindingBase != null) {
                     return dataBindingBase.root;

@@ -82,7 +82,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
         try {
             AppUtils.checkNotNullParameter(inflater, "inflater");
             BindingComponent bindingComponent = BindingDefaults.component;
-            PhoneNumberInputBindingBase phoneNumberInputBindingBase = (PhoneNumberInputBindingBase) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_transaction, container, false, R.layout.dialog_transaction, "inflate(inflater, R.layo\u2026action, container, false)");
+            PhoneNumberInputBindingBase phoneNumberInputBindingBase = (PhoneNumberInputBindingBase) BindingInflater.obtain(inflater, R.layout.dialog_transaction, container, false, R.layout.dialog_transaction, "inflate(inflater, R.layo\u2026action, container, false)");
             this.binding = phoneNumberInputBindingBase;
             SessionCleaner gettersResolver = new SessionCleaner();
             ContextHolder contextHolder = new ContextHolder(this, gettersResolver);
@@ -638,7 +638,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             throw null;
         }
         // Clearing also drops any sort order and returns filterMode to 1, not just the keyword.
-        transactionListViewModel2.sortOrder = SortOrder.SORT_NONE;
+        transactionListViewModel2.sortOrder = SortType.SORT_NONE;
         if (transactionListViewModel2 != null) {
             transactionListViewModel2.filterMode = 1;
             clearSearchFocusIfEmpty();

@@ -654,7 +654,7 @@ public final class TypedHolder
         }
     }
 
-    public TypedHolder(BufferPool bufferPool, InputStream obj, List<HeaderParser> arrayList) {
+    public TypedHolder(BufferPool bufferPool, InputStream obj, List<ImageHeaderParser> arrayList) {
         this.kind = 11;
         ColorAttributes.checkNotNull((Object) bufferPool);
         this.secondary = bufferPool;
@@ -669,7 +669,7 @@ public final class TypedHolder
         this.tertiary = valueSource;
     }
 
-    public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List<HeaderParser> arrayList, BufferPool bufferPool) {
+    public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> arrayList, BufferPool bufferPool) {
         this.kind = 12;
         ColorAttributes.checkNotNull((Object) bufferPool);
         this.primary = bufferPool;
@@ -705,17 +705,17 @@ public final class TypedHolder
     public final ImageHeaderParser.ImageType decodeImageType() throws IOException {
         switch (this.kind) {
             case 11:
-                List<HeaderParser> list = (List) this.tertiary;
+                List<ImageHeaderParser> list = (List) this.tertiary;
                 MarkingStream markingStream = (MarkingStream) ((DescriptorSource) this.primary).stream;
                 markingStream.reset();
                 return ColorAttributes.parseType((BufferPool) this.secondary, markingStream, list);
             default:
-                List<HeaderParser> list2 = (List) this.secondary;
+                List<ImageHeaderParser> list2 = (List) this.secondary;
                 DescriptorSource descriptorSource = (DescriptorSource) this.tertiary;
                 BufferPool bufferPool = (BufferPool) this.primary;
                 int size = list2.size();
                 for (int i = 0; i < size; i++) {
-                    HeaderParser headerParser = list2.get(i);
+                    ImageHeaderParser headerParser = list2.get(i);
                     MarkingStream stream = null;
                     ImageHeaderParser.ImageType imageType2;
                     try {

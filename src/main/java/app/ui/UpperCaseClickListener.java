@@ -16,7 +16,7 @@ public final class UpperCaseClickListener implements View.OnClickListener {
         if (inputText != null) {
             // Locale.US keeps the uppercasing independent of the device locale.
             String upperCase = inputText.toUpperCase(Locale.US);
-            Coroutines.launch(model.scopeHolder.getScope(), null,
+            Coroutines.launch(model.application.getScope(), null,
                     new UpperCaseTextTask(model, upperCase, null), 3);
         }
     }

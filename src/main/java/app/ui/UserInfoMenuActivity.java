@@ -32,7 +32,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         viewModel = (SessionViewModel2) new ViewModelProvider(this, new AppSetup()).get(SessionViewModel2.class);
 
         setupViews();
-        binding.toolbar.toolbarTitle.setText(getString(R.string.vpoint_user_menu_activity_title));
+        binding.toolbar.itemBinding.setText(getString(R.string.vpoint_user_menu_activity_title));
 
         setToolbarBackMode();
         observeViewModel(viewModel);
@@ -46,7 +46,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         binding.confirmButton.setOnClickListener(new ViewActionLambda(this, 1));
         ActionButton actionButton = binding.textAccountDelete;
         Checks.checkExpression(actionButton, "binding.textAccountDelete");
-        Checks.bindClick(actionButton, new ViewActionLambda(this, 14));
+        AppUtils.setClickListener(actionButton, new ViewActionLambda(this, 14));
         // Any missing extra arrives as null; bindUserInfo shows it as empty text.
         bindUserInfo(
                 getIntent().getStringExtra("name_kanji"),

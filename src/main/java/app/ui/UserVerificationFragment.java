@@ -42,11 +42,11 @@ public final class UserVerificationFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.checkNotNullParameter(layoutInflater, "inflater");
-        InflateConfig inflateConfig = InflateDefaults.INSTANCE;
+        BindingComponent inflateConfig = BindingDefaults.component;
         // binding is assigned only here. Every later access throws if this has not run yet.
-        FragmentUserVerificationBinding fragmentUserVerificationBinding = (FragmentUserVerificationBinding) LayoutInflaterBinder.inflate(layoutInflater, R.layout.fragment_user_verification, viewGroup, false, R.layout.fragment_user_verification, "inflate(\n            inf…          false\n        )");
+        FragmentUserVerificationBinding fragmentUserVerificationBinding = (FragmentUserVerificationBinding) BindingInflater.obtain(layoutInflater, R.layout.fragment_user_verification, viewGroup, false, R.layout.fragment_user_verification, "inflate(\n            inf…          false\n        )");
         this.binding = fragmentUserVerificationBinding;
-        return ((BindingHolder) fragmentUserVerificationBinding).root;
+        return fragmentUserVerificationBinding.root;
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class UserVerificationFragment extends BaseFragment {
             int i = 0;
             if (activity instanceof PasscodeAuthActivity) {
                 PasscodeAuthActivity passcodeAuthActivity = (PasscodeAuthActivity) activity;
-                // With a positive νך count, small screens get a back button and large screens a
+                // With a positive back stack count, small screens get a back button and large screens a
                 // close button. Otherwise it is always close.
-                if (passcodeAuthActivity.getSupportFragmentManager().νך() > 0) {
+                if (passcodeAuthActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     int i2 = EventViewModel.INITIAL_STATE;
                     if (!AppUtils.isLargeScreen()) {
                         passcodeAuthActivity.setToolbarBackMode();
@@ -139,19 +139,19 @@ public final class UserVerificationFragment extends BaseFragment {
                 AppUtils.throwUninitializedPropertyAccess("viewModel");
                 throw null;
             }
-            passcodeResetViewModel.grayTextColor = ColorResolver.getColor(R.color.text_label_gray, context);
+            passcodeResetViewModel.activeColor = ColorResolver.getColor(R.color.text_label_gray, context);
             PasscodeResetViewModel passcodeResetViewModel2 = this.viewModel;
             if (passcodeResetViewModel2 == null) {
                 AppUtils.throwUninitializedPropertyAccess("viewModel");
                 throw null;
             }
-            passcodeResetViewModel2.errorTextColor = ColorResolver.getColor(R.color.text_error, context);
+            passcodeResetViewModel2.enabledColor = ColorResolver.getColor(R.color.text_error, context);
             PasscodeResetViewModel passcodeResetViewModel3 = this.viewModel;
             if (passcodeResetViewModel3 == null) {
                 AppUtils.throwUninitializedPropertyAccess("viewModel");
                 throw null;
             }
-            passcodeResetViewModel3.blackTextColor = ColorResolver.getColor(R.color.text_label_black, context);
+            passcodeResetViewModel3.inactiveColor = ColorResolver.getColor(R.color.text_label_black, context);
         }
         if (this.hideHeaderViews) {
             FragmentUserVerificationBinding fragmentUserVerificationBinding = this.binding;
@@ -182,7 +182,7 @@ public final class UserVerificationFragment extends BaseFragment {
             }
             fragmentUserVerificationBinding2.headerMessage.setVisibility(0);
         }
-        BindingHolder bindingHolder = this.binding;
+        DataBindingBase bindingHolder = this.binding;
         if (bindingHolder == null) {
             AppUtils.throwUninitializedPropertyAccess("binding");
             throw null;
@@ -296,14 +296,14 @@ public final class UserVerificationFragment extends BaseFragment {
         // API 24 and above calls ךי after each step. Older versions queue both steps and finish
         // them with a single Ǖי(false).
         if (Build.VERSION.SDK_INT >= 24) {
-            fragmentTransaction.Кי(this);
-            fragmentTransaction.ךי();
-            fragmentTransaction.Ūי(this);
-            fragmentTransaction.ךי();
+            fragmentTransaction.detach(this);
+            fragmentTransaction.commitNow();
+            fragmentTransaction.attach(this);
+            fragmentTransaction.commitNow();
         } else {
-            fragmentTransaction.Кי(this);
-            fragmentTransaction.Ūי(this);
-            fragmentTransaction.Ǖי(false);
+            fragmentTransaction.detach(this);
+            fragmentTransaction.attach(this);
+            fragmentTransaction.commit();
         }
         PasscodeResetViewModel passcodeResetViewModel = this.viewModel;
         if (passcodeResetViewModel != null) {
@@ -368,7 +368,7 @@ public final class UserVerificationFragment extends BaseFragment {
                 }
                 PasscodeResetViewModel passcodeResetViewModel2 = this.viewModel;
                 if (passcodeResetViewModel2 != null) {
-                    AppUtils.launch(passcodeResetViewModel2.scopeHolder.getScope(), null, new VerifyUserInfoCoroutine(passcodeResetViewModel2, null), 3);
+                    AppUtils.launch(passcodeResetViewModel2.application.getScope(), null, new VerifyUserInfoCoroutine(passcodeResetViewModel2, null), 3);
                 } else {
                     AppUtils.throwUninitializedPropertyAccess("viewModel");
                     throw null;

@@ -182,7 +182,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     KtHelpers.checkNotNullParameter(view, argLabel);
                     PrepaidCardViewModel prepaidCardViewModel = ((EkycTutorialFragment) owner).viewModel;
                     if (prepaidCardViewModel != null) {
-                        KtHelpers.launch(prepaidCardViewModel.viewModelScope.getScope(), null, new PrepaidUserAttributeLoader2(prepaidCardViewModel, null), 3);
+                        KtHelpers.launch(prepaidCardViewModel.application.getScope(), null, new PrepaidUserAttributeLoader2(prepaidCardViewModel, null), 3);
                         return;
                     } else {
                         KtHelpers.throwUninitializedPropertyAccessException(propertyLabel);
@@ -367,7 +367,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                             byte[] payload = flowViewModel.payloadBytes;
                             byte[] extra = flowViewModel.extraBytes;
                             KtHelpers.checkNotNullExpressionValue(locale, KeyTable.unmask("", (short) (MaskProvider.get() ^ 0x35a7)));
-                            KtHelpers.launch(pointExchangeViewModel.viewModelScope.getScope(), null, new JpkiIdentificationAction(pointExchangeViewModel, locale, payload, extra, null), 3);
+                            KtHelpers.launch(pointExchangeViewModel.application.getScope(), null, new JpkiIdentificationAction(pointExchangeViewModel, locale, payload, extra, null), 3);
                             return;
                         }
                         KtHelpers.throwUninitializedPropertyAccessException(propertyLabel);
@@ -426,7 +426,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                             KtHelpers.checkNotNullExpressionValue(input, KeyTable.reveal("", (short) (MaskFactor.get() ^ 0x5e68)));
                             if (CardInputViewModel.isValidCardNumber(input)) {
                                 cardInputViewModel.results.setValue(Boolean.FALSE);
-                                KtHelpers.launch(cardInputViewModel.viewModelScope.getScope(), null, new IdPinSetupCoroutine(cardInputViewModel, input, null), 3);
+                                KtHelpers.launch(cardInputViewModel.application.getScope(), null, new IdPinSetupCoroutine(cardInputViewModel, input, null), 3);
                                 return;
                             }
                             cardInputViewModel.results.setValue(Boolean.TRUE);
@@ -542,7 +542,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                             String concat = StringCipher.decrypt("", (short) (MaskProvider.get() ^ 0x1f2f), (short) (MaskProvider.get() ^ 0x4915)).concat(unknownContext);
                             throw new BadImplementationException(concat);
                         }
-                        KtHelpers.launch(activationViewModel.viewModelScope.getScope(), null, new SmsCodeRequestTask(activationViewModel, digits, mode, null), 3);
+                        KtHelpers.launch(activationViewModel.application.getScope(), null, new SmsCodeRequestTask(activationViewModel, digits, mode, null), 3);
                     }
                     return;
                 }

@@ -658,7 +658,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_DIALOGWEBVIEW: {
                             if ("layout/dialog_webview_0".equals(tag)) {
-                                return new DialogWebviewBinding(view);
+                                return new DialogWebviewBindingImpl(view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_webview is invalid. Received: " + tag);
                         }

@@ -20,14 +20,14 @@ public abstract class ViewBindingBase3 extends DataBindingBase {
     public final RadioButton radioButton4;
     public final ChargeSectionLayout progressbarHolder;
     public final ChargeSectionLayout apiServerSection;
-    public final BindingBase2 boundHolder;
+    public final BindingBase2 toolbarBinding;
     public EnvironmentViewModel mViewModel;
 
     public ViewBindingBase3(Object bindingComponent, View root, RadioButton radioButton5,
             RadioGroup radioGroup1, RadioGroup radioGroup2, RadioButton radioButton6,
             RadioButton radioButton3, RadioButton radioButton1, RadioButton radioButton2,
             RadioButton radioButton4, ChargeSectionLayout progressbarHolder,
-            ChargeSectionLayout apiServerSection, BindingBase2 boundHolder) {
+            ChargeSectionLayout apiServerSection, BindingBase2 toolbarBinding) {
         super(11, root, bindingComponent);
         this.radioButton5 = radioButton5;
         this.radioGroup1 = radioGroup1;
@@ -39,6 +39,6 @@ public abstract class ViewBindingBase3 extends DataBindingBase {
         this.radioButton4 = radioButton4;
         this.progressbarHolder = progressbarHolder;
         this.apiServerSection = apiServerSection;
-        this.boundHolder = boundHolder;
+        this.toolbarBinding = toolbarBinding;
     }
 }

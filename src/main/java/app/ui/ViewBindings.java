@@ -19,7 +19,7 @@ public class ViewBindings {
     public static final BindingComponent defaultComponent = defaults;
     public static final BindingComponent DEFAULTS = defaults;
 
-    private static final ViewTargetResolver mapper = new ViewBinderMapper();
+    static final ViewTargetResolver mapper = new ViewBinderMapper();
 
     static {
         DataBindingBase.includeBinder = ViewBindings::bindInclude;

@@ -26,5 +26,9 @@ extends PointLinkageViewModel {
     public boolean isSaved;
     public boolean isCancelled;
     public boolean isDismissed;
+    /** Set from the "isModal" extra: the security screen was opened as a modal (close mode, slide-down exit). */
+    public boolean isModal;
+    /** Whether biometric authentication is usable on this device (the biometric toggle is enabled only then). */
+    public boolean prepaidEnabled;
 public static final int DEFAULT_FLAG = 0;
 }

@@ -46,7 +46,7 @@ public final class ViewModelEventObserver implements Observer<Object> {
             }
             case 1:
             case 2: {
-                Integer loading = viewModel.getLoadingCounter().getValue();
+                Integer loading = viewModel.loadingCounter.getValue();
                 Integer requests = viewModel.getRequestCounter().getValue();
                 int count = (loading == null ? 0 : loading) + (requests == null ? 0 : requests);
                 Dialog dialog = activity.progressDialog;
@@ -72,7 +72,7 @@ public final class ViewModelEventObserver implements Observer<Object> {
             case 4:
                 if (Boolean.TRUE.equals(value)) {
                     activity.handleAuthRequired(viewModel);
-                    viewModel.getSessionStatus().setValue(Boolean.FALSE);
+                    viewModel.sessionStatus.setValue(Boolean.FALSE);
                 }
                 return;
             default:

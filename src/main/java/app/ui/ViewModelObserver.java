@@ -108,7 +108,7 @@ public final class ViewModelObserver implements ResultCallback6 {
             default:
                 Unit it = (Unit) value;
                 u1d7u43f._҃(fragment, "");
-                ((DelayedMainPoster) fragment.host).runDelayed();
+                ((Navigator) fragment.host).runDelayed();
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                 if (UserPreferences.getVpassSmbcLink() == LinkStatus.VPASS_LINKED) {
                     VpassLoginViewModel vpassLoginViewModel = fragment.vpassLoginViewModel;
                     if (vpassLoginViewModel != null) {
-                        AppUtils.launch(vpassLoginViewModel.scopeOwner.getScope(), null, new VpassLoginCoroutine(vpassLoginViewModel, null, null, null), 3);
+                        AppUtils.launch(vpassLoginViewModel.application.getScope(), null, new VpassLoginCoroutine(vpassLoginViewModel, null, null, null), 3);
                     } else {
                         // If throwUninitialized ever returns, throw null still ends this branch
                         // with a NullPointerException.
@@ -63,7 +63,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                     }
                 } else if (UserPreferences.getVpassSmbcLink() == LinkStatus.SMBC_LINKED) {
                     SharedViewModel homeViewModel = fragment.getHomeViewModel();
-                    AppUtils.launch(homeViewModel.scopeOwner.getScope(), null, new PrepaidEkycStatusCoroutine(homeViewModel, null), 3);
+                    AppUtils.launch(homeViewModel.application.getScope(), null, new PrepaidEkycStatusCoroutine(homeViewModel, null), 3);
                 }
                 return;
             default:

@@ -45,11 +45,11 @@ public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implem
     // the views are mapped once and then handed to the base binding
     private VpassLoginBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[4], (AmountField) bindings[0], (ButtonBinding) bindings[1], (ActionView) bindings[7], (View) bindings[2], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[3]);
-        submitButton.setTag(null);
+        buttonLayout.setTag(null);
         contentBinding.setTag(null);
         headerBinding.setTag(null);
         divider.setTag(null);
-        errorText.setTag(null);
+        buttonLabel.setTag(null);
         // The root view carries this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Id 1 comes back as sourceId in onFieldChanged, which ignores it.
@@ -133,7 +133,7 @@ public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implem
                 drawable = null;
             }
             if ((l & 0x32L) != 0L) {
-                ObservableValue emailInfo = null;
+                EmailInfo emailInfo = null;
                 if (sessionViewModel != null) {
                     emailInfo = sessionViewModel.emailInfo;
                 }
@@ -178,7 +178,7 @@ public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implem
                 }
                 // When enabled the error text uses light gray, otherwise the error color. A null
                 // view model or null LiveValue still passes through unboxBoolean.
-                colorResource = DataBindingBase.getColorFromResource(errorText, booleanValue ? R.color.text_light_gray : R.color.text_error);
+                colorResource = DataBindingBase.getColorFromResource(buttonLabel, booleanValue ? R.color.text_light_gray : R.color.text_error);
             } else {
                 colorResource = 0;
             }
@@ -205,23 +205,23 @@ public final class VpassLoginBindingImpl extends EkycConfirmationBinding2 implem
         // The click listener is attached only on a full rebind (0x20), because callback is final
         // and never changes.
         if ((l & 0x20L) != 0) {
-            CommonUtils.bindClick(submitButton, callback);
+            FieldListenerBindingUtils.bindListener(buttonLayout, callback);
         }
         if ((l & 0x32L) != 0) {
             BindingAdapters.bindText(headerBinding, stringValue);
         }
         if ((l & 0x30L) != 0) {
-            CommonUtils.bindFocus(headerBinding, focusChangeHandler);
+            BindingAdapters.bindFocusChange(headerBinding, focusChangeHandler);
             BindingAdapters.bindTextWatcher(headerBinding, pinInputWatcher, null, null);
         }
         if ((l & 0x31L) != 0) {
             divider.setBackground(drawable);
         }
         if ((l & 0x34L) != 0) {
-            errorText.setTextColor(colorResource);
+            buttonLabel.setTextColor(colorResource);
         }
         if ((l & 0x38L) != 0) {
-            errorText.setVisibility(visibility);
+            buttonLabel.setVisibility(visibility);
         }
     }
 

@@ -183,7 +183,7 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
                 if (vpassLoginViewModel2 != null) {
                     // The login job is launched on the view model's scope, so this click returns
                     // before login finishes.
-                    AppHelpers.launch(((PointLinkageViewModel) vpassLoginViewModel2).scopeHolder.getScope(), null, new VpassLoginJob(vpassLoginViewModel2, null), 3);
+                    AppHelpers.launch(((PointLinkageViewModel) vpassLoginViewModel2).application.getScope(), null, new VpassLoginJob(vpassLoginViewModel2, null), 3);
                     return;
                 } else {
                     AppHelpers.throwUninitialized("viewModel");

@@ -59,12 +59,12 @@ public final class VpointLinkageMenuActivity extends ActivityCallback {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BindingHolder contentView = DefaultsSource.setContentView(this, R.layout.activity_vpoint_linkage_menu);
+		DataBindingBase contentView = DefaultsSource.inflateBinding(this, R.layout.activity_vpoint_linkage_menu);
 		this.binding = (PasscodeResetBinding) contentView;
 		this.binding.setLifecycleOwner(this);
 		this.viewModel = (AccountLinkViewModel) new ContextHolder(this, new SessionCleaner()).get(AccountLinkViewModel.class);
 		initViews();
-		this.binding.statusView.nextButton.setText(getString(R.string.vpoint_linkage_menu_activity_title));
+		this.binding.statusView.itemBinding.setText(getString(R.string.vpoint_linkage_menu_activity_title));
 		setToolbarBackMode();
 		// Shows the stored link status first, so the screen has text before the view model emits.
 		updateStatus(UserPreferences.getVpassSmbcLink());

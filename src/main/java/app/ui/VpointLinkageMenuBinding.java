@@ -13,15 +13,15 @@ public abstract class VpointLinkageMenuBinding extends BindingHolder {
 	public final HeaderedCardView includeHeader;
 	public final HeaderView headerTitle;
 	public final HeaderView footerLayout;
-	public final ImageView logoImage;
+	public final ImageView autoChargeConditionReloadButton;
 	public final TextView statusText;
-	public final HeaderView contentLayout;
-	public final HeaderView tpointLayout;
-	public final ButtonBinding2 statusBar;
-	public final HeaderView smbcLayout;
-	public final HeaderView vpassLayout;
-	public final HeaderView vpassStatusLayout;
-	public final HeaderView toolbarTitle;
+	public final HeaderView btnConfigBankAccount;
+	public final HeaderView btnConfigCreditCard;
+	public final ButtonBinding2 btnConfigure;
+	public final HeaderView cardViewAmountCondition;
+	public final HeaderView cardViewDateCondition;
+	public final HeaderView clBank;
+	public final HeaderView clCreditCard;
 	public final ScrollView scrollView;
 	public final HeaderView statusLabel;
 	public final View divider;
@@ -29,10 +29,10 @@ public abstract class VpointLinkageMenuBinding extends BindingHolder {
 	public final TextView vpointLabel;
 	public final TextView smbcLabel;
 	public final HeaderView unlinkBinding;
-	public final HeaderView tpointBlock;
+	public final TextView tpointBlock;
 	public final HeaderView vpassBlock;
 	public final BindingBase linkageStatusView;
-	public final PreferenceObserver bottomBar;
+	public final ActionBinding bottomBar;
 	public final BindingBase2 navButtons;
 	public final TextView tpointStatusText;
 	public final TextView smbcStatusText;
@@ -44,20 +44,20 @@ public abstract class VpointLinkageMenuBinding extends BindingHolder {
 	 * a different order binds the wrong view to each field, and the compiler catches this only
 	 * where the types differ.
 	 */
-	public VpointLinkageMenuBinding(Object obj, View view, HeaderedCardView headeredCardView, HeaderView headerView, HeaderView headerView2, ImageView imageView, TextView textView, HeaderView headerView3, HeaderView headerView4, ButtonBinding2 buttonBinding2, HeaderView headerView5, HeaderView headerView6, HeaderView headerView7, HeaderView headerView8, ScrollView scrollView2, HeaderView headerView9, View view2, HeaderView headerView10, TextView textView2, TextView textView3, HeaderView headerView11, HeaderView headerView12, HeaderView headerView13, BindingBase bindingBase, PreferenceObserver preferenceObserver, BindingBase2 bindingBase2, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+	public VpointLinkageMenuBinding(Object obj, View view, HeaderedCardView headeredCardView, HeaderView headerView, HeaderView headerView2, ImageView imageView, TextView textView, HeaderView headerView3, HeaderView headerView4, ButtonBinding2 buttonBinding2, HeaderView headerView5, HeaderView headerView6, HeaderView headerView7, HeaderView headerView8, ScrollView scrollView2, HeaderView headerView9, View view2, HeaderView headerView10, TextView textView2, TextView textView3, HeaderView headerView11, TextView headerView12, HeaderView headerView13, BindingBase bindingBase, ActionBinding preferenceObserver, BindingBase2 bindingBase2, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
 		super(3, view, obj);
 		this.includeHeader = headeredCardView;
 		this.headerTitle = headerView;
 		this.footerLayout = headerView2;
-		this.logoImage = imageView;
+		this.autoChargeConditionReloadButton = imageView;
 		this.statusText = textView;
-		this.contentLayout = headerView3;
-		this.tpointLayout = headerView4;
-		this.statusBar = buttonBinding2;
-		this.smbcLayout = headerView5;
-		this.vpassLayout = headerView6;
-		this.vpassStatusLayout = headerView7;
-		this.toolbarTitle = headerView8;
+		this.btnConfigBankAccount = headerView3;
+		this.btnConfigCreditCard = headerView4;
+		this.btnConfigure = buttonBinding2;
+		this.cardViewAmountCondition = headerView5;
+		this.cardViewDateCondition = headerView6;
+		this.clBank = headerView7;
+		this.clCreditCard = headerView8;
 		this.scrollView = scrollView2;
 		this.statusLabel = headerView9;
 		this.divider = view2;

@@ -58,7 +58,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
         if (i == DETAIL_MODE) { // 0
             AppUtils.checkParam(inflater, "inflater");
             BindingComponent component = BindingDefaults.component;
-            binding = (DialogWebviewBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
+            binding = (DialogWebviewBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
             viewModel = (DetailPageFragment) new ContextHolder(this, new SessionCleaner()).get(DetailPageFragment.class);
             DialogWebviewBinding binding = this.binding;
             if (binding != null) {
@@ -79,7 +79,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
         } else if (i == PREPAID_MODE) { // 1
             AppUtils.checkParam(inflater, "inflater");
             BindingComponent component = BindingDefaults.component;
-            binding = (DialogWebviewBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
+            binding = (DialogWebviewBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
             viewModel = (PrepaidStateViewModel) new ContextHolder(this, new SessionCleaner()).get(PrepaidStateViewModel.class);
             DialogWebviewBinding binding = this.binding;
             if (binding != null) {
@@ -99,7 +99,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
         } else {
             AppUtils.checkParam(inflater, "inflater");
             BindingComponent component = BindingDefaults.component;
-            binding = (DialogWebviewBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
+            binding = (DialogWebviewBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview, container, false, R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
             viewModel = (PhoneInputViewModel) new ContextHolder(this, new SessionCleaner()).get(PhoneInputViewModel.class);
             DialogWebviewBinding binding = this.binding;
             if (binding != null) {

@@ -104,7 +104,7 @@ public final class WebPageBinding extends SettingsBinding implements BindingOwne
             LiveValue value = (LiveValue) object;
             return this.onLoadingChanged(n2);
         }
-        FieldChangeTarget target = (FieldChangeTarget) object;
+        LiveValue target = (LiveValue) object;
         // A field id 0 change on isBusy sets flag 1.
         if (n2 == 0) {
             synchronized (this) {
@@ -150,11 +150,11 @@ public final class WebPageBinding extends SettingsBinding implements BindingOwne
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((8L & dirtyFlags) != 0L) {
-            ClickBindingAdapters.attach(this.titleLabel, this.toggleListener);
-            ClickBindingAdapters.attach(this.submitButton, this.retryListener);
+            FieldListenerBindingUtils.bindListener(this.titleLabel, this.toggleListener);
+            FieldListenerBindingUtils.bindListener(this.submitButton, this.retryListener);
             BindingAdapters.setClickCallback(this.cancelButton, null, this.clickCallback);
-            ClickBindingAdapters.attach(this.amountField, this.refreshListener);
-            ClickBindingAdapters.attach(this.progressBar, this.backListener);
+            FieldListenerBindingUtils.bindListener(this.amountField, this.refreshListener);
+            FieldListenerBindingUtils.bindListener(this.progressBar, this.backListener);
         }
         if ((0xeL & dirtyFlags) != 0L) {
             this.submitButton.setEnabled(loading);

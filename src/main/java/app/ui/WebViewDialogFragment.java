@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tortazo.vpoint.R;
 
 public final class WebViewDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public WebViewBinding2 binding;
+    public DialogWebviewBinding binding;
     public boolean dismissOnResume;
     public ViewHolderState viewModel;
 
@@ -18,7 +20,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         u1d7u43f._҃(layoutInflater, "inflater");
         BindingComponent charIterator = null;
-        WebViewBinding2 webViewBinding2 = (WebViewBinding2) _u487_10.Ꭴ(
+        DialogWebviewBinding webViewBinding2 = (DialogWebviewBinding) BindingInflater.obtain(
                 layoutInflater,
                 R.layout.dialog_webview,
                 container,
@@ -27,7 +29,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
                 "inflate(inflater, R.layo…ebview, container, false)"
         );
         this.binding = webViewBinding2;
-        webViewBinding2.setFragment(this);
+        webViewBinding2.setOwner(this);
         DataBindingBase webViewBinding22 = this.binding;
         if (webViewBinding22 != null) {
             return webViewBinding22.root;
@@ -39,7 +41,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        WebViewBinding2 webViewBinding2 = this.binding;
+        DialogWebviewBinding webViewBinding2 = this.binding;
         if (webViewBinding2 != null) {
             webViewBinding2.webView.clearCache(true);
         } else {
@@ -70,7 +72,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (!(arguments == null || (url = arguments.getString("url")) == null)) {
-            WebViewBinding2 webViewBinding2 = this.binding;
+            DialogWebviewBinding webViewBinding2 = this.binding;
             if (webViewBinding2 != null) {
                 webViewBinding2.webView.loadUrl(url);
             } else {
@@ -81,27 +83,27 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
         FragmentActivity requireActivity = requireActivity();
         this.viewModel = (ViewHolderState) new u3beu439(requireActivity, ActivityUtils.requireActivityOwner(requireActivity, "requireActivity()")).џต(ViewHolderState.class);
         updateNavigation();
-        WebViewBinding2 webViewBinding22 = this.binding;
+        DialogWebviewBinding webViewBinding22 = this.binding;
         if (webViewBinding22 != null) {
             webViewBinding22.secondHolder.setOnClickListener(new NavButtonClickListener(this, 0));
-            WebViewBinding2 webViewBinding23 = this.binding;
+            DialogWebviewBinding webViewBinding23 = this.binding;
             if (webViewBinding23 != null) {
                 webViewBinding23.fourthHolder.setOnClickListener(new NavButtonClickListener(this, 1));
-                WebViewBinding2 webViewBinding24 = this.binding;
+                DialogWebviewBinding webViewBinding24 = this.binding;
                 if (webViewBinding24 != null) {
                     webViewBinding24.firstHolder.setOnClickListener(new NavButtonClickListener(this, 2));
-                    WebViewBinding2 webViewBinding25 = this.binding;
+                    DialogWebviewBinding webViewBinding25 = this.binding;
                     if (webViewBinding25 != null) {
                         webViewBinding25.thirdHolder.setOnClickListener(new NavButtonClickListener(this, 3));
                         String string = getString(R.string.security_menu_complete_setting_code_html);
                         u1d7u43f._҅(string, "getString(R.string.secur…mplete_setting_code_html)");
                         String completeUrl = requireActivity().getString(R.string.security_menu_complete_setting_code_url);
                         u1d7u43f._҅(completeUrl, "requireActivity().getStr…omplete_setting_code_url)");
-                        WebViewBinding2 webViewBinding26 = this.binding;
+                        DialogWebviewBinding webViewBinding26 = this.binding;
                         if (webViewBinding26 != null) {
                             WebView webView = webViewBinding26.webView;
                             webView.getSettings().setJavaScriptEnabled(true);
-                            WebViewBinding2 webViewBinding27 = this.binding;
+                            DialogWebviewBinding webViewBinding27 = this.binding;
                             if (webViewBinding27 != null) {
                                 webViewBinding27.webView.getSettings().setUserAgentString(ValueParser.getUserAgent());
                                 webView.addJavascriptInterface(requireActivity(), "HtmlViewer");
@@ -129,16 +131,16 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
 
     public final void updateNavigation() {
         boolean z = true;
-        WebViewBinding2 webViewBinding2 = this.binding;
+        DialogWebviewBinding webViewBinding2 = this.binding;
         if (webViewBinding2 != null) {
             boolean canGoBack = webViewBinding2.webView.canGoBack();
-            WebViewBinding2 webViewBinding22 = this.binding;
+            DialogWebviewBinding webViewBinding22 = this.binding;
             if (webViewBinding22 != null) {
                 webViewBinding22.firstHolder.setEnabled(canGoBack);
-                WebViewBinding2 webViewBinding23 = this.binding;
+                DialogWebviewBinding webViewBinding23 = this.binding;
                 if (webViewBinding23 != null) {
                     boolean canGoForward = webViewBinding23.webView.canGoForward();
-                    WebViewBinding2 webViewBinding24 = this.binding;
+                    DialogWebviewBinding webViewBinding24 = this.binding;
                     if (webViewBinding24 != null) {
                         if (!canGoForward) {
                             z = false;

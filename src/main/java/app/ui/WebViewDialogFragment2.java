@@ -15,23 +15,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class WebViewDialogFragment2 extends BaseDialogFragment {
     public static final int INITIAL_STATE = 0;
-    public WebViewBinding2 binding;
-    public BarcodeFragment viewModel;
+    public DialogWebviewBinding binding;
+    public WebViewViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        BindingComponent bindingComponent = BindingConfig.defaultComponent;
+        BindingComponent bindingComponent = BindingDefaults.component;
 
-        binding = (WebViewBinding2) BindingInflater.inflate(inflater, R.layout.dialog_webview, container, false,
+        binding = (DialogWebviewBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview, container, false,
                 R.layout.dialog_webview, "inflate(inflater, R.layo\u2026ebview, container, false)");
 
         FragmentActivity activity;
         // The ViewModel is scoped to the activity, so this dialog shares its instance with other
         // fragments of that activity.
-        viewModel = (BarcodeFragment) new ViewModelProvider(activity = requireActivity(),
-                ActivityUtils.asOwner(activity, "requireActivity()")).get(BarcodeFragment.class);
+        viewModel = (WebViewViewModel) new ViewModelProvider(activity = requireActivity(),
+                ActivityUtils.asOwner(activity, "requireActivity()")).get(WebViewViewModel.class);
         // This lets LiveData bound in the layout follow this fragment's lifecycle.
         binding.setLifecycleOwner(this);
 
@@ -64,7 +64,7 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         // them.
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
-        AppSettings appSettings = AppSettings.INSTANCE;
+        UserPreferences appSettings = UserPreferences.INSTANCE;
         binding.webView.getSettings().setUserAgentString(ValueParser.getUserAgent());
 
         binding.webView.setWebViewClient(new BarcodeWebViewClient(viewModel));

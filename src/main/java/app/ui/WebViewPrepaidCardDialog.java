@@ -46,7 +46,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         u1d7u43f._҃(inflater, "inflater");
         DefaultsHolder defaults = DefaultsSource.INSTANCE;
-        this.binding = (WebViewLayoutBinding) LayoutInflaterBinder.inflate(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
+        this.binding = (WebViewLayoutBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
         // This view model is scoped to the dialog itself. The shared view model below is scoped to
         // the hosting activity.
         this.viewModel = (AppConfigHolder) new u3beu439(this, new AppSetup()).џต(AppConfigHolder.class);

@@ -8,6 +8,7 @@ import android.content.Context;
  */
 public final class TapAndPay {
     public static final int TOKEN_PROVIDER_VISA = 4;
+    public static final int CARD_NETWORK_VISA = 4;
     /** Status code: no active wallet on this device. */
     public static final int TAP_AND_PAY_NO_ACTIVE_WALLET = 15002;
 

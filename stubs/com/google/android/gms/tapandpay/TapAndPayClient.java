@@ -45,6 +45,13 @@ public class TapAndPayClient {
         }
     }
 
+    /**
+     * Asks Google Pay to add the card to the wallet, answering the activity with requestCode: no
+     * Google Pay app answers on this device, so nothing opens and no result comes back.
+     */
+    public void pushTokenize(android.app.Activity activity, PushTokenizeRequest request, int requestCode) {
+    }
+
     private static <T> Task<T> noWallet() {
         return Tasks.forException(new ApiException(new Status(TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET, "No active wallet")));
     }

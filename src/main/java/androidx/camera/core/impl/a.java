@@ -60,7 +60,7 @@ import app.ui.JpkiViewModel;
 import app.ui.KeyHandler;
 import app.ui.KotlinHelpers;
 import app.ui.LiveValue;
-import app.ui.LoadingBinding;
+import app.ui.JpkiCertificationActivity;
 import app.ui.MenuActivity;
 import app.ui.MenuItemType;
 import app.ui.MetricsStore;
@@ -385,7 +385,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
     @Override
     public final boolean onItemSelected(int n) {
         TransactionSortDialog transactionSortDialog = (TransactionSortDialog)this.target;
-        int n2 = TransactionSortDialog.STABLE;
+        int n2 = TransactionSortDialog.DEFAULT_TYPE;
         KotlinHelpers.checkNotNullParameter((Object)transactionSortDialog, (String)"this$0");
         MenuItemType.Companion.getClass();
         // Indexes at or beyond the number of menu types do nothing: nothing is stored and the
@@ -515,7 +515,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
     @Override
     public final void updateSearchState() {
         TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog)this.target;
-        int n = TransactionStatementDialog.STABLE;
+        int n = TransactionStatementDialog.INITIAL_STATE;
         KotlinHelpers.checkNotNullParameter((Object)transactionStatementDialog, (String)"this$0");
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         int length = UserPreferences.getTransactionKeyword().length();
@@ -580,9 +580,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 return;
             }
             case 20: {
-                LoadingBinding loadingBinding = (LoadingBinding)object3;
+                JpkiCertificationActivity loadingBinding = (JpkiCertificationActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                int n4 = LoadingBinding.STABLE;
+                int n4 = 0;
                 KotlinHelpers.checkNotNullParameter((Object)loadingBinding, (String)"this$0");
                 // Code 0 (RESULT_CANCELED) clears session and account, then returns to
                 // HomeActivity with requested_fragment 0. The clear-top flag removes the
@@ -606,7 +606,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             case 19: {
                 HomeTutorialDialog homeTutorialDialog = (HomeTutorialDialog)object3;
                 Boolean bl = (Boolean)object;
-                int n5 = HomeTutorialDialog.STABLE;
+                int n5 = HomeTutorialDialog.startIndex;
                 KotlinHelpers.checkNotNullParameter((Object)homeTutorialDialog, (String)"this$0");
                 View view = homeTutorialDialog.targetView;
                 if (view != null) {

@@ -301,7 +301,7 @@ public final class c implements Runnable {
          case 17:
             DatePickerDialogFragment datePicker = (DatePickerDialogFragment)target;
             action = DatePickerDialogFragment.INITIAL_INDEX;
-            datePicker.sendResult(datePicker.requestKey);
+            datePicker.highlightDate(datePicker.requestKey);
             return;
          case 18:
             AccountDeleteDoneDialogFragment doneDialog = (AccountDeleteDoneDialogFragment)target;
