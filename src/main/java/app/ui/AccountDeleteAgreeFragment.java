@@ -37,7 +37,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
         if (viewModel != null) {
             // The same view model object is also used as an AuthViewModel, so it must be one or
             // the cast throws ClassCastException.
-            bindViewModel((AuthViewModel) viewModel);
+            registerViewModel((AuthViewModel) viewModel, true);
             final NumberInputViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -18,14 +18,14 @@ public final class AccountDeleteDoneDialogFragment extends BaseDialogFragment {
     public ViewBindingBase5 binding;
 
     @Override
-    public final String getTrackingName() {
+    public final String getScreenName() {
         return "account_delete_complete";
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AddressFormatter.checkNotNullParameter(layoutInflater, "inflater");
-        BindingRegistry bindingRegistry = LayoutBindings.instance;
+        BindingComponent bindingRegistry = ViewBindings.DEFAULTS;
         binding = (ViewBindingBase5) BindingInflater.inflate(layoutInflater, R.layout.dialog_account_delete_done, viewGroup, false,
                 R.layout.dialog_account_delete_done, "inflate(inflater, R.layo\u2026e_done, container, false)");
         binding.setLifecycleOwner(this);

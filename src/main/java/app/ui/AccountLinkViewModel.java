@@ -27,8 +27,8 @@ public final class AccountLinkViewModel extends PointLinkageViewModel {
     DEFAULT_STATE = 0;
   }
 
-  public final void launchTask(Transformer5 block) {
+  public final void launchTask(kotlin.jvm.functions.Function1 block) {
     // The block runs in the app scope, wrapped with error handling.
-    Intrinsics.launch(application.GetScope(), null, new RunWithErrorHandling(this, (kotlin.jvm.functions.Function1) block, null), 3);
+    Intrinsics.launch(application.GetScope(), null, new RunWithErrorHandling(this, block, null), 3);
   }
 }

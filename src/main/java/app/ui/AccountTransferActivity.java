@@ -126,7 +126,7 @@ public final class AccountTransferActivity extends ActivityCallback {
         // again each time.
         AppUtils.checkNotNullExpressionValue(getString(R.string.name_kana_label), "getString(R.string.name_kana_label)");
         AppUtils.checkNotNullExpressionValue(getString(R.string.birth_date_label), "getString(R.string.birth_date_label)");
-        BindingHolder bindingHolder = DefaultsSource.setContentView(this, R.layout.activity_account_transfer);
+        DataBindingBase bindingHolder = DefaultsSource.setContentView(this, R.layout.activity_account_transfer);
         AppUtils.checkNotNullExpressionValue(bindingHolder, "setContentView(\n        …ccount_transfer\n        )");
         // The binding must be assigned before the view model is attached to it and before any
         // field access below.
@@ -163,7 +163,7 @@ public final class AccountTransferActivity extends ActivityCallback {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        loginBinding3.toolbar.tvToolbarTitle.setText(getResources().getString(R.string.title_those_who_have_already_register));
+        loginBinding3.toolbar.itemBinding.setText(getResources().getString(R.string.title_those_who_have_already_register));
         // The help menu declared here is handled by onOptionsItemSelected.
         this.menuResId = R.menu.menu_option_help;
         BirthdayFormBinding loginBinding4 = this.binding;

@@ -35,7 +35,7 @@ public final class AlertDialogAction extends FunctionBase implements Transformer
         params.message = pointLinkageViewModel.errorText;
         alertDialogBuilder.setPositiveButton(pointLinkageViewModel.errorOkLabel, new DialogClickListener3(homeActivity, 1));
         if (this.showCancel) {
-            alertDialogBuilder.setNegativeButton(homeActivity.getResources().getString(R.string.generic_dialog_cancel), new DialogClickListener2(11));
+            alertDialogBuilder.setNegativeButton(homeActivity.getResources().getString(R.string.generic_dialog_cancel), new SimpleDialogClickListener(11));
         }
         return ActionEvent.instance;
     }

@@ -71,6 +71,25 @@ abstract class AuthViewModel : CacheBase() {
         }
     }
 
+    /**
+     * The charge tab's SMBC direct buttons (VpassDialogClickListener, ChargeActionHandler): without
+     * KYC ("connect with another SMBC account") asks for the SMBC authorization page, whose URL
+     * directAuth posts on chargeEvent; with KYC ("KYC and link V point by SMBC direct") runs the
+     * SMBC identity check (PrepaidEkycStatusCoroutine), which marks one-tap linkage possible and
+     * raises statusRefreshEvent for the link.
+     */
+    fun startSmbcDirectLink(withKyc: Boolean) {
+        val homeViewModel = this as? SharedViewModel
+        val linkageViewModel = this as? PointLinkageViewModel ?: return
+        application.scope.launch {
+            if (withKyc && homeViewModel != null) {
+                PrepaidEkycStatusCoroutine(homeViewModel)(this)
+            } else {
+                linkageViewModel.directAuth(this)
+            }
+        }
+    }
+
     fun startBackgroundSync(gaTrack: Boolean? = null, skipFlag: Boolean? = null, force: Boolean, sessionCheck: Boolean = false){
         application.scope.launch {
             PrepaidBalanceCoroutine(force, this@AuthViewModel, skipFlag, sessionCheck, gaTrack)(this)
@@ -535,7 +554,12 @@ abstract class AuthViewModel : CacheBase() {
     val dialogTitleLive = LiveValue<Boolean>()
 
     /** the screen the user status check sends the user to (limit examination, charge, limit identification) */
+    @JvmField
     val actionLive = LiveValue<ActionType>()
+
+    /** Set true when the point-link failure dialog of the charge tab is closed (VpassDialogClickListener). */
+    @JvmField
+    val dialogResult = LiveValue<Boolean>()
 
     /** true when a point login failed on a login index error */
     val indexErrorEvent = LiveValue<Boolean>()

@@ -18,9 +18,9 @@ public final class BarcodeScannerHolder extends BarcodeImageAnalyzer {
    public final BarcodeScannerImpl scanner;
 
    public BarcodeScannerHolder(Application context, CardViewModel barcodeEventListener) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(barcodeEventListener, "barcodeEventListener");
-      super(context);
       this.eventListener = barcodeEventListener;
       BarcodeScannerOptions.Builder builder = new BarcodeScannerOptions.Builder();
       // The scanner recognizes only the formats set on the builder.

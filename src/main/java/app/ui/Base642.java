@@ -8,13 +8,13 @@ public abstract class Base642 {
   public static final byte[] STANDARD_ALPHABET;
 
   static {
-    ByteStringCompanion companion = ByteStringCompanion.INSTANCE;
+    okio.ByteString.Companion companion = okio.ByteString.Companion;
     // Index i holds the byte for the 6-bit value i, so 62 maps to '+' and 63 to '/'.
     STANDARD_ALPHABET =
-        AppSetup.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
-            .data;
+        companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
+            .toByteArray();
     // The URL-safe alphabet is encoded but not kept
-    AppSetup.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
   }
 
 }

@@ -14,7 +14,7 @@ public class BottomAlignedBehavior<T> extends ViewBehavior {
 
     public BottomAlignedBehavior(Context context, AttributeSet attributeSet) {
         super(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, BadgeAttrs.behaviorStyleable);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.tortazo.vpoint.R.styleable.ExtendedFloatingActionButton_Behavior_Layout);
         obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.getBoolean(1, true);
         // The TypedArray is recycled once its values have been read.
@@ -39,7 +39,7 @@ public class BottomAlignedBehavior<T> extends ViewBehavior {
         throw new ClassCastException();
     }
 
-    @Override
+    // not a member of ViewBehavior
     public final boolean canHandle(View view) {
         throw new ClassCastException();
     }

@@ -7,17 +7,20 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model of the campaign area on the home screen: the banners that loadBanner fetches
- * and stores, the campaign list, the campaign picked, and whether a load is running. bannerList
- * and campaignListLiveData are the same values under the names other screens use.
+ * and stores, and whether a load is running. bannerList, campaignList and campaignListLiveData
+ * are the banner items under the names other screens use; selectedCampaign is actionEvent.
  */
 public class CampaignViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> bannerItemsLive = new LiveValue<>();
     public final LiveValue<Object> bannerList = bannerItemsLive;
-    public final LiveValue<Object> campaignList = new LiveValue<>();
+    /** The stored banner items again: CampaignFragment's tabs take them as the campaign list. */
+    public final LiveValue<Object> campaignList = bannerItemsLive;
     public final LiveValue<Object> campaignListLiveData = campaignList;
-    public final LiveValue<Object> selectedCampaign = new LiveValue<>();
     public final LiveValue<Object> errorLive = new LiveValue<>();
+    /** Set when loadBanner has ended (success or not). */
     public final LiveValue<Object> actionEvent = new LiveValue<>();
+    /** The end of a load again: CampaignFragment stops its pull-to-refresh indicator on it. */
+    public final LiveValue<Object> selectedCampaign = actionEvent;
 
     /** True while loadBanner runs. */
     public boolean isLoading;

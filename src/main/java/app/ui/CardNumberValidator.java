@@ -5,11 +5,11 @@ import java.util.regex.Pattern;
 /**
  * Matches two letters or three digits followed by exactly four z or Z.
  */
-public final class CardNumberValidator extends ActionBarController {
+public final class CardNumberValidator extends KeyValidator {
     public static final Pattern MASK_PATTERN = Pattern.compile("([a-zA-Z]{2}|[0-9]{3})[zZ]{4}");
 
     public CardNumberValidator() {
-        super(0);
+        super();
     }
 
     @Override

@@ -448,7 +448,7 @@ public final class CardReadHandler {
             bytesTarget.extraBytes = (byte[]) readCounter.primary;
             String currentStatus2 = bytesTarget.currentStatus;
             // The verification task gets these fixed ASCII bytes together with the current status.
-            byte[] charAt = "JapanesePublicKeyInfrastructure".getBytes(CharsetHolder.DEFAULT);
+            byte[] charAt = "JapanesePublicKeyInfrastructure".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             AppUtils.checkNotNullExpression(charAt, "this as java.lang.String).getBytes(charset)");
             a cells3 = new a(jpkiReadingDialog, 21);
             EnqueueHandlerHolder clear = jpkiReadingDialog.sessionManager;

@@ -76,7 +76,7 @@ public final class CaseObserver implements ResultCallback6 {
                 // Otherwise only isFullScreen is set, and case 14 later clears it.
                 if (str != null && ValueParser.parseNotificationType(str) != PushNotificationType.CARD_PUSH_NOTIFICATION) {
                     if (owner.isActive && owner.hasNoBlockingFragments()) {
-                        NotificationRepository notificationRepository = owner.notificationViewModel;
+                        NotificationViewModel notificationRepository = owner.notificationViewModel;
                         if (notificationRepository == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("notificationViewModel");
                             throw null;
@@ -472,7 +472,7 @@ public final class CaseObserver implements ResultCallback6 {
                 // hides the subtitle at the end.
                 int size = targetPromoteBannerItemList.size();
                 if (size > 0) {
-                    AppUtilsKt.logScreenView("promote_banner", null, null, 6);
+                    AppUtilsKt.logScreenView("promote_banner", null, null);
                     final PromoteBannerPageChangeListener promoteBannerPageChangeListener = new PromoteBannerPageChangeListener(owner);
                     final AuthScreenBinding authScreenBinding6 = owner.binding;
                     if (authScreenBinding6 == null) {
@@ -868,7 +868,7 @@ public final class CaseObserver implements ResultCallback6 {
                 final String url = vtBarcodeUrlResponse.getUrl();
                 // WebView.postUrl sends these bytes as the POST body to url. barcodeUrl is
                 // recorded before the request is made.
-                byte[] bytes = postData.getBytes(CharsetHolder.UTF_8);
+                byte[] bytes = postData.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 authScreenBinding25.webView.postUrl(url, bytes);
                 return;

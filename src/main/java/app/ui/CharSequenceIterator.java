@@ -38,7 +38,7 @@ public final class CharSequenceIterator implements Iterator<Character> {
             next = pendingLowSurrogate;
             this.pendingLowSurrogate = null;
         } else if (byCodePoint) {
-            final int nextCp = CommonUtils.mapCodePoint(Character.codePointAt(text, index));
+            final int nextCp = com.ibm.icu.lang.UCharacter.foldCase(Character.codePointAt(text, index), true);
             index += Character.charCount(nextCp);
             char[] chars = Character.toChars(nextCp);
             next = chars[0];

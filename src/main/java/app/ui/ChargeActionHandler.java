@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * One handler type for several callbacks, chosen by caseIndex. 0 builds the link-failed dialog and
  * 1 to 5 handle view clicks. Any other value builds the timeout dialog.
  */
-public final class ChargeActionHandler extends BaseLambda implements SuspendFunction2 {
+public final class ChargeActionHandler extends FunctionBase implements SuspendFunction2 {
     public final int caseIndex;
     public final CreditCardFragment fragment;
 
@@ -62,7 +62,7 @@ public final class ChargeActionHandler extends BaseLambda implements SuspendFunc
                         // An unrecognised kycMethod setting stays 0, which leads to the login
                         // screen.
                         try {
-                            kycMethod = ActivityOwnerSource.toKycMethod(kycSetting);
+                            kycMethod = Integer.parseInt(kycSetting);
                         } catch (IllegalArgumentException e) {
                             // an unknown value counts as 0
                         }

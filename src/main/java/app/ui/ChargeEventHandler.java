@@ -25,7 +25,7 @@ public final class ChargeEventHandler implements Observer {
 				Integer count = (Integer) obj;
 				int ownerTag = ButtonHolder.tag;
 				AppChecks.checkParameterIsNotNull(owner, "this$0");
-				ChargeHomeViewModel viewModel = owner.getViewModel();
+				SharedViewModel viewModel = owner.getViewModel();
 				AppChecks.checkExpressionValueIsNotNull(count, "it");
 				// Charging is enabled only for a positive count. A null count fails the check
 				// first.
@@ -98,7 +98,7 @@ public final class ChargeEventHandler implements Observer {
 				// NullPointerException.
 				if (isCreditSettled) {
 					((ChargeSectionViewModel)owner.getChargeCardViewModel()).isReady = true;
-					ChargeSectionViewModel.refreshSection(owner.getChargeCardViewModel(), false, true, false, true, 20);
+					BaseViewModel.startChargeWithDefaults(owner.getChargeCardViewModel(), false, true, false, true, 20);
 					owner.getChargeCardViewModel();
 					UserPreferences prefs = UserPreferences.INSTANCE;
 					// The current time is stored in raw date format as the last credit card charge
@@ -116,7 +116,7 @@ public final class ChargeEventHandler implements Observer {
 				AppChecks.checkParameterIsNotNull(owner, "this$0");
 				// Runs whatever the value; the section is refreshed and a background sync always
 				// starts.
-				ChargeSectionViewModel.refreshSection(owner.getChargeCardViewModel(), true, true, true, true, 16);
+				BaseViewModel.startChargeWithDefaults(owner.getChargeCardViewModel(), true, true, true, true, 16);
 				owner.getViewModel();
 				// The static flag is set before the sync starts.
 				PointLinkageViewModel.isCheckEnabled = true;
@@ -159,7 +159,7 @@ public final class ChargeEventHandler implements Observer {
 					((ChargeSectionViewModel)owner.getChargeCardViewModel()).isEnabledState.setValue(Boolean.FALSE);
 					FragmentActivity parentActivity = owner.getActivity();
 					if (parentActivity != null) {
-						AppChecks.showDialog$default(parentActivity, false, new ChargeTimeoutDialog(owner, 0),  7);
+						AppUtils.showDialog(parentActivity, false, new ChargeTimeoutDialog(owner, 0), 7);
 					}
 				}
 				break;

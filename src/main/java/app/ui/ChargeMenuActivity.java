@@ -46,14 +46,14 @@ public final class ChargeMenuActivity extends ActivityCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewBindingBase bindingBase = ViewBindings.setContentView(this, R.layout.activity_charge_menu);
+        DataBindingBase bindingBase = ViewBindings.setContentView(this, R.layout.activity_charge_menu);
         VpointLinkageMenuBinding binding = (VpointLinkageMenuBinding) bindingBase;
         binding.setLifecycleOwner(this);
         this.binding = binding;
         this.viewModel = (BaseViewModel) new ViewModelProvider(this, new SessionCleaner()).get(BaseViewModel.class);
         this.viewModel.initialized = false;
         setupToolbar();
-        this.binding.navButtons.title.setText(getString(R.string.charge_menu_activity_title));
+        this.binding.navButtons.itemBinding.setText(getString(R.string.charge_menu_activity_title));
         setToolbarBackMode();
 
         if (UserPreferences.isCreditOrBankCharge()) {

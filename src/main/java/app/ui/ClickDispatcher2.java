@@ -26,17 +26,17 @@ public final class ClickDispatcher2 implements View.OnClickListener
         case 1:
             AppUtils.checkNotNullParameter(owner, "this$0");
             owner.cancel();
-            a.q(owner.listener);
+            a.q(owner.owner);
             throw null;
         case 2:
             AppUtils.checkNotNullParameter(owner, "this$0");
             owner.cancel();
-            a.q(owner.listener);
+            a.q(owner.owner);
             throw null;
         default:
             AppUtils.checkNotNullParameter(owner, "this$0");
             owner.cancel();
-            a.q(owner.listener);
+            a.q(owner.owner);
             throw null;
         }
     }

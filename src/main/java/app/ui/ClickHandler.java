@@ -36,19 +36,19 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     throw null;
                 }
                 UserPreferences userPreferences = UserPreferences.INSTANCE;
-                LinkStatus vpassLinkStatus = UserPreferences.getVpassLinkStatus();
+                LinkStatus vpassLinkStatus = UserPreferences.getVpassSmbcLink();
                 // A null status maps to -1 and, like any unmatched case, falls through to
                 // unlinkAccount.
-                int caseIndex = vpassLinkStatus == null ? -1 : LinkStatusSwitchMap.$SwitchMap$app$ui$LinkStatus[vpassLinkStatus.ordinal()];
+                int caseIndex = vpassLinkStatus == null ? -1 : java.util.Arrays.asList(LinkStatus.VPASS_LINKED, LinkStatus.SMBC_LINKED, LinkStatus.TPOINT_LINKED).indexOf(vpassLinkStatus) + 1;
                 if (caseIndex != 1) {
                     if (caseIndex != 2) {
                         if (caseIndex != 3) {
                             accountLinkViewModel.unlinkAccount();
                         } else {
-                            accountLinkViewModel.launchTask(new TPointUnlinkCoroutine(null));
+                            accountLinkViewModel.launchTask(new TPointUnlinkCoroutine());
                         }
                     } else {
-                        accountLinkViewModel.launchTask(new DirectUnlinkContinuation(null));
+                        accountLinkViewModel.launchTask((kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object>) continuation -> SmbcDirectUnlinkContinuationKt.requestSmbcDirectUnlink(continuation));
                     }
                 } else {
                     // Case 1 clears the stored vpass login flag, ID and password before launching
@@ -56,7 +56,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     UserPreferences.saveBooleanSetting("vpassLogin", false);
                     UserPreferences.saveSetting("vpassLoginId", "");
                     UserPreferences.saveSetting("vpassLoginPw", "");
-                    accountLinkViewModel.launchTask(new RequestVpassLogoutLambda(null));
+                    accountLinkViewModel.launchTask(new RequestVpassLogoutLambda());
                 }
                 // These flags and the balance are reset on every unlink branch, including the
                 // null-status fallback. They are written right after the task is handed to

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.regex.Pattern;
 
-public final class CodeFormatValidator extends BaseHost {
+public final class CodeFormatValidator extends KeyValidator {
     /**
      * One or more groups of 3 to 8 letters or digits, joined by single hyphens. "ab12-cdef"
      * matches, while "ab", "abc-" and "" do not.
@@ -12,7 +12,7 @@ public final class CodeFormatValidator extends BaseHost {
     );
 
     public CodeFormatValidator() {
-        super(0);
+        super();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class DebugMenuActivity extends BaseActivity {
     bindingImpl.notifyPropertyChanged(18);
     bindingImpl.requestRebind();
     this.setupToolbar();
-    this.binding.toolbarBinding.titleText.setText(this.getString(R.string.menu_debug_title));
+    this.binding.toolbarBinding.itemBinding.setText(this.getString(R.string.menu_debug_title));
     this.setToolbarBackMode();
   }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Assumes the dialog's host is an AutoChargeSettingsHolder; any other host fails
                 // with a ClassCastException.
-                AutoChargeSettingsHolder autoChargeSettingsHolder = (AutoChargeSettingsHolder) dialog.host;
+                AutoChargeSettingsHolder autoChargeSettingsHolder = (AutoChargeSettingsHolder) dialog.owner;
                 int index = ChargeMenuActivity.DEFAULT_INDEX;
                 final ChargeMenuActivity activity = autoChargeSettingsHolder.host;
                 activity.getClass();
@@ -50,9 +51,9 @@ public final class DialogClickListener4 implements View.OnClickListener {
                     intent.putExtra("from", "auto_charge_settings");
                     // The result callback gets the backed-up condition, this dialog and the
                     // activity.
-                    ResultCallback7 callback = activity.registerForActivityResult(new StartActivityContract(2), new ResultCallbackDispatcher(6, autoChargeCondition, dialog, activity));
+                    ActivityResultLauncher callback = activity.registerForActivityResult(new StartActivityContract(2), new ResultCallbackDispatcher(6, autoChargeCondition, dialog, activity));
                     Intrinsics.checkNotNullExpressionValue(callback, "registerForActivityResul\u2026)\n            }\n        }");
-                    callback.invoke(intent);
+                    callback.launch(intent);
                     // Slide-up enter animation; 0 means no exit animation.
                     activity.overridePendingTransition(R.anim.slide_up, 0);
                     return;

@@ -15,8 +15,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         DialogFragmentBase dialogFragmentBase = this.dialogFragment;
         // Forwards only while the fragment still holds a dialog, and passes that dialog rather
         // than the dismissed interface.
-        if (dialogFragmentBase.mDialog != null) {
-            dialogFragmentBase.onDismiss(dialogFragmentBase.mDialog);
+        if (dialogFragmentBase.getDialog() != null) {
+            dialogFragmentBase.onDismiss(dialogFragmentBase.getDialog());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DynamicLinkListener implements OnSuccessListener, OnFailureLi
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
-        int i = DynamicLinkActivity.$r8$clinit;
+        int i = 0; // DynamicLinkActivity class-init read (R8 $r8$clinit), no value
         DynamicLinkActivity activity = this.activity;
         AppIntrinsics.checkNotNullParameter(activity, "this$0");
         // Without link data nothing is logged; the app just goes to the splash screen.
@@ -66,7 +66,7 @@ public final class DynamicLinkListener implements OnSuccessListener, OnFailureLi
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
-        int i = DynamicLinkActivity.$r8$clinit;
+        int i = 0; // DynamicLinkActivity class-init read (R8 $r8$clinit), no value
         Activity activity = this.activity;
         AppIntrinsics.checkNotNullParameter(activity, "this$0");
         AppIntrinsics.checkNotNullParameter(it, "it");

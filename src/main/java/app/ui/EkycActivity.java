@@ -107,7 +107,7 @@ public final class EkycActivity extends BaseActivity {
         }
         viewModel.helpShown = true;
         String url =
-                this.getServiceUrl(R.string.vpass_vpoint_ekyc_address_guide);
+                this.getVpassUrl(R.string.vpass_vpoint_ekyc_address_guide);
         this.openUrl(url);
         break;
     }

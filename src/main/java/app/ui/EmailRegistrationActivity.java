@@ -71,7 +71,7 @@ public final class EmailRegistrationActivity extends BaseActivity {
             }
             int bgColor = ResourcesCompat.getColor(getResources(), R.color.backgroundBlackOpacity, null);
             viewBindingBase2.rootView.setBackgroundColor(bgColor);
-            TextView titleView = viewBindingBase2.toolbar.title;
+            TextView titleView = viewBindingBase2.contentBinding.itemBinding;
 
             int titleRes;
             if (Intrinsics.areEqual(sessionViewModel.getFlowContext(), "ctx_update"))

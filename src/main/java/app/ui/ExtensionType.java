@@ -7,9 +7,9 @@ public enum ExtensionType {
     SUBDIVISION_CODE(new SubdivisionCodeValidator()),
     PRIVATE_USE(new CodeFormatValidator());
     
-    public final BaseHost keyParser;
+    public final KeyValidator keyParser;
 
-    private ExtensionType(BaseHost baseHost) {
+    private ExtensionType(KeyValidator baseHost) {
         this.keyParser = baseHost;
     }
 

@@ -37,7 +37,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 viewModel.focused.setValue(view.getId());
             }
 
-            Field6 field = viewModel.loginIdField;
+            LiveValue<String> field = viewModel.loginIdField;
             // A null field value becomes the string "null". The check below treats it like empty,
             // so it is shown gray and not as an error.
             String value = String.valueOf(field.getValue());
@@ -76,7 +76,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 viewModel.focused.setValue(view.getId());
             }
 
-            Field6 field = viewModel.passwordField;
+            LiveValue<String> field = viewModel.passwordField;
             String value = String.valueOf(field.getValue());
 
             if (hasFocus) {

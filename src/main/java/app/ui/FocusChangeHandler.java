@@ -310,7 +310,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     CommonUtils.hideKeyboard(view);
                     switch (view.getId()) {
                         case R.id.et_jpki_family_name_kana: {
-                            LiveValue familyNameKana = pointExchangeViewModel.cardNumber;
+                            LiveValue familyNameKana = pointExchangeViewModel.firstInput;
                             String value = (String) familyNameKana.getValue();
                             // A null value is treated as empty, so after blur the field holds ""
                             // instead of null.
@@ -322,7 +322,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                             break;
                         }
                         case R.id.et_jpki_first_name_kana: {
-                            LiveValue firstNameKana = pointExchangeViewModel.cardHolder;
+                            LiveValue firstNameKana = pointExchangeViewModel.secondInput;
                             String value = (String) firstNameKana.getValue();
                             String input = value != null ? value : "";
                             String katakana = Transliterator.getInstance("Hiragana-Katakana").transliterate(input);

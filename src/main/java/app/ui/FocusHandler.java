@@ -53,7 +53,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                             Intrinsics.hideKeyboard(view);
                             return;
                         }
-                        MutableLiveData mutableLiveData = chargeCardViewModel22.isPollingComplete;
+                        LiveValue mutableLiveData = chargeCardViewModel22.isPollingComplete;
                         String str = (String) mutableLiveData.getValue();
                         if (str != null) {
                             TimeZone timeZone = AppUtilsKt.JAPAN_TIME_ZONE;
@@ -70,7 +70,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                         if (str2 != null) {
                             replace = StringUtils.replace(str2, " ", "");
                         }
-                        MutableLiveData<Drawable> mutableLiveData2 = chargeCardViewModel22.chargeResult2;
+                        LiveValue mutableLiveData2 = chargeCardViewModel22.chargeResult2;
                         if (z) {
                             mutableLiveData2.postValue(view.getContext().getDrawable(R.color.colorAccent));
                             return;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.camera.core.impl.b;
+import androidx.lifecycle.Observer;
 
 public final class ForwardingCallback implements Observer {
     public final int kind;
@@ -18,7 +19,7 @@ public final class ForwardingCallback implements Observer {
         switch (this.kind) {
             case 0 -> {
                 String pan = (String) value;
-                NullChecks.checkParameterNotNull(this_apply, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 GpayManager gPayManager = this_apply.gpayManager;
                 if (gPayManager != null) {
                     NullChecks.checkValueNotNull(pan, "it");
@@ -32,9 +33,9 @@ public final class ForwardingCallback implements Observer {
             }
             default -> {
                 Integer eargt = (Integer) value;
-                NullChecks.checkParameterNotNull(this_apply, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 // Posted to the root view's queue, so it runs later and not inside this callback.
-                this_apply.getBinding().rootView.post(new b(7, this_apply, eargt));
+                this_apply.getBinding().root.post(new b(7, this_apply, eargt));
             }
         }
     }

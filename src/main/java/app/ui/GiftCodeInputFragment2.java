@@ -220,7 +220,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 	 */
 	public void submitCode() {
 		// 値が0の場合は処理しない
-		Integer keypadVisibility = viewModel.keypadVisibility.getValue();
+		Integer keypadVisibility = (Integer) viewModel.keypadVisibility.getValue();
 		// Submission is ignored only while keypadVisibility is VISIBLE; null or any other value
 		// goes on.
 		if (keypadVisibility != null && keypadVisibility == View.VISIBLE) {

@@ -6,9 +6,9 @@ import app.ui.u41au487;
 public final class GpayCallback implements u41au487 {
     public final int kind;
 
-    public final GpayFragment owner;
+    public final GpayDialog owner;
 
-    public GpayCallback(GpayFragment owner, int i) {
+    public GpayCallback(GpayDialog owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -19,21 +19,21 @@ public final class GpayCallback implements u41au487 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int value = GpayFragment.FLAG;
+                int value = GpayDialog.DEFAULT_STATE;
                 u1d7u43f._҃(this.owner, "");
                 GpayManager gpayManager = this.owner.gpayManager;
                 if (gpayManager != null) {
                     u1d7u43f._҅(str, "");
-                    gpayManager.processResult(str);
+                    gpayManager.process(str);
                     return;
                 }
                 u1d7u43f.ט("gpayManager");
                 throw null;
             default:
                 Integer intValue = (Integer) obj;
-                int flag = GpayFragment.FLAG;
+                int flag = GpayDialog.DEFAULT_STATE;
                 u1d7u43f._҃(this.owner, "");
-                GpayBinding gpayBinding = this.owner.binding;
+                DialogGpayTutoriaAndBrandSelectlBinding gpayBinding = this.owner.binding;
                 if (gpayBinding == null) {
                     u1d7u43f.ט("binding");
                     throw null;

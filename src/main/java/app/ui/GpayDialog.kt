@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
 
@@ -14,7 +13,7 @@ import com.tortazo.vpoint.R
  * and whether Google Pay is ready. The values live in the arguments, so a recreated dialog keeps
  * them.
  */
-class GpayDialog() : DialogFragment() {
+class GpayDialog() : DialogFragmentBase() {
 
     constructor(clientId: String?, payeeName: String?, gpayReady: Boolean) : this() {
         arguments = Bundle().apply {

@@ -48,7 +48,7 @@ public final class GpayDoneActivity extends BaseActivity {
 
         // Built after both viewModel fields are set, because it reads them.
         this.gpayManager = new GpayManager(
-            viewModel.uri, viewModel.fontVariationSettings, this, new AppSetup(0)
+            viewModel.uri, viewModel.fontVariationSettings, this, null
         );
 
         setupToolbar();

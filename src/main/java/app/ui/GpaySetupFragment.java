@@ -142,7 +142,7 @@ public final class GpaySetupFragment extends BaseFragment {
                     if (webViewBinding33 != null) {
                         WebSettings settings = webViewBinding33.webView.getSettings();
                         // Static read kept for its class-initialization side effect.
-                        AppEnvironment appEnvironment = AppEnvironment.INSTANCE;
+                        UserPreferences appEnvironment = UserPreferences.INSTANCE;
                         settings.setUserAgentString(UserAgentProvider.getUserAgent());
                         WebViewBinding3 webViewBinding34 = this.binding;
                         if (webViewBinding34 != null) {

@@ -40,7 +40,7 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
         this.binding = (DialogGpayTutorialBinding) BindingInflater.inflate(inflater, R.layout.dialog_gpay_tutorial, container, false,
                 R.layout.dialog_gpay_tutorial, "inflate(inflater, R.layo…torial, container, false)");
         GpayTutorialViewModel tutorialViewModel = (GpayTutorialViewModel) new ModelProvider(this, new AppSetup()).get(GpayTutorialViewModel.class);
-        BaseActivity activity = this.requireActivity();
+        androidx.fragment.app.FragmentActivity activity = this.requireActivity();
         // Built from the activity, so this view model is scoped to the host activity, not to this
         // dialog.
         this.viewModel = (SharedViewModel) new ModelProvider(activity, ActivityOwnerSource.activityOwner(activity, "requireActivity()"))
@@ -88,7 +88,7 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
         }
         WebSettings settings = current.webView.getSettings();
         // The user agent is set before loading, so the first request already carries it.
-        settings.setUserAgentString(UserAgentProvider.getUserAgent());
+        settings.setUserAgentString(ValueParser.getUserAgent());
         current = binding;
         if (current == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");

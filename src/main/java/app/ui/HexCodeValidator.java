@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.regex.Pattern;
 
-public final class HexCodeValidator extends PointValidator {
+public final class HexCodeValidator extends KeyValidator {
     /**
      * Whole input must be 4 to 6 hex digits per group, with single dashes between groups, as in
      * "0a1B-ffff".
@@ -10,7 +10,7 @@ public final class HexCodeValidator extends PointValidator {
     public static final Pattern HEX_PATTERN = Pattern.compile("[0-9a-fA-F]{4,6}(-[0-9a-fA-F]{4,6})*");
 
     public HexCodeValidator() {
-        super(0);
+        super();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          builder.setTitle(R.string.gift_use_failure);
          builder.setMessage(R.string.gift_use_pending);
          builder.setPositiveButton(R.string.proceed_the_process, new DialogButtonListener(homeFragment, 0));
-         builder.setNegativeButton(R.string.generic_dialog_close, new DialogClickAction(14));
+         builder.setNegativeButton(R.string.generic_dialog_close, new SimpleDialogClickListener(14));
          return builder;
       default:
          AppUtils.checkNotNullParameter(builder, "$this$showAlertDialog");
@@ -52,7 +52,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          DialogParams params = builder.params;
          params.message = message;
          params.retryText = homeFragment.getResources().getString(R.string.generic_error_retry_dialog);
-         builder.setPositiveButton(homeFragment.getResources().getString(R.string.generic_dialog_close), new DialogClickAction(15));
+         builder.setPositiveButton(homeFragment.getResources().getString(R.string.generic_dialog_close), new SimpleDialogClickListener(15));
          return builder;
       }
    }
@@ -85,7 +85,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          TransactionStatementDialog statementDialog = new TransactionStatementDialog();
          // The close callback reports back to this fragment under id 2.
          statementDialog.onCloseCallback = new DialogResultListener(homeFragment, 2);
-         FragmentStackManager parentFragmentManager = homeFragment.getParentFragmentManager();
+         androidx.fragment.app.FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
          AppUtils.checkNotNullExpressionValue(parentFragmentManager, "this.parentFragmentManager");
          statementDialog.show(parentFragmentManager, TransactionStatementDialog.class.getSimpleName());
          return;
@@ -261,7 +261,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
                   throw null;
                }
 
-               AppUtils.launch(scope, null, new AuthRequestContinuation(false, null), 3);
+               AppUtils.launch(scope, null, new AuthRequestContinuation(false), 3);
             }
          }
 
@@ -342,7 +342,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             arguments.putString("gpay_device_id", deviceId);
             arguments.putString("gpay_wallet_id", walletId);
             tutorialFragment.setArguments(arguments);
-            FragmentStackManager parentFragmentManager = homeFragment.getParentFragmentManager();
+            androidx.fragment.app.FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
             AppUtils.checkNotNullExpressionValue(parentFragmentManager, "this.parentFragmentManager");
             tutorialFragment.show(parentFragmentManager, GpayTutorialFragment.class.getSimpleName());
             return;
@@ -413,7 +413,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          AppUtils.checkNotNullParameter(view, "it");
          UserPreferences preferences = UserPreferences.INSTANCE;
          // When canPointExchange equals 3 and polling is false, only the login state is refreshed.
-         if (UserPreferences.getCanPointExchange() == 3) {
+         if (UserPreferences.getCanPointExchange() == PointExchangeStatus.CONFIRM) {
             ChargeCardViewModel chargeCardViewModel = homeFragment.chargeCardViewModel;
             if (chargeCardViewModel == null) {
                AppUtils.throwUninitializedPropertyAccessException("chargeCardViewModel");
@@ -448,7 +448,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026rue\n                    }");
          Intent intent = new Intent(homeFragment.requireContext(), SecurityMenuActivity.class);
          intent.putExtra("isModal", true);
-         launcher.invoke(intent);
+         launcher.launch(intent);
          FragmentActivity activity = homeFragment.requireActivity();
          // Applies slide_up on entry and the nothing animation on exit.
          activity.overridePendingTransition(R.anim.slide_up, R.anim.nothing);
@@ -497,7 +497,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          arguments.putString("notificationId", null);
          arguments.putString("notificationSource", null);
          notificationDialog.setArguments(arguments);
-         FragmentStackManager parentFragmentManager = homeFragment.getParentFragmentManager();
+         androidx.fragment.app.FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
          AppUtils.checkNotNullExpressionValue(parentFragmentManager, "this.parentFragmentManager");
          notificationDialog.show(parentFragmentManager, NotificationDialogFragment.class.getSimpleName());
          return;
@@ -507,7 +507,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          // The result is delivered to SettingsCallback with id 9.
          ActivityResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 9));
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026ayout()\n                }");
-         launcher.invoke(new Intent(homeFragment.requireContext(), MenuActivity.class));
+         launcher.launch(new Intent(homeFragment.requireContext(), MenuActivity.class));
          return;
       }
       default: {
@@ -577,7 +577,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          arguments.putString("screenName", "webview_tid_integration_home");
          webViewDialog.setArguments(arguments);
          // The child manager is used here, unlike the parent manager used by the click dialogs.
-         FragmentStackManager childFragmentManager = homeFragment.getChildFragmentManager();
+         androidx.fragment.app.FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
          AppUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
          webViewDialog.show(childFragmentManager, TpointWebViewDialog.class.getSimpleName());
          return unit;

@@ -16,6 +16,6 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.owner.selectIndex(this.index);
+        this.owner.handleClick(this.index);
     }
 }

@@ -54,7 +54,7 @@ public final class InputTextWatcher implements TextChangeListener {
                         chars.add(Character.valueOf(replaceCharsByFullWidth.contains(Integer.valueOf(charAt)) ? (char) 8208 : charAt));
                     }
 
-                    String normalized = kotlin.collections.CollectionsKt.joinToString$default(chars, "", null, null, 0, null, null, 62, null);
+                    String normalized = kotlin.collections.CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
 
                     // cardNumberChanged is set only when a replacement happened, and it is never
                     // cleared here.

@@ -29,7 +29,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null && activity instanceof BaseActivity) {
-            ((BaseActivity) activity).updateToolbar();
+            ((BaseActivity) activity).setupToolbar();
         }
     }
 
@@ -71,7 +71,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
                 webView.getSettings().setJavaScriptEnabled(true);
                 WebSettings settings = webView.getSettings();
                 ValueParser valueParser = ValueParser.INSTANCE;
-                settings.setUserAgentString(UserAgentProvider.getUserAgent());
+                settings.setUserAgentString(ValueParser.getUserAgent());
                 // A plain WebViewClient keeps link navigation inside this WebView instead of
                 // handing URLs to another app.
                 webView.setWebViewClient(new WebViewClient());

@@ -15,7 +15,7 @@ public class LabeledIconView extends View {
         super(context, attrs);
 
         // Attribute indices: 0 is the icon, 1 the layout resource, 2 the label.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, BadgeAttrs.ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.tortazo.vpoint.R.styleable.TabItem);
         label = typedArray.getText(2);
 
         int iconId;

@@ -9,6 +9,9 @@ import android.util.TypedValue;
 import com.tortazo.vpoint.R;
 
 public class LineHeightTextView extends ActionButton {
+    /** A text appearance's line height: android:lineHeight (index 0), then lineHeight (index 1). */
+    private static final int[] LINE_HEIGHT_STYLE_ATTRS = {android.R.attr.lineHeight, R.attr.lineHeight};
+
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, android.R.attr.textViewStyle);
         TypedValue typedValue = CalendarUtils.resolveAttribute(R.attr.textAppearanceLineHeightEnabled, context);
@@ -22,7 +25,7 @@ public class LineHeightTextView extends ActionButton {
         }
         if (lineHeightEnabled) {
             Resources.Theme theme = context.getTheme();
-            int[] attrs = BadgeAttrs.LINE_HEIGHT_ATTRS;
+            int[] attrs = R.styleable.MaterialTextView;
             int defStyleAttr = android.R.attr.textViewStyle;
             TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0);
             // Indices 1 and 2 are tried in order; -1 means neither gives a line height.
@@ -83,7 +86,7 @@ public class LineHeightTextView extends ActionButton {
     }
 
     public final void applyLineHeight(int textAppearanceResId, Resources.Theme theme) {
-        TypedArray typedArray = theme.obtainStyledAttributes(textAppearanceResId, BadgeAttrs.LINE_HEIGHT_STYLE_ATTRS);
+        TypedArray typedArray = theme.obtainStyledAttributes(textAppearanceResId, LINE_HEIGHT_STYLE_ATTRS);
         int lineHeight = resolveDimension(getContext(), typedArray, 0, 1);
         typedArray.recycle();
         // A negative result leaves the current line height as is.

@@ -28,7 +28,7 @@ public final class LoginFlowCoroutine extends SuspendLambda implements Transform
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         boolean isAllAuPrepaid = SettingsRepository.INSTANCE.isAvailableAllPrepaid();
 

@@ -4,22 +4,22 @@ import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel;
 
 public final class LoginMessageTask implements ChangeHandler {
     public final int kind;
-    public final ActivityVpassLoginBindingImpl binding;
+    public final ActivityVpassLoginBinding binding;
 
-    public LoginMessageTask(ActivityVpassLoginBindingImpl binding, int kind) {
+    public LoginMessageTask(ActivityVpassLoginBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
 
     @Override
-    public final void onChange() {
+    public final void dispatch() {
         ActivityVpassLoginBinding owner = binding;
         switch (kind) {
             case 0: {
                 String text = BindingAdapters.getTextString(owner.passwordBinding);
                 VpassLoginViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    LiveField passwordField = viewModel.passwordField;
+                    LiveValue<String> passwordField = viewModel.passwordField;
                     if (passwordField != null) {
                         passwordField.setValue(text);
                     }
@@ -30,7 +30,7 @@ public final class LoginMessageTask implements ChangeHandler {
                 String text = BindingAdapters.getTextString(owner.loginSwitchBinding);
                 VpassLoginViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    LiveField loginIdField = viewModel.loginIdField;
+                    LiveValue<String> loginIdField = viewModel.loginIdField;
                     if (loginIdField != null) {
                         loginIdField.setValue(text);
                     }

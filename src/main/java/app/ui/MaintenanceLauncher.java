@@ -40,7 +40,7 @@ public final class MaintenanceLauncher implements ResultCallback6 {
                 if (showMaintenance) {
                     FragmentActivity act = self.getActivity();
                     if (act != null && act instanceof BaseActivity) {
-                        ((BaseActivity) act).handleMaintenance();
+                        ((BaseActivity) act).showNetworkError();
                     }
                 }
                 return;

@@ -206,7 +206,7 @@ public final class MenuActivity extends ActivityCallback {
     public final void lockMenuClicks() {
         AmountInputDialogBinding amountInputDialogBinding = this.binding;
         if (amountInputDialogBinding != null) {
-            ((BindingHolder) amountInputDialogBinding.menuNotification).root.post(new c(this, 14));
+            amountInputDialogBinding.menuNotification.root.post(new c(this, 14));
             AmountInputDialogBinding amountInputDialogBinding2 = this.binding;
             if (amountInputDialogBinding2 != null) {
                 amountInputDialogBinding2.menuNotification.switchView.setClickable(false);

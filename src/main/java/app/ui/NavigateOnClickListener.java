@@ -21,7 +21,7 @@ public final class NavigateOnClickListener extends FunctionBase implements Suspe
 
     @Override // app.ui.SuspendFunction2
     public final Object invoke(Object obj) {
-        VoidResult voidResult = VoidResult.INSTANCE;
+        ActionEvent voidResult = ActionEvent.instance;
         // Both cases delegate to onNavigateClick, which branches on target itself. The result is
         // always VoidResult.INSTANCE.
         switch (this.target) {

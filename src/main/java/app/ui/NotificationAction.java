@@ -5,10 +5,12 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.graphics.drawable.IconCompat;
+
 import java.lang.reflect.InvocationTargetException;
 
 public final class NotificationAction {
-    public IconState iconCompat;
+    public IconCompat iconCompat;
     public int iconResId;
     public final PendingIntent actionIntent;
     public boolean allowGeneratedIcons;
@@ -17,25 +19,25 @@ public final class NotificationAction {
     public final CharSequence title;
 
     public NotificationAction(int icon, String title, PendingIntent actionIntent) {
-        IconState iconState;
+        IconCompat iconState;
         // An icon id of 0 means no icon. iconCompat stays null and iconResId stays 0.
         if (icon == 0) {
             iconState = null;
         } else {
-            iconState = IconState.createWithResource(icon);
+            iconState = IconCompat.createWithResource(null, "", icon);
         }
         Bundle bundle = new Bundle();
         this.allowGeneratedIcons = true;
         this.iconCompat = iconState;
         if (iconState != null) {
-            int type = iconState.type;
+            int type = iconState.mType;
             // A type of -1 is resolved by asking the wrapped platform Icon for its type.
             if (type == -1) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Below API 23 no platform Icon is read. type stays -1 and no resource id is
                 // recorded.
                 if (sdkInt >= 23) {
-                    Icon platformIcon = (Icon) iconState.iconObject;
+                    Icon platformIcon = iconState.toIcon();
                     if (sdkInt >= 28) {
                         type = platformIcon.getType();
                     } else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +24,7 @@ import java.util.TimeZone;
  * when HomeFragment.deepLinkHandled was set at creation.
  */
 public final class NotificationDetailFragment extends BaseFragment {
-  public NotificationDetailBindingImpl binding;
+  public TransactionDetailBinding binding;
   public NotificationViewModel viewModel;
   public SharedViewModel sharedViewModel;
   public ViewSwapper loadingOverlay;
@@ -42,19 +43,19 @@ public final class NotificationDetailFragment extends BaseFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     AppUtils.checkNotNullParameter(inflater, "inflater");
     BindingComponent defaultComponent = ViewBindings.defaultComponent;
-    this.binding = (NotificationDetailBindingImpl) BindingInflater.obtain(inflater, R.layout.fragment_notification_detail, container, false, R.layout.fragment_notification_detail, "inflate(\n               \u2026iner, false\n            )");
+    this.binding = (TransactionDetailBinding) BindingInflater.obtain(inflater, R.layout.fragment_notification_detail, container, false, R.layout.fragment_notification_detail, "inflate(\n               \u2026iner, false\n            )");
 
     Fragment parentFragment = this.requireParentFragment();
     AppUtils.checkNotNullExpressionValue(parentFragment, "this.requireParentFragment()");
     ViewModelFactory factory = new ViewModelFactory();
     // Scoped to the parent fragment. requireParentFragment throws if this fragment is not nested
     // in another one.
-    this.viewModel = (NotificationViewModel) new ViewModelHolder(parentFragment, factory).get(NotificationViewModel.class);
+    this.viewModel = (NotificationViewModel) new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
 
     FragmentActivity fragmentActivity = this.requireActivity();
     ViewModelFactory activityFactory = ActivityOwnerSource.resolve(fragmentActivity, "requireActivity()");
     // Scoped to the activity, so it is shared with other fragments of that activity.
-    this.sharedViewModel = (SharedViewModel) new ViewModelHolder(fragmentActivity, activityFactory).get(SharedViewModel.class);
+    this.sharedViewModel = (SharedViewModel) new ViewModelProvider(fragmentActivity, activityFactory).get(SharedViewModel.class);
 
     NotificationDetailBinding binding = this.binding;
     // These checks throw if the field is still unset. The same check repeats before each later
@@ -99,7 +100,7 @@ public final class NotificationDetailFragment extends BaseFragment {
       // No stored notification: show a loading layout over the header and ask the view model to
       // refresh.
       if (this.notificationItem == null) {
-        NotificationDetailBindingImpl binding2 = this.binding;
+        TransactionDetailBinding binding2 = this.binding;
         if (binding2 == null) {
           AppUtils.throwUninitializedPropertyAccessException("binding");
         }
@@ -144,7 +145,7 @@ public final class NotificationDetailFragment extends BaseFragment {
     }
 
     AuthViewModel errorViewModel = this.viewModel;
-    LifecycleHost lifecycleOwner = this.getViewLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
     NotificationDetailObserver observer = new NotificationDetailObserver(this, 3);
     errorViewModel.errorEvent.observe(lifecycleOwner, observer);
 
@@ -160,7 +161,7 @@ public final class NotificationDetailFragment extends BaseFragment {
       AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
     }
 
-    LifecycleHost sharedLifecycleOwner = this.getViewLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner sharedLifecycleOwner = this.getViewLifecycleOwner();
     AppUtils.checkNotNullExpressionValue(sharedLifecycleOwner, "viewLifecycleOwner");
     NotificationDetailObserver sharedObserver = new NotificationDetailObserver(this, 5);
     homeViewModel.sharedEvent.observe(sharedLifecycleOwner, sharedObserver);
@@ -184,14 +185,14 @@ public final class NotificationDetailFragment extends BaseFragment {
    */
   public final void bindNotification() {
     try {
-      NotificationDetailBindingImpl currentBinding;
+      TransactionDetailBinding currentBinding;
       if (this.showCloseButton) {
         currentBinding = this.binding;
         if (currentBinding == null) {
           AppUtils.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.closeButtonLayout.setVisibility(0);
+        currentBinding.btnClose.setVisibility(0);
         currentBinding = this.binding;
         if (currentBinding == null) {
           AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -206,7 +207,7 @@ public final class NotificationDetailFragment extends BaseFragment {
           AppUtils.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.closeButtonLayout.setVisibility(8);
+        currentBinding.btnClose.setVisibility(8);
       }
 
       // Inside the display period, the date badge is hidden and the body label is shown. Outside

@@ -37,7 +37,7 @@ public final class NotificationDetailObserver implements Observer<Object> {
                 // The position must be non-null, since putInt unboxes it.
                 final Integer position = (Integer) it;
                 final NotificationPushItemResponse clickedEvent =
-                        owner.viewModel.pushEvents.getValue();
+                        (NotificationPushItemResponse) owner.viewModel.pushEvents.getValue();
 
                 if (clickedEvent == null) {
                     return;

@@ -190,7 +190,7 @@ public final class NotificationViewModel extends AuthViewModel {
         RuntimeHelpers.launch(
             AppScope.INSTANCE,
             null,
-            new ReportRequestCoroutine(notificationId, title, url, displayCategory, null),
+            (kotlin.jvm.functions.Function2) new ReportRequestCoroutine(notificationId, title, url, displayCategory, null),
             3
         );
     }

@@ -19,8 +19,8 @@ public interface ObjectIdentifiers {
         return new Oid("2.5.4.20").intern();
     }
 
-    Oid NAME_OID = ActivityUtils.oid("2.5.4.41");
-    Oid ORG_IDENTIFIER_OID = ActivityUtils.oid("2.5.4.97");
+    Oid NAME_OID = new Oid("2.5.4.41").intern();
+    Oid ORG_IDENTIFIER_OID = new Oid("2.5.4.97").intern();
 
     boolean initialized = build();
 

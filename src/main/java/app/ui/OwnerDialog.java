@@ -36,23 +36,23 @@ public final class OwnerDialog extends Dialog {
                 CountryDialogFragment dialog = CountryDialogFragment.class.cast(owner);
                 Number dialogResult = dialog.selectedIndex;
                 if (dialogResult == null) {
-                    CountryDialogBinding binding = dialog.binding;
+                    DialogCountryBinding binding = dialog.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitialized("binding");
                         throw null;
                     }
 
-                    GridAdapter viewElement = binding.rootView;
+                    GridAdapter viewElement = binding.recyclerView;
                     viewElement.setVisibility(View.VISIBLE);
                 } else {
                     dialogResult.intValue();
-                    CountryDialogBinding binding = dialog.binding;
+                    DialogCountryBinding binding = dialog.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitialized("binding");
                         throw null;
                     }
 
-                    GridAdapter viewElement = binding.rootView;
+                    GridAdapter viewElement = binding.recyclerView;
                     viewElement.setVisibility(View.GONE);
                     dialog.dismissAllowingStateLoss();
                 }

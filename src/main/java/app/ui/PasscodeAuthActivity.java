@@ -34,7 +34,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
             int i = EventViewModel.INITIAL_STATE;
             // A logged-in user leaves the whole activity at once, even with fragments on the back
             // stack.
-            if (AppIntrinsics.isLoggedIn()) {
+            if (HomeFragment.isLoggedIn) {
                 finish();
             } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 getSupportFragmentManager().popBackStack();
@@ -128,7 +128,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
             int initialState = EventViewModel.INITIAL_STATE;
             Fragment fragment = null;
             String tag = null;
-            if (AppIntrinsics.isLoggedIn()) {
+            if (HomeFragment.isLoggedIn) {
                 fragment = new UserVerificationFragment(false);
                 tag = UserVerificationFragment.class.getSimpleName();
             } else {

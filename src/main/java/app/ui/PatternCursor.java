@@ -65,7 +65,7 @@ public final class PatternCursor {
                 }
                 continue;
             }
-            if ((i & 4) == 0 || !Preconditions2.isWhitespace(currentChar)) {
+            if ((i & 4) == 0 || !com.ibm.icu.impl.PatternProps.isWhiteSpace(currentChar)) {
                 break;
             }
         }
@@ -75,7 +75,7 @@ public final class PatternCursor {
             int[] iArr = {0};
             char[] cArr = this.substitution;
             String substring = cArr != null ? new String(cArr, this.charOffset, cArr.length - this.charOffset) : this.text.substring(this.position.getIndex());
-            currentChar = CharTables.unescape(substring, iArr);
+            currentChar = unescapeAt(substring, iArr);
             advanceEscaped(iArr[0]);
             this.escaped = true;
             if (currentChar < 0) {
@@ -164,5 +164,18 @@ public final class PatternCursor {
         }
         // -1 signals the end of the text.
         return -1;
+    }
+
+    /**
+     * Decodes the escape at offset[0] of text (ICU escape syntax), advances offset[0] past it and
+     * returns its code point, or -1 when no valid escape stands there.
+     */
+    private static int unescapeAt(String text, int[] offset) {
+        int cpAndLength = com.ibm.icu.impl.Utility.unescapeAndLengthAt(text, offset[0]);
+        if (cpAndLength < 0) {
+            return -1;
+        }
+        offset[0] += com.ibm.icu.impl.Utility.lengthFromCodePointAndLength(cpAndLength);
+        return com.ibm.icu.impl.Utility.cpFromCodePointAndLength(cpAndLength);
     }
 }

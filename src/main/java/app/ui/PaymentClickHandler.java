@@ -51,7 +51,7 @@ public final class PaymentClickHandler extends LambdaBase implements Transformer
                 if (SettingsRepository.isSettingTrueDefaultOn("is_available_google_pay") && SettingsRepository.isSettingTrueDefaultOn("is_available_google_pay_visa_provisioning")) {
                     GpayDialog gpayDialog = (GpayDialog) gpaySetupFragment.getParentFragment();
                     if (gpayDialog != null) {
-                        ChargeFormState formState = gpayDialog.getFormHolder().formState;
+                        ChargeFormState formState = gpayDialog.formState;
                         // With no parent dialog or form state, nothing is launched here.
                         if (formState != null) {
                             RuntimeHelpers.launch(formState.viewModel.getViewModelScope(), null, new CreateOpcContinuation(formState, null), 3);

@@ -9,25 +9,28 @@ import com.tortazo.vpoint.R;
  */
 public final class PersonalInfoForm extends AuthViewModel {
     public static final int STABLE;
-    public final ValueHolder lastNameError;
-    public final ValueHolder firstNameError;
-    public final ValueHolder phoneNumberError;
-    public final ValueHolder lastNameKana = new ValueHolder();
-    public final ValueHolder firstNameKana = new ValueHolder();
-    public final ValueHolder birthDateInput = new ValueHolder();
-    public final ValueHolder phoneNumberInput = new ValueHolder();
+    public final LiveValue lastNameError;
+    public final LiveValue firstNameError;
+    public final LiveValue phoneNumberError;
+    public final LiveValue lastNameKana = new LiveValue();
+    public final LiveValue firstNameKana = new LiveValue();
+    public final LiveValue birthDateInput = new LiveValue();
+    public final LiveValue phoneNumberInput = new LiveValue();
     public String nameKanaToSend = "";
     public String phoneNumberToSend = "";
     public String birthDateToSend = "";
     public String rawName = "";
-    public final ValueHolder phoneNumberFieldId =
-            new ValueHolder(Integer.valueOf(R.id.et_phone_number));
+    public final LiveValue phoneNumberFieldId =
+            new LiveValue(Integer.valueOf(R.id.et_phone_number));
 
-    public final ValueHolder lastNameValid;
-    public final ValueHolder firstNameValid;
-    public final ValueHolder birthDateValid;
-    public final ValueHolder phoneNumberValid;
-    public final ValueHolder submitEnabled;
+    public final LiveValue lastNameValid;
+    public final LiveValue firstNameValid;
+    public final LiveValue birthDateValid;
+    public final LiveValue phoneNumberValid;
+    public final LiveValue submitEnabled;
+    /** Cursor positions of the birth-date and phone inputs after the separators are inserted (BirthdayFormBinding sets the selection from them). */
+    public final LiveValue<Integer> birthDateSelection = new LiveValue<>();
+    public final LiveValue<Integer> phoneNumberSelection = new LiveValue<>();
 
     public boolean birthDateEnabled;
     public boolean firstNameKanaEnabled;
@@ -43,14 +46,14 @@ public final class PersonalInfoForm extends AuthViewModel {
         Boolean initial;
         // The valid flags start TRUE so no field shows an error before its first check. Submit
         // starts disabled.
-        this.lastNameValid = new ValueHolder(initial = Boolean.TRUE);
-        this.firstNameValid = new ValueHolder(initial);
-        this.birthDateValid = new ValueHolder(initial);
-        this.phoneNumberValid = new ValueHolder(initial);
-        this.submitEnabled = new ValueHolder(Boolean.FALSE);
-        this.lastNameError = new ValueHolder();
-        this.firstNameError = new ValueHolder();
-        this.phoneNumberError = new ValueHolder();
+        this.lastNameValid = new LiveValue(initial = Boolean.TRUE);
+        this.firstNameValid = new LiveValue(initial);
+        this.birthDateValid = new LiveValue(initial);
+        this.phoneNumberValid = new LiveValue(initial);
+        this.submitEnabled = new LiveValue(Boolean.FALSE);
+        this.lastNameError = new LiveValue();
+        this.firstNameError = new LiveValue();
+        this.phoneNumberError = new LiveValue();
     }
 
     /**
@@ -64,7 +67,7 @@ public final class PersonalInfoForm extends AuthViewModel {
         if (res) {
             this.phoneNumberValid.setValue(Boolean.TRUE);
             this.phoneNumberToSend = normalized;
-            Checks.trace(this);
+            AppUtils.describe(this);
             // result unused
             "Phone number to send: ".concat(normalized);
         } else {
@@ -86,7 +89,7 @@ public final class PersonalInfoForm extends AuthViewModel {
         if (res) {
             this.birthDateValid.setValue(Boolean.TRUE);
             this.birthDateToSend = normalized;
-            Checks.trace(this);
+            AppUtils.describe(this);
             // result unused
             "Birth date to send: ".concat(normalized);
         } else {
@@ -117,7 +120,7 @@ public final class PersonalInfoForm extends AuthViewModel {
                     this.lastNameValid.setValue(Boolean.TRUE);
                     lastNameOk = true;
                 } else {
-                    Checks.trace(this);
+                    AppUtils.describe(this);
                     this.lastNameValid.setValue(Boolean.FALSE);
                     lastNameOk = false;
                 }
@@ -138,7 +141,7 @@ public final class PersonalInfoForm extends AuthViewModel {
                     this.firstNameValid.setValue(Boolean.TRUE);
                     firstNameOk = true;
                 } else {
-                    Checks.trace(this);
+                    AppUtils.describe(this);
                     this.firstNameValid.setValue(Boolean.FALSE);
                     firstNameOk = false;
                 }
@@ -155,12 +158,12 @@ public final class PersonalInfoForm extends AuthViewModel {
             String combined = NameUtils.INSTANCE.combineKana((String) this.lastNameKana.getValue(), (String) this.firstNameKana.getValue());
             if (NameUtils.INSTANCE.isValidKana(combined)) {
                 this.nameKanaToSend = combined;
-                Checks.trace(this);
+                AppUtils.describe(this);
                 // result unused
                 "Name Kana to send: ".concat(combined);
                 nameKanaOk = true;
             } else {
-                Checks.trace(this);
+                AppUtils.describe(this);
                 CharSequence lastNameText = (CharSequence) this.lastNameKana.getValue();
                 if (lastNameText != null && lastNameText.length() != 0) {
                     this.lastNameValid.setValue(Boolean.FALSE);

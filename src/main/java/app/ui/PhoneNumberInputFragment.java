@@ -35,7 +35,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
         // The new binding is stored in the field and its root view is returned to the fragment.
         return ((DataBindingBase) (binding = (PhoneUpdateNumberInputBinding) BindingInflater.obtain(layoutInflater,
                 R.layout.fragment_phone_update_number_input, viewGroup, false, R.layout.fragment_phone_update_number_input,
-                "inflate(\n            inf\u2026          false\n        )"))).п;
+                "inflate(\n            inf\u2026          false\n        )"))).root;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             AppUtils.checkParam(view, "view");
             super.onViewCreated(view, bundle);
             FragmentActivity activity = getActivity();
-            u907u5d9 unit;
+            kotlin.Unit unit;
             // Without an activity no view model can be created, and the fragment fails with
             // "Invalid Activity".
             if (activity == null) {
@@ -78,7 +78,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             } else {
                 this.viewModel = (TextValidationViewModel) new u3beu439(activity, new ViewModelFactory())
                         .џต(TextValidationViewModel.class);
-                unit = u907u5d9.Ꭴ;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 throw new Exception("Invalid Activity");
@@ -88,7 +88,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
-            dataBinding.йउ(this);
+            dataBinding.setLifecycleOwner(this);
             PhoneUpdateNumberInputBinding phoneNumberInputBinding2 = this.binding;
             if (phoneNumberInputBinding2 == null) {
                 AppUtils.throwNotInitialized("binding");

@@ -28,7 +28,7 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 if (it.getResultCode() == 2) {
                     SessionViewModel2 sessionViewModel2 = this.owner.viewModel;
                     if (sessionViewModel2 != null) {
-                        u1d7u43f.乎(sessionViewModel2.application.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
+                        AppUtils.launch(sessionViewModel2.application.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
                         return;
                     } else {
                         u1d7u43f.ט("viewModel");
@@ -84,9 +84,9 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                     int i6 = UserInfoMenuActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(this.owner, PhoneNumberUpdateActivity.class);
                     UserInfoMenuActivity userInfoMenuActivity = this.owner;
-                    ActivityResultRegistered registerForActivityResult = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 1));
+                    androidx.activity.result.ActivityResultLauncher registerForActivityResult = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 1));
                     u1d7u43f._҅(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
-                    registerForActivityResult.invoke(intent2);
+                    registerForActivityResult.launch(intent2);
                     return;
                 }
                 return;

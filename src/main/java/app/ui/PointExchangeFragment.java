@@ -48,10 +48,10 @@ public final class PointExchangeFragment extends BaseFragment {
         }
         // The promise exchange row lives in secondPasscodeField and gets listener 0. The nikko row
         // uses firstPasscodeField and gets listener 1.
-        AmountField amountField = abstractSpaceBinding.secondPasscodeField;
+        HeaderView amountField = abstractSpaceBinding.secondPasscodeField;
         Intrinsics.checkNotNullExpressionValue(amountField, "promiseExchange");
         Intrinsics.setOnClickAction(amountField, new NavigateOnClickListener(this, 0));
-        AmountField amountField2 = abstractSpaceBinding.firstPasscodeField;
+        HeaderView amountField2 = abstractSpaceBinding.firstPasscodeField;
         Intrinsics.checkNotNullExpressionValue(amountField2, "nikkoExchange");
         Intrinsics.setOnClickAction(amountField2, new NavigateOnClickListener(this, 1));
         // The observer is tied to the view's lifecycle, so it stops when the view is destroyed

@@ -13,6 +13,12 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
 
     public boolean statusCompleted;
 
+    /** Set when focus moves directly between the two JPKI kana fields (FocusChangeHandler). */
+    public boolean hasValidPoint;
+
+    /** The submit-enabled state, canSubmit() as FocusChangeHandler sets it when a kana field loses focus. */
+    public final LiveValue<Boolean> kanaState = new LiveValue<>();
+
     public final LiveValue firstInput = new LiveValue();
 
     public final LiveValue secondInput = new LiveValue();

@@ -21,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "textView");
         ActivityLauncher tutorialActivity = this.host;
         // The address comes from a string resource and is resolved by the host.
-        tutorialActivity.openUrl(tutorialActivity.getLinkUrl(R.string.vpass_vpoint_app_privacy_url));
+        tutorialActivity.openUrl(tutorialActivity.getVpassUrl(R.string.vpass_vpoint_app_privacy_url));
     }
 
     @Override

@@ -27,20 +27,20 @@ public final class ProvisionRunnable implements Runnable {
                     throw null;
                 }
                 // The URL is read from string resources each time this runs.
-                securityMenuBindingBaseImpl.webView.loadUrl(gpayIdTutorialFragment.resolveString(R.string.vpass_gpay_provisioning_id_url));
+                securityMenuBindingBaseImpl.webView.loadUrl(gpayIdTutorialFragment.getString(R.string.vpass_gpay_provisioning_id_url));
                 return;
             default:
                 int i2 = GpayIdTutorialFragment.FLAG_NONE;
                 GpayIdTutorialFragment gpayIdTutorialFragment2 = this.owner;
                 AppUtils.requireParam(gpayIdTutorialFragment2, "this$0");
-                BindingHolder bindingHolder = gpayIdTutorialFragment2.binding;
+                DataBindingBase bindingHolder = gpayIdTutorialFragment2.binding;
                 if (bindingHolder == null) {
                     AppUtils.failUninitialized("binding");
                     throw null;
                 }
                 // invalidate only schedules a redraw on the next frame and does not lay the view
                 // out again.
-                bindingHolder.rootView.invalidate();
+                bindingHolder.root.invalidate();
                 return;
         }
     }

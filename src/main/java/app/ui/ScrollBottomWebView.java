@@ -15,7 +15,7 @@ public final class ScrollBottomWebView extends WebView {
         super(context, attributeSet);
         getSettings().setJavaScriptEnabled(true);
         WebSettings settings = getSettings();
-        AppEnvironment environment = AppEnvironment.INSTANCE;
+        UserPreferences environment = UserPreferences.INSTANCE;
         settings.setUserAgentString(ValueParser.getUserAgent());
     }
 

@@ -20,7 +20,7 @@ public class ScrollingHeaderBehavior extends AnchorBehavior {
         super(0);
         // The offset range comes from the first styled attribute and is 0 when absent. The array
         // must be recycled after reading.
-        TypedArray a = context.obtainStyledAttributes(attrs, BadgeAttrs.ATTRS);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.tortazo.vpoint.R.styleable.ScrollingViewBehavior_Layout);
         this.offsetRange = a.getDimensionPixelSize(0, 0);
         a.recycle();
     }

@@ -15,20 +15,27 @@ import kotlinx.coroutines.CoroutineStart;
  * SharedViewModel is this view model under another name.
  */
 public class SharedViewModel extends PointLinkageViewModel {
-    public final LiveValue<Object> accountLive = new LiveValue<>();
+    /**
+     * The home pager's selected page (0 home, 1 campaign, 2 charge); PageChangeListener sets it.
+     * pageStateLive, stateLive, keyboardFlag and liveData are this value under the names the charge
+     * screens read ("state 2": the charge page is shown).
+     */
+    public final LiveValue<Object> pageIndex = new LiveValue<>();
+    /** How far the charge page must scroll so that the focused input clears the keyboard (LayoutListener2 posts it). */
+    public final LiveValue<Object> offsetLiveData = new LiveValue<>();
+    /** The same offset: ChargeFragment scrolls its page by it. */
+    public final LiveValue<Object> accountLive = offsetLiveData;
     public final LiveValue<Object> balanceLive = new LiveValue<>();
     public final LiveValue<Object> chargeLive = new LiveValue<>();
-    public final LiveValue<Object> pointLive = new LiveValue<>();
     public final LiveValue<Object> refreshLive = new LiveValue<>();
-    public final LiveValue<Object> pageStateLive = new LiveValue<>();
-    public final LiveValue<Object> stateLive = new LiveValue<>();
+    public final LiveValue<Object> pageStateLive = pageIndex;
+    public final LiveValue<Object> stateLive = pageIndex;
     public final LiveValue<Object> errorDialogEvent = new LiveValue<>();
     public final LiveValue<Object> focusLiveData = new LiveValue<>();
     public final LiveValue<Object> giftEnabled = new LiveValue<>();
     public final LiveValue<Object> inputMode = new LiveValue<>();
-    public final LiveValue<Object> keyboardFlag = new LiveValue<>();
-    public final LiveValue<Object> liveData = new LiveValue<>();
-    public final LiveValue<Object> loginState = new LiveValue<>();
+    public final LiveValue<Object> keyboardFlag = pageIndex;
+    public final LiveValue<Object> liveData = pageIndex;
     public final LiveValue<Object> sharedEvent = new LiveValue<>();
     public final LiveValue<Object> toggleEvent = new LiveValue<>();
     public final LiveValue<Object> urlEvent = new LiveValue<>();
@@ -41,8 +48,6 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> event = new LiveValue<>();
     public final LiveValue<Object> events = new LiveValue<>();
     public final LiveValue<Object> messageEvent = new LiveValue<>();
-    public final LiveValue<Object> offsetLiveData = new LiveValue<>();
-    public final LiveValue<Object> pageIndex = new LiveValue<>();
     public final LiveValue<Object> paymentType = new LiveValue<>();
     public final LiveValue<Object> pendingEvent = new LiveValue<>();
     public final LiveValue<Object> pendingEventQueue = new LiveValue<>();
@@ -78,6 +83,8 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<String> pendingLink = new LiveValue<>();
     /** Fired when the app comes back from the background (HomeActivity.syncSessionState). */
     public final LiveValue<Unit> resumeEvent = new LiveValue<>();
+    /** The same event: the charge page then syncs the balance if it is older than five minutes. */
+    public final LiveValue<Unit> pointLive = resumeEvent;
     /** The barcode URL and token the barcode request returned (BarcodeUrlCoroutine sets it). */
     public final LiveValue<VtBarcodeUrlResponse> barcodeResponseLive = new LiveValue<>();
     /** The statement month a deep link named ("month" extra); the statement dialog opens on it. */
@@ -127,6 +134,8 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<String> errorDescriptionLive = new LiveValue<>();
     /** True when the token reference lookup returned a token id, i.e. Google Pay provisioning is done. */
     public final LiveValue<Boolean> lastRequestTag = new LiveValue<>();
+    /** The same value: the home's Google Pay card button skips the not-provisioned steps when it is true. */
+    public final LiveValue<Boolean> loginState = lastRequestTag;
     /** The first token reference id of the last lookup; null when there was none. */
     public final LiveValue<String> tokenIdLive = new LiveValue<>();
     /** True when the token reference lookup finished with a result, false when it failed. */
@@ -256,5 +265,81 @@ public class SharedViewModel extends PointLinkageViewModel {
 
     public final void reloadData() {
         refreshHomeData(false);
+    }
+
+    /** The eKYC tab's loading (ChargeEkycFragment), counted like the tabs above. */
+    private boolean ekycProgressShown;
+    /** The credit card tab's loading (CreditCardFragment), counted like the tabs above. */
+    private boolean cardProgressShown;
+    /** The charge input tab's loading (ButtonHolder), counted like the tabs above. */
+    private boolean inputProgressShown;
+
+    /** The charge input tab's loading (its view model's request count > 0). */
+    public final void setChargeEnabled(boolean enabled) {
+        inputProgressShown = mirrorProgress(inputProgressShown, enabled);
+    }
+
+    /** The eKYC tab's loading (its view model's request count > 0). */
+    public final void setFooterEnabled(boolean enabled) {
+        ekycProgressShown = mirrorProgress(ekycProgressShown, enabled);
+    }
+
+    /** The credit card tab's loading (its view model's request count > 0). */
+    public final void setHasItems(boolean hasItems) {
+        cardProgressShown = mirrorProgress(cardProgressShown, hasItems);
+    }
+
+    /**
+     * A link the credit card screen asks to connect with the saved credentials (ChargeActionHandler
+     * posts it when V Pass is already signed in); its observer offers the link dialog and clears it.
+     */
+    public final LiveValue<LinkStatus> linkStatusEvent = new LiveValue<>();
+
+    /** Whether the soft keyboard covers the charge page (LayoutListener2 sets it on each layout). */
+    public final LiveValue<Boolean> keyboardVisible = new LiveValue<>();
+
+    /**
+     * The bottom sheet with the point barcode has settled open: its page is requested again (the
+     * web view shows its loading until the page has finished, see hideLoading).
+     */
+    public final void refreshState() {
+        webLoading.postValue(true);
+        bankLoadState.setValue(BankLoadState.SHOW_WEB_VIEW);
+        launchPointLinkage();
+    }
+
+    /** The charge timeout dialog's help button: asks for the charge FAQ page (on the V Pass site) to be opened. */
+    public final void onHelpClicked() {
+        urlEvent.setValue(application.getString(R.string.vpass_base_url) + application.getString(R.string.vpass_vpoint_charge_faq));
+    }
+
+    /** Asks the campaign screen to load its campaigns again (it observes refreshRequest). */
+    public final void requestRefresh() {
+        refreshRequest.setValue(Unit.INSTANCE);
+    }
+
+    /**
+     * The charge tab that the charge screens show: 1 for the point tabs (point charge, point
+     * exchange; gated by canPointExchange), 2 for the credit card and bank tabs (gated by
+     * canCreditGinkoCharge), as ChargeFragment picks the eKYC gate.
+     */
+    public static int currentMode() {
+        switch (UserPreferences.getChargeActivityLastDisplayed()) {
+            case CREDIT_CARD:
+            case BANK_ACCOUNT:
+                return 2;
+            default:
+                return 1;
+        }
+    }
+
+    /** True while the gift (value) code charge is under maintenance (common setting off). */
+    public static boolean isUsageExceeded() {
+        return !UserPreferences.isSettingTrueDefaultOn("is_available_value_code");
+    }
+
+    /** True while the prepaid service as a whole is under maintenance (common setting off). */
+    public static boolean hasMaintenanceError() {
+        return !UserPreferences.isAvailableAllPrepaid();
     }
 }

@@ -20,11 +20,11 @@ public class SnackbarMessageLayout extends LinearLayout {
 
     public SnackbarMessageLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, BadgeAttrs.LAYOUT_ATTRS);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SnackbarLayout);
         // -1 when the attribute is absent. The checks below require a positive value, so -1 turns
         // the limit off.
         this.maxWidth = obtainStyledAttributes.getDimensionPixelSize(0, -1);
-        this.maxInlineActionWidth = obtainStyledAttributes.getDimensionPixelSize(5, -1);
+        this.maxInlineActionWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
         obtainStyledAttributes.recycle();
     }
 
@@ -42,7 +42,7 @@ public class SnackbarMessageLayout extends LinearLayout {
             return z;
         }
         TextView textView = this.messageView;
-        WeakHashMap weakHashMap = ViewSupport.sWeakViews;
+        WeakHashMap weakHashMap = null;
         // Keeps relative padding when the view uses it, so start and end survive right-to-left
         // layouts.
         if (textView.isPaddingRelative()) {

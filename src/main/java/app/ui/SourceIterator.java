@@ -12,7 +12,7 @@ public class SourceIterator implements Iterator<Object>, RangeMarker {
         public final Object source;
         public int position;
 
-        public SourceIterator(ReadOnlyList list) {
+        public SourceIterator(kotlin.collections.AbstractList list) {
             kind = 0;
             this.source = list;
         }
@@ -35,7 +35,7 @@ public class SourceIterator implements Iterator<Object>, RangeMarker {
         public boolean hasNext() {
             switch(kind) {
                 case 0:
-                    return position < ((ReadOnlyList) source).getSize();
+                    return position < ((kotlin.collections.AbstractList) source).getSize();
                 case 1:
                     return position < ((Object[]) source).length;
                 default:
@@ -61,7 +61,7 @@ public class SourceIterator implements Iterator<Object>, RangeMarker {
                     if (!hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    return ((ReadOnlyList) source).get(position++);
+                    return ((kotlin.collections.AbstractList) source).get(position++);
                 case 1:
                     try {
                         return ((Object[]) source)[position++];

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.datatransport.Encoding;
 import java.util.Set;
 
 public final class TextCodecFactory implements CodecFactory {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.datatransport.Encoding;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -88,7 +89,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         } else {
             intent.putExtra("email_reg_context", "ctx_register");
         }
-        ResultCallback7 launch = activity.registerForActivityResult(
+        ActivityResultLauncher launch = activity.registerForActivityResult(
                 new StartActivityContract(2),
                 new PhoneUpdateCallback(activity, DEFAULT_VALUE));
         Checks.checkExpression(launch, "registerForActivityResul\u2026)\n            }\n        }");

@@ -20,11 +20,11 @@ public final class ViewActionRunnable implements Runnable {
             case 0:
                 // Code 0 clicks the button and then jumps its drawables straight to their end
                 // state; any other code re-lays out the content view.
-                actionView.button.performClick();
-                actionView.button.jumpDrawablesToCurrentState();
+                actionView.findViewById(com.tortazo.vpoint.R.id.text_input_end_icon).performClick();
+                actionView.findViewById(com.tortazo.vpoint.R.id.text_input_end_icon).jumpDrawablesToCurrentState();
                 return;
             default:
-                actionView.contentView.requestLayout();
+                actionView.getEditText().requestLayout();
                 return;
         }
     }

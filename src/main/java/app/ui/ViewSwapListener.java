@@ -2,9 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 
-public final class ViewSwapListener implements StateListener {
+public final class ViewSwapListener implements Transition.TransitionListener {
 
     public final ArrayList views;
     public final View target;
@@ -16,7 +18,7 @@ public final class ViewSwapListener implements StateListener {
     }
 
     @Override
-    public final void onEnded(ItemTag reference) {
+    public final void onTransitionEnd(Transition reference) {
         reference.removeListener(this);
 
         target.setVisibility(View.GONE);
@@ -29,22 +31,22 @@ public final class ViewSwapListener implements StateListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onTransitionStart(Transition transition) {
 
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onTransitionCancel(Transition transition) {
 
     }
 
     @Override
-    public final void onPause() {
+    public final void onTransitionPause(Transition transition) {
 
     }
 
     @Override
-    public final void onResume() {
+    public final void onTransitionResume(Transition transition) {
 
     }
 }

@@ -16,11 +16,11 @@ import java.util.TimeZone;
  */
 public final class VpointChargeClickListener extends FunctionBase implements Transformer5 {
 
-    public final VpointExchangeActivity activity;
+    public final BaseActivity activity;
 
     public final int variant;
 
-    public VpointChargeClickListener(VpointExchangeActivity activity, int variant) {
+    public VpointChargeClickListener(BaseActivity activity, int variant) {
         super(1);
         this.variant = variant;
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class VpointChargeClickListener extends FunctionBase implements Tra
             // Variant 0 only copies the exchange text and shows the toast.
             case 0: {
                 NullChecks.checkParameter(view, "it");
-                TimeZone zone = AppUtilsKt.timeZone;
+                TimeZone zone = AppUtilsKt.JAPAN_TIME_ZONE;
                 SettingsRepository settings = SettingsRepository.INSTANCE;
                 AppUtilsKt.copyToClipboard(activity, SettingsRepository.getCopyText());
                 Toast.makeText(activity, activity.getString(R.string.vpoint_exchange_message_7), Toast.LENGTH_LONG).show();
@@ -58,7 +58,7 @@ public final class VpointChargeClickListener extends FunctionBase implements Tra
                 // and the URL open.
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("charge_method", "promise");
-                TimeZone zone = AppUtilsKt.timeZone;
+                TimeZone zone = AppUtilsKt.JAPAN_TIME_ZONE;
                 AppUtilsKt.logEvent("charge_vpoint", bundle2);
 
                 SettingsRepository settings = SettingsRepository.INSTANCE;

@@ -18,10 +18,10 @@ import java.util.TimeZone;
  */
 public final class VpointExchangeClick extends FunctionBase implements Transformer5 {
 
-    public final ActivityCallback activity;
+    public final BaseActivity activity;
     public final int mode;
 
-    public VpointExchangeClick(ActivityCallback appActivity, int mode) {
+    public VpointExchangeClick(BaseActivity appActivity, int mode) {
         super(1);
         this.mode = mode;
         this.activity = appActivity;
@@ -43,7 +43,7 @@ public final class VpointExchangeClick extends FunctionBase implements Transform
 
     public final void onExchangeClicked(View view) {
         int currentMode = mode;
-        ActivityCallback appActivity = activity;
+        BaseActivity appActivity = activity;
         switch (currentMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");

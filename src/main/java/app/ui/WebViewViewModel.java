@@ -13,4 +13,12 @@ public class WebViewViewModel extends SharedViewModel {
 
     /** Set by TpointWebViewClient once the page has finished loading. */
     public boolean loaded;
+
+    /**
+     * The barcode dialog's page events and its back/forward state, posted by the dialog's web
+     * client (BarcodeWebViewClient, which WebViewDialogFragment2 installs) and observed by the
+     * dialog to update its navigation buttons.
+     */
+    public final LiveValue<Object> stateEvents = new LiveValue<>();
+    public final LiveValue<Object> navState = new LiveValue<>();
 }

@@ -25,13 +25,13 @@ public final class b implements Runnable {
   public final void run() {
     switch (a) {
       case 0:
-        ComponentRuntime.d((OptionalProvider) f, (Provider) b);
+        ((OptionalProvider) f).set((Provider) b);
         break;
       case 1:
-        ComponentRuntime.c((LazySet) f, (Provider) b);
+        ((LazySet) f).add((Provider) b);
         break;
       default:
-        EventBus.a((Map.Entry) f, (Event) b);
+        ((com.google.firebase.events.EventHandler) ((Map.Entry) f).getKey()).handle((Event) b);
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import collection.BaseBoundedQueue;
+import androidx.collection.LruCache;
 
-public final class zak extends BaseBoundedQueue {
+public final class zak extends LruCache {
 
   /**
    * Every instance passes the same fixed 10 to the base constructor.
