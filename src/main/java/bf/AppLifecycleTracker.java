@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.ui.BaseActivity;
+
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public int state = 4;
     public int startedCount = 1;

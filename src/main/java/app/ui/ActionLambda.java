@@ -4,6 +4,8 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * A single callback type whose kind picks the action; invoke always returns Unit.INSTANCE.
  */
@@ -46,14 +48,14 @@ public final class ActionLambda extends FunctionBase implements Callback {
         // logged.
         case 0: {
             ChargeCardViewModel viewModel = (ChargeCardViewModel)receiver;
-            viewModel.setIsChargingProgress(false, 0);
+            viewModel.setLoadingState(false, 0);
             viewModel.chargeDoneEvent.post(unit);
             ChargeCardViewModel.logChargeMethod(viewModel, (LinkType)argument);
             return;
         }
         case 1: {
             ChargeCardViewModel viewModel = (ChargeCardViewModel)receiver;
-            viewModel.setIsChargingProgress(false, 0);
+            viewModel.setLoadingState(false, 0);
             viewModel.chargeDoneEvent.post(unit);
             ChargeCardViewModel.logChargeMethod(viewModel, (LinkType)argument);
             return;
@@ -66,7 +68,7 @@ public final class ActionLambda extends FunctionBase implements Callback {
                 state.clearSession();
             }
 
-            Activity activity = ((HostFragment)argument).getActivity();
+            Activity activity = ((Fragment)argument).getActivity();
             if (activity != null) {
                 activity.setResult(1005);
                 activity.finish();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The app's dialog fragment base: logs the screen view on resume under getScreenName().
@@ -22,5 +23,30 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (screenName != null) {
             DisplayUtils.logScreenView(screenName);
         }
+    }
+
+    /**
+     * Back pressed on the first page of a dialog that holds pages (OwnerDialog kind 0): a dialog
+     * that handles it itself returns true; otherwise the dialog is closed. The base handles nothing.
+     */
+    public boolean consumeBackPress() {
+        return false;
+    }
+
+    /**
+     * The dialog form of BaseFragment.registerViewModel: while this dialog lives, vm's session end
+     * (sessionStatus TRUE) is handed to the activity, which asks for authentication again, and the
+     * flag is reset.
+     */
+    public void bindViewModel(AuthViewModel vm) {
+        vm.sessionStatus.observe(this, value -> {
+            if (Boolean.TRUE.equals(value)) {
+                FragmentActivity activity = getActivity();
+                if (activity instanceof ActivityCallback) {
+                    ((ActivityCallback) activity).handleAuthRequired(vm);
+                    vm.sessionStatus.setValue(Boolean.FALSE);
+                }
+            }
+        });
     }
 }

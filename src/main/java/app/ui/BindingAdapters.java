@@ -162,6 +162,27 @@ public class BindingAdapters {
     }
 
     /** The watcher setTextWatcher puts on a text view. */
+    /**
+     * Binary search over the first size entries of a sorted key array (the sparse-array search):
+     * the index of value, or ~insertionPoint when it is absent.
+     */
+    public static int binarySearch(int size, int value, int[] array) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            int midVal = array[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
+
     private static final class BoundTextWatcher implements TextWatcher {
         final Object first;
         final Object second;
@@ -193,5 +214,30 @@ public class BindingAdapters {
         @Override
         public void afterTextChanged(Editable s) {
         }
+    }
+
+    /** The empty key and value arrays of a sparse array made with capacity 0 (LongObjectSparseArray). */
+    public static final long[] EMPTY_LONGS = new long[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
+    /**
+     * Binary search over the first size entries of a sorted long key array (the long sparse-array
+     * search): the index of value, or ~insertionPoint when it is absent.
+     */
+    public static int binarySearch(long[] array, int size, long value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long midVal = array[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
     }
 }

@@ -16,7 +16,7 @@ import java.util.TimeZone;
  */
 public final class CalendarMonth implements Comparable, Parcelable {
 
-    public static final Parcelable.Creator<CalendarMonth> CREATOR = new IndexedCreator(27);
+    public static final Parcelable.Creator<CalendarMonth> CREATOR = new ParcelFactory(27);
 
     public final Calendar calendar;
 

@@ -4,5 +4,5 @@ package app.ui;
  * Gives access to a CardSession and is also Chainable.
  */
 public interface CardSessionProvider extends Chainable {
-    CardSession getCardSession();
+    Option getCardSession();
 }

@@ -61,4 +61,9 @@ public class CharClassifier {
     public static int compare(double first, double second) {
         return Double.compare(first, second);
     }
+
+    /** The links of a text as a list: here the one (link text, click action) pair given. */
+    public static java.util.List<ChargeState> toLinkSpans(ChargeState link) {
+        return java.util.Collections.singletonList(link);
+    }
 }

@@ -40,15 +40,15 @@ public final class ChargeAction extends LambdaBase implements Callback
         switch (which)
         {
             case 0:
-                KotlinHelpers.launch(viewModel.application.GetScope(), null, new GiftPollingCoroutine(viewModel, actionName, null), 3);
+                AppUtils.launch(viewModel.application.GetScope(), null, new GiftPollingBlock(viewModel, actionName, null), 3);
                 break;
 
             case 1:
-                KotlinHelpers.launch(viewModel.application.GetScope(), null, new GinkoPayPollingCoroutine(viewModel, actionName, null), 3);
+                AppUtils.launch(viewModel.application.GetScope(), null, new GinkoPayPollingBlock(viewModel, actionName, null), 3);
                 break;
 
             default:
-                KotlinHelpers.launch(viewModel.application.GetScope(), null, new TpointPollingCoroutine(viewModel, actionName, null), 3);
+                AppUtils.launch(viewModel.application.GetScope(), null, new TpointPollingBlock(viewModel, actionName, null), 3);
         }
     }
 }

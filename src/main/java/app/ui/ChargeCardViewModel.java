@@ -65,11 +65,19 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    public final LiveValue<LinkError> linkErrorEvent = new LiveValue<>();
 
    /**
+    * The T-ID login result {nonce_key, t_login_tkn} that the T point web dialog's client sends when
+    * the T point site redirects back; the card screen starts linkAccount with it.
+    */
+   public final LiveValue<String[]> loginTokens = new LiveValue<>();
+
+   /**
     * True asks the gift code input to take the focus and open the keypad.
     */
    public final LiveValue<Boolean> showKeypad = new LiveValue<>();
 
    public boolean isRequesting;
+   /** Set when the gift code screens switch to code input; the input's next focus loss then only hides the keyboard (FocusHandler) and clears it. */
+   public boolean isPollingActive;
 
    public int chargeType;
 

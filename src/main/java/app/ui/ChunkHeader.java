@@ -16,16 +16,16 @@ public class ChunkHeader {
 		ByteStreamReader byteStreamReader = bytes;
 		this.tag = byteStreamReader.readInt();
 		if (byteStreamReader.isAltMode()) {
-			byteStreamReader.skipInt();
-			byteStreamReader.skipInt();
+			byteStreamReader.readInt();
+			byteStreamReader.readInt();
 			byteStreamReader.readShort();
 			this.length = byteStreamReader.readPackedLong();
 			byteStreamReader.readLong();
 		} else {
 			this.length = byteStreamReader.readPackedLong();
 			byteStreamReader.readInt();
-			byteStreamReader.skipInt();
-			byteStreamReader.skipInt();
+			byteStreamReader.readInt();
+			byteStreamReader.readInt();
 			byteStreamReader.readShort();
 		}
 	}

@@ -25,7 +25,7 @@ public final class CircleImageView extends ImageView {
     this.circleColor = color;
     attributes.recycle();
     ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-    WeakHashMap viewMap = ViewCompat.Ꭱ;
+    WeakHashMap viewMap = new WeakHashMap();
     // Elevation is 4dp converted to pixels. For example, at density 3 it is 12px.
     this.setElevation(4.0F * density);
 

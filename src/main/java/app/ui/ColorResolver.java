@@ -32,4 +32,7 @@ public class ColorResolver {
     public static int getColor(Resources resources, int colorRes) {
         return ResourcesCompat.getColor(resources, colorRes, null);
     }
+
+    /** The lock of the resolver's shared state, which callers read before a drawable or color lookup. */
+    public static final Object lock = new Object();
 }

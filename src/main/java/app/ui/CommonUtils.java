@@ -45,4 +45,24 @@ public class CommonUtils extends RuntimeChecks {
     public static String logTag(Object object) {
         return object.getClass().getSimpleName();
     }
+
+    /**
+     * The typed text of a number field cleaned for display: its digits (digits, as filterDigits
+     * gave them) with the separators the user typed kept where they stand between two digits;
+     * other characters and doubled or leading separators are dropped. start and count tell
+     * where the edit happened; the result depends on the whole text only.
+     */
+    public static String formatWithSeparator(CharSequence input, String digits, int start, int count, char separator) {
+        StringBuilder out = new StringBuilder();
+        int next = 0;
+        for (int i = 0; i < input.length() && next < digits.length(); i++) {
+            char c = input.charAt(i);
+            if (Character.isDigit(c)) {
+                out.append(digits.charAt(next++));
+            } else if (c == separator && out.length() > 0 && out.charAt(out.length() - 1) != separator) {
+                out.append(separator);
+            }
+        }
+        return out.toString();
+    }
 }

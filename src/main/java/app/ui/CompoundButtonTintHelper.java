@@ -82,7 +82,7 @@ public final class CompoundButtonTintHelper {
         Context context = compoundButton.getContext();
         int[] iArr = StyleableIds.checkboxAttrs;
         TypedHolder obtain = TypedHolder.obtain(context, attributeSet, iArr, i);
-        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, attributeSet, (TypedArray) obtain.secondary, i);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, attributeSet, (TypedArray) obtain.secondary, i, 0);
         try {
             // Attribute 1 comes first; attribute 0 is used only if 1 is absent, zero or its
             // resource is not found.
@@ -104,7 +104,7 @@ public final class CompoundButtonTintHelper {
             }
             if (obtain.hasAttribute(3)) {
                 // A missing value reads as -1 and is parsed with a null fallback.
-                this.mView.setButtonTintMode(TintModeUtils.parseTintMode(obtain.getIntOrDefault(3, -1), null));
+                this.mView.setButtonTintMode(com.google.android.material.internal.ViewUtils.parseTintMode(obtain.getIntOrDefault(3, -1), null));
             }
         } finally {
             // Recycled in finally so the typed attributes are released even if loading throws.

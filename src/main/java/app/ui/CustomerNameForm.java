@@ -193,4 +193,10 @@ public final class CustomerNameForm extends PointLinkageViewModel {
         birthDateToSend = "";
         return false;
     }
+
+    /** Whether the family-name kanji field has the focus (RegistrationActivity refreshes the kanji label). */
+    public final LiveValue seiKanjiFocused = new LiveValue();
+
+    /** Whether the first-name kanji field has the focus. */
+    public final LiveValue meiKanjiFocused = new LiveValue();
 }

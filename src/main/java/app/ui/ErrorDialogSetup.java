@@ -50,14 +50,14 @@ public final class ErrorDialogSetup extends FunctionBase implements SuspendFunct
                 RuntimeChecks.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
                 alertDialogBuilder.setTitle(R.string.jpki_identity_verification_error_title);
                 alertDialogBuilder.setMessage(R.string.jpki_identity_verification_error_description);
-                alertDialogBuilder.setNegativeButton(R.string.jpki_identity_verification_error_other_method_button, new DialogClickListener(chargeEkycFragment, 0));
-                alertDialogBuilder.setPositiveButton(R.string.jpki_identity_verification_error_back_to_home_button, new DialogClickListener(chargeEkycFragment, 1));
+                alertDialogBuilder.setNegativeButton(R.string.jpki_identity_verification_error_other_method_button, new ChargeEkycErrorButtonListener(chargeEkycFragment, 0));
+                alertDialogBuilder.setPositiveButton(R.string.jpki_identity_verification_error_back_to_home_button, new ChargeEkycErrorButtonListener(chargeEkycFragment, 1));
                 break;
             default:
                 RuntimeChecks.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
                 alertDialogBuilder.setTitle(R.string.jpki_identity_verification_error_title);
                 alertDialogBuilder.setMessage(R.string.jpki_identity_verification_error_description);
-                alertDialogBuilder.setPositiveButton(R.string.jpki_identity_verification_error_back_to_home_button, new DialogClickListener(chargeEkycFragment, 2));
+                alertDialogBuilder.setPositiveButton(R.string.jpki_identity_verification_error_back_to_home_button, new ChargeEkycErrorButtonListener(chargeEkycFragment, 2));
                 break;
         }
         // The same builder is returned so the caller can keep configuring it.

@@ -62,9 +62,9 @@ public final class ErrorObserver implements ResultCallback6 {
                 if (shouldHandle) {
                     FragmentActivity activity = owner.getActivity();
                     // The pending flag resets only after a handler ran. Without one it stays set.
-                    if (activity != null && activity instanceof ViewModelErrorHandler) {
-                        ((ViewModelErrorHandler) activity).handleViewModelError(model);
-                        model.pendingError.setValue(Boolean.FALSE);
+                    if (activity != null && activity instanceof ActivityCallback) {
+                        ((ActivityCallback) activity).handleAuthRequired(model);
+                        model.sessionStatus.setValue(Boolean.FALSE);
                     }
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Shapes arrive through dispatch, or through tryDispatch together with bounded text that isHandled
+ * Shapes arrive through dispatch, or through match together with bounded text that isHandled
  * can test.
  */
 public interface EventDispatcher {
@@ -9,5 +9,5 @@ public interface EventDispatcher {
 
     boolean isHandled(BoundedText boundedText);
 
-    boolean tryDispatch(BoundedText boundedText, ShapeValue shapeValue);
+    boolean match(BoundedText boundedText, ShapeValue shapeValue);
 }

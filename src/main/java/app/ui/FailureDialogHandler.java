@@ -44,8 +44,8 @@ public final class FailureDialogHandler extends FunctionBase implements SuspendF
                 String string = dialog.getString(R.string.fail_to_get_info_title);
                 alertDialogBuilder.params.title = string;
                 alertDialogBuilder.setMessage(R.string.fail_to_get_info_message);
-                alertDialogBuilder.setPositiveButton(dialog.getString(R.string.jpki_identity_verification_error_other_method_button), new DialogButtonListener(dialog, 0));
-                alertDialogBuilder.setNegativeButton(dialog.getString(R.string.jpki_identity_verification_error_back_to_home_button), new DialogButtonListener(dialog, 1));
+                alertDialogBuilder.setPositiveButton(dialog.getString(R.string.jpki_identity_verification_error_other_method_button), new ReadingFailureButtonListener(dialog, 0));
+                alertDialogBuilder.setNegativeButton(dialog.getString(R.string.jpki_identity_verification_error_back_to_home_button), new ReadingFailureButtonListener(dialog, 1));
                 return alertDialogBuilder;
             default:
                 JpkiReadingDialog dialog2 = this.dialog;
@@ -53,7 +53,7 @@ public final class FailureDialogHandler extends FunctionBase implements SuspendF
                 String string2 = dialog2.getString(R.string.fail_to_get_info_title);
                 alertDialogBuilder.params.title = string2;
                 alertDialogBuilder.setMessage(R.string.fail_to_get_info_message);
-                alertDialogBuilder.setPositiveButton(dialog2.getString(R.string.jpki_identity_verification_error_back_to_home_button), new DialogButtonListener(dialog2, 2));
+                alertDialogBuilder.setPositiveButton(dialog2.getString(R.string.jpki_identity_verification_error_back_to_home_button), new ReadingFailureButtonListener(dialog2, 2));
                 return alertDialogBuilder;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,6 +9,7 @@ import kotlin.coroutines.Continuation;
 
 public final class FcmTokenPusher extends SuspendLambda implements BinaryFunction {
     public final String $token;
+    public int label;
 
     public FcmTokenPusher(String str, Continuation continuation2) {
         super(2, continuation2);
@@ -26,19 +28,32 @@ public final class FcmTokenPusher extends SuspendLambda implements BinaryFunctio
         // copy.
         FcmTokenPusher pusher = (FcmTokenPusher) create((CoroutineScope) obj, (Continuation) obj2);
         ActionEvent instance$2 = ActionEvent.instance;
-        pusher.invokeSuspend(instance$2);
-        return instance$2;
+        // The result is handed back so that a suspended push is reported as suspended.
+        return pusher.invokeSuspend(instance$2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // A failed result passed in on resume is rethrown before the token is pushed.
-        ResultKt.throwOnFailure(obj);
-        PushService pushService = UserPreferences.pushService;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         String token = this.$token;
-        // The token is pushed first and logged under "pushFcmToken" only after pushToken returns.
-        pushService.pushToken(token);
-        UserPreferences.logEvent("pushFcmToken", token);
+        switch (this.label) {
+            case 0:
+                // A failed result passed in on resume is rethrown before the token is pushed.
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                // The token is pushed first and saved under "pushFcmToken" only after the push
+                // returns.
+                if (PushConfigContinuationKt.pushConfigContinuation(token, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        UserPreferences.saveSetting("pushFcmToken", token);
         return ActionEvent.instance;
     }
 }

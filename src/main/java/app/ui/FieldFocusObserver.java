@@ -38,7 +38,7 @@ public final class FieldFocusObserver implements ResultCallback6 {
                 // Valid passes null; invalid passes a single space, so the error text is non-null
                 // but blank.
                 String errorText = it.booleanValue() ? null : " ";
-                binding.birthDateLayout.setErrorText(errorText);
+                binding.birthDateLayout.setError(errorText);
                 PasscodeResetViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -70,7 +70,7 @@ public final class FieldFocusObserver implements ResultCallback6 {
 
 
                 // Same pattern as kind 0, applied to the phone field.
-                binding.phoneLayout.setErrorText(it2.booleanValue() ? null : " ");
+                binding.phoneLayout.setError(it2.booleanValue() ? null : " ");
                 PasscodeResetViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");

@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 public interface FileCallback {
-    boolean handle(Object source, File file, DecodeOptions options);
+    boolean encode(Object source, File file, Options options);
 }

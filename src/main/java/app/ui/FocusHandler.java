@@ -94,7 +94,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 if (z) {
                     return;
                 }
-                transactionStatementDialog2.resetSearch();
+                transactionStatementDialog2.clearSearchFocusIfEmpty();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 Intrinsics.hideKeyboard(view);
                 return;

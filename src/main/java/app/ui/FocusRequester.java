@@ -10,22 +10,22 @@ public final class FocusRequester implements Runnable {
         // Every kind does the same thing: focus the input field.
         switch (this.kind) {
             case 0: {
-                EmailAddressInputBinding binding = fragment.binding;
+                EkycConfirmationBinding2 binding = fragment.binding;
                 // An unset binding throws here, so run this only while the fragment's view exists.
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.inputField.requestFocus();
+                binding.headerBinding.requestFocus();
                 return;
             }
             default: {
-                EmailAddressInputBinding binding = fragment.binding;
+                EkycConfirmationBinding2 binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.inputField.requestFocus();
+                binding.headerBinding.requestFocus();
                 return;
             }
         }

@@ -49,11 +49,11 @@ public final class FormTextWatcher3 implements TextChangeListener {
                 TextValidationViewModel viewModel = this.owner;
                 CommonUtils.checkNotNullParameter(input, "s");
                 // Any edit clears a pending reset flag that is true.
-                if (viewModel.pendingReset.getValue() != null) {
-                    Object pending = viewModel.pendingReset.getValue();
+                if (viewModel.warning.getValue() != null) {
+                    Object pending = viewModel.warning.getValue();
                     CommonUtils.checkNotNull(pending);
                     if ((Boolean) pending) {
-                        viewModel.pendingReset.setValue(false);
+                        viewModel.warning.setValue(false);
                     }
                 }
 

@@ -13,21 +13,21 @@ import com.tortazo.vpoint.R;
 
 public final class FragmentActionHandler implements ValueObserver {
 	public final int action;
-	public final TpointStartDialog fragment;
+	public final StartPointDialog fragment;
 
-	public FragmentActionHandler(TpointStartDialog fragment, int action) {
+	public FragmentActionHandler(StartPointDialog fragment, int action) {
 		this.action = action;
 		this.fragment = fragment;
 	}
 
 	@Override public final void onChanged(Object p0) {
 		int index = this.action;
-		TpointStartDialog host = this.fragment;
+		StartPointDialog host = this.fragment;
 
 		switch(index) {
 		case 0: {
 			Unit unit = (Unit) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
 			String url = host.getString(R.string.vpass_base_url) + host.getString(R.string.tpoint_start_help_url);
 			Activity activity = host.getActivity();
@@ -42,9 +42,9 @@ public final class FragmentActionHandler implements ValueObserver {
 		}
 		case 1: {
 			Integer position = (Integer) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
-			TpointStartDialogBinding binding = host.binding;
+			DialogPagerIncludeBinding binding = host.binding;
 			if(binding == null) {
 				NullChecks.throwUninitialized("binding");
 				throw null;
@@ -52,12 +52,12 @@ public final class FragmentActionHandler implements ValueObserver {
 
 			NullChecks.checkExpression(position, "position");
 			int intValue = position;
-			binding.viewPager.setCurrentItem(intValue, true);
+			binding.icon.setCurrentItem(intValue, true);
 			return;
 		}
 		case 2: {
 			Unit unit = (Unit) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
 			SharedViewModel sharedViewModel = host.sharedViewModel;
 			if(sharedViewModel == null) {
@@ -65,12 +65,12 @@ public final class FragmentActionHandler implements ValueObserver {
 				throw null;
 			}
 
-			sharedViewModel.submit(new DialogAction(host, 24));
+			sharedViewModel.submit(new ViewActionLambda(host, 24));
 			return;
 		}
 		case 3: {
 			Unit unit = (Unit) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
 			String url = host.getString(R.string.vpoint_base_url) + host.getString(R.string.tpoint_start_url_smbc);
 			TpointWebViewDialog webViewDialog = new TpointWebViewDialog();
@@ -85,7 +85,7 @@ public final class FragmentActionHandler implements ValueObserver {
 		}
 		case 4: {
 			Unit unit = (Unit) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
 			Dialog dialog = host.getDialog();
 			if(dialog != null) {
@@ -96,7 +96,7 @@ public final class FragmentActionHandler implements ValueObserver {
 		}
 		default: {
 			Unit unit = (Unit) p0;
-			int marker = TpointStartDialog.clinitMarker;
+			int marker = StartPointDialog.initialPage;
 			NullChecks.checkParameter(host, "");
 			PointLinkageViewModel viewModel = host.viewModel;
 			if(viewModel == null) {
@@ -104,7 +104,7 @@ public final class FragmentActionHandler implements ValueObserver {
 				throw null;
 			}
 
-			boolean linkMarker = PointLinkageViewModel.clinitMarker;
+			boolean linkMarker = AuthViewModel.isVpassLinked;
 			viewModel.updateLinkStatus(false);
 			Dialog dialog = host.getDialog();
 			if(dialog != null) {

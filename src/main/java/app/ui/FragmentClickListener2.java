@@ -25,7 +25,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             TransactionStatementDialog dialog = this.fragment;
             int flags = TransactionStatementDialog.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            dialog.clearState();
+            dialog.clearSearch(true);
             PhoneNumberInputBindingBase binding = dialog.binding;
             // A null binding here throws UninitializedPropertyAccessException instead of skipping
             // the step.
@@ -66,10 +66,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             TransactionStatementDialog owner = this.fragment;
             int ownerFlags = TransactionStatementDialog.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.clearState();
+            owner.clearSearch(false);
             owner.dismissAllowingStateLoss();
             Bundle result = new Bundle();
-            owner.getParentFragmentManager().putResult(result, "return_to_home_fragment_result");
+            owner.getParentFragmentManager().setFragmentResult("return_to_home_fragment_result", result);
       }
 
    }

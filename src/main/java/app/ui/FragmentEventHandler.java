@@ -2,7 +2,9 @@ package app.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 
@@ -36,8 +38,8 @@ public final class FragmentEventHandler implements Observer {
             }
             case 1: {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                BaseDialog dialog = new EkycInfoDialog();
-                FragmentHostManager parentFragmentManager = fragment.getParentFragmentManager();
+                DialogFragment dialog = new EkycInfoDialog();
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtils.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // The dialog is tagged with its class's simple name.
                 dialog.show(parentFragmentManager, EkycInfoDialog.class.getSimpleName());
@@ -49,7 +51,7 @@ public final class FragmentEventHandler implements Observer {
                 // getActivity() is null when the fragment is not attached. In that case the event
                 // is dropped.
                 if (activity != null) {
-                    fragment.startActivity(new Intent(activity, EkycStartActivity.class));
+                    fragment.startActivity(new Intent(activity, EkycActivity.class));
                 }
                 return;
             }
@@ -61,10 +63,10 @@ public final class FragmentEventHandler implements Observer {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // A new launcher is registered each time this event fires.
-                    ActivityResultLauncher launcher = fragment.registerForActivityResult(new ResultContract(2),
-                            new ResultCallbackLambda(3, fragment, activity));
+                    ActivityResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2),
+                            new MultiActionCallback(3, fragment, activity));
                     AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  }\n                    }");
-                    Intent intent = new Intent(activity, EkycIdentityActivity.class);
+                    Intent intent = new Intent(activity, JpkiCertificationActivity.class);
                     intent.putExtra("access_token", (String) pair.first);
                     intent.putExtra("name_kana", (String) pair.second);
                     launcher.launch(intent);
@@ -81,14 +83,14 @@ public final class FragmentEventHandler implements Observer {
                 }
                 // Both branches show the same dialog. Only the action variant passed to it
                 // differs, 0 when the feature is supported and 1 otherwise.
-                if (DeviceFeatures.isSupported()) {
+                if (SettingsRepository.isAvailableEkyc()) {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     AppUtils.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.showDialog(requireActivity, false, new FragmentActionLambda(fragment, 0), 7);
+                    AppUtils.showDialog(requireActivity, false, new ErrorDialogSetup(fragment, 0), 7);
                 } else {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     AppUtils.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.showDialog(requireActivity, false, new FragmentActionLambda(fragment, 1), 7);
+                    AppUtils.showDialog(requireActivity, false, new ErrorDialogSetup(fragment, 1), 7);
                 }
                 return;
             }
@@ -107,12 +109,12 @@ public final class FragmentEventHandler implements Observer {
             }
             case 6: {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                fragment.finishFlow();
+                fragment.updateJpkiSection();
                 return;
             }
             case 7: {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                BaseViewModel viewModel = fragment.sharedViewModel;
+                SharedViewModel viewModel = fragment.sharedViewModel;
                 if (viewModel == null) {
                     AppUtils.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;

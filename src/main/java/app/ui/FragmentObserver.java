@@ -40,7 +40,7 @@ public final class FragmentObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullParameter(securityMenuActivity2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
-                    SecurityMenuViewModel viewModel = securityMenuActivity2.viewModel;
+                    ViewHolderState viewModel = securityMenuActivity2.viewModel;
                     // Fails loudly if the result arrives before viewModel is assigned, instead of
                     // skipping the update.
                     if (viewModel != null) {
@@ -63,7 +63,7 @@ public final class FragmentObserver implements ResultCallback6 {
                 if (num.intValue() <= 0) {
                     HeaderBinding headerBinding = securityMenuActivity3.binding;
                     if (headerBinding != null) {
-                        headerBinding.cardInfoLayout.setVisibility(8);
+                        headerBinding.divider.setVisibility(8);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class FragmentObserver implements ResultCallback6 {
                 }
                 HeaderBinding headerBinding2 = securityMenuActivity3.binding;
                 if (headerBinding2 != null) {
-                    headerBinding2.cardInfoLayout.setVisibility(0);
+                    headerBinding2.divider.setVisibility(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class FragmentObserver implements ResultCallback6 {
                 webViewDialogFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = securityMenuActivity6.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                String simpleName = OwnerFragment.class.getSimpleName();
+                String simpleName = WebViewDialogFragment.class.getSimpleName();
                 webViewDialogFragment.show(supportFragmentManager, simpleName);
                 return;
         }

@@ -31,13 +31,13 @@ public final class FragmentObserver2 implements ResultCallback6 {
         // Unboxing throws a NullPointerException if the posted value is null.
         Boolean isEnabled = (Boolean)obj;
         if (isEnabled) {
-          PasscodeAuthBinding binding = owner.binding;
+          FragmentPasscodeAuthBinding binding = owner.binding;
           // The input is cleared before the overlay is shown.
           binding.passcodeInput.setText("");
           binding = owner.binding;
           binding.overlayView.setVisibility(View.VISIBLE);
         } else {
-          PasscodeAuthBinding binding = owner.binding;
+          FragmentPasscodeAuthBinding binding = owner.binding;
           binding.overlayView.setVisibility(View.INVISIBLE);
         }
         return;
@@ -52,7 +52,7 @@ public final class FragmentObserver2 implements ResultCallback6 {
           }
 
           // Focus is requested even when biometricPrompt is null.
-          PasscodeAuthBinding binding = owner.binding;
+          FragmentPasscodeAuthBinding binding = owner.binding;
           binding.passcodeInput.requestFocus();
         }
         return;

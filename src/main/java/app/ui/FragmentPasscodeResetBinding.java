@@ -70,4 +70,14 @@ public final class FragmentPasscodeResetBinding extends BindingHolder {
             dirtyFlags = 0L;
         }
     }
+
+    /** The prompt above the passcode field (id prompt): asks for the new passcode or its confirmation. */
+    public final android.widget.TextView prompt() {
+        return (android.widget.TextView) root.findViewById(R.id.prompt);
+    }
+
+    /** The hint under the passcode field (id passcode_hint), shown when the second entry does not match. */
+    public final View hintView() {
+        return root.findViewById(R.id.passcode_hint);
+    }
 }

@@ -33,7 +33,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		// enter=true (画面遷移で本画面が表示される) 本画面のアニメーション時
 		if (enter) {
 			// 入力欄のEditTextにフォーカスをあてる
-			binding.footerBinding.requestFocus();
+			binding.bodyBinding.requestFocus();
 
 			FragmentActivity activity = getActivity();
 			if (activity != null) {
@@ -51,7 +51,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		binding = (ChargeFragmentBinding) BindingInflater.inflate(inflater, R.layout.fragment_gift_code_input, container, false,
+		binding = (ChargeFragmentBinding) BindingInflater.obtain(inflater, R.layout.fragment_gift_code_input, container, false,
 				R.layout.fragment_gift_code_input, "inflate(\n            inf\u2026          false\n        )");
 		return binding.root;
 	}
@@ -63,7 +63,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// 入力中のテキストをクリア
-		Editable e = binding.footerBinding.getText();
+		Editable e = binding.bodyBinding.getText();
 		// getText may return null, so the clear is guarded.
 		if (e != null) {
 			e.clear();
@@ -78,7 +78,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		super.onResume();
 
 		// 入力レイアウトが表示されているかチェック
-		if (binding.layoutGiftInput.getVisibility() == View.VISIBLE) {
+		if (binding.contentLayout.getVisibility() == View.VISIBLE) {
 			viewModel.showKeypad.setValue(true);
 
 		}
@@ -106,43 +106,43 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		FragmentGiftCodeInputBinding bindingImpl = (FragmentGiftCodeInputBinding) binding;
 		// The ViewModel is set on the binding field directly, so the dirty flag is raised under
 		// the binding's lock and a rebind is requested for the layout to pick it up.
-		bindingImpl.mViewModel = viewModel;
+		bindingImpl.viewModel = viewModel;
 		synchronized (bindingImpl) {
 			bindingImpl.mDirtyFlags |= 0x80L;
 		}
 		bindingImpl.notifyPropertyChanged(18);
 		bindingImpl.requestRebind();
 		// 入力欄の変換表示を解除
-		binding.footerBinding.setTransformationMethod(null);
+		binding.bodyBinding.setTransformationMethod(null);
 
 		// 入力値をリセット
 		viewModel.isPollingComplete.setValue("");
 
 		// ViewModelの監視
-		viewModel.showKeypad.observe(getViewLifecycleOwner(), new GiftCodeObserver(this, 0));
+		viewModel.showKeypad.observe(getViewLifecycleOwner(), new FocusVisibilityObserver(this, 0));
 
-		viewModel.isProcessing.observe(getViewLifecycleOwner(), new GiftCodeObserver(this, 1));
+		viewModel.isProcessing.observe(getViewLifecycleOwner(), new FocusVisibilityObserver(this, 1));
 
-		viewModel.navigateEvent2.observe(getViewLifecycleOwner(), new GiftCodeObserver(this, 2));
+		viewModel.navigateEvent2.observe(getViewLifecycleOwner(), new FocusVisibilityObserver(this, 2));
 
 		// クリックリスナーの設定
-		ButtonBinding2 btnAccept = binding.btnAccept;
-		StringUtils.setOnSafeClickListener(btnAccept, new GiftCodeClickListener(this, 0));
-		LinearLayout layoutGiftInput = binding.layoutGiftInput;
-		StringUtils.setOnSafeClickListener(layoutGiftInput, new GiftCodeClickListener(this, 1));
+		ButtonBinding2 btnAccept = binding.headerBinding;
+		AppUtils.setOnSafeClickListener(btnAccept, new GiftCodeClickListener(this, 0));
+		LinearLayout layoutGiftInput = binding.contentLayout;
+		AppUtils.setOnSafeClickListener(layoutGiftInput, new GiftCodeClickListener(this, 1));
 
 		// キーアクションの設定
 		EditorActionHandler editorActionHandler = new EditorActionHandler(this, 4);
-		binding.footerBinding.setOnEditorActionListener(editorActionHandler);
+		binding.bodyBinding.setOnEditorActionListener(editorActionHandler);
 		// リスナーの設定
 		ViewClickHandler2 viewClickHandler = new ViewClickHandler2(this, 6);
-		binding.summaryBinding.addListener(viewClickHandler);
+		binding.summaryBinding.setOnClickListener(viewClickHandler);
 		// テキスト変更リスナーの設定
 		TextChangeListener3 textChangeListener = new TextChangeListener3(this, 6);
-		binding.footerBinding.addTextChangedListener(textChangeListener);
+		binding.bodyBinding.addTextChangedListener(textChangeListener);
 		// フォーカスイベントの設定
 		FocusHandler focusHandler = new FocusHandler(this, 1);
-		binding.footerBinding.setOnFocusChangeListener(focusHandler);
+		binding.bodyBinding.setOnFocusChangeListener(focusHandler);
 
 		// 共有ViewModelに保持された入力値を反映
 		String lastInput = sharedViewModel.lastInput;
@@ -166,9 +166,9 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 					if (isDynamicLinksEnabled) {
 						// 設定が有効な場合は確認ダイアログを表示
 						returnFlag = false;
-						AnalyticsLogger.logEvent("receive_giftcode_confirm", null, "dynamic_links", 2);
+						DisplayUtils.logEvent("receive_giftcode_confirm", null, "dynamic_links");
 						FragmentActivity confirmActivity = requireActivity();
-						StringUtils.showNetworkErrorDialog(confirmActivity, true, new DialogCallbackLambda(9, lastInput, this), 3);
+						AppUtils.showNetworkErrorDialog(confirmActivity, true, new ErrorDialogAction(9, lastInput, this), 3);
 					}
 				}
 				if (returnFlag) {
@@ -182,7 +182,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		} else {
 			// ダイアログ表示
 			FragmentActivity activity2 = requireActivity();
-			StringUtils.showNetworkErrorDialog(activity2, true, MaintenanceDialogLambda.giftUseFailureAlert, 3);
+			AppUtils.showNetworkErrorDialog(activity2, true, NetworkErrorAction.giftUseFailureAlert, 3);
 			sharedViewModel.lastInput = "";
 			sharedViewModel.giftCode = "";
 		}
@@ -207,7 +207,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		// shown again without a new event.
 		if (Objects.equals(viewModel.navigateEvent2.getValue(), true)) {
 			// 利用回数超過メッセージの表示
-			ContentBinding2 contentBinding = (ContentBinding2) binding.buttonBinding;
+			ContentBinding2 contentBinding = (ContentBinding2) binding.contentBinding;
 			contentBinding.model.setVisibility(View.VISIBLE);
 			contentBinding.actions.setText(requireActivity().getString(R.string.gift_use_count_over));
 		}
@@ -231,14 +231,14 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		if (SharedViewModel.isUsageExceeded()) {
 			// ダイアログを表示
 			FragmentActivity activity = requireActivity();
-			StringUtils.showNetworkErrorDialog(activity, false, MaintenanceDialogLambda.oneLineMaintenanceAlert, 7);
+			AppUtils.showNetworkErrorDialog(activity, false, NetworkErrorAction.oneLineMaintenanceAlert, 7);
 			return;
 		}
 		// ギフト券番号を取得し空白を除去
 		ChargeFragmentBinding localBinding = binding;
-		String lowerCase = String.valueOf((localBinding.footerBinding.getText()));
+		String lowerCase = String.valueOf((localBinding.bodyBinding.getText()));
 		// Spaces are removed before sending, e.g. "1234 5678" is sent as "12345678".
-		String replace = StringExtensions.replace(lowerCase, " ", "");
+		String replace = StringUtils.replace(lowerCase, " ", "");
 		viewModel.submitCardInfo(replace, LinkType.CODE);
 	}
 }

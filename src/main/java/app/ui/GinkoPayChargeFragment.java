@@ -69,9 +69,9 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
 
     CreditCardUnsetBinding binding2 = this.binding;
     if (binding2 != null) {
-      ChargeSectionLayout chargeSectionLayout = binding2.layoutInputChargeAmount.etChargeCardChargeAmount;
+      ChargeSectionLayout chargeSectionLayout = binding2.layoutInputChargeAmount.footer;
       AppUtils.checkNotNullExpressionValue(chargeSectionLayout, "layoutInputChargeAmount.etChargeCardChargeAmount");
-      AppButton chargeSectionButton = binding2.layoutInputChargeAmount.btnChargeSectionCharge;
+      ButtonBinding2 chargeSectionButton = binding2.layoutInputChargeAmount.header;
       AppUtils.checkNotNullExpressionValue(chargeSectionButton, "layoutInputChargeAmount.btnChargeSectionCharge");
       View root = binding2.root;
       AppUtils.checkNotNullExpressionValue(root, "root");
@@ -85,7 +85,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
 
       AppUtils.setClickListener(configureButton, new ClickHandler7(this, 0));
       
-      AppButton chargeButton = binding3.layoutInputChargeAmount.btnChargeSectionCharge;
+      ButtonBinding2 chargeButton = binding3.layoutInputChargeAmount.header;
       AppUtils.checkNotNullExpressionValue(chargeButton, "layoutInputChargeAmount.btnChargeSectionCharge");
       
       AppUtils.setClickListener(chargeButton, new ClickHandler7(this, 1));
@@ -98,24 +98,24 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       this.observeViewModel(screenBindingBase);
     }
 
-    ((AuthViewModel) this.getChargeCardViewModel()).loadingCounter.observe(this.getViewLifecycleOwner(), new StateObserver(this, 0));
+    ((AuthViewModel) this.getChargeCardViewModel()).loadingCounter.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 0));
 
-    ((ChargeSectionViewModel) this.getChargeCardViewModel()).resultState.observe(this.getViewLifecycleOwner(), new StateObserver(this, 1));
-    ((ChargeSectionViewModel) this.getChargeCardViewModel()).chargeSuccessEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
-    ((ChargeSectionViewModel) this.getChargeCardViewModel()).navigateEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 3));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).resultState.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 1));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).chargeSuccessEvent.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 2));
+    ((ChargeSectionViewModel) this.getChargeCardViewModel()).navigateEvent.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 3));
 
     ChargeSectionViewModel chargeViewModel = this.getChargeCardViewModel();
     androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
     AppUtils.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-    chargeViewModel.dialogEvent.observe(viewLifecycleOwner, new StateObserver(this, 4));
+    chargeViewModel.dialogEvent.observe(viewLifecycleOwner, new GinkoPayStateObserver(this, 4));
     
     // errorDialogVisible and dialogVisible are static on AuthViewModel, so this observes state
     // shared by all of its instances, not just this fragment's view model.
-    AuthViewModel.errorDialogVisible.observe(this.getViewLifecycleOwner(), new StateObserver(this, 5));
+    AuthViewModel.errorDialogVisible.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 5));
     
-    this.getChargeCardViewModel().pollingStateEvent.observe(this.getViewLifecycleOwner(), new StateObserver(this, 6));
+    this.getChargeCardViewModel().pollingStateEvent.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 6));
     
-    AuthViewModel.dialogVisible.observe(this.getViewLifecycleOwner(), new StateObserver(this, 7));
+    AuthViewModel.dialogVisible.observe(this.getViewLifecycleOwner(), new GinkoPayStateObserver(this, 7));
   }
 
   @Override
@@ -154,10 +154,10 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       // Both the loading indicator and the prompt start hidden, so each branch only has to show
       // the one it needs.
       loadingView.setVisibility(8);
-      ObservableValue mutableLiveData = null;
+      LiveValue mutableLiveData = null;
       
       ChargeCardViewModel viewModel = binding.chargeCardViewModel;
-      ObservableValue ginkoVisibility = viewModel != null ? viewModel.ginkoVisibility : null;
+      LiveValue ginkoVisibility = viewModel != null ? viewModel.ginkoVisibility : null;
       if (ginkoVisibility != null) {
           ginkoVisibility.setValue(8);
       }
@@ -167,7 +167,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
       // the bank-charge-configured branch leaves contentVisible true.
       try {
           UserPreferences userPreferences = UserPreferences.INSTANCE;
-          if (UserPreferences.getCanCreditGinkoCharge() == 2 && !UserPreferences.isAvailableBankCharge()) {
+          if (UserPreferences.getCanCreditGinkoCharge() == PointExchangeStatus.POSSIBLE && !UserPreferences.isAvailableBankCharge()) {
               ChargeCardViewModel viewModel3 = binding.chargeCardViewModel;
               if (viewModel3 != null) {
                   mutableLiveData = viewModel3.ginkoVisibility;
@@ -226,7 +226,7 @@ public final class GinkoPayChargeFragment extends BaseChargeFragment {
   public final void reloadData() {
     UserPreferences userPreferences = UserPreferences.INSTANCE;
     // The state is a 1-based ordinal, 0 meaning no state
-    int state = UserPreferences.getCanCreditGinkoCharge();
+    int state = ChargeStateMapping.stateOf(UserPreferences.getCanCreditGinkoCharge());
     // Example: state 0 gives -1, which always refreshes. State 3 reads values[2]. A state above
     // the array length throws ArrayIndexOutOfBoundsException.
     int mappedState = (state == 0) ? -1 : ChargeStateMapping.values[state - 1];

@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
 import com.tortazo.vpoint.R;
@@ -27,7 +30,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RuntimeChecks.checkNotNullParameter(inflater, "inflater");
         BindingComponent defaultComponent = BindingSupport.DEFAULT_COMPONENT;
-        this.binding = (SecurityMenuBindingBaseImpl) BindingInflater.inflate(inflater, R.layout.fragment_gpay_id_tutorial, container,
+        this.binding = (SecurityMenuBindingBaseImpl) BindingInflater.obtain(inflater, R.layout.fragment_gpay_id_tutorial, container,
                 false,
                 R.layout.fragment_gpay_id_tutorial, "inflate(\n            inf\u2026          false\n        )");
         View view = this.binding.root;
@@ -38,7 +41,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BindingBase binding = this.binding;
+        DataBindingBase binding = this.binding;
         if (binding == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -72,7 +75,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
                 isAppIdProvisioned = savedInstanceState.getBoolean("key_is_gpay_provisioned");
             }
 
-            BaseActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             Unit unit;
             if (activity == null) {
                 unit = null;
@@ -87,7 +90,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
             if (unit == null) {
                 throw new Exception("Invalid Activity");
             } else {
-                BindingBase baseBinding = this.binding;
+                DataBindingBase baseBinding = this.binding;
                 if (baseBinding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -124,7 +127,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
                     throw null;
                 }
 
-                binding5.webView.setWebViewClient(new WebPageClient());
+                binding5.webView.setWebViewClient(new WebViewClient());
                 SecurityMenuBindingBaseImpl binding6 = this.binding;
                 if (binding6 == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +159,6 @@ public final class GpayIdTutorialFragment extends BaseFragment {
         }
     }
 
-    @Override
     public final void updateGpayVisibility() {
         try {
             Context ctx = this.getContext();
@@ -174,7 +176,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
                         boolean installed;
                         try {
                             MainApplication app = MainApplication.instance;
-                            PackageManager packageManager = ValueParser.getAppContext().getPackageManager();
+                            PackageManager packageManager = AppContextHolder.getAppContext().getPackageManager();
                             String argument = NameDecoder.decode("", (short) (ConditionVariable8.key() ^ 0x7f6d));
 
                             // decodes the name of the class that declares the looked-up method

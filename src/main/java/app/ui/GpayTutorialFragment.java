@@ -37,9 +37,9 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (DialogGpayTutorialBinding) BindingInflater.inflate(inflater, R.layout.dialog_gpay_tutorial, container, false,
+        this.binding = (DialogGpayTutorialBinding) BindingInflater.obtain(inflater, R.layout.dialog_gpay_tutorial, container, false,
                 R.layout.dialog_gpay_tutorial, "inflate(inflater, R.layo…torial, container, false)");
-        GpayTutorialViewModel tutorialViewModel = (GpayTutorialViewModel) new ModelProvider(this, new AppSetup()).get(GpayTutorialViewModel.class);
+        PointLinkageViewModel tutorialViewModel = (PointLinkageViewModel) new ModelProvider(this, new AppSetup()).get(PointLinkageViewModel.class);
         androidx.fragment.app.FragmentActivity activity = this.requireActivity();
         // Built from the activity, so this view model is scoped to the host activity, not to this
         // dialog.
@@ -113,21 +113,21 @@ public final class GpayTutorialFragment extends BaseDialogFragment {
         }
         Button configurationButton = current.btnConfiguration;
         // The kinds map to controls: 0 is configure, 1 is close, 2 is configure later.
-        RuntimeChecks.setClickListener(configurationButton, new TutorialClickListener(this, 0));
+        AppUtils.setClickListener(configurationButton, new TutorialClickListener(this, 0));
         current = binding;
         if (current == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BackButtonView closeButton = current.btnClose;
-        RuntimeChecks.setClickListener(closeButton, new TutorialClickListener(this, 1));
+        AppUtils.setClickListener(closeButton, new TutorialClickListener(this, 1));
         current = binding;
         if (current == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView configureLaterText = current.textConfigureLater;
-        RuntimeChecks.setClickListener(configureLaterText, new TutorialClickListener(this, 2));
+        AppUtils.setClickListener(configureLaterText, new TutorialClickListener(this, 2));
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class HeaderedCardView extends LinearLayout {
             // 0 keeps the card's own default style.
             int i = obtainStyledAttributes.getInt(0, 0);
             if (i != 0) {
-                this.card.setCardStyle(i);
+                this.card.setCardBackgroundColor(i);
             }
         } finally {
             obtainStyledAttributes.recycle();

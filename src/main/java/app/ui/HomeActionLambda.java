@@ -51,7 +51,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          String message = homeFragment.getResources().getString(R.string.network_common_error_dialog_other);
          DialogParams params = builder.params;
          params.message = message;
-         params.retryText = homeFragment.getResources().getString(R.string.generic_error_retry_dialog);
+         params.title = homeFragment.getResources().getString(R.string.generic_error_retry_dialog);
          builder.setPositiveButton(homeFragment.getResources().getString(R.string.generic_dialog_close), new SimpleDialogClickListener(15));
          return builder;
       }
@@ -84,7 +84,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          homeFragment.updateAutoScroll(false);
          TransactionStatementDialog statementDialog = new TransactionStatementDialog();
          // The close callback reports back to this fragment under id 2.
-         statementDialog.onCloseCallback = new DialogResultListener(homeFragment, 2);
+         statementDialog.onCloseCallback = new StatementCloseListener(homeFragment, 2);
          androidx.fragment.app.FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
          AppUtils.checkNotNullExpressionValue(parentFragmentManager, "this.parentFragmentManager");
          statementDialog.show(parentFragmentManager, TransactionStatementDialog.class.getSimpleName());
@@ -365,7 +365,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          UserPreferences preferences = UserPreferences.INSTANCE;
          // Needs both the point service and a link status other than NOT_LINKED. Otherwise the
          // promote banner is checked, and only when AuthViewModel says to show it.
-         if (UserPreferences.isPointServiceAvailable(false) && UserPreferences.getCardLinkStatus() != LinkStatus.NOT_LINKED) {
+         if (UserPreferences.isVpointAvailable(false) && UserPreferences.getVpassSmbcLink() != LinkStatus.NOT_LINKED) {
             SharedViewModel linkedViewModel = homeFragment.viewModel;
             if (linkedViewModel == null) {
                AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -377,7 +377,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          } else {
-            if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
+            if (PointLinkageViewModel.shouldShowCreditCardIssueBanner()) {
                SharedViewModel bannerViewModel = homeFragment.viewModel;
                if (bannerViewModel == null) {
                   AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -427,7 +427,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
                   throw null;
                }
 
-               viewModel.refreshLoginState();
+               viewModel.updateLinkStatus(false);
                return;
             }
          }
@@ -486,7 +486,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
             throw null;
          }
 
-         binding.infoPanel.setPanelVisibility(0);
+         binding.infoPanel.setVisibility(0);
          UserPreferences preferences = UserPreferences.INSTANCE;
          // The new-push flag is cleared before the dialog opens.
          UserPreferences.saveBooleanSetting("IsNewNotificationPush", false);

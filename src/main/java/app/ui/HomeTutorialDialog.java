@@ -50,7 +50,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
         // Every later access to binding throws through throwUninitialized if this inflation has
         // not run.
         this.binding = (BaseDetailBinding) LayoutInflaterBinder.inflate(layoutInflater, R.layout.fragment_home_tutorial, viewGroup, false, R.layout.fragment_home_tutorial, "inflate(\n            inf\u2026          false\n        )");
-        AppFontUtils appFontUtils = new AppFontUtils(this, new SessionCleaner());
+        ContextHolder appFontUtils = new ContextHolder(this, new SessionCleaner());
         this.viewModel = (FrameContainer) appFontUtils.get(FrameContainer.class);
         BaseDetailBinding baseDetailBinding = this.binding;
         if (baseDetailBinding == null) {

@@ -74,10 +74,10 @@ public final class HtmlResultCallback implements ValueCallback {
                         z = false;
                     }
                     ((ChargeSectionViewModel)this$0_1.callback).isCharging = z;
-                    SettingsRepository.INSTANCE.saveBankChargeMethod(true);
+                    UserPreferences.saveBankChargeMethod(true);
                     // Unlike kind 0, this path also clears the shared chargeConfig.
                     ChargeSectionViewModel.chargeConfig = null;
-                    this$0_1.settings.ready = true;
+                    this$0_1.settings.isLoading = true;
                     this$1_1.hasError.postValue(Boolean.TRUE);
                     this$1_1.lockedField.postValue(url_1);
                 }

@@ -2,7 +2,16 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-public final class ImageLoadListener implements app.ui.ValueCallback2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Glide load listener of a promotion banner: hides the placeholder once the image is ready and
+ * shows it again when the load fails. Returns false so Glide still puts the result in its target.
+ */
+public final class ImageLoadListener implements RequestListener {
 
     public final app.ui.PromoteBannerFragment holder;
 
@@ -11,7 +20,7 @@ public final class ImageLoadListener implements app.ui.ValueCallback2 {
     }
 
     @Override
-    public final void dispatch(Object resource, Object model, app.ui.Callback2 target, app.ui.ImageSource dataSource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         NullChecks.checkNotNull(model, "model");
         NullChecks.checkNotNull(target, "target");
@@ -29,10 +38,11 @@ public final class ImageLoadListener implements app.ui.ValueCallback2 {
             throw null;
         }
         viewDataBinding2.summary.setVisibility(0);
+        return false;
     }
 
     @Override
-    public final void notifyItem(Object model, app.ui.Callback2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         NullChecks.checkNotNull(model, "model");
         NullChecks.checkNotNull(target, "target");
         app.ui.PromoteBannerFragment fragment = this.holder;
@@ -48,5 +58,6 @@ public final class ImageLoadListener implements app.ui.ValueCallback2 {
             throw null;
         }
         viewDataBinding2.summary.setVisibility(8);
+        return false;
     }
 }

@@ -17,12 +17,12 @@ public final class InputWatcher2 implements TextWatcher {
     * shows the cursor and activates it.
     */
    public void afterTextChanged(Editable s) {
-      TextAmountInput monDisplay = this.editor.getChargeCardViewModel().amountInput;
-      long amount = BaseChargeFragment.parseAmount(String.valueOf(monDisplay.getAmountText()));
+      LiveValue monDisplay = this.editor.getChargeCardViewModel().amountInput;
+      long amount = BaseChargeFragment.parseAmount(String.valueOf(monDisplay.getValue()));
       ScreenBindingBase binding = this.holder;
       binding.footer.setCursorVisible(amount != 0L);
       boolean hasAmount = amount != 0L;
-      binding.toolbar.setActive(hasAmount);
+      binding.toolbar.setActivated(hasAmount);
    }
 
    public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -36,4 +36,11 @@ public abstract class ItemBinding2 extends DataBindingBase {
         this.rightIcon = right;
         this.hint = hint;
     }
+
+    /** The reading sheet this layout belongs to (its layout variable "dialog"); set by the sheet once its view exists. */
+    public JpkiReadingDialog dialog;
+
+    public void setDialog(JpkiReadingDialog dialog) {
+        this.dialog = dialog;
+    }
 }

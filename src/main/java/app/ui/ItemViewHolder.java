@@ -10,18 +10,18 @@ public final class ItemViewHolder extends ViewHolderWrapper
     /**
      * ViewBinding.
      */
-    public final ItemContent binding;
+    public final RowErrorBinding binding;
 
     public ItemViewHolder(@NonNull View view)
     {
         super(view);
-        binding = (ItemContent) BindingUtils.getBinding(view);
+        binding = (RowErrorBinding) BindingUtils.getBinding(view);
     }
 
     public final void setTitle(String title)
     {
         // A null binding or title view leaves the title unchanged.
-        TextView titleView = binding == null ? null : binding.titleView;
+        TextView titleView = binding == null ? null : binding.errorText;
 
         if (titleView != null)
         {

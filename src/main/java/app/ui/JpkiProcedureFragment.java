@@ -70,7 +70,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
                 // runs scripts.
                 webView.getSettings().setJavaScriptEnabled(true);
                 WebSettings settings = webView.getSettings();
-                ValueParser valueParser = ValueParser.INSTANCE;
+                AppContextHolder valueParser = AppContextHolder.INSTANCE;
                 settings.setUserAgentString(ValueParser.getUserAgent());
                 // A plain WebViewClient keeps link navigation inside this WebView instead of
                 // handing URLs to another app.

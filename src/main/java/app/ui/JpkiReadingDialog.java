@@ -17,6 +17,7 @@ import android.widget.Button;
 import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -135,7 +136,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
         synchronized (readingCardBinding) {
             readingCardBinding.dirtyFlags |= 4L;
         }
-        readingCardBinding.notifyFieldChanged(8);
+        readingCardBinding.notifyPropertyChanged(8);
         readingCardBinding.scheduleRebind();
         // Back press and outside touch cannot close the sheet. It ends only through its buttons or
         // an explicit dismiss.
@@ -180,14 +181,14 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        binding.content.animator.callbacks.listeners.clear();
+        binding.content.removeAllAnimatorListeners();
         ItemBinding2 binding2 = this.binding;
         if (binding2 == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
         AnimatorCallback callback = new AnimatorCallback(this, 2);
-        binding2.content.animator.callbacks.listeners.add(callback);
+        binding2.content.addAnimatorListener(callback);
     }
 
     /**
@@ -269,7 +270,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
                         // The worker's state is stored in the activity-scoped mode before the
                         // test, so the value stays there after this dialog goes. Zero means the
                         // lock dialog; any other value means the invalid-password dialog.
-                        if ((flowViewModel.mode = genericWorker.state) == 0) {
+                        if ((flowViewModel.flowMode = genericWorker.state) == 0) {
                             // When isAvailableEkyc() is true the dialog gets a third button;
                             // otherwise it has two.
                             if (SettingsRepository.isAvailableEkyc()) {
@@ -361,7 +362,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
                     case "M.ERR.COM.6": {
                         // Hands over to the common error dialog on the parent manager, then
                         // dismisses this one. That dismiss posts a second reset through onDismiss.
-                        AppDialogFragment dialogFragment = new CommonErrorDialog();
+                        DialogFragment dialogFragment = new CommonErrorDialog();
                         FragmentManager parentFragmentManager = getParentFragmentManager();
                         Checks.checkExpressionValueIsNotNull(parentFragmentManager, "parentFragmentManager");
                         dialogFragment.show(parentFragmentManager, CommonErrorDialog.class.getSimpleName());
@@ -430,12 +431,12 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
                 if (SettingsRepository.isAvailableEkyc()) {
                     FragmentActivity requireActivity = requireActivity();
                     Checks.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-                    Checks.showConfirmDialog(requireActivity, true, new FailureDialogHandler(this, 1), 3);
+                    AppUtils.showDialog(requireActivity, true, new FailureDialogHandler(this, 1), 3);
                     return;
                 }
                 FragmentActivity requireActivity2 = requireActivity();
                 Checks.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
-                Checks.showConfirmDialog(requireActivity2, true, new FailureDialogHandler(this, 2), 3);
+                AppUtils.showDialog(requireActivity2, true, new FailureDialogHandler(this, 2), 3);
                 return;
             }
             Checks.throwUninitialized("jpkiViewModel");

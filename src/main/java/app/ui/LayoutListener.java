@@ -22,7 +22,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (this.kind) {
             case 0: {
                 ChargeFragment fragment = (ChargeFragment) this.target;
-                FragmentBinding binding = (FragmentBinding) this.context;
+                FragmentChargeBinding binding = (FragmentChargeBinding) this.context;
                 int i = ChargeFragment.DEFAULT_INDEX;
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
                 KotlinSupport.checkNotNullParameter(binding, "$this_run");

@@ -32,7 +32,7 @@ public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutLis
             view.getWindowVisibleDisplayFrame(rect2);
             // The keyboard counts as shown when it covers at least 15% of the root view.
             if (((double) (view.getRootView().getHeight() - rect2.bottom)) >= view.getRootView().getHeight() * 0.15d) {
-                baseChargeFragment.getViewModel().keyboardVisible.onReset(Boolean.TRUE);
+                baseChargeFragment.getViewModel().keyboardVisible.setValue(Boolean.TRUE);
                 // Once an offset has been posted, hasError stays true and later layouts skip the
                 // computation.
                 if (baseChargeFragment.hasError) {
@@ -56,7 +56,7 @@ public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutLis
                     baseChargeFragment.hasError = true;
                 }
             } else {
-                baseChargeFragment.getViewModel().keyboardVisible.onReset(Boolean.FALSE);
+                baseChargeFragment.getViewModel().keyboardVisible.setValue(Boolean.FALSE);
             }
         }
     }

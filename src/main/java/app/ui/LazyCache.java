@@ -1,14 +1,17 @@
 package app.ui;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
+
 public final class LazyCache {
-    public volatile CacheValue cached;
+    public volatile DiskCache cached;
     public final DiskCacheFactory provider;
 
     public LazyCache(DiskCacheFactory diskCacheFactory) {
         this.provider = diskCacheFactory;
     }
 
-    public final CacheValue getValue() {
+    public final DiskCache getValue() {
         // Double-checked locking; the volatile field publishes the created value to other threads.
         if (cached == null) {
             synchronized (this) {
@@ -17,7 +20,7 @@ public final class LazyCache {
                 }
                 // A null from the factory is replaced, so getValue never returns null.
                 if (cached == null) {
-                    cached = new ViewCompatFactory(22);
+                    cached = new DiskCacheAdapter();
                 }
             }
         }

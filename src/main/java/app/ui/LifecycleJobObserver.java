@@ -21,7 +21,7 @@ public class LifecycleJobObserver implements ResultCallback5, Cancelable {
         this.lifecycle.removeObserver(this);
         PendingCall pendingCall = this.jobSet;
         LifecycleJobObserver jobObserver = this;
-        pendingCall.pendingJobs.remove(jobObserver);
+        pendingCall.cancellers.remove(jobObserver);
         RequestCanceller job = this.job;
         if (job != null) {
             job.cancel();

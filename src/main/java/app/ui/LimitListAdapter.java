@@ -50,7 +50,7 @@ public final class LimitListAdapter extends Adapter2 {
                 SummaryViewHolder summaryViewHolder = (SummaryViewHolder) viewHolderWrapper;
                 SummaryItem summaryItem = (SummaryItem) this.items.get(i);
                 AppUtils.checkNotNullParameter(summaryItem, "item");
-                BindingHolder binding = summaryViewHolder.binding;
+                DataBindingBase binding = summaryViewHolder.binding;
                 TransactionItemBinding transactionItemBinding = (TransactionItemBinding) binding;
                 ((SummaryBinding) transactionItemBinding).mViewModel = summaryItem;
                 // The dirty bit is set under the binding's own lock before the rebind is

@@ -45,7 +45,7 @@ switch (kind) {
             Integer value = (Integer) sharedViewModel.liveData.getValue();
             // Refreshes only when the shared value is exactly 2. A null value is ignored.
             if (value != null && value.intValue() == 2) {
-                pointExchangeFragment.refreshView();
+                pointExchangeFragment.updateNikkoVisibility();
             }
             return;
         }
@@ -54,13 +54,13 @@ switch (kind) {
         {
             EkycConfirmationFragment ekycConfirmationFragment = (EkycConfirmationFragment) target;
             String str = (String) object;
-            int state2 = EkycConfirmationFragment.defaultMode;
+            int state2 = EkycConfirmationFragment.$stable;
             CommonUtils.checkNotNullParameter(ekycConfirmationFragment, "this$0");
             // A null message means no error. The dialog needs an attached activity.
             if (str != null) {
                 FragmentActivity activity = ekycConfirmationFragment.getActivity();
                 if (activity != null) {
-                    CommonUtils.showErrorDialog(activity, false, new ActionLambda2(5, ekycConfirmationFragment, str), 7);
+                    AppUtils.showErrorDialog(activity, false, new ErrorDialogAction(5, ekycConfirmationFragment, str), 7);
                 }
             }
             return;
@@ -76,20 +76,20 @@ switch (kind) {
             // False leaves all three buttons as they were. The binding is read again before each
             // button.
             if (flag) {
-                boolean emailValidated = SettingsRepository.INSTANCE.isEmailValidated();
-                AbstractRegistrationBinding binding = emailAddressSentFragment.binding;
+                boolean emailValidated = UserPreferences.isEmailValidated();
+                EmailSentBinding binding = emailAddressSentFragment.binding;
                 if (binding == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
                 binding.fourthButton.setEnabled(emailValidated);
-                AbstractRegistrationBinding binding2 = emailAddressSentFragment.binding;
+                EmailSentBinding binding2 = emailAddressSentFragment.binding;
                 if (binding2 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
                 binding2.secondButton.setEnabled(emailValidated);
-                AbstractRegistrationBinding binding3 = emailAddressSentFragment.binding;
+                EmailSentBinding binding3 = emailAddressSentFragment.binding;
                 if (binding3 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
@@ -110,7 +110,7 @@ switch (kind) {
                 CommonUtils.throwUninitialized("binding");
                 throw null;
             }
-            ButtonBinding buttonBinding = binding.infoPanel;
+            ButtonBinding buttonBinding = binding.passwordInput;
             CommonUtils.checkNotNullExpressionValue(buttonBinding, "binding.etPassword");
             CommonUtils.checkNotNullExpressionValue(flag, "it");
             // True masks the text, and the label then offers showing it. The cursor is moved to

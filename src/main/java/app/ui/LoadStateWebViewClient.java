@@ -60,9 +60,9 @@ public final class LoadStateWebViewClient extends WebViewClient
         if (!Intrinsics.areEqual(url, BLANK_URL))
         {
             // Webviewの読み込み開始 バリデーション処理は強制的にfalseにしておく
-            host.isValid.setValue(false);
+            host.isBusy.setValue(false);
             // Webviewの読み込み開始 読み込みアニメーションを開始させる
-            host.selection.setValue(true);
+            host.isVisible.setValue(true);
             // Clearing the flag lets this new load schedule its delayed follow-up.
             hasError = false;
         }
@@ -86,7 +86,7 @@ public final class LoadStateWebViewClient extends WebViewClient
         }
 
         // Webviewの読み込み終了 読み込みアニメーションを終了させる
-        host.selection.setValue(false);
+        host.isVisible.setValue(false);
     }
 
     @Override
@@ -102,14 +102,14 @@ public final class LoadStateWebViewClient extends WebViewClient
                 // resetting the flags.
                 view.loadUrl(BLANK_URL);
                 view.setVisibility(View.GONE);
-                host.isValid.setValue(true);
+                host.isBusy.setValue(true);
             }
 
             // Set even when view is null, so no delayed task runs for this load.
             hasError = true;
 
             // webviewのロード画面を非表示にする
-            host.selection.setValue(false);
+            host.isVisible.setValue(false);
         }
     }
 }

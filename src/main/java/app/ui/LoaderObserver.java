@@ -1,19 +1,21 @@
 package app.ui;
 
+import androidx.loader.content.Loader;
+
 public final class LoaderObserver implements ResultCallback6 {
 
     public boolean delivered = false;
 
     public final PointLoaderCallbacks callbacks;
 
-    public final PointLoader loader;
+    public final Loader loader;
 
     @Override
     public final String toString() {
         return this.callbacks.toString();
     }
 
-    public LoaderObserver(PointLoader pointLoader, PointLoaderCallbacks pointLoaderCallbacks) {
+    public LoaderObserver(Loader pointLoader, PointLoaderCallbacks pointLoaderCallbacks) {
         this.loader = pointLoader;
         this.callbacks = pointLoaderCallbacks;
     }

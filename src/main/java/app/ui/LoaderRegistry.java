@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,7 +34,7 @@ public final class LoaderRegistry {
      * synchronized guards activeEntries; being reentrant, it still lets a nested build on the same
      * thread proceed.
      */
-    public final synchronized TypeLoader build(Class modelClass, Class dataClass) {
+    public final synchronized AccessibilityViewCommand build(Class modelClass, Class dataClass) {
         try {
             ArrayList arrayList = new ArrayList();
             boolean skippedActive = false;
@@ -45,15 +46,15 @@ public final class LoaderRegistry {
                     skippedActive = true;
                 } else {
                     boolean matches = false;
-                    if (classMapping.keyClass.isAssignableFrom(modelClass) && classMapping.valueClass.isAssignableFrom(dataClass)) {
+                    if (classMapping.javaType.isAssignableFrom(modelClass) && classMapping.valueType.isAssignableFrom(dataClass)) {
                         matches = true;
                     }
                     if (matches) {
                         // The entry is marked active while its converter runs, because mapParams
                         // receives this registry and may call build again.
                         this.activeEntries.add(classMapping);
-                        TypeLoader loader = classMapping.converter.mapParams(this);
-                        ColorAttributes.checkLoader(loader);
+                        AccessibilityViewCommand loader = classMapping.mapper.mapParams(this);
+                        Preconditions.checkNotNull(loader);
                         arrayList.add(loader);
                         this.activeEntries.remove(classMapping);
                     }
@@ -65,7 +66,7 @@ public final class LoaderRegistry {
                 typedDecoder.getClass();
                 return new CompositeLoader(arrayList, valueHolder);
             } else if (arrayList.size() == 1) {
-                return (TypeLoader) arrayList.get(0);
+                return (AccessibilityViewCommand) arrayList.get(0);
             } else {
                 // If nothing matched but an entry was skipped as active, the recursive lookup gets
                 // emptyLoader instead of the exception.

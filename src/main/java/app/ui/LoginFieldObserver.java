@@ -134,13 +134,13 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 // Visibility 0 is View.VISIBLE. While the footer is not visible the flag is
                 // ignored entirely and nothing below runs.
                 if (myNumberBinding10.footerView.getVisibility() == 0) {
-                    TimeZone timeZone = UtilUiKt.JAPAN_TIME_ZONE;
+                    TimeZone timeZone = AppUtilsKt.JAPAN_TIME_ZONE;
                     MyNumberBinding myNumberBinding11 = ekycUserInfoInputFragment6.binding;
                     Checks.checkNotNull(myNumberBinding11);
                     HeaderView headerView = myNumberBinding11.bottomView;
                     Checks.checkNotNullExpressionValue(headerView, "binding.registrationLayoutParent");
                     // The bottom view is enabled exactly when the flag is false.
-                    UtilUiKt.setViewEnabledRecursively(headerView, !booleanValue2);
+                    AppUtilsKt.setViewEnabledRecursively(headerView, !booleanValue2);
                     // True: hide errorLayout, block further address searches, release the lock,
                     // make the address read-only and show the progress bar.
                     if (booleanValue2) {
@@ -153,8 +153,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                             throw null;
                         }
                         prepaidCardViewModel.isAddressSearchAllowed = false;
-                        prepaidCardViewModel.addressLockedLive.setValue(Boolean.FALSE);
-                        ekycUserInfoInputFragment6.setAddressEditable(false);
+                        prepaidCardViewModel.zipSearchingLive.setValue(Boolean.FALSE);
+                        ekycUserInfoInputFragment6.setAddressInputEnabled(false);
                         MyNumberBinding myNumberBinding13 = ekycUserInfoInputFragment6.binding;
                         Checks.checkNotNull(myNumberBinding13);
                         myNumberBinding13.progressBar.setVisibility(0);
@@ -164,7 +164,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                     if (prepaidCardViewModel2 == null) {
                         Checks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
-                    } else if (Checks.areEqual(prepaidCardViewModel2.searchEnabledLive.getValue(), Boolean.TRUE)) {
+                    } else if (Checks.areEqual(prepaidCardViewModel2.isDone.getValue(), Boolean.TRUE)) {
                         MyNumberBinding myNumberBinding14 = ekycUserInfoInputFragment6.binding;
                         Checks.checkNotNull(myNumberBinding14);
                         myNumberBinding14.progressBar.setVisibility(8);
@@ -173,7 +173,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                             Checks.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ZipCodeResponse zipCodeResponse = (ZipCodeResponse) prepaidCardViewModel3.zipCodeResultLive.getValue();
+                        ZipCodeResponse zipCodeResponse = (ZipCodeResponse) prepaidCardViewModel3.zipCodeResult.getValue();
                         ArrayList<ZipCodeItemResponse> addressList;
                         // Autofill needs exactly one match. A null response, a null list, an empty
                         // list or several items (for example size 3) leave z false and take the
@@ -185,7 +185,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                         if (z) {
                             PrepaidCardViewModel prepaidCardViewModel4 = ekycUserInfoInputFragment6.viewModel;
                             if (prepaidCardViewModel4 != null) {
-                                ZipCodeResponse zipCodeResponse2 = (ZipCodeResponse) prepaidCardViewModel4.zipCodeResultLive.getValue();
+                                ZipCodeResponse zipCodeResponse2 = (ZipCodeResponse) prepaidCardViewModel4.zipCodeResult.getValue();
                                 // Joins address1, address2 and address3 of the first item. The
                                 // response is read again here, so a null at this point gives null
                                 // text, which the TextView shows as empty.
@@ -200,7 +200,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                                 myNumberBinding16.cvvField.setText(formatAddress);
                                 // Editing is enabled only after the text is set, and the end is
                                 // ellipsized for display.
-                                ekycUserInfoInputFragment6.setAddressEditable(true);
+                                ekycUserInfoInputFragment6.setAddressInputEnabled(true);
                                 MyNumberBinding myNumberBinding17 = ekycUserInfoInputFragment6.binding;
                                 Checks.checkNotNull(myNumberBinding17);
                                 myNumberBinding17.cvvField.setEllipsize(TextUtils.TruncateAt.END);
@@ -225,8 +225,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                         // focus moves to the prefecture field.
                         PrepaidCardViewModel prepaidCardViewModel5 = ekycUserInfoInputFragment6.viewModel;
                         if (prepaidCardViewModel5 != null) {
-                            prepaidCardViewModel5.addressLockedLive.setValue(Boolean.FALSE);
-                            ekycUserInfoInputFragment6.setAddressEditable(false);
+                            prepaidCardViewModel5.zipSearchingLive.setValue(Boolean.FALSE);
+                            ekycUserInfoInputFragment6.setAddressInputEnabled(false);
                             ekycUserInfoInputFragment6.focusPrefectureField();
                             return;
                         }
@@ -240,8 +240,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                         myNumberBinding20.progressBar.setVisibility(8);
                         PrepaidCardViewModel prepaidCardViewModel6 = ekycUserInfoInputFragment6.viewModel;
                         if (prepaidCardViewModel6 != null) {
-                            prepaidCardViewModel6.addressLockedLive.setValue(Boolean.FALSE);
-                            ekycUserInfoInputFragment6.setAddressEditable(false);
+                            prepaidCardViewModel6.zipSearchingLive.setValue(Boolean.FALSE);
+                            ekycUserInfoInputFragment6.setAddressInputEnabled(false);
                             return;
                         }
                         Checks.throwUninitializedPropertyAccessException("viewModel");
@@ -302,7 +302,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 // True passes null and false passes a single space. The kanji prompt color is
                 // recomputed after either. Cases 10 to 15 follow this pattern, each with its own
                 // action and color update.
-                myNumberBinding.backAction.setLabelText(booleanValue3 ? null : " ");
+                myNumberBinding.backAction.setError(booleanValue3 ? null : " ");
                 ekycUserInfoInputFragment10.updateNameKanjiPromptColor();
                 return;
             case 10:
@@ -312,7 +312,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment11, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment11.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.closeAction.setLabelText(booleanValue4 ? null : " ");
+                myNumberBinding.closeAction.setError(booleanValue4 ? null : " ");
                 ekycUserInfoInputFragment11.updateNameKanjiPromptColor();
                 return;
             case 11:
@@ -322,7 +322,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment12, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment12.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.rightAction.setLabelText(booleanValue5 ? null : " ");
+                myNumberBinding.rightAction.setError(booleanValue5 ? null : " ");
                 ekycUserInfoInputFragment12.updateNameKanaPromptColor();
                 return;
             case 12:
@@ -332,7 +332,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment13, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment13.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.nextAction.setLabelText(booleanValue6 ? null : " ");
+                myNumberBinding.nextAction.setError(booleanValue6 ? null : " ");
                 ekycUserInfoInputFragment13.updateNameKanaPromptColor();
                 return;
             case 13:
@@ -342,8 +342,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment14, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment14.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.middleAction.setLabelText(booleanValue7 ? null : " ");
-                ekycUserInfoInputFragment14.updateMiddleFieldColor();
+                myNumberBinding.middleAction.setError(booleanValue7 ? null : " ");
+                ekycUserInfoInputFragment14.updatePostalCodeLabel();
                 return;
             case 14:
                 EkycUserInfoInputFragment ekycUserInfoInputFragment15 = this.fragment;
@@ -352,8 +352,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment15, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment15.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.leftAction.setLabelText(booleanValue8 ? null : " ");
-                ekycUserInfoInputFragment15.updateLeftFieldColor();
+                myNumberBinding.leftAction.setError(booleanValue8 ? null : " ");
+                ekycUserInfoInputFragment15.updatePrefectureLabels();
                 return;
             case 15:
                 EkycUserInfoInputFragment ekycUserInfoInputFragment16 = this.fragment;
@@ -362,7 +362,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 Checks.checkNotNullParameter(ekycUserInfoInputFragment16, "this$0");
                 myNumberBinding = ekycUserInfoInputFragment16.binding;
                 Checks.checkNotNull(myNumberBinding);
-                myNumberBinding.topAction.setLabelText(booleanValue9 ? null : " ");
+                myNumberBinding.topAction.setError(booleanValue9 ? null : " ");
                 ekycUserInfoInputFragment16.updateAddressLabels();
                 return;
             case 16:
@@ -386,7 +386,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                         if (prepaidCardViewModel7 == null) {
                             Checks.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
-                        } else if (Checks.areEqual(prepaidCardViewModel7.addressLockedLive.getValue(), Boolean.TRUE)) {
+                        } else if (Checks.areEqual(prepaidCardViewModel7.zipSearchingLive.getValue(), Boolean.TRUE)) {
                             MyNumberBinding myNumberBinding24 = ekycUserInfoInputFragment17.binding;
                             Checks.checkNotNull(myNumberBinding24);
                             MyNumberBinding myNumberBinding25 = ekycUserInfoInputFragment17.binding;
@@ -416,7 +416,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 if (prepaidCardViewModel8 == null) {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (Checks.areEqual(prepaidCardViewModel8.addressLockedLive.getValue(), Boolean.TRUE)) {
+                } else if (Checks.areEqual(prepaidCardViewModel8.zipSearchingLive.getValue(), Boolean.TRUE)) {
                     MyNumberBinding myNumberBinding28 = ekycUserInfoInputFragment17.binding;
                     Checks.checkNotNull(myNumberBinding28);
                     myNumberBinding28.cvvField.setKeyListener(null);
@@ -466,8 +466,8 @@ public final class LoginFieldObserver implements ResultCallback6 {
                 // All prompt colors are recomputed on every focus change, whatever the id.
                 ekycUserInfoInputFragment18.updateNameKanjiPromptColor();
                 ekycUserInfoInputFragment18.updateNameKanaPromptColor();
-                ekycUserInfoInputFragment18.updateMiddleFieldColor();
-                ekycUserInfoInputFragment18.updateLeftFieldColor();
+                ekycUserInfoInputFragment18.updatePostalCodeLabel();
+                ekycUserInfoInputFragment18.updatePrefectureLabels();
                 ekycUserInfoInputFragment18.updateAddressLabels();
                 // The prefecture field changes nothing about the keyboard. The listed name, kana,
                 // postal code and address fields hide it unless addressFocusPending is set. Any

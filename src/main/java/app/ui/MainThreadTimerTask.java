@@ -22,12 +22,12 @@ public final class MainThreadTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Type 0 expects a HomeFragment payload and any other type expects a ScheduledTarget. A
+        // Type 0 expects a HomeFragment payload and any other type expects a Callback. A
         // mismatched payload throws ClassCastException.
         if (taskType == TASK_TYPE_DEFAULT) {
             new Handler(Looper.getMainLooper()).post(new SwipeAnimationTask((HomeFragment) this.payload, 5));
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new c((ScheduledTarget) this.payload, 10));
+        new Handler(Looper.getMainLooper()).post(new c((Callback) this.payload, 10));
     }
 }

@@ -20,12 +20,12 @@ public abstract class MaskedItemList  implements Cloneable {
    */
   public long firstWordMask;
   public ArrayList items ;
-  public final BaseHost observerRegistry;
+  public final DefaultFilter observerRegistry;
 
   public MaskedItemList() {
-    HostFilter filter = TransactionListDefaults.DEFAULT_FILTER;
+    DefaultFilter filter = TransactionListDefaults.DEFAULT_FILTER;
     this.items = new ArrayList();
-    this.observerRegistry = (BaseHost)filter ;
+    this.observerRegistry = (DefaultFilter)filter ;
     this.firstWordMask = 0L;
   }
 
@@ -163,7 +163,7 @@ public abstract class MaskedItemList  implements Cloneable {
     while (i < count) {
       if ((mask & v) == 0L) {
         Object item = this.items.get(i);
-        BaseHost registry = this.observerRegistry ;
+        DefaultFilter registry = this.observerRegistry ;
         registry.bindValue(index, item, observer);
       }
 

@@ -69,58 +69,58 @@ public final class MenuActivity extends ActivityCallback {
                 CounterRegistry counterRegistry = this.disposables;
                 // Every click binding shares the same disposables registry.
                 AppUtils.bindThrottledClick(prepaidCardInfoView, menuClickListener::invoke, counterRegistry);
-                HeaderView rootView = this.binding.menuUser.rootRmiView;
+                HeaderView rootView = this.binding.menuUser.actionButton;
                 // bindMenuRow receives the view twice plus its binding path, which is used as the
                 // null-check message.
                 MenuRowBinder.bindMenuRow(rootView, "binding.menuUser.rootRmiView", this, 16, rootView, counterRegistry);
-                HeaderView rootView2 = this.binding.menuChargeMethod.rootRmiView;
+                HeaderView rootView2 = this.binding.menuChargeMethod.actionButton;
                 MenuRowBinder.bindMenuRow(rootView2, "binding.menuChargeMethod.rootRmiView", this, 17, rootView2, counterRegistry);
-                HeaderView rootView3 = this.binding.menuVpointLinkage.rootRmiView;
+                HeaderView rootView3 = this.binding.menuVpointLinkage.actionButton;
                 MenuRowBinder.bindMenuRow(rootView3, "binding.menuVpointLinkage.rootRmiView", this, 18, rootView3, counterRegistry);
-                HeaderView rootView4 = this.binding.menuSecurity.rootRmiView;
+                HeaderView rootView4 = this.binding.menuSecurity.actionButton;
                 MenuRowBinder.bindMenuRow(rootView4, "binding.menuSecurity.rootRmiView", this, 19, rootView4, counterRegistry);
-                HeaderView rootView5 = this.binding.menuAbout.rootRmiView;
+                HeaderView rootView5 = this.binding.menuAbout.actionButton;
                 MenuRowBinder.bindMenuRow(rootView5, "binding.menuAbout.rootRmiView", this, 20, rootView5, counterRegistry);
-                HeaderView rootView6 = this.binding.menuFaq.rootRmiView;
+                HeaderView rootView6 = this.binding.menuFaq.actionButton;
                 MenuRowBinder.bindMenuRow(rootView6, "binding.menuFaq.rootRmiView", this, 21, rootView6, counterRegistry);
                 // The rows from terms through the points app expose rootRminsView and the
                 // notification row exposes rootRmiwsView. The field name differs by row layout,
                 // not by typo.
-                HeaderView rootView7 = this.binding.menuTerms.rootRminsView;
+                HeaderView rootView7 = this.binding.menuTerms.model;
                 MenuRowBinder.bindMenuRow(rootView7, "binding.menuTerms.rootRminsView", this, 22, rootView7, counterRegistry);
-                HeaderView rootView8 = this.binding.menuPrivacyPolicy.rootRminsView;
+                HeaderView rootView8 = this.binding.menuPrivacyPolicy.model;
                 MenuRowBinder.bindMenuRow(rootView8, "binding.menuPrivacyPolicy.rootRminsView", this, 23, rootView8, counterRegistry);
-                HeaderView rootView9 = this.binding.menuLicense.rootRminsView;
+                HeaderView rootView9 = this.binding.menuLicense.model;
                 MenuRowBinder.bindMenuRow(rootView9, "binding.menuLicense.rootRminsView", this, 0, rootView9, counterRegistry);
-                HeaderView rootView10 = this.binding.menuLegal.rootRminsView;
+                HeaderView rootView10 = this.binding.menuLegal.model;
                 MenuRowBinder.bindMenuRow(rootView10, "binding.menuLegal.rootRminsView", this, 1, rootView10, counterRegistry);
-                HeaderView rootView11 = this.binding.menuAppVpass.rootRminsView;
+                HeaderView rootView11 = this.binding.menuAppVpass.model;
                 MenuRowBinder.bindMenuRow(rootView11, "binding.menuAppVpass.rootRminsView", this, 2, rootView11, counterRegistry);
-                HeaderView rootView12 = this.binding.menuAppAcme.rootRminsView;
+                HeaderView rootView12 = this.binding.menuAppAcme.model;
                 MenuRowBinder.bindMenuRow(rootView12, "binding.menuAppAcme.rootRminsView", this, 3, rootView12, counterRegistry);
-                HeaderView rootView13 = this.binding.menuAppPromise.rootRminsView;
+                HeaderView rootView13 = this.binding.menuAppPromise.model;
                 MenuRowBinder.bindMenuRow(rootView13, "binding.menuAppPromise.rootRminsView", this, 4, rootView13, counterRegistry);
-                HeaderView rootView14 = this.binding.menuAppAcmeInvest.rootRminsView;
+                HeaderView rootView14 = this.binding.menuAppAcmeInvest.model;
                 MenuRowBinder.bindMenuRow(rootView14, "binding.menuAppAcmeInvest.rootRminsView", this, 5, rootView14, counterRegistry);
-                HeaderView rootView15 = this.binding.menuAppTpoint.rootRminsView;
+                HeaderView rootView15 = this.binding.menuAppTpoint.model;
                 MenuRowBinder.bindMenuRow(rootView15, "binding.menuAppTpoint.rootRminsView", this, 6, rootView15, counterRegistry);
-                HeaderView rootView16 = this.binding.menuDebug.rootRmiView;
+                HeaderView rootView16 = this.binding.menuDebug.actionButton;
                 MenuRowBinder.bindMenuRow(rootView16, "binding.menuDebug.rootRmiView", this, 7, rootView16, counterRegistry);
-                HeaderView rootView17 = this.binding.menuUnsetChargeMethod.rootRmiView;
+                HeaderView rootView17 = this.binding.menuUnsetChargeMethod.actionButton;
                 MenuRowBinder.bindMenuRow(rootView17, "binding.menuUnsetChargeMethod.rootRmiView", this, 8, rootView17, counterRegistry);
-                HeaderView rootView18 = this.binding.menuUnsetChargeTime.rootRmiView;
+                HeaderView rootView18 = this.binding.menuUnsetChargeTime.actionButton;
                 MenuRowBinder.bindMenuRow(rootView18, "binding.menuUnsetChargeTime.rootRmiView", this, 9, rootView18, counterRegistry);
-                HeaderView rootView19 = this.binding.menuTutorialFlagClear.rootRmiView;
+                HeaderView rootView19 = this.binding.menuTutorialFlagClear.actionButton;
                 MenuRowBinder.bindMenuRow(rootView19, "binding.menuTutorialFlagClear.rootRmiView", this, 11, rootView19, counterRegistry);
-                HeaderView rootView20 = this.binding.menuTutorialIndexClear.rootRmiView;
+                HeaderView rootView20 = this.binding.menuTutorialIndexClear.actionButton;
                 MenuRowBinder.bindMenuRow(rootView20, "binding.menuTutorialIndexClear.rootRmiView", this, 12, rootView20, counterRegistry);
-                HeaderView rootView21 = this.binding.menuNotification.rootRmiwsView;
+                HeaderView rootView21 = this.binding.menuNotification.headerLayout;
                 MenuRowBinder.bindMenuRow(rootView21, "binding.menuNotification.rootRmiwsView", this, 13, rootView21, counterRegistry);
-                HeaderView rootView22 = this.binding.menuHomeWidgetSettingClear.rootRmiView;
+                HeaderView rootView22 = this.binding.menuHomeWidgetSettingClear.actionButton;
                 MenuRowBinder.bindMenuRow(rootView22, "binding.menuHomeWidgetSettingClear.rootRmiView", this, 14, rootView22, counterRegistry);
                 // This row is bound directly rather than through MenuRowBinder. Its null-check
                 // message is truncated with an ellipsis.
-                HeaderView rootView23 = this.binding.menuSecuritySettingShownFlagClear.rootRmiView;
+                HeaderView rootView23 = this.binding.menuSecuritySettingShownFlagClear.actionButton;
                 AppUtils.checkNotNullExpressionValue(rootView23, "binding.menuSecuritySett\u2026hownFlagClear.rootRmiView");
                 AppUtils.bindThrottledClick(rootView23, new MenuClickListener(this, 15)::invoke, counterRegistry);
                 // Locks the notification switch only after all rows are bound.
@@ -184,12 +184,12 @@ public final class MenuActivity extends ActivityCallback {
         super.onResume();
         AmountInputDialogBinding amountInputDialogBinding = this.binding;
         if (amountInputDialogBinding != null) {
-            TextView textView = amountInputDialogBinding.menuDeviceId.valueText;
+            TextView textView = amountInputDialogBinding.menuDeviceId.subtitleView;
             UserPreferences preferences = UserPreferences.INSTANCE;
             textView.setText(UserPreferences.getDeviceId());
             AmountInputDialogBinding amountInputDialogBinding2 = this.binding;
             if (amountInputDialogBinding2 != null) {
-                amountInputDialogBinding2.menuFcmToken.valueText.setText(UserPreferences.getSetting("pushFcmToken"));
+                amountInputDialogBinding2.menuFcmToken.subtitleView.setText(UserPreferences.getSetting("pushFcmToken"));
                 return;
             }
             AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -209,7 +209,7 @@ public final class MenuActivity extends ActivityCallback {
             amountInputDialogBinding.menuNotification.root.post(new c(this, 14));
             AmountInputDialogBinding amountInputDialogBinding2 = this.binding;
             if (amountInputDialogBinding2 != null) {
-                amountInputDialogBinding2.menuNotification.switchView.setClickable(false);
+                amountInputDialogBinding2.menuNotification.paymentDetailSectionDivide.setClickable(false);
                 return;
             }
             AppUtils.throwUninitializedPropertyAccessException("binding");

@@ -86,7 +86,7 @@ public final class MenuClickListener extends FunctionBase implements SuspendFunc
                 }
                 UserPreferences userPreferences = UserPreferences.INSTANCE;
                 UserPreferences.saveCreditCardChargeMethod(false);
-                UserPreferences.saveCreditCardChargeEnabled(false);
+                UserPreferences.saveBankChargeMethod(false);
                 BankAccount bankAccount = BaseViewModel.chargeConfig;
                 SessionCleaner.install(null);
                 BaseViewModel.chargeConfig = null;

@@ -7,15 +7,21 @@ import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
+
 /**
  * A drop-down list of menu items that opens submenus and closes the menu with the arrow keys.
  */
-public final class MenuListView extends DropDownListView {
+public final class MenuListView extends PopupListView {
 
   public final int nextKeyCode;
   public final int prevKeyCode;
-  public MenuItemData hoveredItem;
-  public MenuActionListener hoverListener;
+  public MenuItemImpl hoveredItem;
+  public MenuItemHoverListener hoverListener;
 
   public MenuListView(Context paramContext, boolean paramBoolean) {
     super(paramContext, paramBoolean);
@@ -39,19 +45,19 @@ public final class MenuListView extends DropDownListView {
   public final boolean onHoverEvent(MotionEvent event) {
     if (hoverListener != null) {
       ListAdapter localListAdapter1 = getAdapter();
-      MenuItemData localMenuItemData = null;
+      MenuItemImpl localMenuItemData = null;
       int localHeadersCount;
-      MenuItemAdapter localMenuListAdapter;
+      MenuAdapter localMenuListAdapter;
       int i9;
       // With header views the adapter is wrapped and list positions count the headers, so they are
       // subtracted before indexing the menu adapter.
       if ((localListAdapter1 instanceof HeaderViewListAdapter)) {
         localHeadersCount = ((HeaderViewListAdapter) localListAdapter1).getHeadersCount();
         localMenuListAdapter =
-            (MenuItemAdapter) ((HeaderViewListAdapter) localListAdapter1).getWrappedAdapter();
+            (MenuAdapter) ((HeaderViewListAdapter) localListAdapter1).getWrappedAdapter();
       } else {
         localHeadersCount = 0;
-        localMenuListAdapter = (MenuItemAdapter) localListAdapter1;
+        localMenuListAdapter = (MenuAdapter) localListAdapter1;
       }
       i9 = event.getAction();
       // A hover exit leaves the item null, so the previous item gets its exit callback.
@@ -66,10 +72,10 @@ public final class MenuListView extends DropDownListView {
           }
         }
       }
-      MenuItemData previousHoveredItem = hoveredItem;
+      MenuItemImpl previousHoveredItem = hoveredItem;
       // Callbacks fire only when the hovered item changes, and exit always comes before enter.
       if (previousHoveredItem != localMenuItemData) {
-        RecyclerAttachInfo localRecyclerAttachInfo = localMenuListAdapter.menu;
+        MenuBuilder localRecyclerAttachInfo = localMenuListAdapter.getAdapterMenu();
         if (previousHoveredItem != null) {
           hoverListener.onItemHoverExit(localRecyclerAttachInfo, previousHoveredItem);
         }
@@ -84,8 +90,8 @@ public final class MenuListView extends DropDownListView {
 
   @Override
   public final boolean onKeyDown(int keyCode, KeyEvent event) {
-    MenuItemView selectedView;
-    selectedView = (MenuItemView) getSelectedView();
+    ListMenuItemView selectedView;
+    selectedView = (ListMenuItemView) getSelectedView();
     // The next key is consumed even when the selected item is disabled or has no submenu.
     if (selectedView != null && keyCode == nextKeyCode) {
       if (selectedView.isEnabled() && selectedView.getItemData().hasSubMenu()) {
@@ -95,7 +101,7 @@ public final class MenuListView extends DropDownListView {
     } else if (selectedView != null && keyCode == prevKeyCode) {
       // Clears the selection before the menu is closed.
       setSelection(-1);
-      ((MenuItemAdapter) getAdapter()).menu.close(false);
+      ((MenuAdapter) getAdapter()).getAdapterMenu().close(false);
       return true;
     } else {
       return super.onKeyDown(keyCode, event);

@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.MenuPopupWindow;
 
 import android.content.Context;
@@ -9,7 +15,14 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,17 +33,17 @@ import java.util.WeakHashMap;
 /**
  * Single-level popup menu anchored to a view; once dismissed it cannot be shown again.
  */
-public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDismissListener, View.OnKeyListener {
+public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDismissListener, View.OnKeyListener, AdapterView.OnItemClickListener, androidx.appcompat.view.menu.MenuPresenter {
     public final Context context;
     public View currentAnchor;
     public boolean dismissed;
-    public final RecyclerAttachInfo menu;
+    public final MenuBuilder menu;
     public ViewTreeObserver treeObserver;
     public final MenuAdapter listAdapter;
     public final MenuPopupWindow popup;
     public PopupWindow.OnDismissListener dismissListener;
     public View anchorView;
-    public MenuPresenterCallback callback;
+    public androidx.appcompat.view.menu.MenuPresenter.Callback callback;
     public final boolean forceShowIcon;
     public final int popupStyleAttr;
     public final int popupStyleRes;
@@ -44,7 +57,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     public final AttachStateListener attachStateListener = new AttachStateListener(this, 1);
     public int gravity = 0;
 
-    public MenuPopup(int i, int i2, Context context, View view, RecyclerAttachInfo menuBuilder, boolean z) {
+    public MenuPopup(int i, int i2, Context context, View view, MenuBuilder menuBuilder, boolean z) {
         this.context = context;
         this.menu = menuBuilder;
         this.forceShowIcon = z;
@@ -78,7 +91,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     @Override
     public final void onDismiss() {
         this.dismissed = true;
-        this.menu.setMenuVisible(true);
+        this.menu.close();
         ViewTreeObserver viewTreeObserver = this.treeObserver;
         if (viewTreeObserver != null) {
             // The observer saved at show time may have died if the anchor moved, so the listener
@@ -112,7 +125,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     }
 
     @Override
-    public final void setCallback(MenuPresenterCallback menuPresenterCallback) {
+    public final void setCallback(androidx.appcompat.view.menu.MenuPresenter.Callback menuPresenterCallback) {
         this.callback = menuPresenterCallback;
     }
 
@@ -122,21 +135,20 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     }
 
     @Override
-    public final void onCloseMenu(RecyclerAttachInfo menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         // Closing some other menu does not affect this popup.
         if (menuBuilder != this.menu) {
             return;
         }
         dismiss();
-        MenuPresenterCallback menuPresenterCallback = this.callback;
+        androidx.appcompat.view.menu.MenuPresenter.Callback menuPresenterCallback = this.callback;
         if (menuPresenterCallback != null) {
             menuPresenterCallback.onCloseMenu(menuBuilder, z);
         }
     }
 
-    @Override
     public final void setPopupGravity(int i) {
-        this.popup.horizontalOffset = i;
+        this.popup.setHorizontalOffset(i);
     }
 
     @Override
@@ -144,11 +156,9 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         this.gravity = i;
     }
 
-    @Override
-    public final void onMenuModeChanged(RecyclerAttachInfo menuBuilder) {
+    public final void onMenuModeChanged(MenuBuilder menuBuilder) {
     }
 
-    @Override
     public final void onAdapterChanged() {
         // Forces show() to measure the width again for the changed items.
         this.contentWidthMeasured = false;
@@ -163,14 +173,12 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         this.anchorView = view;
     }
 
-    @Override
     public final void setTitleEnabled(boolean z) {
         this.showTitle = z;
     }
 
-    @Override
-    public final DropDownListView getListView() {
-        return this.popup.dropDownList;
+    public final ListView getListView() {
+        return this.popup.getListView();
     }
 
     @Override
@@ -182,14 +190,14 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         if (this.dismissed || this.anchorView == null) {
             throw new IllegalStateException("StandardMenuPopup cannot be used without an anchor");
         }
-        DropdownPopup2 dropdownPopup2 = this.popup;
+        MenuPopupWindow dropdownPopup2 = this.popup;
         View view = this.anchorView;
         this.currentAnchor = view;
-        PopupWindow popupWindow = dropdownPopup2.popup;
+        MenuPopupWindow popupWindow = dropdownPopup2;
         popupWindow.setOnDismissListener(this);
-        dropdownPopup2.itemClickListener = this;
-        dropdownPopup2.overlapAnchor = true;
-        popupWindow.setFocusable(true);
+        dropdownPopup2.setOnItemClickListener(this);
+        dropdownPopup2.setOverlapAnchor(true);
+        popupWindow.setModal(true);
         boolean z = true;
         // Skips adding the layout listener if one is still registered from before, so it is never
         // added twice.
@@ -202,8 +210,8 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
             viewTreeObserver.addOnGlobalLayoutListener(this.globalLayoutListener);
         }
         view.addOnAttachStateChangeListener(this.attachStateListener);
-        dropdownPopup2.anchorView = view;
-        dropdownPopup2.dropDownVerticalOffset = this.gravity;
+        dropdownPopup2.setAnchorView(view);
+        dropdownPopup2.setDropDownGravity(this.gravity);
         // Width is measured once and cached until the adapter reports a change.
         if (!this.contentWidthMeasured) {
             this.contentWidth = MenuPresenter.measureContentWidth(this.listAdapter, this.context, this.popupMaxWidth);
@@ -214,23 +222,23 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         popupWindow.setInputMethodMode(2);
         Rect rect = super.epicenterBounds;
         // Copied so later changes to the presenter's bounds do not move this popup.
-        dropdownPopup2.epicenterBounds = rect != null ? new Rect(rect) : null;
+        dropdownPopup2.setEpicenterBounds(rect != null ? new Rect(rect) : null);
         // The first show() builds the list view, so the header can be added to it before the
         // adapter is set and shown again.
         dropdownPopup2.show();
-        DropDownListView dropDownListView = dropdownPopup2.dropDownList;
+        ListView dropDownListView = dropdownPopup2.getListView();
         dropDownListView.setOnKeyListener(this);
         Context context = this.context;
-        if (this.showTitle && this.menu.title != null) {
+        if (this.showTitle && this.menu.getHeaderTitle() != null) {
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.abc_popup_menu_header_item_layout, dropDownListView, false);
             TextView textView = (TextView) frameLayout.findViewById(android.R.id.title);
             if (textView != null) {
-                textView.setText(this.menu.title);
+                textView.setText(this.menu.getHeaderTitle());
             }
             frameLayout.setEnabled(false);
             dropDownListView.addHeaderView(frameLayout, null, false);
         }
-        dropdownPopup2.setAdapter2(this.listAdapter);
+        dropdownPopup2.setAdapter(this.listAdapter);
         dropdownPopup2.show();
     }
 
@@ -241,7 +249,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
 
     @Override
     public final void setForceShowIcon(boolean z) {
-        this.listAdapter.forceShowIcon = z;
+        this.listAdapter.setForceShowIcon(z);
     }
 
     @Override
@@ -251,33 +259,24 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     }
 
     @Override
-    public final boolean onSubMenuSelected(SubMenu subMenu) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         if (subMenu.hasVisibleItems()) {
             Context context = this.context;
-            MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this.popupStyleAttr, this.popupStyleRes, context, this.currentAnchor, subMenu, this.forceShowIcon);
-            MenuPresenterCallback menuPresenterCallback = this.callback;
-            menuPopupHelper.callback = menuPresenterCallback;
-            ParentPresenter menuPresenter = menuPopupHelper.popup;
-            if (menuPresenter != null) {
-                menuPresenter.setCallback(menuPresenterCallback);
-            }
+            MenuPopupHelper menuPopupHelper = new MenuPopupHelper(context, subMenu, this.currentAnchor, this.forceShowIcon, this.popupStyleAttr, this.popupStyleRes);
+            androidx.appcompat.view.menu.MenuPresenter.Callback menuPresenterCallback = this.callback;
+            menuPopupHelper.setPresenterCallback(menuPresenterCallback);
             boolean shouldShowIcon = MenuPresenter.shouldShowIcon(subMenu);
-            menuPopupHelper.forceShowIcon = shouldShowIcon;
-            MenuPresenter menuPresenter2 = menuPopupHelper.popup;
-            if (menuPresenter2 != null) {
-                menuPresenter2.setForceShowIcon(shouldShowIcon);
-            }
+            menuPopupHelper.setForceShowIcon(shouldShowIcon);
             // The dismiss listener moves to the sub-menu, so closing this popup does not fire it
             // early.
-            menuPopupHelper.dismissListener = this.dismissListener;
+            menuPopupHelper.setOnDismissListener(this.dismissListener);
             this.dismissListener = null;
-            this.menu.setMenuVisible(false);
-            DropdownPopup2 dropdownPopup2 = this.popup;
-            int i = dropdownPopup2.horizontalOffset;
+            this.menu.close(false);
+            MenuPopupWindow dropdownPopup2 = this.popup;
+            int i = dropdownPopup2.getHorizontalOffset();
             int verticalOffset = dropdownPopup2.getVerticalOffset();
             int i2 = this.gravity;
             View view = this.anchorView;
-            WeakHashMap weakHashMap = ViewCompat.tags;
             int layoutDirection = view.getLayoutDirection();
             // With a right-aligned horizontal gravity (mask 7, value 5), the sub-menu's x offset
             // grows by the anchor's width.
@@ -287,17 +286,13 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
             // The sub-menu counts as shown if it already is, or if it has an anchor to show at.
             boolean shown;
             if (!menuPopupHelper.isShowing()) {
-                if (menuPopupHelper.anchorView == null) {
-                    shown = false;
-                } else {
-                    menuPopupHelper.showPopup(i, verticalOffset, true, true);
-                    shown = true;
-                }
+                // tryShow shows it at the offsets when it has an anchor and reports whether it did.
+                shown = menuPopupHelper.tryShow(i, verticalOffset);
             } else {
                 shown = true;
             }
             if (shown) {
-                MenuPresenterCallback menuPresenterCallback2 = this.callback;
+                androidx.appcompat.view.menu.MenuPresenter.Callback menuPresenterCallback2 = this.callback;
                 if (menuPresenterCallback2 != null) {
                     menuPresenterCallback2.onOpenSubMenu(subMenu);
                 }
@@ -306,5 +301,53 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
         }
         // Returns false when the sub-menu has no visible items or nothing to anchor to.
         return false;
+    }
+
+    /** A tap on a row runs that item's action on the menu, which closes it unless a sub-menu opens. */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ListAdapter outer = (ListAdapter) parent.getAdapter();
+        MenuAdapter wrapped = outer instanceof HeaderViewListAdapter
+                ? (MenuAdapter) ((HeaderViewListAdapter) outer).getWrappedAdapter() : (MenuAdapter) outer;
+        wrapped.getAdapterMenu().performItemAction((MenuItem) outer.getItem(position), this, 0);
+    }
+
+    @Override
+    public final void initForMenu(Context context, MenuBuilder menuBuilder) {
+    }
+
+    /** The popup has no menu view of its own; its rows live in the popup's list. */
+    @Override
+    public final MenuView getMenuView(ViewGroup root) {
+        throw new UnsupportedOperationException("MenuPopups manage their own views");
+    }
+
+    @Override
+    public final void updateMenuView(boolean cleared) {
+        onAdapterChanged();
+    }
+
+    @Override
+    public final boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl item) {
+        return false;
+    }
+
+    @Override
+    public final boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl item) {
+        return false;
+    }
+
+    @Override
+    public final int getId() {
+        return 0;
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        return null;
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable state) {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 public final class MoneyViewHolder extends ViewHolder2 {
     public static final int VIEW_TYPE;
     public final ViewModelHolder eventListener;
-    public final MoneyItemBinding binding;
+    public final RowAmountOfMoneyBinding binding;
 
     static {
         VIEW_TYPE = 0;
@@ -16,11 +16,11 @@ public final class MoneyViewHolder extends ViewHolder2 {
         super(view);
         this.eventListener = eventListener;
         // The binding may be null. bindMoney then does nothing.
-        this.binding = (MoneyItemBinding) BindingLookup.findBinding(view);
+        this.binding = (RowAmountOfMoneyBinding) ViewBindings.getBinding(view);
     }
 
     public final void bindMoney(String money, boolean z) {
-        MoneyItemBinding moneyItemBinding = this.binding;
+        RowAmountOfMoneyBinding moneyItemBinding = this.binding;
         if (moneyItemBinding != null) {
             TextView textView = moneyItemBinding.moneyText;
             textView.setText(money);

@@ -16,17 +16,20 @@ import androidx.camera.core.o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.tortazo.vpoint.R;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 /**
  * One class implements four callback interfaces. variant picks the branch in provide and onResult.
  * The types of first and second depend on that branch.
  */
-public final class MultiActionCallback implements BindingProvider, ErrorCallback, ResultCallback4, FailureListener {
+public final class MultiActionCallback implements BindingProvider, CompleteListener, ResultCallback4, com.google.android.gms.tasks.OnFailureListener {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -38,7 +41,7 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
     }
 
     @Override // app.ui.BindingProvider
-    public final Object provide() {
+    public final Object provideBinding() {
         int i = this.variant;
         Object obj = this.second;
         Object obj2 = this.first;
@@ -46,14 +49,11 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
             case 0:
                 EventUploader eventUploader = (EventUploader) obj2;
                 Iterable<PersistedEvent> iterable = (Iterable) obj;
-                EventStore eventStore = (EventStore) eventUploader.eventStore;
+                SQLiteEventStore eventStore = (SQLiteEventStore) eventUploader.eventStore;
                 eventStore.getClass();
-                // An empty batch issues no DELETE, so no writable database is opened.
-                if (iterable.iterator().hasNext()) {
-                    String str = "DELETE FROM events WHERE _id in " + EventStore.idsToSql(iterable);
-                    SQLiteDatabase db = eventStore.getWritableDatabase();
-                    db.compileStatement(str).execute();
-                }
+                // The batch was sent: its events are deleted from the store (an empty batch
+                // deletes nothing).
+                eventStore.recordSuccess(iterable);
                 return null;
             default:
                 EventUploader eventUploader2 = (EventUploader) obj2;
@@ -64,11 +64,11 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
                 // unboxing.
                 for (Map.Entry<String, Integer> entry : map.entrySet()) {
                     long intValue = entry.getValue().intValue();
-                    EventDropReason event = EventDropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason event = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = entry.getKey();
-                    EventStore eventStore2 = (EventStore) eventUploader2.metricsProvider;
+                    SQLiteEventStore eventStore2 = (SQLiteEventStore) eventUploader2.metricsProvider;
                     eventStore2.getClass();
-                    eventStore2.recordDroppedEvent(new DroppedEventRecord(key, event, intValue));
+                    eventStore2.recordLogEventDropped(intValue, event, key);
                 }
                 return null;
         }
@@ -143,15 +143,20 @@ public final class MultiActionCallback implements BindingProvider, ErrorCallback
             CompletableTask completableTask2 = (CompletableTask) holder.value;
             AppUtils.requireExpression(completableTask2, "manager.launchReviewFlow\u2026reActivity(), reviewInfo)");
             o listener = new o(27);
-            ReviewExecutor reviewExecutor = NavButtons.executor;
-            ((PendingRequests) completableTask2.extra).addRequest(new ExecutorListener(reviewExecutor, listener));
+            Executor reviewExecutor = NavButtons.EXECUTOR;
+            ((PendingRequests) completableTask2.extra).addRequest(new ExecutorListener(reviewExecutor, (CompleteListener) (Object) listener));
             completableTask2.notifyListeners();
         }
     }
 
     @Override
     public final void onFailure(Exception it) {
-        // Passes the failure, the completion source and the report to the Crashlytics sender.
-        DataTransportCrashlyticsReportSender.b((TaskCompletionSource) this.first, (CrashlyticsReportWithSessionId) this.second, it);
+        // Completes the report's task: with the failure when sending failed, else with the report.
+        TaskCompletionSource source = (TaskCompletionSource) this.first;
+        if (it != null) {
+            source.trySetException(it);
+        } else {
+            source.trySetResult(this.second);
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
         // attachToRoot is false because the fragment's container adds the returned root itself.
         this.binding = (CampaignBinding) BindingUtils.inflate(inflater, R.layout.fragment_jpki_my_number_reading, container, false, R.layout.fragment_jpki_my_number_reading, "inflate(\n            inf…ontainer, false\n        )");
         this.binding.setLifecycleOwner(this);
-        BindingBase baseBinding = this.binding;
+        DataBindingBase baseBinding = this.binding;
         if (baseBinding != null) {
             View root = baseBinding.root;
             RuntimeChecks.checkExpressionValueIsNotNull(root, "binding.root");
@@ -144,7 +144,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
                             // first request already carries them.
                             webView.getSettings().setJavaScriptEnabled(true);
                             WebSettings settings = webView.getSettings();
-                            MainApplication.Companion companion = MainApplication.Companion;
+                            MainApplication companion = MainApplication.instance;
                             settings.setUserAgentString(ValueParser.getUserAgent());
                             // A plain WebViewClient keeps link navigation inside this WebView
                             // instead of handing it to a browser.

@@ -1,12 +1,15 @@
 package app.ui;
 
+import java.util.concurrent.Executor;
+
 public abstract class NavButtons {
-    public static final TaskExecutor EXECUTOR;
+    /** Runs tasks on the main thread (the listeners of the review flow's tasks). */
+    public static final Executor EXECUTOR;
     public static final DirectExecutor DIRECT_EXECUTOR;
 
     static {
         // Created once when the class loads and shared by every caller.
-        EXECUTOR = new TaskExecutor(2);
+        EXECUTOR = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         DIRECT_EXECUTOR = new DirectExecutor(3);
     }
 }

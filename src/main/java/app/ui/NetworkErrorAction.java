@@ -81,7 +81,7 @@ public final class NetworkErrorAction extends FunctionBase implements SuspendFun
                 CardSessionProvider provider = (CardSessionProvider) obj;
                 // Returns null instead of throwing when the provider is not that subtype. Case 14
                 // follows the same rule.
-                return provider instanceof CardSessionHolder ? (CardSessionHolder) provider : null;
+                return provider instanceof BaseStateHolder ? (BaseStateHolder) provider : null;
             }
             case 14: {
                 CardSessionProvider provider = (CardSessionProvider) obj;

@@ -17,7 +17,7 @@ public final class NfcReaderCallback implements NfcReaderListener {
         // A null code throws here, before any coroutine is launched.
         RuntimeSupport.checkNotNullParameter(errorCode, "errorCode");
         CoroutineDispatchers scope = CoroutineDispatchers.io;
-        BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         RuntimeSupport.launch(scope, MainDispatcher.INSTANCE, new CachePutCoroutine(this.dialog, errorCode, null), 2);
     }
 
@@ -39,7 +39,7 @@ public final class NfcReaderCallback implements NfcReaderListener {
             throw null;
         }
         CoroutineDispatchers scope = CoroutineDispatchers.io;
-        BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         RuntimeSupport.launch(scope, MainDispatcher.INSTANCE, new ContentCoroutine(itemBinding2.content, null), 2);
         FlowViewModel flowViewModel = dialog.jpkiViewModel;
         if (flowViewModel == null) {

@@ -124,21 +124,21 @@ public final class NotificationDetailFragment extends BaseFragment {
     }
 
     NotificationViewModel refreshViewModel = this.viewModel;
-    refreshViewModel.refreshEvents.observe(this.getViewLifecycleOwner(), new NotificationDetailObserver(this, 0));
+    refreshViewModel.refreshEvents.observe(this.getViewLifecycleOwner(), new ViewModelObserver(this, 0));
 
     if (this.viewModel == null) {
       AppUtils.throwUninitializedPropertyAccessException("viewModel");
     }
 
     AuthViewModel loadingViewModel = this.viewModel;
-    loadingViewModel.loadingCounter.observe(this.getViewLifecycleOwner(), new NotificationDetailObserver(this, 1));
+    loadingViewModel.loadingCounter.observe(this.getViewLifecycleOwner(), new ViewModelObserver(this, 1));
 
     if (this.viewModel == null) {
       AppUtils.throwUninitializedPropertyAccessException("viewModel");
     }
 
     NotificationViewModel displayViewModel = this.viewModel;
-    displayViewModel.displayUpdates.observe(this.getViewLifecycleOwner(), new NotificationDetailObserver(this, 2));
+    displayViewModel.displayUpdates.observe(this.getViewLifecycleOwner(), new ViewModelObserver(this, 2));
 
     if (this.viewModel == null) {
       AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -146,7 +146,7 @@ public final class NotificationDetailFragment extends BaseFragment {
 
     AuthViewModel errorViewModel = this.viewModel;
     androidx.lifecycle.LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-    NotificationDetailObserver observer = new NotificationDetailObserver(this, 3);
+    ViewModelObserver observer = new ViewModelObserver(this, 3);
     errorViewModel.errorEvent.observe(lifecycleOwner, observer);
 
     if (this.viewModel == null) {
@@ -154,7 +154,7 @@ public final class NotificationDetailFragment extends BaseFragment {
     }
 
     AuthViewModel sessionViewModel = this.viewModel;
-    sessionViewModel.sessionStatus.observe(this.getViewLifecycleOwner(), new NotificationDetailObserver(this, 4));
+    sessionViewModel.sessionStatus.observe(this.getViewLifecycleOwner(), new ViewModelObserver(this, 4));
 
     SharedViewModel homeViewModel = this.sharedViewModel;
     if (homeViewModel == null) {
@@ -163,7 +163,7 @@ public final class NotificationDetailFragment extends BaseFragment {
 
     androidx.lifecycle.LifecycleOwner sharedLifecycleOwner = this.getViewLifecycleOwner();
     AppUtils.checkNotNullExpressionValue(sharedLifecycleOwner, "viewLifecycleOwner");
-    NotificationDetailObserver sharedObserver = new NotificationDetailObserver(this, 5);
+    ViewModelObserver sharedObserver = new ViewModelObserver(this, 5);
     homeViewModel.sharedEvent.observe(sharedLifecycleOwner, sharedObserver);
 
     // Runs before the root is returned. With a null item, only the close button and the date
@@ -198,7 +198,7 @@ public final class NotificationDetailFragment extends BaseFragment {
           AppUtils.throwUninitializedPropertyAccessException("binding");
         }
 
-        ActionButton closeButton = currentBinding.btnClose;
+        BackButtonView closeButton = currentBinding.btnClose;
         AppUtils.checkNotNullExpressionValue(closeButton, "binding.btnClose");
         AppUtils.setClickListener(closeButton, new DeepLinkClickAction(this, 0));
       } else {

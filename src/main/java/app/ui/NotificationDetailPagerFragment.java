@@ -27,7 +27,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
      * Set in onCreateView; every later read checks for null and throws an uninitialized-property
      * exception instead of a plain NullPointerException.
      */
-    public NotificationDetailPagerBinding binding;
+    public FragmentNotificationDetailPagerBinding binding;
 
     public NotificationViewModel viewModel;
     public SharedViewModel activityViewModel;
@@ -41,7 +41,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         BindingComponent containerBinding = ViewBindings.DEFAULTS;
         // Inflate the layout for this fragment
-        this.binding = (NotificationDetailPagerBinding) BindingInflater.obtain(inflater,
+        this.binding = (FragmentNotificationDetailPagerBinding) BindingInflater.obtain(inflater,
                 R.layout.fragment_notification_detail_pager, container, false,
                 R.layout.fragment_notification_detail_pager,
                 "inflate(\n               \u2026iner, false\n            )");
@@ -58,7 +58,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
             this.activityViewModel = (SharedViewModel) new ViewModelProvider(activity, activityFactory).get(SharedViewModel.class);
         }
 
-        BaseBinding detail = this.binding;
+        DataBindingBase detail = this.binding;
         if (detail == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -115,7 +115,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
             pagerAdapter.titles.add(title);
         }
 
-        NotificationDetailPagerBinding pagerBinding = this.binding;
+        FragmentNotificationDetailPagerBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -126,17 +126,14 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ArrayList pendingItems = pagerBinding.contentBinding.pendingItems;
-        if (pendingItems != null) {
-            pendingItems.clear();
-        }
+        pagerBinding.contentBinding.clearOnPageChangeListeners();
         pagerBinding = this.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Registered before setCurrentItem so the jump to detailIndex is reported to it.
-        PageChangeListener pageChangeListener = new PageChangeListener(this);
+        NotificationPageChangeListener pageChangeListener = new NotificationPageChangeListener(this);
         pagerBinding.contentBinding.addOnPageChangeListener(pageChangeListener);
         pagerBinding = this.binding;
         if (pagerBinding == null) {

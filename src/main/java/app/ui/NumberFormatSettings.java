@@ -28,12 +28,12 @@ public final class NumberFormatSettings implements Cloneable, Serializable {
 
     public transient int revision;
     public transient String pattern;
-    public transient ULocale locale;
+    public transient com.ibm.icu.util.ULocale locale;
 
     public transient Map attributes;
     public transient CompactDecimalFormat.CompactStyle compactStyle;
     public transient CurrencyPluralInfo currencyPluralInfo;
-    public transient CurrencyUnit currency;
+    public transient com.ibm.icu.util.Currency currency;
     public transient PluralRules pluralRules;
     public transient RoundingMode roundingMode;
     public transient MathContext mathContext;
@@ -66,7 +66,7 @@ public final class NumberFormatSettings implements Cloneable, Serializable {
     public transient String padString;
     public transient String exponentSymbol;
     public transient String prefixName;
-    public transient FormatType formatType;
+    public transient com.ibm.icu.util.Currency.CurrencyUsage formatType;
     public transient BigDecimal multiplier;
     public transient BigDecimal roundingIncrement;
 

@@ -6,7 +6,8 @@ import android.text.TextUtils;
  * Options are keyed only by name; the default value and serializer play no part in equality.
  */
 public final class Option<T> {
-    public static final SessionCleaner defaultSerializer = new SessionCleaner();
+    /** Options made by of() add nothing to a cache key: their value does not change what is cached. */
+    public static final Digestible defaultSerializer = (bytes, value, digest) -> { };
     public final Object defaultValue;
     public final String key;
     public volatile byte[] keyBytes;

@@ -8,7 +8,7 @@ import com.tortazo.vpoint.R;
 /**
  * Overflow button of an action menu that forwards clicks to its presenter.
  */
-public final class OverflowMenuButton extends CompatImageView
+public final class OverflowMenuButton extends androidx.appcompat.widget.AppCompatImageView
     implements StatusChecker {
   public final OverflowPresenter presenter;
 

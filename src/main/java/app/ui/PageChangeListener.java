@@ -25,7 +25,7 @@ public final class PageChangeListener extends PageChangeListener2 {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.getTokenLive().setValue(Boolean.FALSE);
+                viewModel.tokenLive.setValue(Boolean.FALSE);
                 SharedViewModel sharedModel = activity.viewModel;
                 if (sharedModel == null) {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
@@ -87,7 +87,7 @@ public final class PageChangeListener extends PageChangeListener2 {
                     // Coming back to page 0 from page 1 or 2 locks swipe and requests a reload.
                     if (previousIndex == 1 || previousIndex == 2) {
                         activity.isSwipeLocked = true;
-                        PointLinkageViewModel linkageModel = activity.viewModel;
+                        SharedViewModel linkageModel = activity.viewModel;
                         if (linkageModel == null) {
                             Checks.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -116,7 +116,7 @@ public final class PageChangeListener extends PageChangeListener2 {
                     // 0. It requests a reload a second time.
                     if (activity.isSwipeLocked && positionOffset == 0.0F) {
                         activity.isSwipeLocked = false;
-                        PointLinkageViewModel viewModel = activity.viewModel;
+                        SharedViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Checks.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import androidx.fragment.app.FragmentManager;
-import app.ui.u480u4e4c;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Wraps one of two sources chosen by the constructor, and kind decides how source is cast in
@@ -18,7 +18,7 @@ public final class PagerItemAdapter extends BaseFragmentStateAdapter
     public final int kind;
     public final Object source;
 
-    public PagerItemAdapter(FragmentManager fragmentManager, u480u4e4c lifecycle, List<PagerItem> items) {
+    public PagerItemAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<PagerItem> items) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
         this.source = items;
@@ -36,7 +36,7 @@ public final class PagerItemAdapter extends BaseFragmentStateAdapter
             default: {
                 // Any kind other than 1 reads source as the tutorial dialog and returns its
                 // existing page delegates rather than new fragments.
-                final DelegateHolder delegateHolder = ((HomeTutorialDialog)this.source).tutorialPages.get(pos);
+                final DelegateHolder delegateHolder = (DelegateHolder) ((HomeTutorialDialog)this.source).tutorialPages.get(pos);
                 return delegateHolder.getDelegate();
             }
             case 1: {

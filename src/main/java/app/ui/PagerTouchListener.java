@@ -26,7 +26,7 @@ public final class PagerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int dialogState = StartPointDialog.clinitTrigger;
+        int dialogState = StartPointDialog.initialPage;
         ViewPager2 panel = this.view;
         RuntimeChecks.checkParameterIsNotNull(panel, "$this_run");
         StartPointDialog dialog = this.owner;

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Maps the parameters held in a LoaderRegistry to a ViewCommand.
+ * Builds the model loader (AccessibilityViewCommand, Glide's ModelLoader) for the loader registry it is given (Glide's ModelLoaderFactory.build).
  */
 public interface ParamMapper {
-    ViewCommand mapParams(LoaderRegistry registry);
+    AccessibilityViewCommand mapParams(LoaderRegistry registry);
 }

@@ -91,7 +91,7 @@ public final class PasscodeAuthActivity extends BaseActivity {
         }
         // Each observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        passcodeResetViewModel.verifyResult.observe(this, new ObserverCallback(this, 0));
+        passcodeResetViewModel.errorEvent.observe(this, new ObserverCallback(this, 0));
         EventViewModel eventViewModel = this.authViewModel;
         if (eventViewModel == null) {
             AppIntrinsics.throwUninitializedPropertyAccessException("authViewModel");

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * exception.
  */
 public final class PasscodeAuthFragment extends BaseFragment {
-    public PasscodeAuthBinding binding;
+    public FragmentPasscodeAuthBinding binding;
     public BiometricPrompt biometricPrompt;
     public EventViewModel viewModel;
 
@@ -36,9 +36,9 @@ public final class PasscodeAuthFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         KotlinHelpers.checkNotNullParameter(inflater, "inflater");
-        ConfigValue configValue = BindingConfig.DEFAULT;
+        BindingComponent configValue = ViewBindings.defaultComponent;
         // The binding must be stored here because onResume and onViewCreated both require it.
-        PasscodeAuthBinding inflate = (PasscodeAuthBinding) BindingInflater.obtain(inflater, R.layout.fragment_passcode_auth, container, false, R.layout.fragment_passcode_auth, "inflate(\n            inf…          false\n        )");
+        FragmentPasscodeAuthBinding inflate = (FragmentPasscodeAuthBinding) BindingInflater.obtain(inflater, R.layout.fragment_passcode_auth, container, false, R.layout.fragment_passcode_auth, "inflate(\n            inf…          false\n        )");
         this.binding = inflate;
         return ((DataBindingBase) inflate).root;
     }
@@ -46,7 +46,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        PasscodeAuthBinding passcodeAuthBinding = this.binding;
+        FragmentPasscodeAuthBinding passcodeAuthBinding = this.binding;
         if (passcodeAuthBinding != null) {
             // Clears any earlier entry on every resume, so a returning user starts from an empty
             // field.
@@ -54,7 +54,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
             if (text != null) {
                 text.clear();
             }
-            PasscodeAuthBinding passcodeAuthBinding2 = this.binding;
+            FragmentPasscodeAuthBinding passcodeAuthBinding2 = this.binding;
             if (passcodeAuthBinding2 != null) {
                 passcodeAuthBinding2.passcodeInput.requestFocus();
                 FragmentActivity activity = getActivity();
@@ -69,7 +69,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                     PasscodeAuthActivity passcodeAuthActivity = (PasscodeAuthActivity) activity2;
                     if (passcodeAuthActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         int i = EventViewModel.INITIAL_STATE;
-                        if (!KotlinHelpers.shouldShowCloseButton()) {
+                        if (!HomeFragment.isLoggedIn) {
                             passcodeAuthActivity.setToolbarBackMode();
                         } else {
                             passcodeAuthActivity.setToolbarCloseMode();
@@ -81,8 +81,8 @@ public final class PasscodeAuthFragment extends BaseFragment {
                 Bundle arguments = getArguments();
                 // The origin argument is optional; null is logged when it is absent.
                 String string = arguments == null ? null : arguments.getString("from");
-                TimeZone timeZone = AnalyticsLogger.JAPAN_TIME_ZONE;
-                AnalyticsLogger.logScreenView("app_passcode_authentication", null, string);
+                TimeZone timeZone = DisplayUtils.JAPAN_TIME_ZONE;
+                DisplayUtils.logScreenView("app_passcode_authentication", null, string);
                 return;
             }
             KotlinHelpers.throwUninitializedPropertyAccessException("binding");
@@ -107,14 +107,14 @@ public final class PasscodeAuthFragment extends BaseFragment {
             unitValue = Unit.INSTANCE;
         }
         if (unitValue != null) {
-            PasscodeAuthBinding passcodeAuthBinding = this.binding;
+            FragmentPasscodeAuthBinding passcodeAuthBinding = this.binding;
             if (passcodeAuthBinding != null) {
                 passcodeAuthBinding.setLifecycleOwner(this);
-                PasscodeAuthBinding passcodeAuthBinding2 = this.binding;
+                FragmentPasscodeAuthBinding passcodeAuthBinding2 = this.binding;
                 if (passcodeAuthBinding2 != null) {
                     EventViewModel eventViewModel = this.viewModel;
                     if (eventViewModel != null) {
-                        PasscodeAuthBindingImpl bindingImpl = (PasscodeAuthBindingImpl) passcodeAuthBinding2;
+                        FragmentPasscodeAuthBinding bindingImpl = (FragmentPasscodeAuthBinding) passcodeAuthBinding2;
                         // Sets the binding's view model directly and marks dirty bit 1 so the next
                         // rebind applies it.
                         bindingImpl.viewModel = eventViewModel;
@@ -127,11 +127,11 @@ public final class PasscodeAuthFragment extends BaseFragment {
                         if (eventViewModel2 != null) {
                             // Observers are tied to the view lifecycle, so they are removed when
                             // the view is destroyed and not doubled when it is recreated.
-                            eventViewModel2.authEvent.observe(getViewLifecycleOwner(), new FragmentObserver2(this, 0));
+                            eventViewModel2.successEvent.observe(getViewLifecycleOwner(), new FragmentObserver2(this, 0));
                             EventViewModel eventViewModel3 = this.viewModel;
                             if (eventViewModel3 != null) {
                                 eventViewModel3.navigationEvent.observe(getViewLifecycleOwner(), new FragmentObserver2(this, 1));
-                                PasscodeAuthBinding passcodeAuthBinding3 = this.binding;
+                                FragmentPasscodeAuthBinding passcodeAuthBinding3 = this.binding;
                                 if (passcodeAuthBinding3 != null) {
                                     TextView textView = passcodeAuthBinding3.forgotPasscodeView;
                                     KotlinHelpers.checkNotNullExpressionValue(textView, "binding.tvForgotPasscode");
@@ -141,11 +141,11 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                     // The method returns before any biometric setup, so the prompt
                                     // is never shown.
                                     if (arguments != null && arguments.getBoolean("change_passcode")) {
-                                        PasscodeAuthBinding passcodeAuthBinding4 = this.binding;
+                                        FragmentPasscodeAuthBinding passcodeAuthBinding4 = this.binding;
                                         if (passcodeAuthBinding4 != null) {
                                             // 8 is View.GONE; 0 further down is View.VISIBLE.
                                             passcodeAuthBinding4.biometricButton.setVisibility(8);
-                                            PasscodeAuthBinding passcodeAuthBinding5 = this.binding;
+                                            FragmentPasscodeAuthBinding passcodeAuthBinding5 = this.binding;
                                             if (passcodeAuthBinding5 != null) {
                                                 passcodeAuthBinding5.passcodeInput.requestFocus();
                                                 return;
@@ -167,12 +167,12 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                             // enrolled) and 12 (no hardware) hide the button
                                             // quietly. Any other code goes through
                                             // handleBiometricError first.
-                                            int a = new BiometricManager(context).canAuthenticate();
+                                            int a = BiometricManager.from(context).canAuthenticate();
                                             if (a == 0) {
-                                                PasscodeAuthBinding passcodeAuthBinding6 = this.binding;
+                                                FragmentPasscodeAuthBinding passcodeAuthBinding6 = this.binding;
                                                 if (passcodeAuthBinding6 != null) {
                                                     passcodeAuthBinding6.biometricButton.setVisibility(0);
-                                                    PasscodeAuthBinding passcodeAuthBinding7 = this.binding;
+                                                    FragmentPasscodeAuthBinding passcodeAuthBinding7 = this.binding;
                                                     if (passcodeAuthBinding7 != null) {
                                                         passcodeAuthBinding7.biometricButton.setOnClickListener(new ViewClickHandler2(this, 11));
                                                         EventViewModel eventViewModel4 = this.viewModel;
@@ -191,8 +191,8 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                                     throw null;
                                                 }
                                             } else if (a != 11 && a != 12) {
-                                                KotlinHelpers.handleBiometricError(this);
-                                                PasscodeAuthBinding passcodeAuthBinding8 = this.binding;
+                                                logBiometricError(a);
+                                                FragmentPasscodeAuthBinding passcodeAuthBinding8 = this.binding;
                                                 if (passcodeAuthBinding8 != null) {
                                                     passcodeAuthBinding8.biometricButton.setVisibility(8);
                                                     EventViewModel eventViewModel5 = this.viewModel;
@@ -207,7 +207,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                                     throw null;
                                                 }
                                             } else {
-                                                PasscodeAuthBinding passcodeAuthBinding9 = this.binding;
+                                                FragmentPasscodeAuthBinding passcodeAuthBinding9 = this.binding;
                                                 if (passcodeAuthBinding9 != null) {
                                                     passcodeAuthBinding9.biometricButton.setVisibility(8);
                                                     EventViewModel eventViewModel6 = this.viewModel;
@@ -225,7 +225,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                         } else {
                                             // Biometrics turned off in settings: hide the button
                                             // and skip the prompt.
-                                            PasscodeAuthBinding passcodeAuthBinding10 = this.binding;
+                                            FragmentPasscodeAuthBinding passcodeAuthBinding10 = this.binding;
                                             if (passcodeAuthBinding10 != null) {
                                                 passcodeAuthBinding10.biometricButton.setVisibility(8);
                                                 EventViewModel eventViewModel7 = this.viewModel;
@@ -254,7 +254,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                                                 return;
                                             }
                                         }
-                                        PasscodeAuthBinding passcodeAuthBinding11 = this.binding;
+                                        FragmentPasscodeAuthBinding passcodeAuthBinding11 = this.binding;
                                         if (passcodeAuthBinding11 != null) {
                                             passcodeAuthBinding11.passcodeInput.requestFocus();
                                             return;
@@ -286,6 +286,11 @@ public final class PasscodeAuthFragment extends BaseFragment {
         // No activity means no view model. sneakyThrow never returns; its RuntimeException return
         // type only lets this line read as a throw.
         throw sneakyThrow(new Exception("Invalid Activity"));
+    }
+
+    /** Logs a biometric status other than usable, none enrolled or no hardware; the button is then hidden. */
+    private static void logBiometricError(int status) {
+        android.util.Log.w("PasscodeAuthFragment", "Biometric status: " + status);
     }
 
     public final void showBiometricPrompt() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 public final class PasscodeResetFragment extends BaseFragment {
     public final static int INITIAL_FLAG = 0;
 
-    public PasscodeResetBindingBase binding;
+    public FragmentPasscodeResetBinding binding;
 
     public StateHolder viewModel;
 
@@ -27,7 +27,7 @@ public final class PasscodeResetFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         BindingComponent component = ViewBindings.defaults;
-        PasscodeResetBindingBase inflate = (PasscodeResetBindingBase) BindingInflater.obtain(layoutInflater, R.layout.fragment_passcode_reset, viewGroup, false, R.layout.fragment_passcode_reset, "inflate(\n            inf…          false\n        )");
+        FragmentPasscodeResetBinding inflate = (FragmentPasscodeResetBinding) BindingInflater.obtain(layoutInflater, R.layout.fragment_passcode_reset, viewGroup, false, R.layout.fragment_passcode_reset, "inflate(\n            inf…          false\n        )");
         this.binding = inflate;
         return inflate.root;
     }
@@ -48,13 +48,13 @@ public final class PasscodeResetFragment extends BaseFragment {
             if (unitValue == null) {
                 throw new Exception("Invalid Activity");
             }
-            PasscodeResetBindingBase passcodeResetBindingBase = this.binding;
+            FragmentPasscodeResetBinding passcodeResetBindingBase = this.binding;
             if (passcodeResetBindingBase == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             passcodeResetBindingBase.setLifecycleOwner(this);
-            PasscodeResetBindingBase passcodeResetBindingBase2 = this.binding;
+            FragmentPasscodeResetBinding passcodeResetBindingBase2 = this.binding;
             if (passcodeResetBindingBase2 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
@@ -65,7 +65,7 @@ public final class PasscodeResetFragment extends BaseFragment {
                 throw null;
             }
             FragmentPasscodeResetBinding bindingImpl = (FragmentPasscodeResetBinding) passcodeResetBindingBase2;
-            ((PasscodeResetBindingBase) bindingImpl).viewModel = stateHolder2;
+            ((FragmentPasscodeResetBinding) bindingImpl).viewModel = stateHolder2;
             // Mark the view model as changed and schedule a rebind
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
@@ -92,13 +92,13 @@ public final class PasscodeResetFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        PasscodeResetBindingBase passcodeResetBindingBase = this.binding;
+        FragmentPasscodeResetBinding passcodeResetBindingBase = this.binding;
         if (passcodeResetBindingBase != null) {
             Editable text = passcodeResetBindingBase.passcodeInput.getText();
             if (text != null) {
                 text.clear();
             }
-            PasscodeResetBindingBase passcodeResetBindingBase2 = this.binding;
+            FragmentPasscodeResetBinding passcodeResetBindingBase2 = this.binding;
             if (passcodeResetBindingBase2 != null) {
                 passcodeResetBindingBase2.passcodeInput.requestFocus();
                 FragmentActivity activity = getActivity();

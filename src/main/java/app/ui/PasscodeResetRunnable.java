@@ -29,12 +29,12 @@ public final class PasscodeResetRunnable implements Runnable {
                 // binding is read again before each use, and a null at any read throws the
                 // uninitialized-property exception naming "binding", so run only while binding is
                 // set.
-                PasscodeResetBinding passcodeResetBinding = passcodeResetFragment.binding;
+                FragmentPasscodeResetBinding passcodeResetBinding = passcodeResetFragment.binding;
                 if (passcodeResetBinding != null) {
-                    passcodeResetBinding.input.setText("");
-                    PasscodeResetBinding passcodeResetBinding2 = passcodeResetFragment.binding;
+                    passcodeResetBinding.passcodeInput.setText("");
+                    FragmentPasscodeResetBinding passcodeResetBinding2 = passcodeResetFragment.binding;
                     if (passcodeResetBinding2 != null) {
-                        passcodeResetBinding2.prompt.setText(passcodeResetFragment.getString(R.string.passcode_reset_prompt_confirm));
+                        passcodeResetBinding2.prompt().setText(passcodeResetFragment.getString(R.string.passcode_reset_prompt_confirm));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,17 +46,17 @@ public final class PasscodeResetRunnable implements Runnable {
             default:
                 int initialFlag2 = PasscodeResetFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(passcodeResetFragment, "this$0");
-                PasscodeResetBinding passcodeResetBinding3 = passcodeResetFragment.binding;
+                FragmentPasscodeResetBinding passcodeResetBinding3 = passcodeResetFragment.binding;
                 if (passcodeResetBinding3 != null) {
-                    passcodeResetBinding3.input.setText("");
-                    PasscodeResetBinding passcodeResetBinding4 = passcodeResetFragment.binding;
+                    passcodeResetBinding3.passcodeInput.setText("");
+                    FragmentPasscodeResetBinding passcodeResetBinding4 = passcodeResetFragment.binding;
                     if (passcodeResetBinding4 != null) {
-                        passcodeResetBinding4.prompt.setText(passcodeResetFragment.getString(R.string.passcode_reset_prompt_new));
-                        PasscodeResetBinding passcodeResetBinding5 = passcodeResetFragment.binding;
+                        passcodeResetBinding4.prompt().setText(passcodeResetFragment.getString(R.string.passcode_reset_prompt_new));
+                        FragmentPasscodeResetBinding passcodeResetBinding5 = passcodeResetFragment.binding;
                         if (passcodeResetBinding5 != null) {
                             // Only this mode touches hintView; mode 0 leaves its visibility as it
                             // was.
-                            passcodeResetBinding5.hintView.setVisibility(View.VISIBLE);
+                            passcodeResetBinding5.hintView().setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

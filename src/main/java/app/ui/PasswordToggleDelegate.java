@@ -22,7 +22,7 @@ public final class PasswordToggleDelegate extends MenuPresenterBase {
      * True only when an edit text is attached and is masked with PasswordTransformationMethod.
      */
     public static boolean isPasswordField(PasswordToggleDelegate delegate) {
-        TextView textView = delegate.host.editText;
+        TextView textView = delegate.host.getEditText();
         if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
             return true;
         }
@@ -31,19 +31,19 @@ public final class PasswordToggleDelegate extends MenuPresenterBase {
 
     @Override
     public final void updateState() {
-        Drawable drawable = DrawableLoader.getDrawable(R.drawable.design_password_eye, this.context);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye);
         ActionView host = this.host;
-        host.iconView.setImageDrawable(drawable);
+        host.setEndIconDrawable(drawable);
         CharSequence text = host.getResources().getText(R.string.password_toggle_content_description);
-        host.setIconContentDescription(text);
-        host.setOnIconClickListener(new PasswordToggleClickListener(this));
+        host.setEndIconContentDescription(text);
+        host.setEndIconOnClickListener(new PasswordToggleClickListener(this));
         // The binder is registered on the host; it is bound at once only if an edit text already
         // exists.
-        host.binders.add(this.focusListener);
-        TextView editText = host.editText;
+        host.addOnEditTextAttachedListener(layout -> this.focusListener.bind(host));
+        TextView editText = host.getEditText();
         if (editText != null) {
             this.focusListener.bind(host);
         }
-        host.watchers.add(this.visibilityCallback);
+        host.addOnEndIconChangedListener(this.visibilityCallback);
     }
 }

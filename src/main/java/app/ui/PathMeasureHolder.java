@@ -33,7 +33,7 @@ public abstract class PathMeasureHolder {
         if ((start == 1f && end == 0f)
                 || length < 1f
                 || Math.abs(end - start - 1f) < .01) {
-            SectionTracer.endSection();
+            com.airbnb.lottie.L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // Example: length 100, start 0.2, end 0.5, offset 0.9 gives 20..50. Shifting that by 90
@@ -63,7 +63,7 @@ public abstract class PathMeasureHolder {
 
         if (newStart == newEnd) {
             path.reset();
-            SectionTracer.endSection();
+            com.airbnb.lottie.L.endSection("applyTrimPathIfNeeded");
             return;
         }
 
@@ -86,7 +86,7 @@ public abstract class PathMeasureHolder {
             tempPath.addPath(segmentPath);
         }
         path.set(tempPath);
-        SectionTracer.endSection();
+        com.airbnb.lottie.L.endSection("applyTrimPathIfNeeded");
     }
 
     public static void saveLayerCompat(
@@ -101,7 +101,7 @@ public abstract class PathMeasureHolder {
         } else {
             canvas.saveLayer(bounds, paint);
         }
-        SectionTracer.endSection();
+        com.airbnb.lottie.L.endSection("applyTrimPathIfNeeded");
     }
 
     public static float getDensity() {

@@ -135,7 +135,7 @@ public final class PaymentConfigurationBinding extends HeaderBinding
         }
         // Only requestRebind sets bit 4, so the click listener is bound only after a full rebind.
         if((data & 4L) != 0L) {
-            BindingAdapters.setClickListener(refreshButton, callback, null);
+            refreshButton.setOnClickListener(callback);
         }
 
         webView.executePendingBindings();
@@ -156,4 +156,18 @@ public final class PaymentConfigurationBinding extends HeaderBinding
     }
 
 
+
+    /**
+     * The prepaid payment switch was tapped: unless a change is already being sent, the opposite
+     * of the current state is sent ("1" suspends an enabled payment, "0" enables it again); the
+     * answer sets the switch (messageLive).
+     */
+    @Override
+    public final void onCallbackClick(int sourceId, View view) {
+        ViewHolderState state = this.uiState;
+        if (state != null && !state.isProcessing) {
+            String suspendStatus = state.isPrepaidCardLinked ? "1" : "0";
+            AppUtils.launch(state.application.getScope(), null, new PrepaidSuspendUpdate(state, suspendStatus), 3);
+        }
+    }
 }

@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class PendingAction {
     public final Callbacks callbacks;
-    public final PopupMenuWindow popupWindow;
+    public final androidx.appcompat.widget.MenuPopupWindow popupWindow;
     public final int position;
 
-    public PendingAction(PopupMenuWindow popupWindow, Callbacks callbacks, int position) {
+    public PendingAction(androidx.appcompat.widget.MenuPopupWindow popupWindow, Callbacks callbacks, int position) {
         this.popupWindow = popupWindow;
         this.callbacks = callbacks;
         this.position = position;

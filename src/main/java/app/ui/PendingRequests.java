@@ -62,10 +62,10 @@ public final class PendingRequests
         // Items are taken under the lock and dispatched outside of it.
         while (true)
         {
-            RequestItem request;
+            ExecutorListener request;
             synchronized (requests)
             {
-                request = (RequestItem) ((Queue) pendingRequests).poll();
+                request = (ExecutorListener) ((Queue) pendingRequests).poll();
                 if (request == null)
                 {
                     isPaused = false;
@@ -76,7 +76,7 @@ public final class PendingRequests
         }
     }
 
-    public final boolean removeRequest(Disposable req)
+    public final boolean removeRequest(PendingRequest req)
     {
         // A null request counts as removed.
         if (req == null)

@@ -48,11 +48,11 @@ public final class PhoneNumberUpdateActivity extends BaseActivity {
 
         // Observers are tied to this activity's lifecycle, so they get updates only while it is
         // active and are removed when it is destroyed.
-        viewModel.success.observe(this, new ValueObserver(this, 0));
-        viewModel.enabled.observe(this, new ValueObserver(this, 1));
-        viewModel.visible.observe(this, new ValueObserver(this, 2));
-        viewModel.loadingCounter.observe(this, new ValueObserver(this, 3));
-        viewModel.loading.observe(this, new ValueObserver(this, 4));
+        viewModel.success.observe(this, new PhoneUpdateObserver(this, 0));
+        viewModel.enabled.observe(this, new PhoneUpdateObserver(this, 1));
+        viewModel.visible.observe(this, new PhoneUpdateObserver(this, 2));
+        viewModel.loadingCounter.observe(this, new PhoneUpdateObserver(this, 3));
+        viewModel.loading.observe(this, new PhoneUpdateObserver(this, 4));
         observeViewModel(viewModel);
         authViewModel = viewModel;
     }

@@ -21,7 +21,7 @@ public final class PhoneRegisteredDialogFragment extends DialogFragmentBase {
         // binding is only assigned here. onViewCreated reads it, so this must run first or the
         // reads fail with "binding".
         this.binding = (PhoneRegisteredBinding) BindingInflater.obtain(layoutInflater, R.layout.dialog_phone_number_already_registered, viewGroup, false, R.layout.dialog_phone_number_already_registered, "inflate(\n            inf\u2026          false\n        )");
-        return ((BindingHolder) this.binding).root;
+        return ((DataBindingBase) this.binding).root;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -35,11 +35,11 @@ public final class PhoneRegisteredDialogFragment extends DialogFragmentBase {
             // instead of falling through.
             throw null;
         }
-        ButtonView buttonView = phoneRegisteredBinding.btnTransfer;
+        ActionButton buttonView = phoneRegisteredBinding.btnTransfer;
         AppUtils.checkNotNullExpressionValue(buttonView, "binding.btnTransfer");
         // The DialogClickListener index picks the action: 0 for the transfer button, 1 for
         // sign-up.
-        AppUtils.setClickListener(buttonView, new DialogClickListener(this, 0));
+        AppUtils.setClickListener(buttonView, new PhoneRegisteredClickAction(this, 0));
         PhoneRegisteredBinding phoneRegisteredBinding3 = this.binding;
         if (phoneRegisteredBinding3 == null) {
             AppUtils.throwUninitialized("binding");
@@ -47,7 +47,7 @@ public final class PhoneRegisteredDialogFragment extends DialogFragmentBase {
         }
         Button button = phoneRegisteredBinding3.btnStartSignUp;
         AppUtils.checkNotNullExpressionValue(button, "binding.btnStartSignUp");
-        AppUtils.setClickListener(button, new DialogClickListener(this, 1));
+        AppUtils.setClickListener(button, new PhoneRegisteredClickAction(this, 1));
     }
 
     @Override // app.ui.DialogFragmentBase

@@ -63,7 +63,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
         }
 
         // EditTextに残っている入力値をクリア
-        Editable editable = binding.webView.getText();
+        Editable editable = binding.webView.getEditableText();
         // getText can return null, in which case there is nothing to clear.
         if (null != editable) {
             editable.clear();
@@ -171,7 +171,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
                 });
 
         // 認証コードの送付先を含むメッセージを表示
-        String phoneNumber = viewModel.pendingInput.getValue();
+        String phoneNumber = (String) viewModel.pendingInput.getValue();
         if (null == phoneNumber) {
             // With no pending number yet, the message is shown with an empty number rather than
             // passing null into the format arguments.
@@ -180,7 +180,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
         showSentCodeMessage(phoneNumber);
 
         // 背景タップ
-        binding.container.setOnClickListener(v -> appRequestHide());
+        binding.container.setOnClickListener(v -> hideKeyboard(requireActivity()));
     }
 
     /**
@@ -192,7 +192,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
         Spanned message = CalendarUtils.formatText(
                 63,
                 getString(R.string.sent_an_authorization_code_to, phoneNumber));
-        binding.cardImage.setText(message);
+        binding.descriptionText.setText(message);
     }
 
     /**
@@ -204,9 +204,9 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
     public void setMessageWithColor(final int colorRes, final String messageText) {
         // setTextColor needs a resolved color value, not a resource ID, so the ID is converted
         // first.
-        int color = ResourceColors.getColor(getResources(), colorRes);
-        binding.promoItem.setTextColor(color);
-        binding.promoItem.setText(messageText);
+        int color = ColorResolver.getColor(getResources(), colorRes);
+        binding.noteText.setTextColor(color);
+        binding.noteText.setText(messageText);
     }
 
     /**

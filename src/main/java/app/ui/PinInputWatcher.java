@@ -52,7 +52,7 @@ public final class PinInputWatcher implements TextChangeListener {
             case 1:
                 SessionViewModel this$02 = (SessionViewModel) this.owner;
                 RuntimeChecks.checkNotNullParameter(charSequence, "s");
-                ObservableText emailInfo = this$02.emailInfo;
+                EmailInfo emailInfo = this$02.emailInfo;
                 String email = charSequence.toString();
                 // store the new text and notify the registered callbacks only when it changed
                 update: {
@@ -60,15 +60,15 @@ public final class PinInputWatcher implements TextChangeListener {
                     // still counts as a change.
                     if (email != emailInfo.value) {
                         emailInfo.value = email;
-                        ChangeCallbacks callbacks;
+                        MaskedItemList callbacks;
                         // Callbacks are read under the lock but notified outside it.
                         synchronized (emailInfo) {
-                            callbacks = ((ObservableBase) emailInfo).callbacks;
+                            callbacks = emailInfo.listener;
                             if (callbacks == null) {
                                 break update;
                             }
                         }
-                        callbacks.notifyChange(0, emailInfo);
+                        callbacks.removeItem(0, emailInfo);
                     }
                 }
                 // Empty input disables submit and hides the hint. 8 and 0 are View.GONE and
@@ -143,12 +143,12 @@ public final class PinInputWatcher implements TextChangeListener {
             case 4:
                 ActivationViewModel this$05 = (ActivationViewModel) this.owner;
                 RuntimeChecks.checkNotNullParameter(charSequence, "s");
-                String strDigitsOnly = RuntimeChecks.digitsOnly(charSequence);
+                String strDigitsOnly = CommonUtils.filterDigits(charSequence);
                 // The formatted text is rewritten when the raw text holds non-digits or its digits
                 // differ from inputText.
                 if (!RuntimeChecks.areEqual(charSequence.toString(), strDigitsOnly) || !RuntimeChecks.areEqual(this$05.inputText.getValue(), strDigitsOnly)) {
                     this$05.inputText.setValue(strDigitsOnly);
-                    this$05.formattedText.setValue(RuntimeChecks.insertSeparators(charSequence, strDigitsOnly, i2, i4, '-'));
+                    this$05.formattedText.setValue(CommonUtils.formatWithSeparator(charSequence, strDigitsOnly, i2, i4, '-'));
                 }
                 // Only exactly 13 digits are checked. Shorter or longer input clears both error
                 // and valid, so partial entry shows no error.
@@ -169,7 +169,7 @@ public final class PinInputWatcher implements TextChangeListener {
             case 5:
                 StateViewModel this$06 = (StateViewModel) this.owner;
                 RuntimeChecks.checkNotNullParameter(charSequence, "s");
-                ObservableValue resetFlag = this$06.resetFlag;
+                LiveValue resetFlag = this$06.loadingState;
                 // Any edit clears a set resetFlag.
                 if (resetFlag.getValue() != null) {
                     Object flagValue = resetFlag.getValue();
@@ -189,10 +189,10 @@ public final class PinInputWatcher implements TextChangeListener {
                         throw null;
                     }
                     if (RuntimeChecks.areEqual(smsAuthViewModel.getSmsAuthContext(), "first")) {
-                        RuntimeChecks.launch(this$06.scope.getViewModelScope(), null, new CountryListLoader(this$06, strValueOf, null), 3);
+                        RuntimeChecks.launch(this$06.application.getScope(), null, new CountryListLoader(this$06, strValueOf, null), 3);
                         break;
                     } else {
-                        RuntimeChecks.launch(this$06.scope.getViewModelScope(), null, new CardRegistrationTask(this$06, strValueOf, null), 3);
+                        RuntimeChecks.launch(this$06.application.getScope(), null, new CardRegistrationTask(this$06, strValueOf, null), 3);
                         break;
                     }
                 }

@@ -40,11 +40,11 @@ public final class PinSettingsActivity extends BaseActivity {
          throw null;
       }
 
-      ScreenBinding3Impl bindingImpl = (ScreenBinding3Impl)screenBinding;
+      PinEntryBinding bindingImpl = (PinEntryBinding)screenBinding;
       ((ScreenBinding3)bindingImpl).viewModel = createdViewModel;
       synchronized (bindingImpl) {
          // Marks the view model as changed so the next rebind picks it up.
-         bindingImpl.dirtyFlags |= 0x20L;
+         bindingImpl.mDirtyFlags |= 0x20L;
       }
       bindingImpl.notifyPropertyChanged(18);
       bindingImpl.requestRebind();
@@ -63,7 +63,7 @@ public final class PinSettingsActivity extends BaseActivity {
       }
 
       screenBinding.bottomUi.post(new OnFocusClearRunnable(this, 0));
-      this.initViews();
+      this.setupToolbar();
       this.setToolbarCloseMode();
       screenBinding = this.binding;
       if (screenBinding == null) {
@@ -78,7 +78,7 @@ public final class PinSettingsActivity extends BaseActivity {
          throw null;
       }
 
-      StyledButton configureButton = screenBinding.btnConfigure;
+      ButtonBinding2 configureButton = screenBinding.btnConfigure;
       RuntimeChecks.checkNotNullExpressionValue(configureButton, "binding.btnConfigure");
       AppUtils.setClickListener(configureButton, new ViewActionLambda(this, 12));
       CardInputViewModel cardViewModel = this.viewModel;

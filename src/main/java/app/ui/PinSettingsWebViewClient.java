@@ -36,7 +36,7 @@ public final class PinSettingsWebViewClient extends WebViewClient {
         }
         String currentUrl = view.getUrl();
         // A null page URL counts as no match, so the flag is reset on every finished page.
-        vm.urlMatched = currentUrl != null && StringUtils.containsText(currentUrl, urlFragment);
+        vm.isLoaded = currentUrl != null && StringUtils.containsText(currentUrl, urlFragment);
         // Passes the page's HTML to the JavaScript interface.
         view.loadUrl("javascript:window.HtmlViewer.viewSource(document.documentElement.outerHTML)");
     }

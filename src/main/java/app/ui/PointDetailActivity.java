@@ -16,14 +16,14 @@ import java.util.Locale;
  */
 public final class PointDetailActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public PointDetailBinding binding;
+    public ActivityPointDetailBinding binding;
     public DetailPageFragment pointDetailViewModel;
     public SharedViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PointDetailBinding) BindingInflater.setContentView(this, R.layout.activity_point_detail);
+        binding = (ActivityPointDetailBinding) BindingInflater.setContentView(this, R.layout.activity_point_detail);
 
         viewModel = (SharedViewModel) new ModelProvider(this, new AppSetup()).get(SharedViewModel.class);
         pointDetailViewModel = (DetailPageFragment) new ModelProvider(this, new AppSetup()).get(DetailPageFragment.class);
@@ -31,7 +31,7 @@ public final class PointDetailActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
         // Setting the field alone does not refresh the layout. Marking the dirty bit, notifying
         // property 11 and requesting a rebind does.
-        PointDetailBindingImpl bindingImpl = (PointDetailBindingImpl) binding;
+        ActivityPointDetailBinding bindingImpl = binding;
         bindingImpl.pointDetailViewModel = pointDetailViewModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x80000L;
@@ -41,7 +41,7 @@ public final class PointDetailActivity extends BaseActivity {
 
         super.authViewModel = viewModel;
         setToolbarCloseMode();
-        binding.includedToolbar.titleView.setText(getString(R.string.vpoint_detail_title));
+        binding.includedToolbar.itemBinding.setText(getString(R.string.vpoint_detail_title));
         setupToolbar();
 
         super.authViewModel = viewModel;
@@ -62,29 +62,29 @@ public final class PointDetailActivity extends BaseActivity {
         // The third state hides the other-exchange row; with no match that row is hidden and the
         // record and deadline rows get no action.
         if (linkState == LinkStatus.VPASS_LINKED) {
-            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 8));
-            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 10));
-            AppUtils.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 12));
+            AppUtils.setClickAction(binding.pointRecordArea, new PointDetailClickAction(this, 8));
+            AppUtils.setClickAction(binding.pointDeadlineArea, new PointDetailClickAction(this, 10));
+            AppUtils.setClickAction(binding.otherExchangeItem.root, new PointDetailClickAction(this, 12));
         } else if (linkState == LinkStatus.SMBC_LINKED) {
-            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 13));
-            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 14));
-            AppUtils.setClickAction(binding.otherExchangeItem.rootRmiView, new ActionClickListener(this, 15));
+            AppUtils.setClickAction(binding.pointRecordArea, new PointDetailClickAction(this, 13));
+            AppUtils.setClickAction(binding.pointDeadlineArea, new PointDetailClickAction(this, 14));
+            AppUtils.setClickAction(binding.otherExchangeItem.root, new PointDetailClickAction(this, 15));
         } else if (linkState == LinkStatus.TPOINT_LINKED) {
-            AppUtils.setClickAction(binding.pointRecordArea.rootView, new ActionClickListener(this, 16));
-            AppUtils.setClickAction(binding.pointDeadlineArea.rootView, new ActionClickListener(this, 17));
-            binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
+            AppUtils.setClickAction(binding.pointRecordArea, new PointDetailClickAction(this, 16));
+            AppUtils.setClickAction(binding.pointDeadlineArea, new PointDetailClickAction(this, 17));
+            binding.otherExchangeItem.root.setVisibility(View.GONE);
         } else {
-            binding.otherExchangeItem.rootRmiView.setVisibility(View.GONE);
+            binding.otherExchangeItem.root.setVisibility(View.GONE);
         }
         // These actions are attached whatever the link state.
-        AppUtils.setClickAction(binding.pointTransferArea.rootView, new ActionClickListener(this, 18));
-        AppUtils.setClickAction(binding.vSiteItem.rootRmiView, new ActionClickListener(this, 2));
+        AppUtils.setClickAction(binding.pointTransferArea, new PointDetailClickAction(this, 18));
+        AppUtils.setClickAction(binding.vSiteItem.root, new PointDetailClickAction(this, 2));
         // This row's listener also receives the binding, unlike the others.
-        AppUtils.setClickAction(binding.dataLinkSettingItem.rootRmiView, new BindingClickListener(3, binding, this));
-        AppUtils.setClickAction(binding.aboutVpointItem.rootRmiView, new ActionClickListener(this, 4));
-        AppUtils.setClickAction(binding.faqItem.rootRmiView, new ActionClickListener(this, 5));
-        AppUtils.setClickAction(binding.vpointPolicyItem.rootRmiView, new ActionClickListener(this, 6));
-        AppUtils.setClickAction(binding.otherExchangeLayout, new ActionClickListener(this, 7));
+        AppUtils.setClickAction(binding.dataLinkSettingItem.root, new ErrorDialogAction(3, binding, this));
+        AppUtils.setClickAction(binding.aboutVpointItem.root, new PointDetailClickAction(this, 4));
+        AppUtils.setClickAction(binding.faqItem.root, new PointDetailClickAction(this, 5));
+        AppUtils.setClickAction(binding.vpointPolicyItem.root, new PointDetailClickAction(this, 6));
+        AppUtils.setClickAction(binding.otherExchangeLayout, new PointDetailClickAction(this, 7));
     }
 
     /**

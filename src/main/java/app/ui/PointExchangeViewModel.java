@@ -59,11 +59,11 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
      * completed. canPointExchange is written only when the mode is not 2.
      */
     public static final void markCompleted(PointExchangeViewModel viewModel) {
-        AppPreferences preferences = AppPreferences.INSTANCE;
-        AppPreferences.put("jpkiCheckStatus", "COMPLETED");
-        AppPreferences.put("canCreditGinkoCharge", "CONFIRM");
-        if (AppPreferences.getMode() != 2) {
-            AppPreferences.put("canPointExchange", "CONFIRM");
+        UserPreferences preferences = UserPreferences.INSTANCE;
+        UserPreferences.saveSetting("jpkiCheckStatus", "COMPLETED");
+        UserPreferences.saveSetting("canCreditGinkoCharge", "CONFIRM");
+        if (UserPreferences.getCanPointExchange() != PointExchangeStatus.NOT_COMPLETED) {
+            UserPreferences.saveSetting("canPointExchange", "CONFIRM");
         }
         PointLinkageViewModel.dispatchEvent(4);
         viewModel.statusCompleted = true;

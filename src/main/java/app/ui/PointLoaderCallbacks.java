@@ -2,13 +2,15 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.loader.content.Loader;
+
 /**
  * Create a loader by id, receive its data, and reset it.
  */
 public interface PointLoaderCallbacks {
-    PointLoader onCreateLoader(int id, Bundle args);
+    Loader onCreateLoader(int id, Bundle args);
 
-    void onLoadFinished(PointLoader loader, Object data);
+    void onLoadFinished(Loader loader, Object data);
 
-    void onLoaderReset(PointLoader loader);
+    void onLoaderReset(Loader loader);
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import java.util.WeakHashMap;
-
 /**
  * Runnable for a popup. Mode 1 hides the list selection, and any other mode may show the popup
  * again.
@@ -24,16 +22,15 @@ public final class PopupLayoutTask implements Runnable {
         DropdownPopup2 popup2 = popup;
         switch (i) {
             default:
-                DropDownListView dropDownListView = popup2.dropDownList;
+                PopupListView dropDownListView = popup2.dropDownList;
                 if (dropDownListView != null) {
 
-                    WeakHashMap map = ViewCompat.viewInfoStore;
                     boolean flag;
                     // The popup is shown again only while the list is attached, holds more items
                     // than it has child views, and has no more than maxListChildren children.
                     if (dropDownListView.isAttachedToWindow() && popup2
                             .dropDownList.getCount() > popup2.dropDownList.getChildCount()
-                            && popup2.dropDownList.getChildCount() <= popup2.maxListChildren)
+                            && popup2.dropDownList.getChildCount() <= popup2.maxVisibleItems)
                         flag = true;
                     else
                         flag = false;
@@ -48,7 +45,7 @@ public final class PopupLayoutTask implements Runnable {
                 return;
 
             case 1:
-                DropDownListView dropDownListView1 = popup2.dropDownList;
+                PopupListView dropDownListView1 = popup2.dropDownList;
                 if (dropDownListView1 != null) {
                     // Hiding the selection needs a new layout pass before it appears.
                     dropDownListView1.selectionHidden = true;

@@ -63,13 +63,13 @@ public final class PrefectureAdapter extends Adapter2
                 final PrefectureViewHolder2 prefectureViewHolder2 = (PrefectureViewHolder2)viewHolderWrapper;
                 final String prefecture = this.prefectures.get(n);
                 AppUtils.checkNotNullParameter(prefecture, "prefecture");
-                final PrefectureRowBinding binding = prefectureViewHolder2.binding;
+                final TextHolder2 binding = prefectureViewHolder2.binding;
                 if (binding != null) {
                     final TextView textView = binding.textView;
                     if (textView != null) {
                         textView.setText(prefecture);
                         // The click passes along the same string that the row displays.
-                        textView.setOnClickListener(new HolderClickDispatcher(1, prefectureViewHolder2, prefecture));
+                        textView.setOnClickListener(new ClickAction(1, prefectureViewHolder2, prefecture));
                     }
                 }
                 return;
@@ -80,12 +80,12 @@ public final class PrefectureAdapter extends Adapter2
             final ZipCodeItemResponse zipCodeItemResponse = (ZipCodeItemResponse)value;
             // Builds the displayed text from the three address parts of the result.
             final String address = AddressFormatter.format(zipCodeItemResponse.getAddress1(), zipCodeItemResponse.getAddress2(), zipCodeItemResponse.getAddress3());
-            final PrefectureRowBinding binding = prefectureViewHolder2.binding;
+            final TextHolder2 binding = prefectureViewHolder2.binding;
             if (binding != null) {
                 final TextView textView = binding.textView;
                 if (textView != null) {
                     textView.setText(address);
-                    textView.setOnClickListener(new HolderClickDispatcher(1, prefectureViewHolder2, address));
+                    textView.setOnClickListener(new ClickAction(1, prefectureViewHolder2, address));
                 }
             }
         }

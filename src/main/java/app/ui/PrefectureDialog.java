@@ -101,7 +101,7 @@ public final class PrefectureDialog extends BaseDialogFragment {
             fragment = (EkycUserInfoInputFragment) parent;
         }
         if (fragment != null) {
-            EkycUserInfoInputBinding fragmentBinding = fragment.binding;
+            MyNumberBinding fragmentBinding = fragment.binding;
             // The parent's binding must already exist at this point.
             AppUtils.checkNotNull(fragmentBinding);
             if (fragmentBinding.contentLayout.getVisibility() != View.VISIBLE) {
@@ -118,7 +118,7 @@ public final class PrefectureDialog extends BaseDialogFragment {
     public void selectPrefecture(String region) {
         Bundle bundle = new Bundle();
         bundle.putString("prefecture_item", region);
-        getParentFragmentManager().setFragmentResult(bundle, "prefecture_select_item");
+        getParentFragmentManager().setFragmentResult("prefecture_select_item", bundle);
         dismissAllowingStateLoss();
     }
 }

@@ -14,7 +14,7 @@ public final class PrefectureViewHolder
         this.eventListener = prefectureItemListener;
         // If there is no binding or no text view, the holder gets neither the label nor the click
         // listener.
-        TextHolder2 textHolder2 = (TextHolder2) BindingRegistry.getBinding(view);
+        TextHolder2 textHolder2 = (TextHolder2) DataBindingBase.getBinding(view);
         if (textHolder2 != null) {
             TextView textView = textHolder2.textView;
             if (textView != null) {

@@ -162,6 +162,8 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public boolean isPostalFlagged;
     /** [4] the last postal code looked up, so one code is searched once. */
     public String lastZipCode;
+    /** Cleared when a postal code lookup starts (LoginFieldObserver), so no second address search starts while one runs. */
+    public boolean isAddressSearchAllowed = true;
     public final LiveValue<Boolean> cardNameLive = new LiveValue<>();
     public final LiveValue<Boolean> cardNameValidLive = new LiveValue<>();
     public final LiveValue<String> formattedCardNumberLive = new LiveValue<>();

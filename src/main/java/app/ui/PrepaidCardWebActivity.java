@@ -12,28 +12,28 @@ import androidx.fragment.app.FragmentTransaction;
 
 public final class PrepaidCardWebActivity extends BaseActivity {
     public String url;
-    public PrepaidCardWebBinding binding;
+    public ActivityPrepaidCardWebBinding binding;
     public PointSummaryViewModel viewModel;
-    public final FragmentListener fragmentListener = new FragmentListener(this, 1);
+    public final CardInfoEventCallback fragmentListener = new CardInfoEventCallback(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingBase prepaidCardWebBinding = ViewBindings.setContentView(this, R.layout.activity_prepaid_card_web);
         AddressFormatter.checkNotNullExpressionValue(prepaidCardWebBinding, "setContentView(this, R.l\u2026ctivity_prepaid_card_web)");
-        binding = (PrepaidCardWebBinding) prepaidCardWebBinding;
+        binding = (ActivityPrepaidCardWebBinding) prepaidCardWebBinding;
         binding.setLifecycleOwner(this);
         AppSetup appSetup = new AppSetup();
         PointSummaryViewModel pointSummaryViewModel = (PointSummaryViewModel) new ViewModelProvider(this, appSetup).get(PointSummaryViewModel.class);
         viewModel = pointSummaryViewModel;
         setupToolbar();
         setToolbarBackMode();
-        PrepaidCardWebBinding binding1 = binding;
+        ActivityPrepaidCardWebBinding binding1 = binding;
         if (binding == null) {
             AddressFormatter.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = binding1.toolbarLayout.titleView;
+        TextView textView = binding1.toolbarLayout.itemBinding;
         String fallbackUrl = "";
         textView.setText("");
         PointSummaryViewModel pointSummaryViewModel1 = viewModel;

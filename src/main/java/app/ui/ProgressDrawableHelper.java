@@ -13,6 +13,8 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 /**
  * Rebuilds progress drawables so that their bitmaps are tiled instead of stretched.
  */
@@ -68,9 +70,9 @@ public class ProgressDrawableHelper {
      * drawable.
      */
     public final Drawable tileDrawable(Drawable drawable, boolean clip) {
-        if (drawable instanceof DrawableWrapperInternal) {
-            WrappedDrawableBase wrapper = (WrappedDrawableBase) drawable;
-            Drawable dr = wrapper.wrappedDrawable;
+        if (drawable instanceof WrappedDrawable) {
+            WrappedDrawable wrapper = (WrappedDrawable) drawable;
+            Drawable dr = wrapper.getWrappedDrawable();
             if (dr != null) {
                 wrapper.setWrappedDrawable(tileDrawable(dr, clip));
             }

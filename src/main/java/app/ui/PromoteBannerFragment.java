@@ -86,20 +86,13 @@ public final class PromoteBannerFragment extends BaseFragment {
                 // With a URL, the image loads into summary and the method returns, so the hiding
                 // branch below does not run.
                 if (this.bannerUrl.length() > 0) {
-                    ImageRequestManager requestManager = ImageManager.with(getContext()).with(this);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
                     String url = this.bannerUrl;
-                    Context context = requestManager.context;
-                    ImageManager imageManager = requestManager.imageManager;
-                    ImageRequestBuilder<Drawable> builder = new ImageRequestBuilder<>(imageManager, requestManager, Drawable.class, context);
-                    builder.model = url;
-                    builder.isModelSet = true;
-                    BannerLoadListener listener = new BannerLoadListener(this);
-                    // The listener list is replaced so BannerLoadListener is the only listener on
+                    com.bumptech.glide.RequestBuilder<Drawable> builder = requestManager.load(url);
+                    ImageLoadListener listener = new ImageLoadListener(this);
+                    // The listener list is replaced so ImageLoadListener is the only listener on
                     // this request.
-                    builder.requestListeners = null;
-                    builder.requestListeners = new ArrayList<>();
-                    builder.requestListeners.add(listener);
-                    ImageRequestBuilder<Drawable> apply = (ImageRequestBuilder<Drawable>) ((ImageRequestBuilder<Drawable>) builder.apply2(ImageOptions.DEFAULT)).finish2();
+                    com.bumptech.glide.RequestBuilder<Drawable> apply = builder.listener(listener);
                     ChargeBindingBase chargeBindingBase3 = this.binding;
                     if (chargeBindingBase3 == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");

@@ -35,8 +35,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             case R.id.radio_manual:
                 urlChoiceState.setValue(0);
                 // Only a preset server address is replaced by the local stub address.
-                if (RuntimeChecks.areEqual(tokenValue.getValue(), resourceProvider.getString(R.string.vpoint_app_server_url)) || RuntimeChecks.areEqual(tokenValue.getValue(), resourceProvider.getString(R.string.vpoint_app_server_release_url))) {
-                    tokenValue.setValue(StringUtils.replace(resourceProvider.getString(R.string.vpoint_app_server_url_local_stub), "http://", ""));
+                if (RuntimeChecks.areEqual(tokenValue.getValue(), resourceProvider.getStringResource(R.string.vpoint_app_server_url)) || RuntimeChecks.areEqual(tokenValue.getValue(), resourceProvider.getStringResource(R.string.vpoint_app_server_release_url))) {
+                    tokenValue.setValue(StringUtils.replace(resourceProvider.getStringResource(R.string.vpoint_app_server_url_local_stub), "http://", ""));
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
                 if (isEmpty) {
                     MainApplication mainApplication = MainApplication.instance;
-                    String userAgentTemplate = ValueParser.getInstance().getUserAgentTemplate();
+                    String userAgentTemplate = ValueParser.getInstance().GetUserAgent();
                     String appVersion = MainApplication.versionName;
                     // versionName must already be set, otherwise an uninitialised-property
                     // exception is thrown.
@@ -72,11 +72,11 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             case R.id.radio_none:
                 // These preset URLs are the values the manual option compares against before
                 // switching to the stub address.
-                tokenValue.setValue(resourceProvider.getString(R.string.vpoint_app_server_url));
+                tokenValue.setValue(resourceProvider.getStringResource(R.string.vpoint_app_server_url));
                 urlChoiceState.setValue(8);
                 return;
             case R.id.radio_release:
-                tokenValue.setValue(resourceProvider.getString(R.string.vpoint_app_server_release_url));
+                tokenValue.setValue(resourceProvider.getStringResource(R.string.vpoint_app_server_release_url));
                 urlChoiceState.setValue(8);
                 return;
             default:

@@ -15,7 +15,8 @@ import java.security.cert.CertificateException;
 
 import javax.crypto.SecretKey;
 
-public final class RealmKeyStore extends BufferPool {
+/** The keystore that holds the Realm encryption key (a file keystore beside the Android keystore). */
+public final class RealmKeyStore {
 
     /**
      * Password of the file-based keystore.
@@ -28,7 +29,6 @@ public final class RealmKeyStore extends BufferPool {
     public KeyStore androidKeyStore;
 
     public RealmKeyStore(Application application) {
-        super(7);
         this.keystoreFile = new File(application.getFilesDir(), "keystore");
     }
 

@@ -386,7 +386,7 @@ public final class RegistrationActivity extends ActivityCallback {
         ScreenBinding2 binding2 = binding;
         if (binding2 == null) throw null;
         String str = isFocused ? getString(R.string.birth_date_prompt) : getString(R.string.birth_date_label);
-        binding2.birthDateLabel.setText(str);
+        binding2.birthDateLabel().setText(str);
 
         CustomerNameForm viewModel = this.viewModel;
         if (viewModel == null) throw null;
@@ -396,7 +396,7 @@ public final class RegistrationActivity extends ActivityCallback {
         ScreenBinding2 binding3 = binding;
         if (binding3 == null) throw null;
         int color = isValid ? isFocused ? blackColor : grayColor : errorColor;
-        binding3.birthDateLabel.setTextColor(color);
+        binding3.birthDateLabel().setTextColor(color);
     }
 
     public final void updateKanjiNameLabel() {
@@ -411,7 +411,7 @@ public final class RegistrationActivity extends ActivityCallback {
         ScreenBinding2 binding2 = binding;
         if (binding2 == null) throw null;
         String str = isFocused ? getString(R.string.name_kanji_prompt) : getString(R.string.name_kanji_label);
-        binding2.thirdItem.setText(str);
+        binding2.thirdItem().setText(str);
 
         CustomerNameForm viewModel = this.viewModel;
         if (viewModel == null) throw null;
@@ -428,7 +428,7 @@ public final class RegistrationActivity extends ActivityCallback {
         ScreenBinding2 binding3 = binding;
         if (binding3 == null) throw null;
         int colorinside = isValid ? isFocused ? blackColor : grayColor : errorColor;
-        binding3.thirdItem.setTextColor(colorinside);
+        binding3.thirdItem().setTextColor(colorinside);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class RegistrationActivity extends ActivityCallback {
         ScreenBinding2 binding4 = binding;
         if (binding4 == null) throw null;
         String str3 = isFocused ? getString(R.string.name_kana_prompt) : getString(R.string.name_kana_label);
-        binding4.secondItem.setText(str3);
+        binding4.secondItem().setText(str3);
 
         CustomerNameForm viewModel1 = viewModel;
         int colorIndex = 0;
@@ -460,7 +460,7 @@ public final class RegistrationActivity extends ActivityCallback {
                 boolean isVisible2 = isVisible1 & AppUtils.areEqual(value2, Boolean.TRUE);
                 ScreenBinding2 binding3 = binding;
                 colorIndex = isVisible2 ? isFocused ? blackColor : grayColor : errorColor;
-                binding3.secondItem.setTextColor(colorIndex);
+                binding3.secondItem().setTextColor(colorIndex);
                 return;
             }
         }

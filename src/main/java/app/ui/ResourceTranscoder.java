@@ -8,8 +8,8 @@ import java.io.IOException;
  */
 public interface ResourceTranscoder {
 
-    ResourceResult obtainView(Object resourceHandler, int width, int height, DecodeOptions options)
+    Drawable2 obtainView(Object resourceHandler, int width, int height, com.bumptech.glide.load.Options options)
             throws IOException;
 
-    boolean shouldRecycle(Object source, DecodeOptions options) throws IOException;
+    boolean shouldRecycle(Object source, com.bumptech.glide.load.Options options) throws IOException;
 }

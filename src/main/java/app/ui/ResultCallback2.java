@@ -27,7 +27,7 @@ public final class ResultCallback2 implements ResultCallback4 {
                 AuthViewModel viewObject = baseActivity.authViewModel;
                 // Nothing is recorded when the activity has no auth view model.
                 if (viewObject == null) break;
-                viewObject.isLinked = true;
+                viewObject.isVpassLinked = true;
                 break;
             }
             default: {

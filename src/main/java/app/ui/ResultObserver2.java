@@ -25,7 +25,7 @@ public final class ResultObserver2 implements ResultCallback4 {
         authViewModel.isVpassLinked = true;
         int i = CallbackDrain3.getResultCode();
         if (i == -1 || i == 3) {
-            AppUtils.launch(authViewModel.application.scope(), null, new PrepaidCardInfoUrlLoader(authViewModel, this.reload, null), 3);
+            AppUtils.launch(authViewModel.application.getScope(), null, new PrepaidCardInfoUrlJob(authViewModel, this.reload, null), 3);
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class ResultWrapper extends PendingCall {
 
     public final int flag;
-    public final Object value;
+    public final Object inner;
 
     /**
      * Owner form: passes false and always has flag 0.
      */
-    public ResultWrapper(CallbackOwner owner) {
+    public ResultWrapper(FragmentManager owner) {
         super(false);
         flag = 0;
-        value = owner;
+        inner = owner;
     }
 
     /**
@@ -20,6 +22,25 @@ public final class ResultWrapper extends PendingCall {
     public ResultWrapper(Object context, int callback) {
         super(true);
         flag = callback;
-        value = context;
+        inner = context;
+    }
+
+    /**
+     * The back press on the activity's dispatcher, by flag: 0 pops the owner's back stack, 1 lets
+     * the activity finish when idle, any other flag hands it to the eKYC user info screen.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        switch (flag) {
+            case 0:
+                ((FragmentManager) inner).popBackStack();
+                return;
+            case 1:
+                ((BaseActivity) inner).finishIfIdle();
+                return;
+            default:
+                ((EkycUserInfoInputFragment) inner).handleBack();
+                return;
+        }
     }
 }

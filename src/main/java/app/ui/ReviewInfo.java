@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.PendingIntent;
 
-public final class ReviewInfo extends ReviewBase {
+public final class ReviewInfo extends ReviewFlowResult {
    public final PendingIntent pendingIntent;
 
    public ReviewInfo(PendingIntent pendingIntent) {
@@ -19,7 +19,7 @@ public final class ReviewInfo extends ReviewBase {
    public final boolean equals(Object obj) {
       if (obj == this) {
          return true;
-      } else if (obj instanceof ReviewBase) {
+      } else if (obj instanceof ReviewFlowResult) {
          PendingIntent other = ((ReviewInfo)obj).pendingIntent;
          return this.pendingIntent.equals(other);
       } else {

@@ -1,10 +1,15 @@
 package app.ui;
 
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 public final class RoundedScaler implements PointInterpolator {
     @Override
-    public final Object interpolate(JsonValueReader reader, float initialScale) {
+    public final Object interpolate(JsonReader reader, float initialScale) throws IOException {
         // Scales the parsed number and rounds it to the nearest whole value.
-        return Math.round(PathPointParser.parseNumber(reader) * initialScale);
+        return IntegerParser.INSTANCE.parse(reader, initialScale);
     }
 
     public static final RoundedScaler INSTANCE = new RoundedScaler();

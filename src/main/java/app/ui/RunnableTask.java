@@ -48,14 +48,14 @@ public final class RunnableTask implements Runnable {
                 finishSeq.invalidateSelf();
                 break;
             case 2:
-                ListBase listBase = (ListBase) sendMessage;
+                DropDownListBase listBase = (DropDownListBase) sendMessage;
                 listBase.pendingPressed = null;
                 listBase.drawableStateChanged();
                 break;
             case 3: {
-                AnimatorControl animatorControl = ((Tag8) sendMessage).headerView;
+                AnimatorControl animatorControl = ((HeaderHost) sendMessage).headerView;
                 if (animatorControl != null) {
-                    PendingAnimation animator = animatorControl.animator;
+                    android.animation.Animator animator = animatorControl.animator;
                     if (animator != null) {
                         animator.cancel();
                     }
@@ -72,14 +72,14 @@ public final class RunnableTask implements Runnable {
                         TransitionProgress scroller = controlCallback.progress;
                         long h = AnimationUtils.currentAnimationTimeMillis();
                         scroller.startTime = h;
-                        scroller.stopTime = -1L;
-                        scroller.lastTime = h;
-                        scroller.stopValue = 0.5f;
+                        scroller.endTime = -1L;
+                        scroller.elapsedTime = h;
+                        scroller.finalValue = 0.5f;
                     }
                     TransitionProgress scroller2 = controlCallback.progress;
                     // finished once the ramp-down after the stop time has elapsed
-                    boolean finished = scroller2.stopTime > 0L
-                            && AnimationUtils.currentAnimationTimeMillis() > scroller2.stopTime + scroller2.rampDown;
+                    boolean finished = scroller2.endTime > 0L
+                            && AnimationUtils.currentAnimationTimeMillis() > scroller2.endTime + scroller2.activeDuration;
                     if (!finished && controlCallback.isActive()) {
                         // Sends one ACTION_CANCEL before scrolling so the target drops any touch
                         // it was tracking; the event is recycled after use.
@@ -91,20 +91,20 @@ public final class RunnableTask implements Runnable {
                             obtain.recycle();
                         }
                         // lastTime is 0 only if the first-step setup never ran.
-                        if (scroller2.lastTime == 0L) {
+                        if (scroller2.elapsedTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long j = AnimationUtils.currentAnimationTimeMillis();
                         float f = scroller2.getProgress(j);
-                        long elapsed = j - scroller2.lastTime;
-                        scroller2.lastTime = j;
+                        long elapsed = j - scroller2.elapsedTime;
+                        scroller2.elapsedTime = j;
                         // Delta = elapsed ms × (4f − 4f²) × velocity. The factor is 0 at f = 0 and
                         // f = 1 and peaks at 1 when f = 0.5. For example, 16 ms at f = 0.5 with
                         // velocity 2 gives 32 px. The int cast truncates toward zero.
-                        int i3 = (int) (elapsed * (f * 4.0f + -4.0f * f * f) * scroller2.velocity);
+                        int i3 = (int) (elapsed * (f * 4.0f + -4.0f * f * f) * scroller2.middleValue);
                         controlCallback.drdownListView.scrollListBy(i3);
                         View targetView = controlCallback.targetView;
-                        WeakHashMap map = ViewHelpers.viewMap;
+                        WeakHashMap map = ViewRegistry.viewMap;
                         targetView.postOnAnimation(this);
                     } else {
                         // Clearing running makes any step still queued do nothing.
@@ -168,7 +168,7 @@ public final class RunnableTask implements Runnable {
             case 9:
                 DisplayBase displayBase = (DisplayBase) sendMessage;
                 displayBase.setMode(0);
-                displayBase.applyMode(displayBase.eventIcon);
+                displayBase.applyMode(displayBase.getEventIcon());
                 break;
             case 10:
                 FrameGroupListener bottomSheetListener = (FrameGroupListener) sendMessage;
@@ -200,7 +200,7 @@ public final class RunnableTask implements Runnable {
                 try {
                     ((Runnable) sendMessage).run();
                 } catch (Exception e3) {
-                    ErrorLog.report("Executor");
+                    android.util.Log.e("Executor", "task failed", e3);
                 }
                 break;
             default:
@@ -214,20 +214,20 @@ public final class RunnableTask implements Runnable {
      * failure listeners; otherwise the value goes to the success listeners.
      */
     private void notifyResult() {
-        if (((AsyncTask7) this.target).result == null) {
+        if (((CallableTask) this.target).result == null) {
             return;
         }
 
-        OperationResult operationResult = ((AsyncTask7) this.target).result;
+        OperationResult operationResult = ((CallableTask) this.target).result;
 
         Object obj = operationResult.value;
         if (obj == null) {
             Throwable th = operationResult.error;
-            AsyncTask7 asyncTask7 = (AsyncTask7) this.target;
+            CallableTask asyncTask7 = (CallableTask) this.target;
             synchronized (asyncTask7) {
                 // Listeners are called on a copy, so they can change the list without breaking the
                 // loop.
-                ArrayList arrayList = new ArrayList(asyncTask7.listeners);
+                ArrayList arrayList = new ArrayList(asyncTask7.pendingListeners);
                 if (arrayList.isEmpty()) {
                     HashSet set = LoggedWarnings.messages;
                     // With no failure listener, the warning text is recorded once in the shared
@@ -245,9 +245,9 @@ public final class RunnableTask implements Runnable {
             return;
         }
 
-        AsyncTask7 asyncTask72 = (AsyncTask7) this.target;
+        CallableTask asyncTask72 = (CallableTask) this.target;
         synchronized (asyncTask72) {
-            ArrayList arrayList = new ArrayList(asyncTask72.pendingListeners);
+            ArrayList arrayList = new ArrayList(asyncTask72.listeners);
             for (Object next : arrayList) {
                 Callback2 successListener = (Callback2) next;
                 successListener.onResult(obj);

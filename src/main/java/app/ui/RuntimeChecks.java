@@ -125,4 +125,30 @@ public class RuntimeChecks {
     public static String logMethodEntry(Object owner) {
         return logState(owner);
     }
+
+    /**
+     * Shows text in textView with each link's text (ChargeState.destination) made clickable; a tap
+     * runs the link's action (ChargeState.enabled, a Function0). A link text not found in text
+     * stays plain.
+     */
+    public static void setLinkedText(android.widget.TextView textView, String text, java.util.List<ChargeState> links) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        for (ChargeState link : links) {
+            String linkText = String.valueOf(link.destination);
+            final kotlin.jvm.functions.Function0<?> action = (kotlin.jvm.functions.Function0<?>) link.enabled;
+            int start = text.indexOf(linkText);
+            if (start < 0) {
+                continue;
+            }
+            spannable.setSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(android.view.View widget) {
+                    action.invoke();
+                }
+            }, start, start + linkText.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
+        // Without LinkMovementMethod the clickable spans receive no taps.
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }

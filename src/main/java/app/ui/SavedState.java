@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import app.ui.u480u40f;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SavedState extends BaseFragment2 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new GooglePayButton2(8);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new ParcelableStateCreator(8);
 
     public final boolean fitToContents;
 
@@ -33,19 +33,19 @@ public final class SavedState extends BaseFragment2 {
         this.shapeExpanded = parcel.readInt() == 1;
     }
 
-    public SavedState(AbsSavedState absSavedState, u480u40f behavior) {
+    public SavedState(AbsSavedState absSavedState, BottomSheetBehavior behavior) {
         super(absSavedState);
-        this.state = behavior.П;
-        this.value = behavior.Џ;
-        this.hideable = behavior.ธ;
-        this.fitToContents = behavior.π;
-        this.shapeExpanded = behavior.ǔ;
+        this.state = behavior.getState();
+        this.value = behavior.getPeekHeight();
+        this.hideable = behavior.isHideable();
+        this.fitToContents = behavior.isFitToContents();
+        this.shapeExpanded = behavior.getSkipCollapsed();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The super state goes first so the Parcel constructor's super call finds it first.
-        parcel.writeParcelable(super.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.state);
         parcel.writeInt(this.value);
         parcel.writeInt(this.hideable ? 1 : 0);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 public final class SavedState2 extends View.BaseSavedState {
-   public static final Parcelable.Creator<SavedState2> CREATOR = new StateCreator(23);
+   public static final Parcelable.Creator<SavedState2> CREATOR = new ParcelFactory(23);
    // Not written to the parcel
    public int mode;
    public String text;

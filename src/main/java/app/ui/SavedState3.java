@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.customview.view.AbsSavedState;
+
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState3 extends BaseFragment2 {
+public final class SavedState3 extends AbsSavedState {
 
     public static final Parcelable.Creator<SavedState3> CREATOR = new ParcelableStateCreator(5);
     public Parcelable state;
@@ -29,7 +31,7 @@ public final class SavedState3 extends BaseFragment2 {
     public void writeToParcel(Parcel parcel, int flags) {
         // The super state is written first, then the state. The reading constructor must read them
         // back in this order.
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeParcelable(this.state, 0);
     }
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.tortazo.vpoint.R;
 
 public final class ScaledRatingBar extends RatingBar {
@@ -13,7 +15,7 @@ public final class ScaledRatingBar extends RatingBar {
 
     public ScaledRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
-        TintHelper.apply(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         ProgressDrawableHelper progressDrawableHelper = new ProgressDrawableHelper(this);
         this.helper = progressDrawableHelper;
         progressDrawableHelper.applyDrawables(attrs, R.attr.ratingBarStyle);

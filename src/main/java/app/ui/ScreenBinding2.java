@@ -61,4 +61,19 @@ public abstract class ScreenBinding2 extends DataBindingBase {
         this.middleItem = itemBinding2;
         this.lastItem = itemBinding3;
     }
+
+    /** The label above the birth date field (id tv_birth_date_label). */
+    public final android.widget.TextView birthDateLabel() {
+        return (android.widget.TextView) root.findViewById(com.tortazo.vpoint.R.id.tv_birth_date_label);
+    }
+
+    /** The label above the kanji name fields (id tv_name_kanji_label). */
+    public final android.widget.TextView thirdItem() {
+        return (android.widget.TextView) root.findViewById(com.tortazo.vpoint.R.id.tv_name_kanji_label);
+    }
+
+    /** The label above the kana name fields (id tv_name_kana_label). */
+    public final android.widget.TextView secondItem() {
+        return (android.widget.TextView) root.findViewById(com.tortazo.vpoint.R.id.tv_name_kana_label);
+    }
 }

@@ -16,6 +16,6 @@ public final class ScrollChangeForwarder
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        owner.onScrolled();
+        owner.onWebViewScrolled(owner.binding.webView.getScrollY());
     }
 }

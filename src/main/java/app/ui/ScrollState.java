@@ -30,7 +30,7 @@ public final class ScrollState {
             } else if (this.duration < 1) {
                 throw new IllegalStateException("Scroll duration must be a positive number");
             } else {
-                adapter.scroller.smoothScrollBy(this.startX, this.startY, this.interpolator, this.duration);
+                adapter.smoothScrollBy(this.startX, this.startY, this.interpolator, this.duration);
                 ++this.count;
                 this.running = false;
             }

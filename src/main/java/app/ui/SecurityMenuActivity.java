@@ -48,14 +48,14 @@ public final class SecurityMenuActivity extends BaseActivity {
         HeaderBinding headerBinding0 = this.binding;
         if (headerBinding0 != null) {
             PaymentConfigurationBinding paymentConfigurationBinding = (PaymentConfigurationBinding) headerBinding0;
-            paymentConfigurationBinding.viewModel = this.viewModel;
+            paymentConfigurationBinding.uiState = this.viewModel;
             // Marks the view-model variable dirty under the binding's own lock before
             // executePendingBindings, so the bound views are refreshed against the new view model
             // right away.
             synchronized (paymentConfigurationBinding) {
                 paymentConfigurationBinding.dirtyFlags |= 2;
             }
-            paymentConfigurationBinding.setVariableId(18);
+            paymentConfigurationBinding.notifyPropertyChanged(18);
             paymentConfigurationBinding.executePendingBindings();
             // The caller decides modal mode through the "isModal" extra, and a missing extra means
             // non-modal. This flag later chooses both the toolbar mode and the exit animation in

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,6 +12,7 @@ import android.os.IInterface;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 
@@ -47,12 +50,12 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
         int length = array.length;
         MapFactory.checkOffsetAndCount(array.length, 0, length);
         // The slice wraps the result of copyRange over the whole array, not the array passed in.
-        byte[] copy = ArrayHelper.copyRange(array, 0, length + 0);
+        byte[] copy = Arrays.copyOfRange(array, 0, length + 0);
         return new ByteSlice(copy);
     }
 
     public static void install(CreditCardAccount account) {
-        BaseViewModel.loadingState.removeAccount(account);
+        BaseViewModel.loadingState.setValue(account);
     }
 
     static {
@@ -90,16 +93,16 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
         TARGET = targetImpl;
     }
 
-    public SessionCleaner(ConstraintWidget constraintWidget, Solver solver) {
+    public SessionCleaner(ConstraintWidget constraintWidget, LinearSystem solver) {
         // Each of the five anchors gets a solver variable, created in the order left, top, right,
         // bottom, baseline.
         WeakReference weakReference = new WeakReference(constraintWidget);
-        WidgetAnchor leftAnchor = constraintWidget.leftAnchor;
-        Solver.createVariable(leftAnchor);
-        Solver.createVariable(constraintWidget.topAnchor);
-        Solver.createVariable(constraintWidget.rightAnchor);
-        Solver.createVariable(constraintWidget.bottomAnchor);
-        Solver.createVariable(constraintWidget.baselineAnchor);
+        ConstraintAnchor leftAnchor = constraintWidget.mLeft;
+        solver.createObjectVariable(leftAnchor);
+        solver.createObjectVariable(constraintWidget.mTop);
+        solver.createObjectVariable(constraintWidget.mRight);
+        solver.createObjectVariable(constraintWidget.mBottom);
+        solver.createObjectVariable(constraintWidget.getAnchor(ConstraintAnchor.Type.BASELINE));
     }
 
     public SessionCleaner() {
@@ -111,7 +114,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     public static ByteSlice encodeUtf8(String $this$encodeUtf8) {
         AppUtils.checkNotNullParameter($this$encodeUtf8, "$this$encodeUtf8");
         ByteSlice it = ByteSlice.EMPTY;
-        byte[] bytes = $this$encodeUtf8.getBytes(CharsetHolder.UTF_8);
+        byte[] bytes = $this$encodeUtf8.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         AppUtils.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ByteSlice result = new ByteSlice(bytes);
         // The source string is kept on the result next to its UTF-8 bytes.
@@ -122,7 +125,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     /** Decodes standard or URL-safe Base64; returns null if the input is not valid. */
     public static ByteSlice decodeBase64(String $this$decodeBase64) {
         AppUtils.checkNotNullParameter($this$decodeBase64, "$this$decodeBase64");
-        byte[] alphabet = Base64Table.STANDARD_ALPHABET;
+        byte[] alphabet = Base642.STANDARD_ALPHABET;
         int limit = $this$decodeBase64.length();
         // Ignore trailing padding and whitespace.
         while (limit > 0) {
@@ -221,26 +224,9 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
 
     @Override
     public void configure(EncoderConfig encoderConfig) {
-        LogRequestEncoder logRequestEncoder = LogRequestEncoder.INSTANCE;
-        // Each encoder is registered for two classes, and a later registration for the same class
-        // replaces an earlier one.
-        encoderConfig.registerEncoder(BaseContainer.class, logRequestEncoder);
-        encoderConfig.registerEncoder(ContainerBase.class, logRequestEncoder);
-        ProtoEncoder protoEncoder = ProtoEncoder.INSTANCE;
-        encoderConfig.registerEncoder(LogRequestBase.class, protoEncoder);
-        encoderConfig.registerEncoder(LogRequestRecord.class, protoEncoder);
-        ValueEncoder valueEncoder = ValueEncoder.INSTANCE;
-        encoderConfig.registerEncoder(AbstractValue.class, valueEncoder);
-        encoderConfig.registerEncoder(AbstractValueSubtype.class, valueEncoder);
-        ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.INSTANCE;
-        encoderConfig.registerEncoder(ClientInfoBase.class, clientInfoEncoder);
-        encoderConfig.registerEncoder(AndroidClientDetails.class, clientInfoEncoder);
-        LogEventEncoder logEventEncoder = LogEventEncoder.INSTANCE;
-        encoderConfig.registerEncoder(LogEventBase.class, logEventEncoder);
-        encoderConfig.registerEncoder(LogEventRecord.class, logEventEncoder);
-        MarkerEncoder markerEncoder = MarkerEncoder.INSTANCE;
-        encoderConfig.registerEncoder(AbstractMarker.class, markerEncoder);
-        encoderConfig.registerEncoder(MarkerState.class, markerEncoder);
+        // The served transport encoder holds these registrations (log request, client info, log
+        // event and network info encoders, each for its value class and its generated form).
+        AutoBatchedLogRequestEncoder.CONFIG.configure(encoderConfig);
     }
 
     @Override
@@ -261,7 +247,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
         if (oldVersion == 2) {
             // This step assumes the version 1 step left a BannerItemResponse table to extend.
             RealmObjectSchema bannerSchema = schema.get("BannerItemResponse");
-            AppUtils.validateSchema(bannerSchema);
+            java.util.Objects.requireNonNull(bannerSchema);
             bannerSchema.addField("display_type_of_point", String.class, new FieldAttribute[]{FieldAttribute.REQUIRED}).addField("display_type_of_charge", String.class, new FieldAttribute[]{FieldAttribute.REQUIRED});
             oldVersion++;
         }
@@ -364,11 +350,11 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
             // missing row is left missing.
             DynamicRealmObject canPointExchange = dynamicRealm.where("AppPreferenceRo").equalTo("key", "canPointExchange").findFirst();
             if (canPointExchange != null) {
-                canPointExchange.setString("value", i == 0 ? null : ActivityOwnerSource.pointStatus(i));
+                canPointExchange.setString("value", i == 0 ? null : PointExchangeStatus.values()[i - 1].name());
             }
             DynamicRealmObject canCreditGinkoCharge = dynamicRealm.where("AppPreferenceRo").equalTo("key", "canCreditGinkoCharge").findFirst();
             if (canCreditGinkoCharge != null) {
-                canCreditGinkoCharge.setString("value", i2 == 0 ? null : ActivityOwnerSource.chargeStatus(i2));
+                canCreditGinkoCharge.setString("value", i2 == 0 ? null : PointExchangeStatus.values()[i2 - 1].name());
             }
         }
     }
@@ -376,10 +362,10 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     @Override
     public void onFailure(Exception exception) {
         // The exception's toString goes into the message through %s, and no stack trace is passed.
-        AssetPackSupport.LOGGER.log(5, String.format("Could not sync active asset packs. %s", exception), new Object[0]);
+        AssetPackNetworkMonitor.LOGGER.log(5, String.format("Could not sync active asset packs. %s", exception), new Object[0]);
     }
 
-    public LoaderCommand mapParams(LoaderRegistry registry) {
+    public AccessibilityViewCommand mapParams(LoaderRegistry registry) {
         // The same shared loader is returned whatever registry is passed.
         return PassthroughModelLoader.instance;
     }
@@ -421,7 +407,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     public void onVisibilityChanged(boolean visible) {
     }
 
-    public ResourceResult transform(ResourceResult value, DecodeOptions decodeOptions) {
+    public ResourceResult transform(ResourceResult value, com.bumptech.glide.load.Options decodeOptions) {
         // The resource is passed through unchanged and the options are ignored.
         return value;
     }
@@ -439,19 +425,19 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     }
 
     @Override
-    public Object interpolate(JsonValueReader jsonValueReader, float f) {
-        // When peekToken() returns 1, the four numbers are read between beginObject and endObject.
-        // Otherwise they are read in place.
-        boolean arrayReader = jsonValueReader.peekToken() == 1;
+    public Object interpolate(com.airbnb.lottie.parser.moshi.JsonReader jsonValueReader, float f) throws java.io.IOException {
+        // When the next token opens an array, the four numbers are read between beginArray and
+        // endArray. Otherwise they are read in place.
+        boolean arrayReader = jsonValueReader.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.BEGIN_ARRAY;
         if (arrayReader) {
-            jsonValueReader.beginObject();
+            jsonValueReader.beginArray();
         }
         double r = jsonValueReader.nextDouble();
         double g = jsonValueReader.nextDouble();
         double b = jsonValueReader.nextDouble();
         double a = jsonValueReader.nextDouble();
         if (arrayReader) {
-            jsonValueReader.endObject();
+            jsonValueReader.endArray();
         }
         // Components in the 0..1 range are scaled up to 0..255.
         if (r <= 1 && g <= 1 && b <= 1) {
@@ -510,7 +496,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
         // scanned and the result is 2.
         while (i < end2 && result == 2) {
             byte directionality = Character.getDirectionality(charSequence.charAt(i));
-            DirectionHeuristic textDirectionHeuristic = DirectionHeuristics.DEFAULT;
+            androidx.core.text.TextDirectionHeuristicCompat textDirectionHeuristic = androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             // Java directionality 0 is LEFT_TO_RIGHT. 1 and 2 are the two RIGHT_TO_LEFT kinds.
             if (directionality == 0) {
                 result = 1;

@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResult;
 import android.os.Bundle;
 
 /**
- * One instance serves one callback, chosen by kind. onFragmentResult treats kind 4 specially and
+ * One instance serves one callback, chosen by kind. onResult(Bundle, String) treats kind 4 specially and
  * sends every other kind to its default branch. onResult has branches for 0, 1, 2, 6, 7 and 8,
- * with a default for the rest, and onActivated ignores kind.
+ * with a default for the rest, and onChanged ignores kind.
  */
 public final class SettingsCallback implements ResultCallback4, PageChangeCallback, ResultCallback3 {
     // Selects which of the fragment's callbacks this instance handles.
@@ -24,7 +24,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onResult(Bundle bundle, String requestKey) {
         int currentKind = this.kind;
         HomeFragment homeFragment = this.fragment;
         switch (currentKind) {
@@ -74,13 +74,13 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
+                    if (AuthViewModel.Companion.isCreditCardIssueBannerVisible()) {
                         AuthViewModel authViewModel1 = homeFragment.viewModel;
                         if (authViewModel1 == null) {
                             AppUtils.throwUninitialized("viewModel");
                             throw null;
                         }
-                        authViewModel1.checkPromoteBanner(HomeFragment.getLinkedUrl(), false);
+                        authViewModel1.checkPromoteBanner(homeFragment.getLinkedUrl(), false);
                     }
                     homeFragment.checkReadyAndNotify();
                     AuthScreenBinding binding1 = homeFragment.binding;
@@ -88,7 +88,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding1.loadingPanel.show();
+                    binding1.loadingPanel.playAnimation();
                     return;
                 }
             default:
@@ -105,7 +105,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
     }
 
     @Override
-    public final void onActivated() {
+    public final void onChanged() {
         boolean sHomeShown = HomeFragment.sHomeShown;
         HomeFragment homeFragment = this.fragment;
         AppUtils.checkParameterNotNull(homeFragment, "this$0");
@@ -118,19 +118,19 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         // The banner check runs only when the point service is unavailable or the account is
         // NOT_LINKED. Unlike the fragment-result path, it passes an empty link and true.
-        if (UserPreferences.isPointServiceAvailable(false) && UserPreferences.getAccountLinkStatus() != LinkStatus.NOT_LINKED) {
+        if (UserPreferences.isVpointAvailable(false) && UserPreferences.getLinkStatus() != LinkStatus.NOT_LINKED) {
             AuthViewModel authViewModel = homeFragment.viewModel;
             if (authViewModel == null) {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            authViewModel.isAccountLinkedFlag = true;
+            AuthViewModel.isSmbcLinkedFlag = true;
         } else {
             if (homeFragment.viewModel == null) {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            if (AuthViewModel.shouldShowCreditCardIssueBanner()) {
+            if (AuthViewModel.Companion.isCreditCardIssueBannerVisible()) {
                 AuthViewModel authViewModel = homeFragment.viewModel;
                 if (authViewModel == null) {
                     AppUtils.throwUninitialized("viewModel");
@@ -154,7 +154,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
         }
         // 8 is View.GONE, so the loading state replaces the page only while the home content is
         // hidden.
-        if (binding.homeContent.getVisibility() == 8) {
+        if (binding.dialogHost.getVisibility() == 8) {
             homeFragment.showLoadingState();
         }
         CampaignViewModel campaignViewModel = homeFragment.campaignViewModel;
@@ -181,7 +181,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     return;
                 }
             case 1:
@@ -194,7 +194,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     return;
                 }
             case 2:
@@ -207,7 +207,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     return;
                 }
             case 6:
@@ -220,11 +220,11 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     // -1 is Activity.RESULT_OK, so the payment dialog opens only on a successful
                     // result, and a null result is ignored.
                     if ((activityResult != null && activityResult.getResultCode() == -1 ? 1 : zero) != 0) {
-                        homeFragment.openPaymentDialog();
+                        homeFragment.showPaymentDialog();
                     }
                     return;
                 }
@@ -238,7 +238,7 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    ((AuthViewModel) homeViewModel).activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     // These result-code checks are independent, but one code cannot match both.
                     // For example, 1003 stores 0 and 1004 stores 3 under
                     // chargeActivityLastDisplayed, and each causes a single reload.
@@ -268,13 +268,13 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
+                    HomeFragment.deepLinkHandled = true;
                     return;
                 }
             default:
                 {
                     // This covers kind 3, kind 4 and any kind not listed, and calls
-                    // handleSettingsUpdate whatever the result code.
+                    // resetBannerLayout whatever the result code.
                     ActivityResult activityResult = (ActivityResult) o;
                     AppUtils.checkParameterNotNull(homeFragment, "this$0");
                     AuthViewModel authViewModel = homeFragment.viewModel;
@@ -282,8 +282,8 @@ public final class SettingsCallback implements ResultCallback4, PageChangeCallba
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    authViewModel.activityResultReceived = true;
-                    homeFragment.handleSettingsUpdate();
+                    HomeFragment.deepLinkHandled = true;
+                    homeFragment.resetBannerLayout();
                     return;
                 }
         }

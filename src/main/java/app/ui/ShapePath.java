@@ -24,7 +24,7 @@ public final class ShapePath implements RequestFactory {
     }
 
     @Override // app.ui.RequestFactory
-    public final MatcherGroup buildRequest(Controller lottieDrawable, ContentLayer baseLayer) {
+    public final MatcherGroup buildRequest(Controller lottieDrawable, LottieDrawable baseLayer) {
         return new ShapePathContent(lottieDrawable, baseLayer, this);
     }
 }

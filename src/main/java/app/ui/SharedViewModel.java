@@ -195,6 +195,16 @@ public class SharedViewModel extends PointLinkageViewModel {
                 (scope, continuation) -> new BarcodeUrlCoroutine(this, method).execute(scope, continuation));
     }
 
+    /**
+     * Fetches an SSO key for this session (ssoLogin, with its progress and error dialogs) and hands
+     * it to onKey: the T point start dialog's link button, whose onKey opens the V Pass login with
+     * the key as takeOverKey.
+     */
+    public final void submit(kotlin.jvm.functions.Function1 onKey) {
+        BuildersKt.launch(application.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SsoLoginCoroutineKt.ssoLogin(this, scope, onKey, continuation));
+    }
+
     /** Shows the server's description of a login index or not-applicable barcode error. */
     public final void handleLoadError() {
         errorDialogEvent.setValue(new ErrorDialogContents(

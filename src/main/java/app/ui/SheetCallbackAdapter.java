@@ -50,7 +50,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                 // resyncs the sheet height.
                 if (!homeFragment.isLoggedIn || (!homeFragment.wasExpanded && !homeFragment.isRefreshing)) {
                     UserPreferences userPreferences = UserPreferences.INSTANCE;
-                    if (UserPreferences.isPointServiceAvailable(false)) {
+                    if (UserPreferences.isVpointAvailable(false)) {
                         BottomSheetBehavior bottomSheetController = homeFragment.bottomSheetBehavior;
                         if (bottomSheetController == null) {
                             // If throwUninitialized ever returned, throw null would still end this
@@ -59,7 +59,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                             throw null;
                         }
                         homeFragment.updateSheetHeight(bottomSheetController.getPeekHeight());
-                        homeFragment.resetBannerState();
+                        homeFragment.resetBannerLayout();
                     }
                 } else {
                     // Both flags are cleared here, so this branch runs at most once per leave from
@@ -74,7 +74,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                     }
                     if (authViewModel.isPointLinked()) {
                         UserPreferences userPreferences2 = UserPreferences.INSTANCE;
-                        if (UserPreferences.isPointServiceAvailable(false)) {
+                        if (UserPreferences.isVpointAvailable(false)) {
                             BottomSheetBehavior bottomSheetController2 = homeFragment.bottomSheetBehavior;
                             if (bottomSheetController2 == null) {
                                 AppUtils.throwUninitialized("bottomSheetBehavior");
@@ -83,12 +83,12 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                             homeFragment.updateSheetHeight(bottomSheetController2.getPeekHeight());
                             SharedViewModel homeViewModel = homeFragment.viewModel;
                             if (homeViewModel != null) {
-                                homeViewModel.onSheetExpanded();
-                                homeFragment.resetBannerState();
-                                float computeHeightRatio = homeFragment.computeHeightRatio();
+                                homeViewModel.refreshState();
+                                homeFragment.resetBannerLayout();
+                                float computeHeightRatio = homeFragment.calculateHeight();
                                 AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                                 if (fragmentChargeBinding != null) {
-                                    HeaderView headerView = fragmentChargeBinding.bottomSheet;
+                                    View headerView = fragmentChargeBinding.emailField;
                                     AppUtils.checkNotNullExpressionValue(headerView, "binding.bottomSheet");
                                     homeFragment.adjustLayoutHeights(headerView, computeHeightRatio);
                                 } else {
@@ -139,12 +139,12 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
         switch (i2) {
             case 0:
                 if (i == 5) {
-                    ((AppBottomSheetDialog) onCreateContextMenuListener).cancel();
+                    ((VpassBottomSheetDialog) onCreateContextMenuListener).cancel();
                 }
                 return;
             case 1:
                 if (i == 5) {
-                    ((ConfirmDialogFragment) onCreateContextMenuListener).dismissDialog();
+                    ((ConfirmDialogFragment) onCreateContextMenuListener).dismissSuper();
                 }
                 return;
             case 2:
@@ -155,7 +155,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                 if (homeFragment.resetPending) {
                     if (homeFragment.isActive) {
                         UserPreferences userPreferences = UserPreferences.INSTANCE;
-                        if (UserPreferences.getCardLinkStatus() != LinkStatus.NOT_LINKED) {
+                        if (UserPreferences.getLinkStatus() != LinkStatus.NOT_LINKED) {
                             AuthScreenBinding fragmentChargeBinding = homeFragment.binding;
                             if (fragmentChargeBinding != null) {
                                 fragmentChargeBinding.toolbar.setExpanded(true);
@@ -189,7 +189,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                             if (i != 3) {
                                 // State 4 leaves full screen, may request a linkage update, blanks
                                 // the web view when a point service is linked, and always calls
-                                // onSheetCollapsed.
+                                // hideLoading.
                                 if (i == 4) {
                                     homeFragment.isFullScreen = false;
                                     homeFragment.refreshVisibility();
@@ -197,7 +197,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                     if (authViewModel2 != null) {
                                         if (authViewModel2.isPointLinked()) {
                                             UserPreferences userPreferences2 = UserPreferences.INSTANCE;
-                                            LinkStatus linkStatus = UserPreferences.getCardLinkStatus();
+                                            LinkStatus linkStatus = UserPreferences.getLinkStatus();
                                             if (linkStatus != null) {
                                                 // Ordinals 1, 2 and 3 make the same call. Ordinal 0,
                                                 // any higher ordinal and a null status make no call.
@@ -263,7 +263,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                             }
                                             SharedViewModel homeViewModel4 = homeFragment.viewModel;
                                             if (homeViewModel4 != null) {
-                                                homeViewModel4.onSheetCollapsed();
+                                                homeViewModel4.hideLoading();
                                             } else {
                                                 AppUtils.throwUninitialized("viewModel");
                                                 throw null;
@@ -364,7 +364,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                         throw null;
                                     }
                                 } else if (f2 < f4 - 44) {
-                                    float computeRatio = homeFragment.computeRatio(peekHeight, (float) i3);
+                                    float computeRatio = homeFragment.computeSheetOffset(peekHeight, (float) i3);
                                     // This reads as computeRatio == 0. On this path a ratio above
                                     // 1 is also rejected.
                                     if (((computeRatio > 0.0f ? 1 : (computeRatio == 0.0f ? 0 : -1)) == 0) || computeRatio > 1.0f) {
@@ -410,7 +410,7 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                             } else if (f2 < peekHeight + 44) {
                                 // Unlike the increasing path, only a ratio of exactly 0 is
                                 // replaced here. A ratio above 1 is passed through.
-                                float computeRatio2 = homeFragment.computeRatio(peekHeight, (float) i3);
+                                float computeRatio2 = homeFragment.computeSheetOffset(peekHeight, (float) i3);
                                 if (computeRatio2 == 0.0f) {
                                     computeRatio2 = peekHeight / f3;
                                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public final class SheetStateListener implements BitmapPoolHolder {
     public final HomeFragment owner;
 
@@ -28,7 +30,7 @@ public final class SheetStateListener implements BitmapPoolHolder {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                 throw null;
             }
-            if (bottomSheetBehavior.state != 1) {
+            if (bottomSheetBehavior.getState() != 1) {
                 bottomSheetBehavior.setState(4);
                 fragment.hiddenState = 4;
             }

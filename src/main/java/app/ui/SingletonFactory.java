@@ -4,10 +4,10 @@ public final class SingletonFactory extends DelegateHolder {
     public static final SingletonFactory INSTANCE = new SingletonFactory();
 
     /**
-     * Builds a new ProducedValue on every call rather than reusing one.
+     * Builds a new HomeTutorialPageFragment on every call rather than reusing one.
      */
     @Override
-    public final ProducedValue getValue() {
-        return new ProducedValue(2);
+    public final HomeTutorialPageFragment getDelegate() {
+        return new HomeTutorialPageFragment(2);
     }
 }

@@ -313,4 +313,9 @@ public class SlotStore {
         }
         return (int) cachedValue;
     }
+
+    /** Its key as a key source of the string-hiding code: one fixed key, like the other key sources; it decodes nothing. */
+    public static int key() {
+        return 0x2e5;
+    }
 }

@@ -58,7 +58,7 @@ public final class SmsCodeClickHandler extends FunctionBase implements Transform
                         RuntimeSupport.throwUninitializedProperty("sharedViewModel");
                         throw null;
                     }
-                    Context context = smsAuthViewModel.context;
+                    Context context = smsAuthViewModel.application;
                     // The URL built by a.j from the base URL and the help path is stored in
                     // authToken.
                     smsAuthViewModel.authToken = a.j(context.getString(R.string.vpass_base_url),
@@ -83,7 +83,7 @@ public final class SmsCodeClickHandler extends FunctionBase implements Transform
                         RuntimeSupport.throwUninitializedProperty("sharedViewModel");
                         throw null;
                     }
-                    String authContext = sharedViewModel.getAuthContext();
+                    String authContext = sharedViewModel.getSmsAuthContext();
                     SmsCodeRequest.Mode mode;
                     // Each known auth context maps to its own resend mode. Any other value throws
                     // BadImplementationException, and a null context throws NullPointerException

@@ -12,7 +12,7 @@ public final class SmsCodeRepository extends ApiServiceFactory {
     /**
      * The mode is sent as its toString form. The continuation passes straight to the service call.
      */
-    public final Object requestSmsCode(String sceneId, SmsCodeRequest.Mode mode, SuspendContinuation function0) {
+    public final Object requestSmsCode(String sceneId, SmsCodeRequest.Mode mode, kotlin.coroutines.Continuation function0) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest(sceneId, mode.toString());
         return ApiServiceFactory.create$default(this, false, true, 4).requestSmsCode(smsCodeRequest, function0);
     }

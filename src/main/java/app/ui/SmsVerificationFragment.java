@@ -235,11 +235,11 @@ public final class SmsVerificationFragment extends BaseFragment {
         // The variable is assigned and its dirty bit set under the binding's lock, and then a full
         // rebind is requested. This way the first frame already shows view-model values.
         SmsVerificationBinding binding2 = (SmsVerificationBinding) itemBinding2;
-		binding2.viewModel = vm;
+		binding2.controller = vm;
 		synchronized (binding2) {
 			binding2.dirtyFlags |= 1L;
 		}
-		binding2.setVariable(18);
+		binding2.notifyPropertyChanged(18);
 		binding2.invalidateAll();
 
         ItemBinding itemBinding3 = binding;

@@ -51,7 +51,7 @@ public final class SortingComparator implements Comparator{
             case 2:
                 SortableItem tag = (SortableItem) o1;
                 SortableItem tag2 = (SortableItem) o2;
-                return tag.order - tag2.order;
+                return tag.oldPos - tag2.oldPos;
             case 3:
                 SortableRow tag3 = (SortableRow) o1;
                 SortableRow tag4 = (SortableRow) o2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -7,7 +9,7 @@ import android.util.SparseArray;
 /**
  * SparseArray可以保存的Class
  */
-public final class SparseArrayState extends BaseFragment2 {
+public final class SparseArrayState extends AbsSavedState {
 
     /**
      * Raw type. Every value must be Parcelable, or writeToParcel throws ClassCastException.
@@ -47,7 +49,7 @@ public final class SparseArrayState extends BaseFragment2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Saving the super state
-        parcel.writeParcelable(super.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         // Getting size of SparseArray
         int size = (values != null ? values.size() : 0);
         // Setting size of SparseArray

@@ -109,37 +109,37 @@ public final class StartPointDialog extends DialogFragmentBase {
             KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        timedRefresher2.sentCount.observe(viewLifecycleOwner, new StartPointObserver(this, 0));
+        timedRefresher2.sentCount.observe(viewLifecycleOwner, new FragmentActionHandler(this, 0));
         TimedRefresher timedRefresher3 = this.viewModel;
         if (timedRefresher3 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
         }
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        timedRefresher3.receivedCount.observe(viewLifecycleOwner2, new StartPointObserver(this, 1));
+        timedRefresher3.receivedCount.observe(viewLifecycleOwner2, new FragmentActionHandler(this, 1));
         TimedRefresher timedRefresher4 = this.viewModel;
         if (timedRefresher4 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
         }
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        timedRefresher4.errorCount.observe(viewLifecycleOwner3, new StartPointObserver(this, 2));
+        timedRefresher4.errorCount.observe(viewLifecycleOwner3, new FragmentActionHandler(this, 2));
         TimedRefresher timedRefresher5 = this.viewModel;
         if (timedRefresher5 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
         }
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        timedRefresher5.retryCount.observe(viewLifecycleOwner4, new StartPointObserver(this, 3));
+        timedRefresher5.retryCount.observe(viewLifecycleOwner4, new FragmentActionHandler(this, 3));
         TimedRefresher timedRefresher6 = this.viewModel;
         if (timedRefresher6 == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("viewModel");
         }
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        timedRefresher6.droppedCount.observe(viewLifecycleOwner5, new StartPointObserver(this, 4));
+        timedRefresher6.droppedCount.observe(viewLifecycleOwner5, new FragmentActionHandler(this, 4));
         SharedViewModel homeViewModel = this.sharedViewModel;
         if (homeViewModel == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("sharedViewModel");
         }
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        homeViewModel.liveData.observe(viewLifecycleOwner6, new StartPointObserver(this, 5));
+        homeViewModel.liveData.observe(viewLifecycleOwner6, new FragmentActionHandler(this, 5));
         List pages = AppUtils.listOf(new PagerItem[]{new PagerItem(getString(R.string.tpoint_start_title_1), getString(R.string.tpoint_start_description_1), Integer.valueOf(R.drawable.start_new_point_page1)), new PagerItem(getString(R.string.tpoint_start_title_2), getString(R.string.tpoint_start_description_2), Integer.valueOf(R.drawable.start_new_point_page2))});
         DialogPagerIncludeBinding dialogPagerIncludeBinding4 = this.binding;
         if (dialogPagerIncludeBinding4 == null) {
@@ -151,7 +151,7 @@ public final class StartPointDialog extends DialogFragmentBase {
         Lifecycle lifecycle = getLifecycle();
         KotlinSupport.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         pagerView.setAdapter(new PagerItemAdapter(childFragmentManager, lifecycle, pages));
-        pagerView.addPageChangeListener(new PageSelectedCallback(this, 6));
+        pagerView.registerOnPageChangeCallback(new CompositePageChangeListener(this, 6));
         pagerView.getChildAt(0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent motionEvent) {

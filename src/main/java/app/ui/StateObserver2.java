@@ -6,6 +6,7 @@ import com.tortazo.vpoint.R;
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class StateObserver2 implements Observer {
     public final int caseId;
@@ -39,16 +40,16 @@ public final class StateObserver2 implements Observer {
                 int i2 = GiftChargeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(giftChargeFragment2, "");
                 Intrinsics.checkNotNullExpressionValue(inputMode, "");
-                switch (inputMode.ordinal()) {
+                switch (EnumSwitchMaps2.$SwitchMap$app$ui$InputMode[inputMode.ordinal()] - 1) {
                     case 0:
                         final Fragment giftCodeInputFragment =
                                 giftChargeFragment2.inputFragment;
                         if (giftCodeInputFragment != null && giftCodeInputFragment.isAdded()) {
                             FragmentManager parentFragmentManager = giftChargeFragment2.getParentFragmentManager();
                             parentFragmentManager.getClass();
-                            BackStackRecord fragmentTransaction = new BackStackRecord(parentFragmentManager);
+                            FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
                             fragmentTransaction.remove(giftCodeInputFragment);
-                            fragmentTransaction.commitInternal(false);
+                            fragmentTransaction.commit();
                             break;
                         }
                         break;
@@ -58,38 +59,38 @@ public final class StateObserver2 implements Observer {
                         if (giftCodeInputFragment2 != null && giftCodeInputFragment2.isAdded()) {
                             FragmentManager parentFragmentManager2 = giftChargeFragment2.getParentFragmentManager();
                             parentFragmentManager2.getClass();
-                            BackStackRecord fragmentTransaction2 = new BackStackRecord(parentFragmentManager2);
+                            FragmentTransaction fragmentTransaction2 = parentFragmentManager2.beginTransaction();
                             fragmentTransaction2.remove(giftCodeInputFragment2);
-                            fragmentTransaction2.commitInternal(false);
+                            fragmentTransaction2.commit();
                             break;
                         }
                         break;
                 }
                 FragmentManager parentFragmentManager3 = giftChargeFragment2.getParentFragmentManager();
-                BackStackRecord beginTransaction = AddressFormatter.beginTransaction(parentFragmentManager3, parentFragmentManager3);
-                switch (inputMode.ordinal()) {
+                FragmentTransaction beginTransaction = AddressFormatter.beginTransaction(parentFragmentManager3, parentFragmentManager3);
+                switch (EnumSwitchMaps2.$SwitchMap$app$ui$InputMode[inputMode.ordinal()] - 1) {
                     case 0:
                         ChargeCardViewModel chargeCardViewModel = giftChargeFragment2.chargeCardViewModel;
                         if (chargeCardViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chargeCardViewModel");
                             throw null;
                         }
-                        chargeCardViewModel.giftCodeLive.setValue(Boolean.FALSE);
+                        chargeCardViewModel.navigateEvent2.setValue(Boolean.FALSE);
                         ChargeCardViewModel chargeCardViewModel2 = giftChargeFragment2.chargeCardViewModel;
                         if (chargeCardViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chargeCardViewModel");
                             throw null;
                         }
                         chargeCardViewModel2.isPollingActive = true;
-                        final GiftCodeInputFragment giftCodeInputFragment2 =
-                                new GiftCodeInputFragment();
+                        final GiftCodeInputFragment2 giftCodeInputFragment2 =
+                                new GiftCodeInputFragment2();
                         giftChargeFragment2.inputFragment = giftCodeInputFragment2;
                         beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                        GiftCodeInputFragment2 giftCodeInputFragment22 = giftChargeFragment2.barcodeFragment;
+                        GiftCodeInputFragment giftCodeInputFragment22 = giftChargeFragment2.barcodeFragment;
                         if (giftCodeInputFragment22 != null) {
                             beginTransaction.remove(giftCodeInputFragment22);
                         }
-                        beginTransaction.doAddOp(R.id.fragment_container, giftCodeInputFragment2, null, 1);
+                        beginTransaction.add(R.id.fragment_container, giftCodeInputFragment2, null);
                         break;
                     case 1:
                         ChargeCardViewModel chargeCardViewModel3 = giftChargeFragment2.chargeCardViewModel;
@@ -98,21 +99,21 @@ public final class StateObserver2 implements Observer {
                             throw null;
                         }
                         chargeCardViewModel3.balanceEvent.setValue(Unit.INSTANCE);
-                        final GiftCodeInputFragment2 giftCodeInputFragment4 = new GiftCodeInputFragment2();
+                        final GiftCodeInputFragment giftCodeInputFragment4 = new GiftCodeInputFragment();
                         giftChargeFragment2.barcodeFragment = giftCodeInputFragment4;
                         if (giftChargeFragment2.inputType != null) {
                             beginTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
-                            GiftCodeInputFragment giftCodeInputFragment5 = giftChargeFragment2.inputFragment;
+                            GiftCodeInputFragment2 giftCodeInputFragment5 = giftChargeFragment2.inputFragment;
                             if (giftCodeInputFragment5 != null) {
                                 beginTransaction.remove(giftCodeInputFragment5);
                             }
                         }
-                        beginTransaction.doAddOp(R.id.fragment_container, giftCodeInputFragment4, null, 1);
+                        beginTransaction.add(R.id.fragment_container, giftCodeInputFragment4, null);
                         break;
                 }
-                beginTransaction.commitInternal(false);
+                beginTransaction.commit();
                 giftChargeFragment2.inputType = inputMode;
-                giftChargeFragment2.submitCharge();
+                giftChargeFragment2.resumeInput();
                 return;
             case 2:
                 Integer num2 = (Integer) t;
@@ -155,14 +156,14 @@ public final class StateObserver2 implements Observer {
                 GiftChargeFragment giftChargeFragment5 = fragment;
                 int i5 = GiftChargeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(giftChargeFragment5, "");
-                giftChargeFragment5.submitCharge();
+                giftChargeFragment5.resumeInput();
                 return;
             case 5:
                 Boolean bool2 = (Boolean) t;
                 GiftChargeFragment giftChargeFragment6 = fragment;
                 int i6 = GiftChargeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(giftChargeFragment6, "");
-                CardViewModelBase chargeCardViewModel5 = giftChargeFragment6.chargeCardViewModel;
+                ChargeCardViewModel chargeCardViewModel5 = giftChargeFragment6.chargeCardViewModel;
                 if (chargeCardViewModel5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chargeCardViewModel");
                     throw null;
@@ -176,7 +177,7 @@ public final class StateObserver2 implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel4.setBannerVisible(false);
+                        viewModel4.setCountVisible(false);
                         return;
                     }
                     return;

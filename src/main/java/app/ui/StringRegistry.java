@@ -3,7 +3,7 @@ package app.ui;
 import java.util.HashSet;
 
 public abstract class StringRegistry {
-    public static final RegistryHolder registry = new RegistryHolder();
+    public static final LoggedWarnings registry = new LoggedWarnings();
 
     public static final void ensureInit() {
         registry.getClass();
@@ -11,7 +11,7 @@ public abstract class StringRegistry {
 
     public static final void register(String value) {
         registry.getClass();
-        HashSet set = RegistryHolder.entries;
+        HashSet set = LoggedWarnings.messages;
         if (!set.contains(value)) {
             set.add(value);
         }

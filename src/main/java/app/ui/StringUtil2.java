@@ -54,7 +54,7 @@ public class StringUtil2 {
     public static void initFromHash(String hash) {
         if (hash != null) {
             if (hash.hashCode() ==
-                    HashConstants.expectedHash) {
+                    "".hashCode()) {
                 String base =
                         CalendarState.currentLabel;
                 int x1 = RandomBlockGenerator.nextSeedInt();
@@ -85,7 +85,7 @@ public class StringUtil2 {
     }
 
     public static int combineBytes(byte[] data) {
-        byte[] bytesUpper = ByteTables.getTable();
+        byte[] bytesUpper = ArrayHolder.getBytes();
         int index = RandomSource3.nextInt();
         int mask = (bytesUpper[index ^ 0xd4d11e2f] &
                 0xff);
@@ -122,7 +122,7 @@ public class StringUtil2 {
     }
 
     public static void xorWithKey(byte[] target, byte[] secondary, String key) {
-        int keyValue = CharsetHelper.encode(key);
+        int keyValue = key.hashCode();
         byte[] keyBytes = AppUtils.intToBytes(keyValue);
         for (int i = 0; i < target.length; i++) {
             int t = target[i];
@@ -152,7 +152,7 @@ public class StringUtil2 {
         return value != null && value.isEmpty();
     }
 
-    public static ReflectedInstance loadReflectedInstance() {
+    public static Object loadReflectedInstance() {
         int classKey = RandomSource3.nextInt();
         String className =
                 StringDecoder.decodeWithKeys("", (short) (0x5e82 ^ classKey), (short) (RandomSource3.nextInt() ^ 0x3151));
@@ -173,7 +173,7 @@ public class StringUtil2 {
             result = staticField.get(null);
         } catch (Throwable throwable) {
         }
-        return (ReflectedInstance) result;
+        return result;
     }
 
     public static X509Certificate[] readCertificates(ByteBuffer inputBuffer,

@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public class StubCallback implements ResultCallback5 {
 
     @Override
-    public final void onResult(StateOwner owner, StateEvent event) {
+    public final void onResult(LifecycleOwner owner, Lifecycle.Event event) {
         throw null;
     }
 }

@@ -43,7 +43,7 @@ public final class SwipeDetectorView extends ListBinding {
             if (swipeListener2 != null) {
                 SwipeListener handler = (SwipeListener) swipeListener2;
                 int i = TransactionStatementDialog.INITIAL_STATE;
-                handler.delegate.resetSwipe();
+                handler.delegate.layoutListener.onRequestDisallowInterceptTouchEvent(false);
             }
         } else {
             // Action 2 is ACTION_MOVE. Once a move passes the slop, later moves stay in the swipe

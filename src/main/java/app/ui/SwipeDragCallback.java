@@ -3,7 +3,9 @@ package app.ui;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class SwipeDragCallback extends Preconditions2 {
+import androidx.customview.widget.ViewDragHelper;
+
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissController config;
     public int initialLeft;
     public int activePointerId = -1;
@@ -13,7 +15,7 @@ public final class SwipeDragCallback extends Preconditions2 {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         // Alpha is 1 up to alphaStartDistance widths past the capture point and 0 beyond
         // alphaEndDistance, linear in between. Example: initialLeft 0, width 200 and distances 0.1
         // and 0.6 give 20 and 120, so left 70 gives alpha 0.5. The middle branch needs start <
@@ -38,7 +40,7 @@ public final class SwipeDragCallback extends Preconditions2 {
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Returning the current top blocks all vertical movement.
         return child.getTop();
     }
@@ -60,7 +62,7 @@ public final class SwipeDragCallback extends Preconditions2 {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         boolean isRtl = false;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         if (child.getLayoutDirection() == 1) {
@@ -147,7 +149,7 @@ public final class SwipeDragCallback extends Preconditions2 {
             dismiss = false;
         }
         // The settle task is posted only when settleViewAt reports movement left to do.
-        if (this.config.dragHelper.settleViewAt(finalLeft, child.getTop())) {
+        if (this.config.dragHelper.settleCapturedViewAt(finalLeft, child.getTop())) {
             child.postOnAnimation(new SwipeSettleTask(this.config, child, dismiss));
         }
     }

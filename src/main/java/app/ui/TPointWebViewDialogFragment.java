@@ -18,7 +18,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_CODE = 0;
 
     public WebviewDialogBinding binding;
-    public TpointLinkViewModel viewModel;
+    public ChargeCardViewModel viewModel;
     public final MainApplication scope;
 
     public TPointWebViewDialogFragment() {
@@ -36,7 +36,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         FragmentActivity activity;
         // The view model is scoped to the host activity, so it is shared with the activity's other
         // fragments instead of living per dialog.
-        viewModel = (TpointLinkViewModel) new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(TpointLinkViewModel.class);
+        viewModel = (ChargeCardViewModel) new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(ChargeCardViewModel.class);
         WebviewDialogBinding binding = this.binding;
         if (binding != null) {
             // With the fragment as lifecycle owner, LiveData bound in the layout updates only
@@ -75,8 +75,8 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         WebviewDialogBinding binding = this.binding;
         if (binding != null) {
-            ViewClickHandler clickHandler = new ViewClickHandler(this, 15);
-            binding.button.setOnClickListener(clickHandler);
+            ViewClickHandler2 clickHandler = new ViewClickHandler2(this, 15);
+            binding.closeButton.setOnClickListener(clickHandler);
             // The client is installed before postUrl so that it sees the first navigation.
             TpointWebViewClient webViewClient = new TpointWebViewClient(this, 3);
             WebviewDialogBinding binding2 = this.binding;
@@ -102,7 +102,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
                             // postUrl sends the bytes as the POST body, so post_data must already
                             // be form-urlencoded. A non-network URL is loaded with loadUrl and the
                             // body is ignored.
-                            byte[] bytes = string2.getBytes(Charsets.UTF_8);
+                            byte[] bytes = string2.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             binding5.webView.postUrl(string, bytes);
                             return;

@@ -10,6 +10,9 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * One watcher class serves several views. kind picks which branch runs and what type target is
  * cast to, so kind and target must be passed as a matching pair. Each kind acts in only some of
@@ -37,7 +40,7 @@ public final class TextChangeListener3 implements TextWatcher {
                 boolean z = editable.length() > 0;
                 ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
                 if (z) {
-                    if (!clearTextEndIconDelegate.iconHost.isIconVisible()) {
+                    if (!clearTextEndIconDelegate.host.isEndIconVisible()) {
                         clearTextEndIconDelegate.hideAnimator.cancel();
                         clearTextEndIconDelegate.showAnimator.start();
                     }
@@ -56,11 +59,11 @@ public final class TextChangeListener3 implements TextWatcher {
                 return;
             case 4:
                 ActionView actionView = (ActionView) obj;
-                // The label animation is turned off while saved state is being restored. The
-                // counter is updated only when it is enabled.
-                actionView.updateLabelState(!actionView.restoringSavedState, false);
-                if (actionView.counterEnabled) {
-                    actionView.updateCounter(editable.length());
+                // The served layout updates its label when its drawable state is refreshed, and
+                // its counter when the max length is set again; the counter only when enabled.
+                actionView.refreshDrawableState();
+                if (actionView.isCounterEnabled()) {
+                    actionView.setCounterMaxLength(actionView.getCounterMaxLength());
                     return;
                 }
                 return;
@@ -75,9 +78,9 @@ public final class TextChangeListener3 implements TextWatcher {
                     // The flag is cleared before setText because setText fires this watcher again;
                     // clearing it first stops the reset from repeating. The selection is saved
                     // before and restored after, since setText moves the cursor.
-                    boolean z2 = prepaidCardViewModel.needsTextReset;
+                    boolean z2 = prepaidCardViewModel.addressEdited;
                     if (z2) {
-                        prepaidCardViewModel.needsTextReset = false;
+                        prepaidCardViewModel.addressEdited = false;
                         MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
                         Intrinsics.checkNotNull(myNumberBinding);
                         int selectionStart = myNumberBinding.numberField.getSelectionStart();
@@ -91,7 +94,7 @@ public final class TextChangeListener3 implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        CharSequence charSequence = (CharSequence) prepaidCardViewModel2.numberText.getValue();
+                        CharSequence charSequence = (CharSequence) prepaidCardViewModel2.addressText.getValue();
                         myNumberBinding3.numberField.setText(charSequence);
                         MyNumberBinding myNumberBinding4 = ekycUserInfoInputFragment.binding;
                         Intrinsics.checkNotNull(myNumberBinding4);
@@ -123,7 +126,7 @@ public final class TextChangeListener3 implements TextWatcher {
                 PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) this.target;
                 // The toggle is set from the field's state before the edit: checked when the field
                 // is not a password field.
-                passwordToggleDelegate.endIconView.setChecked(!PasswordToggleDelegate.isPasswordField(passwordToggleDelegate));
+                passwordToggleDelegate.callbacks.setChecked(!PasswordToggleDelegate.isPasswordField(passwordToggleDelegate));
                 return;
             case 4:
                 return;
@@ -184,7 +187,7 @@ public final class TextChangeListener3 implements TextWatcher {
                         chargeCardViewModel.isProcessing.setValue(stringBuilder.length() > 0);
                         // Only input longer than 21 characters is cut, to the index range 0 to 20.
                         if (stringBuilder.length() > 21) {
-                            stringBuilder = StringUtils.slice(stringBuilder, new IndexRange(0, 20));
+                            stringBuilder = StringsKt.slice(stringBuilder, new IntRange(0, 20));
                         }
                         // This empty test uses the raw text, so text made only of spaces does not
                         // take the reset path.
@@ -253,7 +256,7 @@ public final class TextChangeListener3 implements TextWatcher {
                 boolean z3 = false;
                 // Trims characters up to and including the space from both ends.
                 while (i7 <= length) {
-                    boolean z4 = Intrinsics.compare(upperCase.charAt(!z3 ? i7 : length), 32) <= 0;
+                    boolean z4 = Intrinsics.compare(upperCase.charAt(!z3 ? i7 : length), ' ') <= 0;
                     if (!z3) {
                         if (z4) {
                             i7++;

@@ -8,6 +8,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.tortazo.vpoint.R;
 
 import java.util.WeakHashMap;
@@ -30,10 +32,10 @@ public final class TextFieldBinder implements Marker21 {
         MenuPresenterBase owner = this.owner;
         switch (this.kind) {
             case 0:
-                EditText editText = actionView.editText;
+                EditText editText = actionView.getEditText();
                 // The clear icon shows only while the field holds at least one character.
                 actionView.setEndIconVisible(editText.getText().length() > 0);
-                actionView.endLayout.setIconEnabled(false);
+                actionView.setEndIconCheckable(false);
                 ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) owner;
                 // Removing before adding keeps repeated bind calls from registering the same
                 // watcher twice.
@@ -42,38 +44,38 @@ public final class TextFieldBinder implements Marker21 {
                 return;
             case 1:
                 DropdownBinding dropdownBinding = (DropdownBinding) owner;
-                AutoCompleteTextView autoCompleteTextView = DropdownBinding.getAutoCompleteTextView(dropdownBinding, actionView.editText);
+                AutoCompleteTextView autoCompleteTextView = DropdownBinding.getAutoCompleteTextView(dropdownBinding, actionView.getEditText());
                 ActionView actionView2 = dropdownBinding.actionState;
                 // Mode 2 picks the dark dropdown background and mode 1 the light one. Any other
                 // mode leaves the dropdown background as it was.
-                if (actionView2.mode == 2) {
+                if (actionView2.getBoxBackgroundMode() == 2) {
                     autoCompleteTextView.setDropDownBackgroundDrawable(dropdownBinding.dropdownBackgroundDark);
-                } else if (actionView2.mode == 1) {
+                } else if (actionView2.getBoxBackgroundMode() == 1) {
                     autoCompleteTextView.setDropDownBackgroundDrawable(dropdownBinding.dropdownBackgroundLight);
                 }
                 // Only a non-editable field (null key listener) gets the ripple box background.
                 if (autoCompleteTextView.getKeyListener() == null) {
-                    int dropdownShapeAppearance = actionView2.mode;
-                    int i = actionView2.mode;
+                    int dropdownShapeAppearance = actionView2.getBoxBackgroundMode();
+                    int i = actionView2.getBoxBackgroundMode();
                     // Any mode other than 1 or 2 throws here.
                     if (i != 1 && i != 2) {
                         throw new IllegalStateException();
                     }
-                    RoundedDrawable roundedDrawable = actionView2.boxBackground;
-                    int themeColor = Preconditions2.getThemeColor(autoCompleteTextView, R.attr.colorControlHighlight);
+                    MaterialShapeDrawable roundedDrawable = (MaterialShapeDrawable) autoCompleteTextView.getBackground();
+                    int themeColor = MaterialColors.getColor(autoCompleteTextView, R.attr.colorControlHighlight);
                     // The pressed state comes first because the empty set matches every state.
                     // Listing it first would shadow the pressed entry.
                     int[][] iArr = {{android.R.attr.state_pressed}, new int[0]};
                     if (dropdownShapeAppearance == 2) {
-                        int themeColor2 = Preconditions2.getThemeColor(autoCompleteTextView, R.attr.colorSurface);
-                        RoundedDrawable roundedDrawable2 = new RoundedDrawable(roundedDrawable.paintDelegate.shapeAppearanceModel);
+                        int themeColor2 = MaterialColors.getColor(autoCompleteTextView, R.attr.colorSurface);
+                        MaterialShapeDrawable roundedDrawable2 = new MaterialShapeDrawable(roundedDrawable.getShapeAppearanceModel());
                         // The pressed colour is a blend of the highlight and surface colours at
                         // ratio 0.1.
-                        int blendColors = Preconditions2.blendColors(themeColor, 0.1f, themeColor2);
+                        int blendColors = MaterialColors.layer(themeColor, themeColor2, 0.1f);
                         roundedDrawable2.setFillColor(new ColorStateList(iArr, new int[]{blendColors, 0}));
                         roundedDrawable2.setTint(themeColor2);
                         ColorStateList colorStateList2 = new ColorStateList(iArr, new int[]{blendColors, themeColor2});
-                        RoundedDrawable roundedDrawable3 = new RoundedDrawable(roundedDrawable.paintDelegate.shapeAppearanceModel);
+                        MaterialShapeDrawable roundedDrawable3 = new MaterialShapeDrawable(roundedDrawable.getShapeAppearanceModel());
                         // -1 is opaque white. It serves as the ripple mask, so the ripple is
                         // clipped to the box shape.
                         roundedDrawable3.setTint(-1);
@@ -83,8 +85,8 @@ public final class TextFieldBinder implements Marker21 {
                         WeakHashMap viewMap = ViewRegistry.viewMap;
                         autoCompleteTextView.setBackground(layerDrawable);
                     } else if (dropdownShapeAppearance == 1) {
-                        int i3 = actionView2.boxColor;
-                        ColorStateList colorStateList3 = new ColorStateList(iArr, new int[]{Preconditions2.blendColors(themeColor, 0.1f, i3), i3});
+                        int i3 = actionView2.getBoxBackgroundColor();
+                        ColorStateList colorStateList3 = new ColorStateList(iArr, new int[]{MaterialColors.layer(themeColor, i3, 0.1f), i3});
                         RippleDrawable rippleDrawable = new RippleDrawable(colorStateList3, roundedDrawable, roundedDrawable);
                         WeakHashMap viewMap = ViewRegistry.viewMap;
                         autoCompleteTextView.setBackground(rippleDrawable);
@@ -97,16 +99,16 @@ public final class TextFieldBinder implements Marker21 {
                 TextChangeListener3 textChangeListener3 = dropdownBinding.textWatcher;
                 autoCompleteTextView.removeTextChangedListener(textChangeListener3);
                 autoCompleteTextView.addTextChangedListener(textChangeListener3);
-                actionView.setOnEditAction(null);
+                actionView.setErrorIconDrawable(null);
                 actionView.setText(dropdownBinding.text);
                 actionView.setEndIconVisible(true);
                 return;
             default:
-                TextView textView = actionView.editText;
+                TextView textView = actionView.getEditText();
                 actionView.setEndIconVisible(true);
                 PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) owner;
                 // The toggle is checked when the field is not a password field.
-                passwordToggleDelegate.toggle.setChecked(!PasswordToggleDelegate.isPasswordField(passwordToggleDelegate));
+                passwordToggleDelegate.callbacks.setChecked(!PasswordToggleDelegate.isPasswordField(passwordToggleDelegate));
                 TextChangeListener3 textChangeListener32 = passwordToggleDelegate.clickListener;
                 textView.removeTextChangedListener(textChangeListener32);
                 textView.addTextChangedListener(textChangeListener32);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public final class TextViewAccessibilityDelegate extends View.AccessibilityDelegate {
 
-    public final BaseTextView textView;
+    public final TextView textView;
     public final BaseChargeFragment owner;
 
     public TextViewAccessibilityDelegate(ChargeSectionLayout chargeSectionLayout, BaseChargeFragment baseChargeFragment) {

@@ -142,7 +142,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
             throw null;
         }
         // The client shares the dialog-scoped model that the observers below listen to.
-        BarcodeWebViewClient client = new BarcodeWebViewClient(currentViewModel);
+        TpointWebViewClient client = new TpointWebViewClient(currentViewModel);
         currentBinding.webView.setWebViewClient(client);
 
         currentBinding = this.binding;

@@ -24,8 +24,8 @@ public final class TransitionProgress {
         long j = this.endTime;
         if (j >= 0 && timeMs >= j) {
             float f = this.finalValue;
-            return ProgressMath.clamp(((float) (timeMs - j)) / this.activeDuration, 0.0f, 1.0f) * f + (1.0f - f);
+            return GeometryUtils.clamp(((float) (timeMs - j)) / this.activeDuration, 0.0f, 1.0f) * f + (1.0f - f);
         }
-        return ProgressMath.clamp(((float) (timeMs - start)) / this.initialDuration, 0.0f, 1.0f) * 0.5f;
+        return GeometryUtils.clamp(((float) (timeMs - start)) / this.initialDuration, 0.0f, 1.0f) * 0.5f;
     }
 }

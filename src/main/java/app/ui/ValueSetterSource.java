@@ -4,5 +4,5 @@ package app.ui;
  * Combines ValueHolder and PropertyMetadata and adds access to a ValueSetter.
  */
 public interface ValueSetterSource extends ValueHolder, PropertyMetadata {
-    ValueSetter getSetter();
+    kotlin.reflect.KMutableProperty.Setter getSetter();
 }

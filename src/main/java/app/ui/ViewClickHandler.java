@@ -48,7 +48,7 @@ public final class ViewClickHandler extends FunctionBase implements SuspendFunct
                 dialogParams.title = title;
                 dialogParams.message = context.getString(R.string.biometric_auth_failed);
                 // OK is the only button on this dialog.
-                alertDialogBuilder.setPositiveButton(context.getString(R.string.generic_dialog_ok), new ViewOnClickListener(context, 4));
+                alertDialogBuilder.setPositiveButton(context.getString(R.string.generic_dialog_ok), new DialogClickAction(context, 4));
                 return alertDialogBuilder;
             }
         }

@@ -31,4 +31,6 @@ extends PointLinkageViewModel {
     /** Whether biometric authentication is usable on this device (the biometric toggle is enabled only then). */
     public boolean prepaidEnabled;
 public static final int DEFAULT_FLAG = 0;
+    /** Whether the page the ID/PIN settings web view last finished loading is the settings page (its URL holds the page's key); the completion check reads it. */
+    public boolean isLoaded;
 }

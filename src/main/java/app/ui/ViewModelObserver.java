@@ -25,7 +25,7 @@ public final class ViewModelObserver implements ResultCallback6 {
                     u1d7u43f.ט("viewModel");
                     throw null;
                 }
-                fragment.notificationItem = NotificationRepository.findNotification(fragment.notificationId, fragment.notificationSource);
+                fragment.notificationItem = NotificationViewModel.findNotification(fragment.notificationId, fragment.notificationSource);
                 fragment.bindNotification();
                 return;
             case 1:
@@ -42,31 +42,31 @@ public final class ViewModelObserver implements ResultCallback6 {
             case 2:
                 String prefecture = (String) value;
                 u1d7u43f._҃(fragment, "");
-                AddressFormBinding addressFormBinding = fragment.binding;
+                TransactionDetailBinding addressFormBinding = fragment.binding;
                 if (addressFormBinding == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
-                addressFormBinding.zipcodeInput.setVisibility(0);
-                AddressFormBinding addressFormBinding2 = fragment.binding;
+                addressFormBinding.dateBadge.setVisibility(0);
+                TransactionDetailBinding addressFormBinding2 = fragment.binding;
                 if (addressFormBinding2 == null) {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
-                addressFormBinding2.prefectureLabel.setText(prefecture);
+                addressFormBinding2.errorMessage.setText(prefecture);
                 return;
             case 3:
                 Boolean isNetworkError = (Boolean) value;
                 u1d7u43f._҃(fragment, "");
                 u1d7u43f._҅(isNetworkError, "isNetworkError");
                 if (isNetworkError) {
-                    PointLinkageViewModel viewModel2 = fragment.viewModel;
+                    AuthViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
                         u1d7u43f.ט("viewModel");
                         throw null;
                     }
                     if (viewModel2.errorTitle.length() <= 0) {
-                        PointLinkageViewModel viewModel3 = fragment.viewModel;
+                        AuthViewModel viewModel3 = fragment.viewModel;
                         if (viewModel3 == null) {
                             u1d7u43f.ט("viewModel");
                             throw null;
@@ -75,30 +75,30 @@ public final class ViewModelObserver implements ResultCallback6 {
                             return;
                         }
                     }
-                    AddressFormBinding addressFormBinding3 = fragment.binding;
+                    TransactionDetailBinding addressFormBinding3 = fragment.binding;
                     if (addressFormBinding3 == null) {
                         u1d7u43f.ט("binding");
                         throw null;
                     }
-                    addressFormBinding3.zipcodeInput.setVisibility(0);
-                    AddressFormBinding addressFormBinding4 = fragment.binding;
+                    addressFormBinding3.dateBadge.setVisibility(0);
+                    TransactionDetailBinding addressFormBinding4 = fragment.binding;
                     if (addressFormBinding4 == null) {
                         u1d7u43f.ט("binding");
                         throw null;
                     }
-                    PointLinkageViewModel viewModel4 = fragment.viewModel;
+                    AuthViewModel viewModel4 = fragment.viewModel;
                     if (viewModel4 == null) {
                         u1d7u43f.ט("viewModel");
                         throw null;
                     }
                     String errorText = viewModel4.errorText;
-                    addressFormBinding4.prefectureLabel.setText(errorText);
+                    addressFormBinding4.errorMessage.setText(errorText);
                 }
                 return;
             case 4:
                 Boolean value2 = (Boolean) value;
                 u1d7u43f._҃(fragment, "");
-                PointLinkageViewModel sharedViewModel = fragment.sharedViewModel;
+                SharedViewModel sharedViewModel = fragment.sharedViewModel;
                 if (sharedViewModel == null) {
                     u1d7u43f.ט("sharedViewModel");
                     throw null;

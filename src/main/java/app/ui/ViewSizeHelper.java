@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -13,11 +14,11 @@ import java.util.ArrayList;
 public final class ViewSizeHelper {
     /** Larger side of the default display, computed once. */
     public static Integer maxDisplayLength;
-    public SizeReadyCallback callback;
+    public ViewTreeObserver.OnPreDrawListener callback;
     public final ArrayList pending = new ArrayList<>();
     public final View view;
 
-    public ViewSizeHelper(TargetView targetView) {
+    public ViewSizeHelper(View targetView) {
         view = targetView;
     }
 

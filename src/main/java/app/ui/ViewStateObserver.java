@@ -50,7 +50,7 @@ public final class ViewStateObserver implements ValueObserver {
             AppUtils.throwUninitialized("binding");
             throw null;
           }
-          binding.contentLayout.setEnabled(isSaveable);
+          binding.btnConfigure.setEnabled(isSaveable);
           // Show the mask while saving is not possible.
           ScreenBinding3 maskBinding = ocr.binding;
           if (maskBinding == null) {

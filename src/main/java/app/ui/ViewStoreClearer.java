@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class ViewStoreClearer implements ResultCallback5
 {
-  public final ActivityBase activity;
+  public final FragmentActivity activity;
 
   public ViewStoreClearer(FragmentActivity activityBase)
   {

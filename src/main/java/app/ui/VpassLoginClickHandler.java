@@ -73,7 +73,7 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
                     String str = pointLinkageViewModel.errorText;
 
                     alertDialogBuilder2.params.message = str;
-                    alertDialogBuilder2.setPositiveButtonRes(R.string.generic_dialog_ok, new AlertClickListener(activity, 3));
+                    alertDialogBuilder2.setPositiveButton(R.string.generic_dialog_ok, new AlertClickListener(activity, 3));
                     return alertDialogBuilder2;
                 } else {
                     // If throwUninitialized ever returned, throw null would still end the call
@@ -95,7 +95,7 @@ public final class VpassLoginClickHandler extends LambdaBase implements SingleAr
                     // message.
                     alertDialogBuilder2.params.message = String.valueOf((Object) vpassLoginViewModel.errorMessage.getValue());
                     alertDialogBuilder2.setPositiveButton(activity.getResources().getString(R.string.generic_dialog_ok), new AlertClickListener(activity, 0));
-                    alertDialogBuilder2.setNegativeButton(activity.getResources().getString(R.string.generic_dialog_cancel), new DismissClickListener(26));
+                    alertDialogBuilder2.setNegativeButton(activity.getResources().getString(R.string.generic_dialog_cancel), new SimpleDialogClickListener(26));
                     return alertDialogBuilder2;
                 } else {
                     AppHelpers.throwUninitialized("viewModel");

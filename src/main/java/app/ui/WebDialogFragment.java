@@ -142,7 +142,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             }
             // The client is attached before loadUrl so that the first page load already goes
             // through it.
-            BarcodeWebViewClient client = new BarcodeWebViewClient((DetailPageFragment)viewModelObj);
+            TpointWebViewClient client = new TpointWebViewClient((DetailPageFragment)viewModelObj);
             webView.setWebViewClient(client);
             DialogWebviewBinding binding = this.binding;
             if (binding != null) {

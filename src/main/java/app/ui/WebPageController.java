@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.webkit.WebView;
 
 public final class WebPageController extends PointLinkageViewModel {
-    public PageLoadTimer timer;
+    public CountDownTimer timer;
     public boolean finished;
     public final String blankUrl = "about:blank";
     public final StateLiveData loading = new StateLiveData(false);
@@ -13,6 +13,8 @@ public final class WebPageController extends PointLinkageViewModel {
     public final BooleanLiveData loadedState = new BooleanLiveData();
     public final  StateLiveData visibleFlag = new StateLiveData(false);
     public final BooleanLiveData finishedState = new BooleanLiveData();
+    /** Set TRUE by the dialog's close button, after finishedState: asks the host to dismiss the dialog. */
+    public final BooleanLiveData dismissRequested = new BooleanLiveData();
 
     public final void clearWebView(WebView webView) {
         RuntimeChecks.checkNotNullParameter(webView, "webView");

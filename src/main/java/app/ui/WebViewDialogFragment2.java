@@ -67,7 +67,7 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         UserPreferences appSettings = UserPreferences.INSTANCE;
         binding.webView.getSettings().setUserAgentString(ValueParser.getUserAgent());
 
-        binding.webView.setWebViewClient(new BarcodeWebViewClient(viewModel));
+        binding.webView.setWebViewClient(new TpointWebViewClient(viewModel));
 
         // Barcode page URL from the arguments, "" when missing
         BaseBundle extras = getArguments();

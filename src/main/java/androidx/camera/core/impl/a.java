@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentResultListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -132,7 +133,7 @@ import java.util.zip.GZIPOutputStream;
  * One object serves many callback interfaces. The constructor's kind picks the branch each method
  * runs, and target must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class a implements AsyncResolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, ResultCallback3, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener {
+public final class a implements AsyncResolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, ResultCallback3, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener, FragmentResultListener {
     public final int kind;
     public final Object target;
 
@@ -193,7 +194,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
      * kind is a country pick.
      */
     @Override
-    public final void onFragmentResult(Bundle bundle, String string) {
+    public final void onFragmentResult(String string, Bundle bundle) {
         int n = this.kind;
         Object object = this.target;
         switch (n) {

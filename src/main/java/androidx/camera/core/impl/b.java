@@ -265,7 +265,7 @@ public final class b implements Runnable {
                 if (!filterIsInstance.isEmpty()) {
                     Intent intent = new Intent(homeActivity2, (Class<?>) GpayDoneActivity.class);
                     intent.putExtra("token_id", tokenId);
-                    GpayManager gpayManager2 = ((HomeFragment) CollectionUtils.first(filterIsInstance)).gpayManager;
+                    GpayManager gpayManager2 = ((HomeFragment) kotlin.collections.CollectionsKt.first(filterIsInstance)).gpayManager;
                     if (gpayManager2 == null) {
                         AppUtils.fail("gpayManager");
                         throw null;
@@ -277,7 +277,7 @@ public final class b implements Runnable {
                         deviceId = "";
                     }
                     intent.putExtra("gpay_device_id", deviceId);
-                    GpayManager gpayManager3 = ((HomeFragment) CollectionUtils.first(filterIsInstance)).gpayManager;
+                    GpayManager gpayManager3 = ((HomeFragment) kotlin.collections.CollectionsKt.first(filterIsInstance)).gpayManager;
                     if (gpayManager3 == null) {
                         AppUtils.fail("gpayManager");
                         throw null;

@@ -16,6 +16,7 @@ import app.ui.ActionEvent;
 import app.ui.AmountInputDialog;
 import app.ui.AnimationStateListener;
 import app.ui.AppSetup;
+import app.ui.BaseActivity;
 import app.ui.BaseActivity2;
 import app.ui.CalendarBinding;
 import app.ui.Callback;
@@ -23,7 +24,7 @@ import app.ui.ChargeFragment;
 import app.ui.ChargeMenuActivity;
 import app.ui.ChargePreDrawListener;
 import app.ui.ChargeSectionViewModel;
-import app.ui.Closeables;
+import app.ui.RealmUtils;
 import app.ui.ConditionDialog;
 import app.ui.DataBindingBase;
 import app.ui.DatePickerDialogFragment;
@@ -117,7 +118,7 @@ public final class c implements Runnable {
             return;
          case 5:
             ChargeFragment chargeFragment = (ChargeFragment)target;
-            action = ChargeFragment.DEFAULT_STATE;
+            action = ChargeFragment.DEFAULT_INDEX;
             FragmentBinding chargeBinding = chargeFragment.binding;
             // Every binding check in this method throws when the binding is unset instead of
             // skipping the step.
@@ -133,7 +134,7 @@ public final class c implements Runnable {
             return;
          case 6:
             GpaySetupFragment gpaySetupFragment = (GpaySetupFragment)target;
-            action = GpaySetupFragment.DEFAULT_STATE;
+            action = GpaySetupFragment.INITIAL_STEP;
             DataBindingBase gpaySetupBinding = gpaySetupFragment.binding;
             if (gpaySetupBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +242,7 @@ public final class c implements Runnable {
             throw null;
          case 15:
             ChargeMenuActivity chargeMenuActivity = (ChargeMenuActivity)target;
-            action = ChargeMenuActivity.DEFAULT_STATE;
+            action = ChargeMenuActivity.DEFAULT_INDEX;
             // A fresh animator is inflated on each run, and its listener receives this activity.
             Animator rotateOut = AnimatorInflater.loadAnimator(chargeMenuActivity.getApplicationContext(), R.animator.rotate_out);
             VpointLinkageMenuBinding linkageBinding = chargeMenuActivity.binding;
@@ -318,12 +319,12 @@ public final class c implements Runnable {
                try {
                   throw error;
                } finally {
-                  Closeables.closeFinally(realm, error);
+                  RealmUtils.closeFinally(realm, error);
                }
             }
 
             // Reached only on success, so the Realm is closed exactly once on either path.
-            Closeables.closeFinally(realm, null);
+            RealmUtils.closeFinally(realm, null);
             // Clears the cached charge state and calls setup with null, only after the data is
             // gone.
             ChargeSectionViewModel.chargeConfig = null;
@@ -367,7 +368,7 @@ public final class c implements Runnable {
 
             // The close event is posted after the parent dialog is dismissed; throws if
             // sharedViewModel is uninitialized.
-            SharedViewModel sharedViewModel = detailPager.sharedViewModel;
+            SharedViewModel sharedViewModel = detailPager.activityViewModel;
             if (sharedViewModel != null) {
                sharedViewModel.closeEvent.post(event);
                return;
@@ -387,7 +388,7 @@ public final class c implements Runnable {
             action = WebViewPrepaidCardDialog.DEFAULT_TYPE;
             FragmentActivity prepaidActivity = prepaidDialog.requireActivity();
             Intrinsics.checkNotNullExpressionValue(prepaidActivity, "requireActivity()");
-            (new ConditionDialog(prepaidActivity)).show();
+            (new ConditionDialog((BaseActivity) prepaidActivity)).show();
             return;
          case 23:
             SplashActivity.onInitReady((SplashActivity)target);
@@ -411,7 +412,7 @@ public final class c implements Runnable {
          case 26:
             ConditionDialog conditionDialog = (ConditionDialog)target;
             // host must be an Activity, or the cast fails.
-            Activity hostActivity = (Activity)conditionDialog.host;
+            Activity hostActivity = (Activity)conditionDialog.owner;
             Intent securityIntent = new Intent(hostActivity, SecurityMenuActivity.class);
             securityIntent.putExtra("isModal", true);
             hostActivity.startActivity(securityIntent);
