@@ -44,13 +44,13 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 viewModel2.pendingText.observe(viewLifecycleOwner, new LiveDataObserver(this, 0));
                 final NumberInputViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.selection.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+                    viewModel3.isVisible.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 1));
                     final NumberInputViewModel viewModel4 = this.viewModel;
                     if (viewModel4 != null) {
                         viewModel4.cursor.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
                         final NumberInputViewModel viewModel5 = this.viewModel;
                         if (viewModel5 != null) {
-                            viewModel5.isValid.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+                            viewModel5.isBusy.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
                             final NumberInputViewModel viewModel6 = this.viewModel;
                             if (viewModel6 != null) {
                                 final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
@@ -71,7 +71,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                                             final SettingsBinding binding = this.binding;
                                             if (binding != null) {
                                                 final ActionListener actionListener = new ActionListener(this, 7);
-                                                binding.footerView.setActionListener(actionListener);
+                                                binding.closeButton.setOnBottomReachedListener(actionListener);
                                                 final SettingsBinding binding2 = this.binding;
                                                 if (binding2 != null) {
                                                     final NumberInputViewModel viewModel9 = this.viewModel;
@@ -79,14 +79,14 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                                                         // The client is set before loadUrl so that the first
                                                         // page load already goes through it.
                                                         final LoadStateWebViewClient webViewClient = new LoadStateWebViewClient(viewModel9);
-                                                        binding2.footerView.setWebViewClient(webViewClient);
+                                                        binding2.closeButton.setWebViewClient(webViewClient);
                                                         final SettingsBinding binding3 = this.binding;
                                                         if (binding3 != null) {
                                                             // Both parts of the page address come from string
                                                             // resources.
                                                             final String string = this.getString(R.string.vpass_base_url);
                                                             final String string2 = this.getString(R.string.vpass_vpoint_account_delete_url);
-                                                            binding3.footerView.loadUrl(a.j(string, string2));
+                                                            binding3.closeButton.loadUrl(a.j(string, string2));
                                                             return;
                                                         }
                                                         AppUtils.throwUninitialized("binding");
@@ -162,7 +162,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
             // it. Bindings then run at once, so the view model is in place before the view is
             // shown.
             synchronized (webPageBinding) {
-                webPageBinding.mDirtyFlags |= 0x4L;
+                webPageBinding.dirtyFlags |= 0x4L;
             }
             webPageBinding.notifyPropertyChanged(18);
             webPageBinding.executePendingBindings();
@@ -182,5 +182,60 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
         // Reached only when the binding is null.
         AppUtils.throwUninitialized("binding");
         throw null;
+    }
+
+    /**
+     * The reaction to the view-model streams (LiveDataObserver kind): 0 pendingText (agreement
+     * label: toggles the agreement once the page is validated), 1 isVisible (page loading: the
+     * page's progress bar), 2 cursor (page drawn: the page is shown, and a page that needs no
+     * scrolling counts as read), 3 isBusy (not validated: the agreement is withdrawn), 4 message
+     * (back: closes the dialog), 5 errors (delete button: asks for confirmation), 6 results (the
+     * account was deleted: the app's data is cleared and it restarts), 7 loadingCounter (the
+     * progress overlay while a request runs).
+     */
+    public final void onViewModelChanged(int kind, Object value) {
+        NumberInputViewModel viewModel = this.viewModel;
+        SettingsBinding binding = this.binding;
+        if (viewModel == null) {
+            AppUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        if (binding == null) {
+            AppUtils.throwUninitialized("binding");
+            throw null;
+        }
+        switch (kind) {
+            case 0:
+                if (Boolean.TRUE.equals(viewModel.isBusy.getValue())) {
+                    viewModel.isLoading.setValue(!Boolean.TRUE.equals(viewModel.isLoading.getValue()));
+                }
+                return;
+            case 1:
+                binding.messageText.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+                return;
+            case 2:
+                binding.closeButton.setVisibility(View.VISIBLE);
+                binding.closeButton.checkBottomReached();
+                return;
+            case 3:
+                if (!Boolean.TRUE.equals(value)) {
+                    viewModel.isLoading.setValue(false);
+                }
+                return;
+            case 4:
+                dismiss();
+                return;
+            case 5:
+                AppUtils.showDialog(requireActivity(), false, new ViewActionLambda(this, 13), 7);
+                return;
+            case 6:
+                if (getActivity() instanceof ActivityCallback) {
+                    ((ActivityCallback) getActivity()).clearAllDataAndRestart();
+                }
+                return;
+            default:
+                int count = value == null ? 0 : ((Integer) value).intValue();
+                binding.titleLabel.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -26,9 +26,9 @@ public final class AccountOpenObserver implements Observer<Object> {
             case 0: {
                 final String url = (String) value;
                 // A callback URL while hasError is true only disables the three holders; every
-                // other URL reaches onAccountOpenFailed below.
+                // other URL reaches updateNavButtons below.
                 if (StringUtils.contains(url, "/web/users/open_account?code=")) {
-                    if (AppUtils.areEqual(owner.viewModel.hasError.getValue(), true)) {
+                    if (AppUtils.areEqual(((PhoneInputViewModel) owner.viewModel).hasError.getValue(), true)) {
                         owner.binding.firstHolder.setEnabled(false);
                         owner.binding.thirdHolder.setEnabled(false);
                         owner.binding.fourthHolder.setEnabled(false);
@@ -36,7 +36,7 @@ public final class AccountOpenObserver implements Observer<Object> {
                     }
                 }
 
-                owner.onAccountOpenFailed();
+                owner.updateNavButtons();
                 return;
             }
             default: {

@@ -454,4 +454,14 @@ public final class AccountTransferActivity extends ActivityCallback {
             throw null;
         }
     }
+
+    /**
+     * statusEvent turns TRUE once the user confirmed the view model's result dialog: the transfer
+     * form is finished and closes.
+     */
+    public final void onStatusChanged(Object value) {
+        if (Boolean.TRUE.equals(value)) {
+            finish();
+        }
+    }
 }

@@ -20,6 +20,10 @@ public abstract class ActionBinding extends DataBindingBase {
     public final AmountField progress;
     /** The auto-charge suggestion shown after the charge (dialog_auto_charge_suggestion). */
     public final AmountField loading;
+    /** The suggestion's button to the auto-charge settings (button_goto_auto_charge_setting). */
+    public final ButtonBinding2 settingButton;
+    /** The suggestion's close button (button_suggestion_close). */
+    public final ImageButton closeButton;
 
     public ActionBinding(Object bindingComponent, View root, ButtonBinding2 settingButton, ImageButton closeButton,
             AnimationView lottie, AmountField loading, AmountField mboundView0, AmountField progress, TextView title) {
@@ -29,5 +33,7 @@ public abstract class ActionBinding extends DataBindingBase {
         this.mboundView0 = mboundView0;
         this.progress = progress;
         this.title = title;
+        this.settingButton = settingButton;
+        this.closeButton = closeButton;
     }
 }

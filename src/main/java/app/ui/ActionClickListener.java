@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.fragment.app.FragmentManager;
 
 import com.tortazo.vpoint.R;
 
@@ -52,7 +53,7 @@ public final class ActionClickListener extends FunctionBase implements Callback 
             case 0:
                 // Throws if jpkiViewModel was never set. Otherwise it ends the session, returns
                 // result 1005 and finishes the host activity.
-                JpkiViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
+                FlowViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
                 if (jpkiViewModel == null) {
                     AppUtils.throwUninitializedProperty("jpkiViewModel");
                     throw null;
@@ -65,7 +66,7 @@ public final class ActionClickListener extends FunctionBase implements Callback 
             case 1:
                 // Ends the session, then opens HomeActivity with requested_fragment 0. The dialog
                 // itself is not dismissed here.
-                JpkiViewModel jpkiViewModel2 = jpkiReadingDialog.jpkiViewModel;
+                FlowViewModel jpkiViewModel2 = jpkiReadingDialog.jpkiViewModel;
                 if (jpkiViewModel2 == null) {
                     AppUtils.throwUninitializedProperty("jpkiViewModel");
                     throw null;
@@ -85,13 +86,13 @@ public final class ActionClickListener extends FunctionBase implements Callback 
                 jpkiReadingDialog.startActivity(intent2);
                 return;
             case 3:
-                FragmentStack supportFragmentManager = jpkiReadingDialog.requireActivity().getSupportFragmentManager();
-                AppUtils.assertNotNull(supportFragmentManager, "requireActivity().supportFragmentManager");
+                FragmentManager supportFragmentManager = jpkiReadingDialog.requireActivity().getSupportFragmentManager();
+                AppUtils.checkNotNullExpression(supportFragmentManager, "requireActivity().supportFragmentManager");
                 // Pops only the topmost back stack entry, if there is one. An empty stack just
                 // dismisses the dialog.
                 if (supportFragmentManager.getBackStackEntryCount() >= 1) {
                     int lastIndex = supportFragmentManager.getBackStackEntryCount() - 1;
-                    supportFragmentManager.popBackStackById(((BackStackItem) supportFragmentManager.backStackEntries.get(lastIndex)).id);
+                    supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(lastIndex).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 jpkiReadingDialog.dismiss();
                 return;
@@ -103,9 +104,9 @@ public final class ActionClickListener extends FunctionBase implements Callback 
                     AppUtils.throwUninitializedProperty("viewModel");
                     throw null;
                 }
-                fullWidthSpacer.status.setStatus(RequestState.NOT_REQUESTED);
+                fullWidthSpacer.status.setState(LoadState.NOT_REQUESTED);
                 AppScope appScope = AppScope.INSTANCE;
-                AppUtils.launch(appScope, CoroutineDispatchers.IO, new JpkiReadingTask(jpkiReadingDialog, null), 2);
+                AppUtils.launch(appScope, CoroutineDispatchers.IO.getCoroutineContext(), new JpkiReadingTask(jpkiReadingDialog, null), 2);
                 return;
         }
     }

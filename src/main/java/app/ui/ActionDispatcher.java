@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Writes a changed view value back into the view model of a binding;
  * {@link #mode} selects which binding {@link #page} is.
@@ -23,11 +25,11 @@ public final class ActionDispatcher implements ChangeHandler {
                 // Mode 0 copies the text of bottomUi into the view model's errors value.
                 ScreenBinding3 screenBinding3 = (PinEntryBinding) page;
 
-                String newInput = TextAdapters.textOf(screenBinding3.bottomUi);
+                String newInput = BindingAdapters.textOf(screenBinding3.bottomUi);
                 CardInputViewModel item = screenBinding3.viewModel;
                 // A null view model or null value drops the change without error.
                 if ((item != null)) {
-                    BindableValue checker = item.errors;
+                    MutableLiveData checker = item.errors;
                     if ((checker != null)) {
                         checker.setValue(newInput);
                     }
@@ -42,7 +44,7 @@ public final class ActionDispatcher implements ChangeHandler {
                 boolean propertyChecked = settingsBinding.cancelButton.isChecked();
                 NumberInputViewModel itemVM = settingsBinding.viewModel;
                 if ((itemVM != null)) {
-                    BindableValue checker = itemVM.isLoading;
+                    MutableLiveData checker = itemVM.isLoading;
                     if ((checker != null)) {
                         checker.setValue(propertyChecked);
                     }
@@ -58,7 +60,7 @@ public final class ActionDispatcher implements ChangeHandler {
                 boolean inputChecked = tripleBinding.titleLayout.isChecked();
                 WebPageController controller = tripleBinding.dialogState;
                 if ((controller != null)) {
-                    BindableValue checker = controller.loading;
+                    MutableLiveData checker = controller.loading;
                     if ((checker != null)) {
                         checker.setValue(inputChecked);
                     }

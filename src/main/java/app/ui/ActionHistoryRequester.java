@@ -77,7 +77,7 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
                     continue;
                 }
                 String candidate = address.getHostAddress();
-                if (!ValueChecks.areEqual(candidate, "0.0.0.0")) {
+                if (!AppUtils.isEqual(candidate, "0.0.0.0")) {
                     hostAddress = candidate;
                     break search;
                 }
@@ -89,7 +89,7 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
         // The forwarding header is sent only when an address was found; otherwise null goes to
         // createService.
         if (hostAddress != null) {
-            header = MapFactory.mapOf(new KeyValue("X-Forwarded-For", hostAddress));
+            header = MapFactory.of(new PairValue<>("X-Forwarded-For", hostAddress));
         } else {
             header = null;
         }

@@ -21,7 +21,7 @@ import com.tortazo.vpoint.R;
 public final class ActivityLauncher extends ActivityCallback {
 
     public SignUpIntroBinding binding;
-    public NoOpFragmentCallbacks viewModel;
+    public AuthViewModel viewModel;
 
     public final void onDebugClicked(View view) {
         AppUtils.checkParameter(view, "view");
@@ -32,11 +32,11 @@ public final class ActivityLauncher extends ActivityCallback {
         super.onCreate(savedInstanceState);
         // The inflated binding is cast to SignUpIntroBinding, so the layout must produce that binding
         // type.
-        BindingHolder bindPrepaid = DefaultsSource.bindContent(this, R.layout.activity_tutorial);
+        SignUpIntroBinding bindPrepaid = DefaultsSource.bindContent(this, R.layout.activity_tutorial);
         AppUtils.checkExpressionValue(bindPrepaid, "setContentView(this, R.layout.activity_tutorial)");
         binding = (SignUpIntroBinding) bindPrepaid;
 
-        viewModel = (NoOpFragmentCallbacks) new ContextHolder(this, new SessionCleaner()).get(NoOpFragmentCallbacks.class);
+        viewModel = (AuthViewModel) new ContextHolder(this, new SessionCleaner()).get(AuthViewModel.class);
         if (binding == null) {
             AppUtils.throwUninitialized("binding");
             throw null;

@@ -43,7 +43,7 @@ public final class ActivityObserver implements Observer {
                     }
                     // Only LIMIT_IDENTIFICATION puts keyShowPopup set to true on the returned
                     // intent.
-                    if (sharedViewModel.actionHolder.getActionType() == ActionType.LIMIT_IDENTIFICATION) {
+                    if (sharedViewModel.actionLive.getValue() == ActionType.LIMIT_IDENTIFICATION) {
                         activity.getIntent().putExtra("keyShowPopup", true);
                         activity.setResult(100, activity.getIntent());
                     } else {
@@ -62,14 +62,14 @@ public final class ActivityObserver implements Observer {
                 // A count above zero shows the badge (0 is VISIBLE). Otherwise it is hidden
                 // without keeping its space (8 is GONE). binding must already be set.
                 if (it.intValue() > 0) {
-                    PointDetailBinding pointDetailBinding = activity.binding;
+                    ActivityPointDetailBinding pointDetailBinding = activity.binding;
                     if (pointDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     pointDetailBinding.badgeView.setVisibility(0);
                 } else {
-                    PointDetailBinding pointDetailBinding = activity.binding;
+                    ActivityPointDetailBinding pointDetailBinding = activity.binding;
                     if (pointDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -88,7 +88,7 @@ public final class ActivityObserver implements Observer {
                     throw null;
                 }
                 // A new listener is created on every notification.
-                sharedViewModel.addObserver(new ActivityEventListener(activity, 0));
+                sharedViewModel.submit(new ActivityEventListener(activity, 0));
                 return;
             }
         }

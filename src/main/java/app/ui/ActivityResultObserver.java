@@ -69,7 +69,7 @@ public final class ActivityResultObserver implements Observer {
                     // 0 is View.VISIBLE and 8 is View.GONE. Any positive session state shows
                     // output0, and zero or a negative value hides it.
                     int i5 = sessionState.intValue() > 0 ? 0 : 8;
-                    viewBindingBase.output0.setVisibility(i5);
+                    viewBindingBase.rootView.setVisibility(i5);
                     return;
                 }
                 // binding must be assigned before this observer fires, otherwise an

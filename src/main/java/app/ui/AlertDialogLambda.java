@@ -27,7 +27,7 @@ public final class AlertDialogLambda extends FunctionBase implements SuspendFunc
     @Override
     public final Object invoke(Object obj) {
         // The message is parsed as HTML, so markup in it is rendered and not shown literally.
-        Spanned fromHtml = CollationRoot.toSpanned(0, this.message);
+        Spanned fromHtml = CalendarUtils.fromHtml(0, this.message);
         ((AlertDialogBuilder) obj).params.message = fromHtml;
         VersionUpMode osLevel = VersionUpMode.OS;
         ActivityCallback activityCallback = this.activityCallback;
@@ -36,7 +36,7 @@ public final class AlertDialogLambda extends FunctionBase implements SuspendFunc
         // path.
         if (osPopupType == osLevel) {
             String string = activityCallback.getResources().getString(R.string.generic_dialog_ok);
-            DialogClickListener5 okListener = new DialogClickListener5(activityCallback, 1);
+            DialogClickListener5 okListener = new DialogClickListener5((BaseActivity) activityCallback, 1);
             ((AlertDialogBuilder) obj).setPositiveButton(string, okListener);
         } else {
             VersionUpMode optionalLevel = VersionUpMode.OPTIONAL;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.camera.core.impl.c;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.tortazo.vpoint.R;
 
 import java.util.Arrays;
@@ -23,7 +25,8 @@ public final class AmountInputDialog extends BaseDialogFragment {
     public final int maxAmount;
     public final int minAmount;
     public final int amountStep;
-    public HostController host;
+    public FragmentHost host;
+    public BottomSheetBehavior bottomSheetBehavior;
     public LimitListAdapter amountOfMoneyAdapter;
     public final String curSettingMoney;
     public final int titleRes;

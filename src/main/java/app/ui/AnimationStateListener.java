@@ -106,13 +106,13 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                AppUtils.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               binding.bottomBar.primaryButton.setOnClickListener(new ActivityClickListener(activity, 0));
+               binding.bottomBar.settingButton.setOnClickListener(new ActivityClickListener(activity, 0));
                binding = activity.binding;
                if (binding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  binding.bottomBar.secondaryButton.setOnClickListener(new ActivityClickListener(activity, 1));
+                  binding.bottomBar.closeButton.setOnClickListener(new ActivityClickListener(activity, 1));
                   return;
                }
             }
@@ -128,13 +128,13 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
             } else {
                // 0 is View.VISIBLE; the 4 below is View.INVISIBLE, which keeps the hidden view's
                // layout space.
-               menuBinding.bottomBar.tpointBlock.setVisibility(0);
+               menuBinding.bottomBar.loading.setVisibility(0);
                menuBinding = activity.binding;
                if (menuBinding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  menuBinding.bottomBar.unlinkBinding.setVisibility(4);
+                  menuBinding.bottomBar.progress.setVisibility(4);
                   menuBinding = activity.binding;
                   if (menuBinding == null) {
                      AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +142,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                   } else {
                      // The target must be set before start, because the inflated animator has no
                      // target of its own.
-                     rotateIn.setTarget(menuBinding.bottomBar.tpointBlock);
+                     rotateIn.setTarget(menuBinding.bottomBar.loading);
                      rotateIn.addListener(new AnimationStateListener(activity, 1));
                      rotateIn.start();
                      return;
@@ -193,35 +193,35 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                   throw null;
                }
 
-               binding.bottomBar.chargeProgress.setProgress(0);
+               binding.bottomBar.lottie.setProgress(0);
                binding = activity.binding;
                if (binding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.bottomBar.chargeProgress.playAnimation();
+               binding.bottomBar.lottie.playAnimation();
                binding = activity.binding;
                if (binding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.bottomBar.statusLabel.setText(activity.getString(R.string.charge_section_charge_complete));
+               binding.bottomBar.title.setText(activity.getString(R.string.charge_section_charge_complete));
                binding = activity.binding;
                if (binding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.bottomBar.chargeProgress.setAnimation(R.raw.animation_charge_complete);
+               binding.bottomBar.lottie.setAnimation(R.raw.animation_charge_complete);
                binding = activity.binding;
                if (binding == null) {
                   AppUtils.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.bottomBar.chargeProgress.resumeAnimation();
+               binding.bottomBar.lottie.resumeAnimation();
             }
 
             return;

@@ -10,3 +10,6 @@ private suspend fun authRequest() {
     } catch (e: Throwable) {
     }
 }
+
+/** Sends the auth-request action history (failures swallowed); the form Java callers launch. */
+suspend fun sendAuthRequestHistory() = authRequest()

@@ -117,7 +117,7 @@ public final class AuthStateObserver implements ResultCallback6 {
                                 if (linkageViewModel4 != null) {
                                     dialogBuilder.params.title = linkageViewModel4.errorTitle;
                                     dialogBuilder.params.message = linkageViewModel4.errorText;
-                                    dialogBuilder.setPositiveButton(linkageViewModel4.errorOkLabel, new DialogClickListener(smsVerificationFragment, 0));
+                                    dialogBuilder.setPositiveButton(linkageViewModel4.errorOkLabel, new FragmentActionListener(smsVerificationFragment, 0));
                                     dialogBuilder.create().show();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -19,7 +19,7 @@ public final class BackCallbackDispatcher implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (this.kind) {
             case 0:
-                ((BaseScreen) this.target).navigateBack();
+                ((BaseActivity) this.target).navigateBack();
                 return;
             case 1:
                 ((EkycUserInfoInputFragment) this.target).handleBack();

@@ -10,7 +10,7 @@ public final class BannerViewHolder extends ViewHolderWrapper {
      * Null until assigned after construction; the constructor never sets it.
      */
     public BannerItemResponse banner;
-    public final BannerBinding binding;
+    public final CampaignItemBinding binding;
     public final Tag3 listener;
     public final int parentPage;
 
@@ -22,6 +22,6 @@ public final class BannerViewHolder extends ViewHolderWrapper {
         this.listener = eventListener;
         this.parentPage = parentPage;
         // The binding is created once, from the view passed in.
-        this.binding = (BannerBinding) DefaultsSource.bind(view);
+        this.binding = (CampaignItemBinding) DefaultsSource.bind(view);
     }
 }

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 public abstract class BaseChargeFragment extends BaseFragment {
     public static final int DEFAULT_CHARGE_TYPE;
     public boolean focusRequested;
-    public ChargeEditText editText;
+    public ChargeSectionLayout editText;
     public boolean hasError;
     public ChargeCardViewModel chargeCardViewModel;
     public SharedViewModel viewModel;
@@ -82,8 +82,8 @@ public abstract class BaseChargeFragment extends BaseFragment {
         }
     }
 
-    public final ChargeEditText getEditText() {
-        ChargeEditText chargeEditText = this.editText;
+    public final ChargeSectionLayout getEditText() {
+        ChargeSectionLayout chargeEditText = this.editText;
         if (chargeEditText != null) {
             return chargeEditText;
         }
@@ -159,13 +159,13 @@ public abstract class BaseChargeFragment extends BaseFragment {
         container.setVisibility(0);
         String str2 = (String) getChargeCardViewModel().errorMessage3.getValue();
         int color = getResources().getColor(R.color.text_error);
-        ImageViewBase secondaryButton = viewBinding.secondaryButton;
+        ActionButton secondaryButton = viewBinding.secondaryButton;
         secondaryButton.setTextColor(color);
         boolean z = true;
         if (!(str2 == null || str2.length() == 0)) {
             secondaryButton.setText(str2);
             secondaryButton.setVisibility(0);
-            View amountView = viewBinding.etChargeCardChargeAmount;
+            View amountView = viewBinding.footer;
             if (AppUtils.areEqual(getString(R.string.charge_section_charge_amount_floor_warning), str2)) {
                 secondaryButton.setTextColor(getResources().getColor(R.color.row_select_country));
                 amountView.setBackgroundTintList(DrawableUtils.getColorStateList(R.color.row_select_country, requireContext()));
@@ -174,7 +174,7 @@ public abstract class BaseChargeFragment extends BaseFragment {
             }
         } else {
             secondaryButton.setVisibility(4);
-            viewBinding.etChargeCardChargeAmount.setBackgroundTintList(DrawableUtils.getColorStateList(R.color.colorAccent, requireContext()));
+            viewBinding.footer.setBackgroundTintList(DrawableUtils.getColorStateList(R.color.colorAccent, requireContext()));
         }
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         Integer prepaidAgreeAccountBalance = UserPreferences.getPrepaidAccountBalance();
@@ -248,14 +248,14 @@ public abstract class BaseChargeFragment extends BaseFragment {
      * per created view, because each call adds another text watcher to the same field.
      */
     public final void observeViewModel(ScreenBindingBase viewBinding) {
-        getChargeCardViewModel().cursorPosition.observe(getViewLifecycleOwner(), new BindingObserver(viewBinding, 0));
+        getChargeCardViewModel().cursorPosition.observe(getViewLifecycleOwner(), new AmountBindingObserver(viewBinding, 0));
         getChargeCardViewModel().errorMessage3.observe(getViewLifecycleOwner(), new ChargeViewObserver(this, viewBinding, 0));
-        TextView etChargeCardChargeAmount = viewBinding.etChargeCardChargeAmount;
+        TextView etChargeCardChargeAmount = viewBinding.footer;
         AppUtils.checkNotNullExpressionValue(etChargeCardChargeAmount, "layout.etChargeCardChargeAmount");
         etChargeCardChargeAmount.addTextChangedListener(new InputWatcher2(this, viewBinding));
         getChargeCardViewModel().amountInput.observe(getViewLifecycleOwner(), new ChargeViewObserver(this, viewBinding, 1));
         getChargeCardViewModel().statusEvent.observe(getViewLifecycleOwner(), new ChargeEventObserver(this, 0));
-        getChargeCardViewModel().isAmountLoading.observe(getViewLifecycleOwner(), new BindingObserver(viewBinding, 1));
+        getChargeCardViewModel().isAmountLoading.observe(getViewLifecycleOwner(), new AmountBindingObserver(viewBinding, 1));
         getViewModel().balanceLive.observe(getViewLifecycleOwner(), new ChargeEventObserver(this, 1));
     }
 

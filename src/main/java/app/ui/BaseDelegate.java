@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Empty abstract subclass that gives delegates a shared BaseActivityHolder type.
+ * Empty abstract subclass that gives delegates a shared CardReader type.
  */
-public abstract class BaseDelegate extends BaseActivityHolder {
+public abstract class BaseDelegate extends CardReader {
 }

@@ -49,4 +49,23 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         });
     }
+
+    /**
+     * BaseFragment.registerViewModel for dialogs: vm's session end as in bindViewModel and, when
+     * showNetworkError, vm's network errors with a title or text shown in the error dialog while
+     * this dialog's view lives.
+     */
+    public void registerViewModel(AuthViewModel vm, boolean showNetworkError) {
+        bindViewModel(vm);
+        if (showNetworkError) {
+            vm.errorEvent.observe(getViewLifecycleOwner(), value -> {
+                if (Boolean.TRUE.equals(value) && (vm.errorTitle.length() > 0 || vm.errorText.length() > 0)) {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        AppUtils.showDialog(activity, false, new ErrorDialogAction2(2, vm), 7);
+                    }
+                }
+            });
+        }
+    }
 }

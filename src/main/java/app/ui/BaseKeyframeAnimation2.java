@@ -35,12 +35,12 @@ public abstract class BaseKeyframeAnimation2 {
 
     public void notifyListeners() {
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((Callback4) this.listeners.get(i)).onValueChanged();
+            ((Callback4) this.listeners.get(i)).onComplete();
         }
     }
 
-    public final PathSegment getCurrentKeyframe() {
-        PathSegment currentKeyframe = this.keyframes.getCurrentKeyframe();
+    public final Keyframe2 getCurrentKeyframe() {
+        Keyframe2 currentKeyframe = this.keyframes.getCurrentKeyframe();
         BindingAdapters.endSection();
         return currentKeyframe;
     }
@@ -60,17 +60,17 @@ public abstract class BaseKeyframeAnimation2 {
         if (this.isDiscrete) {
             return 0.0f;
         }
-        PathSegment currentKeyframe = getCurrentKeyframe();
+        Keyframe2 currentKeyframe = getCurrentKeyframe();
         if (currentKeyframe.isHold()) {
             return 0.0f;
         }
         return (this.progress - currentKeyframe.getStartProgress()) / (currentKeyframe.getEndProgress() - currentKeyframe.getStartProgress());
     }
 
-    public abstract Object getValue(PathSegment keyframe, float progress2);
+    public abstract Object getValue(Keyframe2 keyframe, float progress2);
 
     public final float getInterpolatedCurrentKeyframeProgress() {
-        PathSegment currentKeyframe = getCurrentKeyframe();
+        Keyframe2 currentKeyframe = getCurrentKeyframe();
         if (currentKeyframe.isHold()) {
             return 0.0f;
         }
@@ -113,7 +113,7 @@ public abstract class BaseKeyframeAnimation2 {
         if (this.valueCallback == null && this.keyframes.isValueCached(interpolatedCurrentKeyframeProgress)) {
             return this.cachedValue;
         }
-        PathSegment currentKeyframe = getCurrentKeyframe();
+        Keyframe2 currentKeyframe = getCurrentKeyframe();
         Object value = getValue(currentKeyframe, interpolatedCurrentKeyframeProgress);
         this.cachedValue = value;
         return value;

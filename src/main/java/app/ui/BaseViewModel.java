@@ -126,7 +126,7 @@ public class BaseViewModel extends AuthViewModel {
 
     public final void startVerification(boolean isAutoCharge, boolean forceRefresh) {
         UserPreferences userPreferences = UserPreferences.INSTANCE;
-        if (!UserPreferences.isLoggedIn()) {
+        if (!UserPreferences.isAvailableAutoCharge()) {
             errorState.setData(UserPreferences.getAutoChargeCondition());
             return;
         }

@@ -1,24 +1,26 @@
 package app.ui;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Holds one pending event and merges adjacent events of the same kind into it. The pending event
  * goes to the wrapped callback only when an unmergeable event arrives or dispatchLastEvent runs.
  * Event types: 0 none, 1 removed, 2 moved, 3 changed.
  */
-public final class BatchingUpdateCallback implements UpdateCallback {
+public final class BatchingUpdateCallback implements ListUpdateCallback {
     public int mCount;
     public int mEventType = 0;
     public Object mPayload = null;
     public int mPosStart;
-    public final UpdateCallback mWrapped;
+    public final ListUpdateCallback mWrapped;
 
-    public BatchingUpdateCallback(UpdateCallback callback) {
+    public BatchingUpdateCallback(ListUpdateCallback callback) {
         this.mPosStart = -1;
         this.mCount = -1;
         this.mWrapped = callback;
     }
 
-    @Override // app.ui.UpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onInserted(int i, int i2) {
         // Inserts never merge. The pending event is sent first so the wrapped callback sees calls
         // in order.
@@ -26,7 +28,7 @@ public final class BatchingUpdateCallback implements UpdateCallback {
         this.mWrapped.onInserted(i, i2);
     }
 
-    @Override // app.ui.UpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onRemoved(int i, int i2) {
         int i3;
         int i4;
@@ -48,7 +50,7 @@ public final class BatchingUpdateCallback implements UpdateCallback {
         if (i == 0) {
             return;
         }
-        UpdateCallback updateCallback = this.mWrapped;
+        ListUpdateCallback updateCallback = this.mWrapped;
         if (i == 1) {
             updateCallback.onRemoved(this.mPosStart, this.mCount);
         } else if (i == 2) {
@@ -60,7 +62,7 @@ public final class BatchingUpdateCallback implements UpdateCallback {
         this.mEventType = 0;
     }
 
-    @Override // app.ui.UpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onMoved(int i, int i2) {
         if (this.mEventType == 2) {
             int i3 = this.mPosStart;
@@ -76,7 +78,7 @@ public final class BatchingUpdateCallback implements UpdateCallback {
         this.mEventType = 2;
     }
 
-    @Override // app.ui.UpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onChanged(int i, int i2, Object obj) {
         int i3;
         if (this.mEventType == 3) {

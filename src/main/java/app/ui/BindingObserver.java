@@ -31,13 +31,13 @@ public final class BindingObserver implements ResultCallback6 {
                 // True means the error look: error tint and a visible header. False means accent
                 // tint and a hidden header.
                 if (bool.booleanValue()) {
-                    ExchangeBinding exchangeBinding = this.fragment.binding;
+                    PhoneUpdateNumberInputBinding exchangeBinding = this.fragment.binding;
                     if (exchangeBinding != null) {
-                        exchangeBinding.container.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.text_error, null)));
-                        ExchangeBinding exchangeBinding2 = this.fragment.binding;
+                        exchangeBinding.mboundView1.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.text_error, null)));
+                        PhoneUpdateNumberInputBinding exchangeBinding2 = this.fragment.binding;
                         if (exchangeBinding2 != null) {
                             // 0 is View.VISIBLE.
-                            exchangeBinding2.header.setVisibility(0);
+                            exchangeBinding2.tvPhoneUpdateErrorMessage.setVisibility(0);
                             return;
                         } else {
                             // If failUninitialized returns, throw null still ends the branch with
@@ -50,14 +50,14 @@ public final class BindingObserver implements ResultCallback6 {
                         throw null;
                     }
                 } else {
-                    ExchangeBinding exchangeBinding3 = this.fragment.binding;
+                    PhoneUpdateNumberInputBinding exchangeBinding3 = this.fragment.binding;
                     if (exchangeBinding3 != null) {
-                        exchangeBinding3.container.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.colorAccent, null)));
-                        ExchangeBinding exchangeBinding4 = this.fragment.binding;
+                        exchangeBinding3.mboundView1.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.res.ResourcesCompat.getColor(this.fragment.getResources(), R.color.colorAccent, null)));
+                        PhoneUpdateNumberInputBinding exchangeBinding4 = this.fragment.binding;
                         if (exchangeBinding4 != null) {
                             // 4 is View.INVISIBLE, so the header keeps its layout space and
                             // nothing shifts when the error toggles.
-                            exchangeBinding4.header.setVisibility(4);
+                            exchangeBinding4.tvPhoneUpdateErrorMessage.setVisibility(4);
                             return;
                         } else {
                             NullChecks.failUninitialized("binding");
@@ -72,10 +72,10 @@ public final class BindingObserver implements ResultCallback6 {
                 Boolean bool2 = (Boolean) obj;
                 int i2 = PhoneNumberInputFragment.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
-                ExchangeBinding exchangeBinding5 = this.fragment.binding;
+                PhoneUpdateNumberInputBinding exchangeBinding5 = this.fragment.binding;
                 if (exchangeBinding5 != null) {
                     NullChecks.checkNotNullExpressionValue(bool2, "it");
-                    exchangeBinding5.button.setEnabled(bool2.booleanValue());
+                    exchangeBinding5.btnUpdate.setEnabled(bool2.booleanValue());
                     return;
                 }
                 NullChecks.failUninitialized("binding");
@@ -92,15 +92,15 @@ public final class BindingObserver implements ResultCallback6 {
                 // A positive count clears focus and hides the keyboard. Zero or negative focuses
                 // the field and shows it.
                 if (num.intValue() > 0) {
-                    ExchangeBinding exchangeBinding6 = this.fragment.binding;
+                    PhoneUpdateNumberInputBinding exchangeBinding6 = this.fragment.binding;
                     if (exchangeBinding6 != null) {
-                        exchangeBinding6.container.clearFocus();
+                        exchangeBinding6.mboundView1.clearFocus();
                         if (inputMethodManager != null) {
-                            ExchangeBinding exchangeBinding7 = this.fragment.binding;
+                            PhoneUpdateNumberInputBinding exchangeBinding7 = this.fragment.binding;
                             if (exchangeBinding7 != null) {
                                 // The window token comes from the container. Flag 0 passes no hide
                                 // options.
-                                inputMethodManager.hideSoftInputFromWindow(exchangeBinding7.container.getWindowToken(), 0);
+                                inputMethodManager.hideSoftInputFromWindow(exchangeBinding7.mboundView1.getWindowToken(), 0);
                             } else {
                                 NullChecks.failUninitialized("binding");
                                 throw null;
@@ -111,9 +111,9 @@ public final class BindingObserver implements ResultCallback6 {
                         throw null;
                     }
                 } else {
-                    ExchangeBinding exchangeBinding8 = this.fragment.binding;
+                    PhoneUpdateNumberInputBinding exchangeBinding8 = this.fragment.binding;
                     if (exchangeBinding8 != null) {
-                        exchangeBinding8.container.requestFocus();
+                        exchangeBinding8.mboundView1.requestFocus();
                         if (inputMethodManager != null) {
                             // 1 is SHOW_IMPLICIT. This is a toggle, so an already visible keyboard
                             // would be hidden.
@@ -132,9 +132,9 @@ public final class BindingObserver implements ResultCallback6 {
                 NullChecks.checkNotNullExpressionValue(bool3, "it");
                 // Only true clears the text; false leaves it unchanged.
                 if (bool3.booleanValue()) {
-                    ExchangeBinding exchangeBinding9 = this.fragment.binding;
+                    PhoneUpdateNumberInputBinding exchangeBinding9 = this.fragment.binding;
                     if (exchangeBinding9 != null) {
-                        Editable text = exchangeBinding9.container.getText();
+                        Editable text = exchangeBinding9.mboundView1.getText();
                         // The text can be null, and then there is nothing to clear.
                         if (text != null) {
                             text.clear();

@@ -128,7 +128,7 @@ public final class BiometricPasscodeActivity extends BaseActivity {
             // Any other result, such as hardware that is temporarily unavailable, shows a message
             // and hides the option.
             default:
-                UiUtils.showUnsupportedMessage(this);
+                AppUtils.showToast(this, getString(R.string.biometric_auth_error_dialog_title));
                 binding.table.setVisibility(View.GONE);
                 viewModel.biometricSupported = false;
                 break;

@@ -249,7 +249,7 @@ public final class BirthdayFormBinding extends LoginBinding {
         // The toolbar rebinds itself at the end.
         if ((dirty & 1021) != 0) {
             if ((dirty & 769) != 0) {
-                LiveValue emailStateData = personalInfoForm != null ? personalInfoForm.emailState : null;
+                LiveValue emailStateData = personalInfoForm != null ? personalInfoForm.birthDateSelection : null;
                 // Registers slot 0 on the current view model's value, or null without one, so
                 // later changes come back through onFieldChange case 0.
                 updateLiveDataRegistration(0, emailStateData);
@@ -258,7 +258,7 @@ public final class BirthdayFormBinding extends LoginBinding {
                 emailState = null;
             }
             if ((dirty & 772) != 0) {
-                LiveValue emailTextData = personalInfoForm != null ? personalInfoForm.emailText : null;
+                LiveValue emailTextData = personalInfoForm != null ? personalInfoForm.birthDateInput : null;
                 updateLiveDataRegistration(2, emailTextData);
                 if (emailTextData != null) {
                     emailText = (String) emailTextData.getValue();
@@ -269,7 +269,7 @@ public final class BirthdayFormBinding extends LoginBinding {
                 emailText = null;
             }
             if ((dirty & 776) != 0) {
-                LiveValue passwordTextData = personalInfoForm != null ? personalInfoForm.passwordText : null;
+                LiveValue passwordTextData = personalInfoForm != null ? personalInfoForm.lastNameKana : null;
                 updateLiveDataRegistration(3, passwordTextData);
                 passwordText = passwordTextData != null ? (String) passwordTextData.getValue() : null;
             } else {
@@ -316,7 +316,7 @@ public final class BirthdayFormBinding extends LoginBinding {
                 phoneNumberWatcher.owner = personalInfoForm;
             }
             if ((dirty & 784) != 0) {
-                LiveValue pinTextData = personalInfoForm != null ? personalInfoForm.pinText : null;
+                LiveValue pinTextData = personalInfoForm != null ? personalInfoForm.phoneNumberInput : null;
                 updateLiveDataRegistration(4, pinTextData);
                 pinText = pinTextData != null ? (String) pinTextData.getValue() : null;
             } else {
@@ -330,7 +330,7 @@ public final class BirthdayFormBinding extends LoginBinding {
                 submitEnabled = false;
             }
             if ((dirty & 832) != 0) {
-                LiveValue cardTextData = personalInfoForm != null ? personalInfoForm.cardText : null;
+                LiveValue cardTextData = personalInfoForm != null ? personalInfoForm.firstNameKana : null;
                 updateLiveDataRegistration(6, cardTextData);
                 if (cardTextData != null) {
                     cardText = (String) cardTextData.getValue();
@@ -341,7 +341,7 @@ public final class BirthdayFormBinding extends LoginBinding {
                 cardText = null;
             }
             if ((dirty & 896) != 0) {
-                LiveValue pinStateData = personalInfoForm != null ? personalInfoForm.pinState : null;
+                LiveValue pinStateData = personalInfoForm != null ? personalInfoForm.phoneNumberSelection : null;
                 updateLiveDataRegistration(7, pinStateData);
                 if (pinStateData != null) {
                     pinState = (Integer) pinStateData.getValue();

@@ -41,7 +41,7 @@ public final class CachePutCoroutine extends SuspendLambda implements BinaryFunc
         byte[] data = new byte[0];
         String key = this.key;
         GenericWorker genericWorker = new GenericWorker(0, 8, key, data);
-        this.target.enqueueWork(genericWorker);
+        this.target.handleFailure(genericWorker);
         return Unit.INSTANCE;
     }
 }

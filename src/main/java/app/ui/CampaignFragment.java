@@ -150,7 +150,7 @@ public final class CampaignFragment extends BaseFragment {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TaggedValue tabSelectedListener = new TaggedValue(this, 2);
+        final CampaignTabListener tabSelectedListener = new CampaignTabListener(this);
         binding.footerView.addOnTabSelectedListener(tabSelectedListener);
         binding = this.binding;
         if (binding == null) {

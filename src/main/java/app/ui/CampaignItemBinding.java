@@ -18,6 +18,16 @@ public final class CampaignItemBinding extends JpkiAuthFlowBindingBase {
      * -1 marks everything pending until the first executeBindings clears it.
      */
     public long dirtyFlags = -1;
+    /** The row body, the click target. */
+    public final ContainerLayout layoutBody;
+    public final AppImageView imageView;
+    /** The campaign title (text_title_1); up to four lines when no end date is shown. */
+    public final TextView titleView;
+    public final TextView dateView;
+    /** The company (category) text. */
+    public final TextView companyView;
+    /** The last title line (text_title_4), hidden on the list's last row. */
+    public final View badgeView;
 
     static {
         VIEW_INDICES.put(R.id.layout_body, 1);
@@ -49,6 +59,12 @@ public final class CampaignItemBinding extends JpkiAuthFlowBindingBase {
         TextView titleText2 = (TextView) fields[5];
         TextView titleText3 = (TextView) fields[6];
         TextView titleText4 = (TextView) fields[7];
+        this.layoutBody = layoutBody;
+        this.imageView = campaignImage;
+        this.titleView = titleText1;
+        this.dateView = dateText;
+        this.companyView = categoryText;
+        this.badgeView = titleText4;
         ((LinearLayout) fields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.a;
 import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse;
@@ -40,10 +43,10 @@ public final class CampaignListAdapter extends Adapter2 {
 
     @Override
     public final void onBindViewHolder(ViewHolderWrapper holder, int position) {
-        if (holder instanceof CampaignViewHolder) {
+        if (holder instanceof CampaignBannerViewHolder) {
             ArrayList list = this.items;
             if (list != null) {
-                CampaignViewHolder campaignViewHolder = (CampaignViewHolder) holder;
+                CampaignBannerViewHolder campaignViewHolder = (CampaignBannerViewHolder) holder;
                 // Position indexes the list directly, because getItemViewType gives every row the
                 // same type when the list has items.
                 Object element = list.get(position);
@@ -75,21 +78,19 @@ public final class CampaignListAdapter extends Adapter2 {
                         }
                         e.printStackTrace();
                     }
-                    ImageLoader imageLoader = ImageLoaders.with(itemView);
+                    RequestManager imageLoader = Glide.with(itemView);
 
                     String imageUri = item.getImage_uri();
                     imageLoader.getClass();
-                    DrawableRequestBuilder builder = new DrawableRequestBuilder(imageLoader.context, imageLoader, Drawable.class, imageLoader.defaultOptions);
-                    builder.model = imageUri;
-                    builder.isModelSet = true;
+                    RequestBuilder<Drawable> builder = imageLoader.asDrawable();
+                    builder = builder.load(imageUri);
                     // The request is a copy of the builder with its model already set. Its
                     // listener list is then replaced, not appended to, so only this one load
                     // listener runs.
-                    DrawableRequestBuilder request = (DrawableRequestBuilder) ((DrawableRequestBuilder) builder.cloneRequest()).lockOptions();
+                    RequestBuilder<Drawable> request = builder.clone();
                     // Campaign rows pass 0 here and home rows pass 1.
                     ImageLoadListener loadListener = new ImageLoadListener(0);
-                    request.requestListeners = null;
-                    (request.requestListeners = new ArrayList<>()).add(loadListener);
+                    request = request.listener(loadListener);
                     request.into(binding.imageView);
 
                     binding.countView.setText(item.getTitle());
@@ -115,7 +116,7 @@ public final class CampaignListAdapter extends Adapter2 {
                 // False only for the final row: with 3 items, position 2.
                 boolean is_not_last = list.size() != position + 1;
                 View itemView = bannerViewHolder.itemView;
-                BannerContentBinding binding2 = bannerViewHolder.binding;
+                CampaignItemBinding binding2 = bannerViewHolder.binding;
                 if (binding2 != null) {
                     TextView maxLine = binding2.titleView;
                     TextView dateView = binding2.dateView;
@@ -140,17 +141,15 @@ public final class CampaignListAdapter extends Adapter2 {
                         }
                         e.printStackTrace();
                     }
-                    ImageLoader imageLoader = ImageLoaders.with(itemView);
+                    RequestManager imageLoader = Glide.with(itemView);
 
                     String imageUri = item.getImage_uri();
                     imageLoader.getClass();
-                    DrawableRequestBuilder builder = new DrawableRequestBuilder(imageLoader.context, imageLoader, Drawable.class, imageLoader.defaultOptions);
-                    builder.model = imageUri;
-                    builder.isModelSet = true;
-                    DrawableRequestBuilder request = (DrawableRequestBuilder) ((DrawableRequestBuilder) builder.cloneRequest()).lockOptions();
+                    RequestBuilder<Drawable> builder = imageLoader.asDrawable();
+                    builder = builder.load(imageUri);
+                    RequestBuilder<Drawable> request = builder.clone();
                     ImageLoadListener loadListener = new ImageLoadListener(1);
-                    request.requestListeners = null;
-                    (request.requestListeners = new ArrayList<>()).add(loadListener);
+                    request = request.listener(loadListener);
                     request.into(binding2.imageView);
 
                     maxLine.setText(item.getTitle());
@@ -160,7 +159,7 @@ public final class CampaignListAdapter extends Adapter2 {
                     if (is_not_last == false) {
                         binding2.badgeView.setVisibility(8);
                     }
-                    HeaderView layoutBody = binding2.layoutBody;
+                    View layoutBody = binding2.layoutBody;
                     AppUtils.checkValue(layoutBody, "layoutBody");
                     AppUtils.setClickListener(layoutBody, new ErrorDialogAction(13, bannerViewHolder, item));
                     bannerViewHolder.banner = item;
@@ -180,9 +179,9 @@ public final class CampaignListAdapter extends Adapter2 {
     }
 
     @Override
-    public final ViewHolder2 onCreateViewHolder(GridAdapter parent, int viewType) {
+    public final ViewHolderWrapper onCreateViewHolder(GridAdapter parent, int viewType) {
         AppUtils.checkParam(parent, "parent");
-        ViewHolder2 viewHolder;
+        ViewHolderWrapper viewHolder;
         // 1 gives the error row and 2 gives the campaign rows, using the home layout when isHome
         // is set. Any other type, including 0 for an empty list, uses the empty layout.
         switch (viewType) {
@@ -200,7 +199,7 @@ public final class CampaignListAdapter extends Adapter2 {
                     } else {
                         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_campaign_item, parent, false);
                         AppUtils.checkValue(view, "from(parent.context)\n   \u2026aign_item, parent, false)");
-                        viewHolder = new CampaignViewHolder(view, this.listener,this.parentPage);
+                        viewHolder = new CampaignBannerViewHolder(view, this.listener,this.parentPage);
                     }
                 }
                 break;
@@ -244,6 +243,6 @@ public final class CampaignListAdapter extends Adapter2 {
             this.itemCount = 1;
         }
         // Every row is treated as changed, since the type of every row may have switched.
-        this.observable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

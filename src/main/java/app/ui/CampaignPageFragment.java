@@ -65,7 +65,7 @@ public final class CampaignPageFragment extends BaseFragment {
         }
         // The adapter is built even when both items and errorCode are null. It is filled later
         // through updateItems.
-        CampaignListAdapter campaignListAdapter = new CampaignListAdapter(this.bannerItems, this.errorCode, new ClickListener(this, 0), 2, false);
+        CampaignListAdapter campaignListAdapter = new CampaignListAdapter(this.bannerItems, this.errorCode, new CampaignPageItemListener(this), 2, false);
         this.campaignListAdapter = campaignListAdapter;
         FragmentCampaignPageBinding abstractBindingView2 = this.binding;
         if (abstractBindingView2 == null) {
@@ -131,7 +131,7 @@ public final class CampaignPageFragment extends BaseFragment {
             }
             // The skeleton is given the list's current adapter, which is the campaign adapter set
             // in onViewCreated.
-            skeletonBuilder.adapter = abstractBindingView2.handler.adapter;
+            skeletonBuilder.adapter = abstractBindingView2.handler.getAdapter();
             // Shows a single placeholder row.
             skeletonBuilder.count = 1;
             skeletonBuilder.layoutResId = R.layout.row_campaign_item_loading;

@@ -4,6 +4,22 @@ import android.nfc.tech.IsoDep;
 
 import androidx.camera.core.impl.a;
 
+import kotlin.Pair;
+import kotlin.collections.CharIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.CharRange;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.OtherName;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.text.DateFormat;
@@ -48,18 +64,18 @@ public final class CardReadHandler {
             message = (String) result.target;
         }
         if (message != null && message.length() != 0) {
-            jpkiReadingDialog.showError(result);
+            jpkiReadingDialog.handleFailure(result);
         } else {
-            JpkiViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
             if (jpkiViewModel == null) {
                 AppUtils.throwUninitializedProperty("jpkiViewModel");
                 throw null;
             }
             String str = jpkiViewModel.currentStatus;
             CardReadHandler nextHandler = new CardReadHandler(jpkiReadingDialog, isoDep);
-            EnqueueHandlerHolder sessionManager = jpkiReadingDialog.sessionManager;
+            ReaderHandlerHolder sessionManager = jpkiReadingDialog.sessionManager;
             sessionManager.getClass();
-            CardReadTask task = new CardReadTask(sessionManager, nextHandler, str, isoDep, 4);
+            CardReadRunnable task = new CardReadRunnable(sessionManager, nextHandler, str, isoDep, 4);
             sessionManager.handler.post(task);
         }
     }
@@ -75,7 +91,7 @@ public final class CardReadHandler {
         IsoDep isoDep = this.isoDep;
         AppUtils.checkNotNullParameter(isoDep, "$isoDep");
         if ((readCounter == null ? null : (byte[]) readCounter.primary) == null) {
-            jpkiReadingDialog.showError(new GenericWorker(0, 8, "M.ERR.COM.3", new byte[0]));
+            jpkiReadingDialog.handleFailure(new GenericWorker(0, 8, "M.ERR.COM.3", new byte[0]));
             return;
         }
         if (jpkiReadingDialog.viewModel == null) {
@@ -83,20 +99,20 @@ public final class CardReadHandler {
             throw null;
         }
         byte[] certBytes = (byte[]) readCounter.primary;
-        ExtensionSet certService = new CertificateInfo(certBytes).extensions;
-        ObjectId namesOid = CertExtension.NAMES_OID;
-        AsnObject extension;
+        Extensions certService = Certificate.getInstance(certBytes).getTBSCertificate().getExtensions();
+        ASN1ObjectIdentifier namesOid = Extension.subjectAlternativeName;
+        ASN1Primitive extension;
         // A missing extension set or names entry leaves the name list null. All three values then
         // stay empty and validation fails below.
         if (certService != null) {
-            CertExtension readData = (CertExtension) certService.entries.get(namesOid);
+            Extension readData = (Extension) certService.getExtension(namesOid);
             if (readData != null) {
                 try {
                     // Keeps the checked catch below legal
                     if (false) {
                         throw (IOException) null;
                     }
-                    extension = AsnObject.fromBytes(readData.value.octets);
+                    extension = ASN1Primitive.fromByteArray(readData.getExtnValue().getOctets());
                 } catch (IOException e) {
                     // A decoding failure is rethrown unchecked and leaves this callback.
                     throw new IllegalArgumentException("can't convert extension: " + e);
@@ -108,11 +124,11 @@ public final class CardReadHandler {
             extension = null;
         }
 
-        NameList nameList;
-        if ((Object) extension instanceof NameList) {
-            nameList = (NameList) (Object) extension;
+        GeneralNames nameList;
+        if ((Object) extension instanceof GeneralNames) {
+            nameList = (GeneralNames) (Object) extension;
         } else if (extension != null) {
-            nameList = new NameList(SequenceUtils.toSequence(extension));
+            nameList = GeneralNames.getInstance(extension);
         } else {
             nameList = null;
         }
@@ -121,38 +137,38 @@ public final class CardReadHandler {
         String sessionText;
         String deviceText;
         if (nameList != null) {
-            NameEntry[] entries = nameList.names;
+            GeneralName[] entries = nameList.getNames();
             int length = entries.length;
-            NameEntry[] entriesCopy = new NameEntry[length];
+            GeneralName[] entriesCopy = new GeneralName[length];
             System.arraycopy(entries, 0, entriesCopy, 0, entries.length);
             accountText = "";
             sessionText = "";
             deviceText = "";
             int i = 0;
             while (i < length) {
-                NameEntry entry = entriesCopy[i];
+                GeneralName entry = entriesCopy[i];
                 i++;
                 // Only entries with tag 0 are read as other-name values.
-                if (entry.tag == 0) {
-                    AsnEncodable encodable = entry.value;
-                    OtherNameEntry otherName;
-                    if (encodable instanceof OtherNameEntry) {
-                        otherName = (OtherNameEntry) encodable;
+                if (entry.getTagNo() == 0) {
+                    ASN1Encodable encodable = entry.getName();
+                    OtherName otherName;
+                    if (encodable instanceof OtherName) {
+                        otherName = (OtherName) encodable;
                     } else if (encodable != null) {
-                        otherName = new OtherNameEntry(SequenceUtils.toSequence(encodable));
+                        otherName = OtherName.getInstance(encodable);
                     } else {
                         otherName = null;
                     }
-                    String valueText = otherName.value.toString();
-                    String oid = otherName.typeId.id;
+                    String valueText = otherName.getValue().toString();
+                    String oid = otherName.getTypeID().getId();
                     // Only these three type ids are used and unknown ids are skipped. If an id
                     // repeats, its last value wins.
                     if (oid != null) {
                         switch (oid) {
                             case "1.2.392.200149.8.5.5.1":
                                 {
-                                    TextRules rules = TextRules.INSTANCE;
-                                    accountText = TextRules.normalize(valueText);
+                                    NameUtils rules = NameUtils.INSTANCE;
+                                    accountText = NameUtils.normalizeAddress(valueText);
                                     continue;
                                 }
                             case "1.2.392.200149.8.5.5.4":
@@ -161,8 +177,8 @@ public final class CardReadHandler {
                                 continue;
                             case "1.2.392.200149.8.5.5.5":
                                 {
-                                    TextRules rules = TextRules.INSTANCE;
-                                    sessionText = TextRules.normalize(valueText);
+                                    NameUtils rules = NameUtils.INSTANCE;
+                                    sessionText = NameUtils.normalizeAddress(valueText);
                                     continue;
                                 }
                             default:
@@ -193,8 +209,8 @@ public final class CardReadHandler {
                 if (StringHelpers.contains(trimmedAccount, "\u3000")
                         && !StringHelpers.isBlank(trimmedAccount)
                         && trimmedAccount.length() <= 20) {
-                    TextRules rules = TextRules.INSTANCE;
-                    if (!TextRules.matches(StringHelpers.replace(trimmedAccount, "\u3000", ""), "[\uff41-\uff5a]|[\uff21-\uff3a]")) {
+                    NameUtils rules = NameUtils.INSTANCE;
+                    if (!NameUtils.matchesPattern(StringHelpers.replace(trimmedAccount, "\u3000", ""), "[\uff41-\uff5a]|[\uff21-\uff3a]")) {
                         char[] chars = StringHelpers.replace(trimmedAccount, "\u3000", "").toCharArray();
                         AppUtils.checkNotNullExpression(chars, "this as java.lang.String).toCharArray()");
                         // Every character must fall into one of the allowed Shift-JIS code ranges
@@ -248,15 +264,15 @@ public final class CardReadHandler {
         // pattern. Each failed check only clears valid, so every check still runs.
         String trimmedSession = StringHelpers.trim(sessionText).toString();
         if (trimmedSession.length() != 0) {
-            TextRules rules = TextRules.INSTANCE;
-            if (!TextRules.matches(trimmedSession, TextRules.mobileNumberPattern)) {
+            NameUtils rules = NameUtils.INSTANCE;
+            if (!NameUtils.matchesPattern(trimmedSession, NameUtils.FULL_WIDTH_PATTERN)) {
                 valid = false;
             }
         } else {
             valid = false;
         }
         String dateText = DateTextUtils.toDateText(deviceText);
-        TextRules rules = TextRules.INSTANCE;
+        NameUtils rules = NameUtils.INSTANCE;
         Pattern pattern = Pattern.compile("^[0-9]{9}$");
         AppUtils.checkNotNullExpression(pattern, "compile(pattern)");
         // The device value must be exactly nine digits, and its converted date text must also
@@ -275,12 +291,12 @@ public final class CardReadHandler {
         }
 
         if (valid) {
-            JpkiViewModel handleFunction = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel handleFunction = jpkiReadingDialog.jpkiViewModel;
             if (handleFunction == null) {
                 AppUtils.throwUninitializedProperty("jpkiViewModel");
                 throw null;
             }
-            CardViewModel cardViewModel = jpkiReadingDialog.viewModel;
+            FullWidthSpacer cardViewModel = jpkiReadingDialog.viewModel;
             if (cardViewModel == null) {
                 AppUtils.throwUninitializedProperty("viewModel");
                 throw null;
@@ -308,13 +324,13 @@ public final class CardReadHandler {
                         Collection collection = (Collection) iterable;
                         int remaining = collection.size() - 1;
                         if (remaining <= 0) {
-                            tail = EmptyItems.INSTANCE;
+                            tail = CollectionsKt.emptyList();
                             break dropFirst;
                         }
                         if (remaining == 1) {
                             Object last;
                             if (iterable instanceof List) {
-                                last = CollectionHelpers.last((List) iterable);
+                                last = ListUtil.last((List) iterable);
                             } else {
                                 Iterator iterator = iterable.iterator();
                                 if (!iterator.hasNext()) {
@@ -358,33 +374,33 @@ public final class CardReadHandler {
                     }
                     tail = AppUtils.optimizeList(tail);
                 }
-                String joined = CollectionHelpers.joinToString((Iterable) tail, "", null, null, null, 62);
+                String joined = CollectionsKt.joinToString((Iterable) tail, "", "", "", -1, "...", null);
                 accountText = "" + head + separator + joined;
             }
 
             // Map full-width lowercase letters to full-width uppercase letters
-            CharSeries lowerLetters = new CharInterval('\uff41', '\uff5a');
-            CharSeries upperLetters = new CharInterval('\uff21', '\uff3a');
+            CharRange lowerLetters = new CharRange('\uff41', '\uff5a');
+            CharRange upperLetters = new CharRange('\uff21', '\uff3a');
             Iterator iterator = lowerLetters.iterator();
             Iterator iterator2 = upperLetters.iterator();
-            ArrayList pairs = new ArrayList<>(Math.min(IterableHelpers.sizeOrDefault(lowerLetters),
-                    IterableHelpers.sizeOrDefault(upperLetters)));
+            ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(lowerLetters, 10),
+                    CollectionsKt.collectionSizeOrDefault(upperLetters, 10)));
             while (true) {
-                CharSeriesIterator lowerIterator = (CharSeriesIterator) iterator;
-                if (!lowerIterator.hasMore) {
+                CharIterator lowerIterator = (CharIterator) iterator;
+                if (!lowerIterator.hasNext()) {
                     break;
                 }
-                CharSeriesIterator upperIterator = (CharSeriesIterator) iterator2;
-                if (!upperIterator.hasMore) {
+                CharIterator upperIterator = (CharIterator) iterator2;
+                if (!upperIterator.hasNext()) {
                     break;
                 }
-                Object from = lowerIterator.nextValue();
-                Object to = upperIterator.nextValue();
-                pairs.add(new ValuePair(from, to));
+                Object from = lowerIterator.nextChar();
+                Object to = upperIterator.nextChar();
+                pairs.add(new Pair(from, to));
             }
             // Maps each full-width lowercase letter to its uppercase form, so 'ａ' becomes 'Ａ'. All
             // other characters pass through unchanged.
-            Map isCurrencySymbol = MapHelpers.toMap(pairs);
+            Map isCurrencySymbol = MapsKt.toMap(pairs);
             ArrayList targetTypeName = new ArrayList<>(accountText.length());
             for (int position = 0; position < accountText.length(); position++) {
                 char current = accountText.charAt(position);
@@ -395,9 +411,9 @@ public final class CardReadHandler {
                 targetTypeName.add(Character.valueOf(current));
             }
             // The stored account id is the collapsed, upper-cased untrimmed text.
-            handleFunction.accountId = CollectionHelpers.joinToString(targetTypeName, "", null, null, null, 62);
+            handleFunction.accountId = CollectionsKt.joinToString(targetTypeName, "", "", "", -1, "...", null);
 
-            JpkiViewModel sessionTarget = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel sessionTarget = jpkiReadingDialog.jpkiViewModel;
             if (sessionTarget == null) {
                 AppUtils.throwUninitializedProperty("jpkiViewModel");
                 throw null;
@@ -429,9 +445,9 @@ public final class CardReadHandler {
                 }
                 targetTypeName3.add(Character.valueOf(current));
             }
-            sessionTarget.sessionId = CollectionHelpers.joinToString(targetTypeName3, "", null, null, null, 62);
+            sessionTarget.sessionId = CollectionsKt.joinToString(targetTypeName3, "", "", "", -1, "...", null);
 
-            JpkiViewModel deviceTarget = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel deviceTarget = jpkiReadingDialog.jpkiViewModel;
             if (deviceTarget == null) {
                 AppUtils.throwUninitializedProperty("jpkiViewModel");
                 throw null;
@@ -439,7 +455,7 @@ public final class CardReadHandler {
             // The stored device id is the converted date text, not the raw nine digits.
             deviceTarget.deviceId = DateTextUtils.toDateText(deviceText);
 
-            JpkiViewModel bytesTarget = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel bytesTarget = jpkiReadingDialog.jpkiViewModel;
             if (bytesTarget == null) {
                 AppUtils.throwUninitializedProperty("jpkiViewModel");
                 throw null;
@@ -451,7 +467,7 @@ public final class CardReadHandler {
             byte[] charAt = "JapanesePublicKeyInfrastructure".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             AppUtils.checkNotNullExpression(charAt, "this as java.lang.String).getBytes(charset)");
             a cells3 = new a(jpkiReadingDialog, 21);
-            EnqueueHandlerHolder clear = jpkiReadingDialog.sessionManager;
+            ReaderHandlerHolder clear = jpkiReadingDialog.sessionManager;
             clear.getClass();
             CardVerificationTask verificationTask = new CardVerificationTask(clear, cells3, currentStatus2, isoDep, charAt);
             clear.handler.post(verificationTask);
@@ -459,6 +475,6 @@ public final class CardReadHandler {
         }
 
         // A failed check restarts verification without storing any of the read values.
-        jpkiReadingDialog.startVerification();
+        jpkiReadingDialog.showConfirmDialog();
     }
 }

@@ -894,7 +894,7 @@ public final class CaseObserver implements ResultCallback6 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                sharedViewModel24.postAction(new ActionLambda2(10, owner, str4));
+                sharedViewModel24.submit(new ErrorDialogAction(10, owner, str4));
                 return;
             case 23:
                 final ErrorDialogContents errorDialogContents = (ErrorDialogContents) obj;

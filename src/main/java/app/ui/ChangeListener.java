@@ -49,12 +49,12 @@ public final class ChangeListener implements Observer {
                     throw null;
                 }
             default:
-                ErrorInfo errorInfo = (ErrorInfo) value;
+                DialogEvent errorInfo = (DialogEvent) value;
                 int i4 = VpointLinkageMenuActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The error info and activity are handed to an action object of type 15, so the
                 // error is handled in the activity's context.
-                Intrinsics.invokeWith(activity, false, new ActionLambda2(15, errorInfo, activity), 7);
+                Intrinsics.invokeWith(activity, false, new ErrorDialogAction(15, errorInfo, activity), 7);
                 return;
         }
     }

@@ -575,4 +575,17 @@ public final class ChargeEkycFragment extends BaseFragment {
             jpkiOnLayout.descriptionText.setTextColor(colorText);
         }
     }
+
+    /**
+     * The other identification (eKYC) was chosen while it is unavailable (common setting
+     * is_available_ekyc off, ErrorDialogSetup): shows the one-line maintenance notice instead of
+     * starting EkycActivity.
+     */
+    public final void showEkycUnavailable() {
+        FragmentActivity activity = getActivity();
+        // A detached fragment has no activity to show the notice on.
+        if (activity != null) {
+            AppUtils.showDialog(activity, false, NetworkErrorAction.maintenanceOneLineAlert, 7);
+        }
+    }
 }

@@ -1,25 +1,45 @@
 package app.ui;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortazo.vpoint.R;
 
 /**
  * Binding of the layout dialog_gpay_tutoria_and_brand_selectl (made by ViewBinderMapper): it maps the
- * layout's views and marks the root as bound; the layout binds no values and no screen reads its
- * views.
+ * layout's views and marks the root as bound; the layout binds no values; GpayDialog's callbacks
+ * read view, pager and progressView.
  */
 public final class DialogGpayTutoriaAndBrandSelectlBinding extends BindingHolder {
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    /** Shown while the observed count is above 0 (GpayCallback), hidden otherwise. */
+    public final View view;
+    /** The tutorial / brand pages; moved to page 1 once a token is chosen. */
+    public final ViewPager2 pager;
+    /** Shown while Google Pay is asked, hidden (GONE) before the pager moves on. */
+    public final ProgressBar progressView;
+
+    static {
+        viewIds.put(R.id.view, 1);
+        viewIds.put(R.id.pager, 2);
+        viewIds.put(R.id.progress_view, 3);
+    }
 
     public DialogGpayTutoriaAndBrandSelectlBinding(View view) {
-        // 1 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 1, null, null));
+        // 4 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 4, null, viewIds));
     }
 
     private DialogGpayTutoriaAndBrandSelectlBinding(View view, Object[] bindings) {
         super(0, view, null);
+        this.view = (View) bindings[1];
+        this.pager = (ViewPager2) bindings[2];
+        this.progressView = (ProgressBar) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
             long elapsed = System.currentTimeMillis() - owner.lastTouchTime;
             // Outside the 300 ms window after the last activation the flag is cleared
             if (!(elapsed >= 0L && elapsed <= 300L)) {
-                owner.touchArmed = false;
+                owner.selectionPending = false;
             }
             DropdownBinding.showHideDropdown(owner, view);
             v.performClick();

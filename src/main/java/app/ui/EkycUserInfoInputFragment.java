@@ -23,6 +23,9 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeR
 import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse;
 
 import java.util.List;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 
@@ -107,7 +110,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         }
         MyNumberBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
-        return binding2.rootView;
+        return binding2.root;
     }
 
     @Override
@@ -211,7 +214,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             if (resp != null) {
                 // The kanji name is split on the ideographic space U+3000. A missing part becomes
                 // "", so a name with no separator fills only the family name.
-                List<String> nameKanji = Texts.split(resp.getName_kanji(), new String[]{"\u3000"});
+                List<String> nameKanji = StringsKt.split(resp.getName_kanji(), new String[]{"\u3000"}, false, 0);
                 if (viewModel == null) {
                     Checks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -225,7 +228,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 // The kana name is split on an ASCII space, and half-width katakana in U+FF61 to
                 // U+FF9F is converted to full-width. For example, "ｶﾞｷ" becomes "ガキ", with the
                 // separate half-width voicing mark merged into one character.
-                List<String> nameKana = Texts.split(resp.getName_kana(), new String[]{" "});
+                List<String> nameKana = StringsKt.split(resp.getName_kana(), new String[]{" "}, false, 0);
                 Transliterator hf2f = Transliterator.getInstance("[\uff61-\uff9f]Halfwidth-Fullwidth");
                 String familyKanaRaw = nameKana.size() > 0 ? nameKana.get(0) : "";
                 String firstKanaRaw = nameKana.size() > 1 ? nameKana.get(1) : "";
@@ -379,9 +382,9 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         binding1.confirmButton.setOnClickListener(new ClickHandler8(this, 1));
         MyNumberBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
-        AwqPrepaidDropdownField prefectureField = binding2.cvvField;
+        ChargeSectionLayout prefectureField = binding2.cvvField;
         Checks.checkNotNullExpressionValue(prefectureField, "binding.etPrefecture");
-        Checks.setOnClickHandler(prefectureField, new ZipCodeSearchClickHandler(this, 1));
+        AppUtils.setClickHandler(prefectureField, new ZipCodeSearchClickHandler(this, 1));
         // The prefecture field starts non-typeable. Its value comes through the click handler and
         // the prefecture dialog.
         this.setAddressInputEnabled(false);
@@ -390,7 +393,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         EditorActionHandler editorActionHandler = new EditorActionHandler(this, 2);
         MyNumberBinding binding5 = this.binding;
         Checks.checkNotNull(binding5);
-        binding5.kanjiField.setOnEditorActionListener(editorActionHandler);
+        binding5.dateField.setOnEditorActionListener(editorActionHandler);
         MyNumberBinding binding6 = this.binding;
         Checks.checkNotNull(binding6);
         binding6.codeField.setOnEditorActionListener(editorActionHandler);
@@ -620,7 +623,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         // The regular weight is used while focused and bold otherwise. With no context the
         // typeface is set to null.
         Typeface uiFont = context == null ? null
-                : FontLoader.loadFont(isFocused ? R.font.notosansjp_regular : R.font.notosansjp_bold, context);
+                : ResourcesCompat.getFont(context, isFocused ? R.font.notosansjp_regular : R.font.notosansjp_bold);
         binding1.titleText.setTypeface(uiFont);
         MyNumberBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
@@ -630,9 +633,9 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 Checks.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            finalTitle = HtmlTexts.fromHtml(63,
+            finalTitle = HtmlCompat.fromHtml(
                     Checks.areEqual(viewModel.manualAddressInput.getValue(), Boolean.TRUE) ? this.getString(R.string.ekyc_address_prompt)
-                    : addrCount > 0 ? this.getString(R.string.ekyc_address_api_prompt) : this.getString(R.string.ekyc_address_prompt));
+                    : addrCount > 0 ? this.getString(R.string.ekyc_address_api_prompt) : this.getString(R.string.ekyc_address_prompt), 63);
         } else {
             finalTitle = titleText;
         }
@@ -644,7 +647,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         binding3.numberField.setHint(titleText);
         MyNumberBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
-        binding4.numberField.setHintLabel(titleText);
+        binding4.topAction.setHint(titleText);
         if (viewModel == null) {
             Checks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -662,7 +665,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
     public final void setAddressInputEnabled(boolean enabled) {
         MyNumberBinding binding = this.binding;
         Checks.checkNotNull(binding);
-        AwqPrepaidDropdownField prefectureField = binding.cvvField;
+        ChargeSectionLayout prefectureField = binding.cvvField;
         prefectureField.setLongClickable(enabled);
         prefectureField.setCursorVisible(enabled);
         prefectureField.setShowSoftInputOnFocus(enabled);
@@ -1084,7 +1087,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 Checks.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String postalCode = (String) viewModel.postalCode.getValue();
+            String postalCode = viewModel.postalCode;
             // Focus leaves the postal code only when it is exactly 8 characters and equals the
             // code last looked up. A 7-character value, or a new one, stays put.
             if (postalCode != null && postalCode.length() == 8) {
@@ -1175,7 +1178,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         if (context == null) {
             uiFont = null;
         } else {
-            uiFont = FontLoader.loadFont(isFocused ? R.font.notosansjp_regular : R.font.notosansjp_bold, context);
+            uiFont = ResourcesCompat.getFont(context, isFocused ? R.font.notosansjp_regular : R.font.notosansjp_bold);
         }
         MyNumberBinding mybind;
         // Unlike updateAddressLabels, a missing font leaves the current typeface in place.
@@ -1193,11 +1196,11 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
                 Checks.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            finalTitle = HtmlTexts.fromHtml(63,
+            finalTitle = HtmlCompat.fromHtml(
                     Checks.areEqual(viewModel.manualAddressInput.getValue(), Boolean.TRUE) ? this.getString(R.string.ekyc_prefecture_prompt)
                     : addrCount == 1 ? this.getString(R.string.ekyc_prefecture_input_prompt)
                     : addrCount > 0 ? this.getString(R.string.ekyc_prefecture_api_prompt)
-                    : this.getString(R.string.ekyc_prefecture_prompt));
+                    : this.getString(R.string.ekyc_prefecture_prompt), 63);
         } else {
             finalTitle = titleText;
         }
@@ -1208,7 +1211,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         mybind.cvvField.setHint(titleText);
         mybind = this.binding;
         Checks.checkNotNull(mybind);
-        mybind.cvvField.setHintLabel(titleText);
+        mybind.leftAction.setHint(titleText);
         if (viewModel == null) {
             Checks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -1257,6 +1260,17 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
     }
 
     /**
+     * The screen's back action (system back on every API level): the host EkycActivity resets the
+     * form's view model and pops this screen, or finishes when nothing is stacked.
+     */
+    public final void handleBack() {
+        FragmentActivity activity = this.getActivity();
+        if (activity instanceof EkycActivity) {
+            ((EkycActivity) activity).finishIfIdle();
+        }
+    }
+
+    /**
      * Sections are made visible first and then slid to translationX 0. The start action updates
      * positions as the slide begins.
      */
@@ -1298,4 +1312,19 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         throw (T) thrown;
     }
 
+
+    /**
+     * Switching the prefecture to manual input (the "user input" entry of the prefecture dialog):
+     * the stored prefecture text is cleared, the field becomes typeable and gets the focus. The
+     * argument is not used.
+     */
+    public final void resetPrefecture(Object unused) {
+        if (viewModel == null) {
+            Checks.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        viewModel.prefectureText.setValue("");
+        this.setAddressInputEnabled(true);
+        this.focusPrefectureField();
+    }
 }

@@ -123,10 +123,10 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 	public final void reportError(Throwable th) {
 		switch (caseId) {
 		case 19:
-			((EventChannel) owner).send(((PendingEvent) captured).value);
+			((LiveValue) owner).send(((ValueHolder2) captured).value);
 			return;
 		default:
-			((EventChannel) owner).send(captured);
+			((LiveValue) owner).send(captured);
 			return;
 		}
 	}
@@ -139,14 +139,14 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			alertDialogBuilder.setTitle(R.string.generic_error_dialog_title);
 			String errorText = ((AuthViewModel) owner).errorText;
 			alertDialogBuilder.params.message = errorText;
-			ActivityCallback activityCallback = (ActivityCallback) captured;
+			BaseActivity activityCallback = (BaseActivity) captured;
 			alertDialogBuilder.setPositiveButton(R.string.generic_dialog_ok, new DialogClickListener5(activityCallback, 0));
 			return alertDialogBuilder;
 		}
 		case 1: {
 			AppUtils.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
 			alertDialogBuilder.params.message = (String) owner;
-			ActivityCallback activityCallback = (ActivityCallback) captured;
+			BaseActivity activityCallback = (BaseActivity) captured;
 			alertDialogBuilder.setPositiveButton(activityCallback.getString(R.string.generic_dialog_ok), new DialogClickListener5(activityCallback, 2));
 			return alertDialogBuilder;
 		}
@@ -232,8 +232,8 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 				if (ordinal == 1) {
 					dialogParams.title = homeFragment.getResources().getString(R.string.anti_status_dialog_title_charge);
 					dialogParams.message = homeFragment.getResources().getString(R.string.anti_status_dialog_msg_charge);
-					alertDialogBuilder.setPositiveButton(homeFragment.getResources().getString(R.string.anti_status_dialog_charge_button_label), new AlertClickListener(homeFragment, 1));
-					alertDialogBuilder.setNegativeButton(homeFragment.getResources().getString(R.string.generic_dialog_cancel), new AlertClickListener(homeFragment, 2));
+					alertDialogBuilder.setPositiveButton(homeFragment.getResources().getString(R.string.anti_status_dialog_charge_button_label), new AntiStatusDialogListener(homeFragment, 1));
+					alertDialogBuilder.setNegativeButton(homeFragment.getResources().getString(R.string.generic_dialog_cancel), new AntiStatusDialogListener(homeFragment, 2));
 					return result;
 				}
 				if (ordinal != 2) {
@@ -245,7 +245,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 					AppUtils.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
-				viewModel.pageIndex = "";
+				viewModel.pendingText = "";
 			} else {
 				dialogParams.title = homeFragment.getResources().getString(R.string.anti_status_dialog_title_charge_limit_examination);
 				SharedViewModel viewModel = homeFragment.viewModel;
@@ -253,7 +253,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 					AppUtils.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
-				viewModel.pageIndex = "";
+				viewModel.pendingText = "";
 			}
 			// Ordinals 0 and 2 clear pageIndex and return ActionEvent.instance instead of the
 			// builder. Ordinal 1 returns the builder.
@@ -289,7 +289,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		case 15: {
 			AppUtils.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
 			alertDialogBuilder.setTitle(R.string.tpoint_tlink_support_dialog_title);
-			String string = ((TlinkSupportInfo) owner).payload;
+			String string = ((DialogEvent) owner).message;
 			alertDialogBuilder.params.message = string;
 			alertDialogBuilder.setNegativeButton(R.string.generic_dialog_close, new SimpleDialogClickListener(20));
 			VpointLinkageMenuActivity vpointLinkageMenuActivity = (VpointLinkageMenuActivity) captured;
@@ -305,8 +305,8 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			dialogParams.customView = textView;
 			BaseActivity2 activity = (BaseActivity2) captured;
 			dialogParams.message = activity.getResources().getString(R.string.if_you_have_target_card_please_change_the_main_card);
-			alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.change_main_card), new ChangeMainCardClickListener(activity, 1));
-			alertDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.generic_dialog_cancel), new ChangeMainCardClickListener(activity, 2));
+			alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.change_main_card), new AlertClickListener(activity, 1));
+			alertDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.generic_dialog_cancel), new AlertClickListener(activity, 2));
 			return alertDialogBuilder;
 		}
 		}
@@ -328,7 +328,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			AppUtils.checkNotNullExpressionValue(context, "requireContext()");
 			boolean nfcEnabled = DisplayUtils.isNfcEnabled(context);
 			// A null container makes the click do nothing.
-			JpkiViewModel jpkiViewModel = ((ContentBinding4) captured).container;
+			JpkiViewModel jpkiViewModel = ((ContentBinding4) captured).viewModel;
 			if (jpkiViewModel != null) {
 				JpkiViewModel chargeEkycViewModel = chargeEkycFragment.chargeEkycViewModel;
 				if (chargeEkycViewModel == null) {
@@ -357,7 +357,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			AppUtils.checkNotNullParameter(view, "it");
 			// The account request is launched only when a selection exists, but the link click is
 			// handled either way.
-			if (((SelectionHolder) owner).selection != null) {
+			if (((ActivityPointDetailBinding) owner).pointDetailViewModel != null) {
 				AppUtils.launch(coroutineDispatchers, null, new AccountServiceRequest(null), 3);
 			}
 			PointDetailActivity pointDetailActivity = (PointDetailActivity) captured;
@@ -366,7 +366,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
-			viewModel.onLinkClicked(new ActionLambda2(pointDetailActivity, 3));
+			viewModel.submit(new ActivityEventListener(pointDetailActivity, 3));
 			return;
 		}
 		case 12: {
@@ -397,7 +397,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			// The URL comes from captured, not from bannerViewHolder.banner, so it is opened even
 			// when that banner is null and no tap event is launched.
 			String url = ((BannerItemResponse) captured).getUrl();
-			((BannerUrlListener) bannerViewHolder.listener).openUrl(url);
+			((Tag3Provider) bannerViewHolder.listener).campaignSave(bannerViewHolder.getAdapterPosition(), captured);
 			return;
 		}
 		case 13: {
@@ -428,7 +428,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			// The URL comes from captured, not from bannerViewHolder.banner, so it is opened even
 			// when that banner is null and no tap event is launched.
 			String url = ((BannerItemResponse) captured).getUrl();
-			((BannerUrlListener) bannerViewHolder.listener).openUrl(url);
+			((Tag3Provider) bannerViewHolder.listener).campaignSave(bannerViewHolder.getAdapterPosition(), captured);
 			return;
 		}
 		case 16: {
@@ -436,9 +436,9 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			NotificationCallback callback = ((NotificationViewHolder) owner).callback;
 			NotificationPushItemResponse response = (NotificationPushItemResponse) captured;
 			int index = response.getIndex();
-			NotificationClickHandler notificationClickHandler = (NotificationClickHandler) callback;
-			int mark1 = notificationClickHandler.mark1;
-			NotificationFragment fragment = notificationClickHandler.fragment;
+			NotificationListFragment notificationClickHandler = (NotificationListFragment) callback;
+			int mark1 = 0; // the list fragment itself is the callback
+			NotificationListFragment fragment = notificationClickHandler;
 			switch (mark1) {
 			case 0: {
 				NotificationViewModel viewModel = fragment.viewModel;
@@ -466,7 +466,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		}
 		default: {
 			AppUtils.checkNotNullParameter(view, "it");
-			SharedViewModel viewModel = ((ViewModelDialogHolder) owner).viewModel;
+			SharedViewModel viewModel = ((TransparentDialogFragment) owner).viewModel;
 			if (viewModel == null) {
 				AppUtils.throwUninitializedPropertyAccessException("viewModel");
 				throw null;

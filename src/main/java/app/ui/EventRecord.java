@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
-import androidx.arch.core.executor.TaskExecutor;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
 
@@ -60,21 +61,21 @@ public final class ExecutorListener implements RequestItem {
     /**
      * Each constructor fixes the mode from the listener type; mode never changes afterwards.
      */
-    public ExecutorListener(TaskExecutor executor, CompleteListener listener) {
+    public ExecutorListener(Executor executor, CompleteListener listener) {
         this.mode = 0;
         this.lock = new Object();
         this.executor = executor;
         this.listener = listener;
     }
 
-    public ExecutorListener(Executor executor, SuccessListener listener) {
+    public ExecutorListener(Executor executor, OnSuccessListener listener) {
         this.mode = 2;
         this.lock = new Object();
         this.executor = executor;
         this.listener = listener;
     }
 
-    public ExecutorListener(Executor executor, FailureListener listener) {
+    public ExecutorListener(Executor executor, OnFailureListener listener) {
         this.mode = 1;
         this.lock = new Object();
         this.executor = executor;

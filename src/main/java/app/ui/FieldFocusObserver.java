@@ -11,9 +11,9 @@ import com.tortazo.vpoint.R;
  */
 public final class FieldFocusObserver implements ResultCallback6 {
     public final int kind;
-    public final PasscodeResetFragment fragment;
+    public final UserVerificationFragment fragment;
 
-    public FieldFocusObserver(PasscodeResetFragment passcodeResetFragment, int i) {
+    public FieldFocusObserver(UserVerificationFragment passcodeResetFragment, int i) {
         kind = i;
 
         fragment = passcodeResetFragment;
@@ -22,14 +22,14 @@ public final class FieldFocusObserver implements ResultCallback6 {
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        PasscodeResetFragment fragment = this.fragment;
+        UserVerificationFragment fragment = this.fragment;
 
         switch (kind) {
             case 0: {
                 Boolean it = (Boolean) obj;
-                int requestCode = PasscodeResetFragment.REQUEST_CODE;
+                int requestCode = UserVerificationFragment.REQUEST_CODE;
 
-                FragmentPasscodeResetBinding binding = fragment.binding;
+                FragmentUserVerificationBinding binding = fragment.binding;
                 // Throws if the binding is read before it has been set.
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
@@ -38,7 +38,7 @@ public final class FieldFocusObserver implements ResultCallback6 {
                 // Valid passes null; invalid passes a single space, so the error text is non-null
                 // but blank.
                 String errorText = it.booleanValue() ? null : " ";
-                binding.birthDateLayout.setError(errorText);
+                binding.etBirthDate.setError(errorText);
                 PasscodeResetViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -60,9 +60,9 @@ public final class FieldFocusObserver implements ResultCallback6 {
             }
             case 1: {
                 Boolean it2 = (Boolean) obj;
-                int requestCode = PasscodeResetFragment.REQUEST_CODE;
+                int requestCode = UserVerificationFragment.REQUEST_CODE;
 
-                FragmentPasscodeResetBinding binding = fragment.binding;
+                FragmentUserVerificationBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -70,7 +70,7 @@ public final class FieldFocusObserver implements ResultCallback6 {
 
 
                 // Same pattern as kind 0, applied to the phone field.
-                binding.phoneLayout.setError(it2.booleanValue() ? null : " ");
+                binding.etPhoneNumber.setError(it2.booleanValue() ? null : " ");
                 PasscodeResetViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -91,7 +91,7 @@ public final class FieldFocusObserver implements ResultCallback6 {
             default: {
                 // Here the value is a view id, checked non-null below.
                 Integer it3 = (Integer) obj;
-                int requestCode1 = PasscodeResetFragment.REQUEST_CODE;
+                int requestCode1 = UserVerificationFragment.REQUEST_CODE;
 
                 PasscodeResetViewModel viewModelTmp = fragment.viewModel;
                 if (viewModelTmp == null) {

@@ -46,7 +46,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 break;
             }
             case 1:
-                ((DropdownBinding) this.target).binding.dropdownField.setActivated(hasFocus);
+                ((DropdownBinding) this.target).callbacks.setActivated(hasFocus);
                 // Losing focus closes the dropdown and drops any pending selection, so nothing is
                 // applied after the user leaves the field.
                 if (!hasFocus) {
@@ -236,7 +236,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (view.getId() == R.id.et_email_address) {
                     LiveValue emailValid = sessionViewModel.emailValid;
                     // The email text is read from this holder in both the focus and blur paths.
-                    EmailInfo emailInfo = sessionViewModel.useDarkTheme;
+                    EmailInfo emailInfo = sessionViewModel.emailInfo;
                     boolean hasEmail;
                     if (hasFocus) {
                         CharSequence email = (CharSequence) emailInfo.value;
@@ -347,11 +347,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 } else if (!phoneInputStateModel.isFocused) {
                     phoneInputStateModel.resetState();
                 } else {
-                    BaseEditText editText;
+                    android.widget.EditText editText;
                     // Only a PhoneInputView supplies text. Any other view leaves phoneNumber null
                     // and skips validation.
-                    if (view instanceof PhoneInputView) {
-                        editText = (PhoneInputView) view;
+                    if (view instanceof ButtonBinding) {
+                        editText = (ButtonBinding) view;
                     } else {
                         editText = null;
                     }
@@ -373,11 +373,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     passcodeResetViewModel.phoneFieldId.setValue(Integer.valueOf(view.getId()));
                     int id = view.getId();
-                    LiveValue birthDateOutput = passcodeResetViewModel.birthDateOutput;
+                    LiveValue birthDateOutput = passcodeResetViewModel.submitEnabled;
                     if (id != R.id.et_birth_date) {
                         if (id == R.id.et_phone_number) {
                             LiveValue phoneValid = passcodeResetViewModel.phoneValid;
-                            FieldChangeTarget phoneInput = passcodeResetViewModel.phoneInput;
+                            LiveValue phoneInput = passcodeResetViewModel.phoneInput;
                             String phoneNumber = (String) phoneInput.getValue();
                             Boolean valid;
                             // Only a 13-character value is checked, after stripping separators.

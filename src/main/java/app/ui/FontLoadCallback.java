@@ -4,12 +4,14 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Applies a retrieved typeface to a weakly held TextView. A failed retrieval is ignored.
  */
-public final class FontLoadCallback extends ByteArrays {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final int flags;
     public final TypefaceHolder owner;
     public final int style;

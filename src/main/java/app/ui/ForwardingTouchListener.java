@@ -71,7 +71,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
             boolean handled = false;
             final DismissableDialog popup = getPopup();
             if (popup != null && popup.isShowing()) {
-                final ForwardTargetView target = popup.getListView();
+                final PopupListView target = popup.getInfo();
                 if (target != null && target.isShown()) {
                     // Convert the event from host coordinates to target coordinates.
                     final MotionEvent targetEvent = MotionEvent.obtainNoHistory(event);

@@ -3,8 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 /**
- * OK button of the maintenance dialog shown on the SMS code screen (kind 1): closes the dialog and
- * leaves the screen, since no code can be sent during maintenance.
+ * OK buttons of the SMS code screen's dialogs: kind 0 (the error dialog) only closes the dialog;
+ * kind 1 (the maintenance dialog) also leaves the screen, since no code can be sent during
+ * maintenance.
  */
 public final class FragmentActionListener implements DialogInterface.OnClickListener {
     public final SmsVerificationFragment fragment;
@@ -18,6 +19,8 @@ public final class FragmentActionListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        fragment.requireActivity().finish();
+        if (kind == 1) {
+            fragment.requireActivity().finish();
+        }
     }
 }

@@ -30,10 +30,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             // A null binding here throws UninitializedPropertyAccessException instead of skipping
             // the step.
             if (binding != null) {
-               binding.phoneNumberInput.setText((CharSequence)"");
+               binding.tagContainerMessage.setText((CharSequence)"");
                binding = dialog.binding;
                if (binding != null) {
-                  binding.phoneNumberInput.requestFocus();
+                  binding.tagContainerMessage.requestFocus();
                   Object service = dialog.requireContext().getSystemService("input_method");
                   // A missing service or one of another type leaves the keyboard closed without
                   // failing.
@@ -49,7 +49,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                         throw null;
                      }
 
-                     manager.showSoftInput(binding.phoneNumberInput, 1);
+                     manager.showSoftInput(binding.tagContainerMessage, 1);
                   }
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -120,7 +120,7 @@ public final class FragmentEventHandler implements Observer {
                     throw null;
                 }
                 // Resets the shared state to 0.
-                viewModel.state = 0;
+                viewModel.selectedTabIndex = 0;
                 return;
             }
             // Handles every other eventId, including values above 7. obj must be a non-null

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.fragment.app.FragmentHostCallback;
 
@@ -8,6 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import android.view.View;
 import android.view.Window;
@@ -15,12 +24,12 @@ import android.view.Window;
 /**
  * Hands every host service to the wrapped activity.
  */
-public final class FragmentHost extends FragmentHostCallback implements ActivityResultRegistryOwner, LifecycleProvider, OnBackPressedOwner, UpdateListener {
+public final class FragmentHost extends FragmentHostCallback<FragmentActivity> implements ActivityResultRegistryOwner, LifecycleOwner, OnBackPressedDispatcherOwner, ViewModelStoreOwner, UpdateListener {
 
     public final FragmentActivity activity;
 
     public FragmentHost(FragmentActivity fragmentActivityBase) {
-        super(fragmentActivityBase);
+        super(fragmentActivityBase, new Handler(Looper.getMainLooper()), 0);
         this.activity = fragmentActivityBase;
     }
 
@@ -31,17 +40,18 @@ public final class FragmentHost extends FragmentHostCallback implements Activity
 
     @Override
     public final Lifecycle getLifecycle() {
-        // Returns the activity's fragment lifecycle registry, not the activity's own lifecycle.
-        return this.activity.mFragmentLifecycleRegistry;
+        // The activity's fragment lifecycle registry is package-private in androidx, so the
+        // activity's own lifecycle is returned.
+        return this.activity.getLifecycle();
     }
 
     @Override
-    public final BackPressDispatcher getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return this.activity.getOnBackPressedDispatcher();
     }
 
     @Override
-    public final ResourceRegistry getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return this.activity.getViewModelStore();
     }
 
@@ -51,7 +61,7 @@ public final class FragmentHost extends FragmentHostCallback implements Activity
     }
 
     @Override
-    public final boolean hasDecorView() {
+    public final boolean onHasView() {
         Window window = this.activity.getWindow();
         // False when there is no window or no decor view yet; peekDecorView only reads and never
         // creates it.
@@ -62,7 +72,13 @@ public final class FragmentHost extends FragmentHostCallback implements Activity
     }
 
     @Override
-    public final View findViewById(int i) {
+    public final View onFindViewById(int i) {
         return this.activity.findViewById(i);
+    }
+
+    /** The activity this host serves. */
+    @Override
+    public final FragmentActivity onGetHost() {
+        return this.activity;
     }
 }

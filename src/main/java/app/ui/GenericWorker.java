@@ -782,8 +782,8 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
             BindingRootProvider baseObject = collection.getObjectAt(0);
             tagged = new TaggedObject(3, tagClass, tagNo, baseObject, 0);
         } else {
-            SequenceWrapper tEnum = EmptyHolder7.empty;
-            SequenceWrapper sequence = size < 1 ? EmptyHolder7.empty : new SequenceWrapper(collection);
+            ListMessage tEnum = EmptyHolder7.empty;
+            ListMessage sequence = size < 1 ? EmptyHolder7.empty : new ListMessage(collection);
             tagged = new TaggedObject(4, tagClass, tagNo, sequence, 0);
         }
         return tagged;

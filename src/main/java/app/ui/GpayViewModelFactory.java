@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
 /**
  * This factory holds nine dependencies, each final and assigned once in the constructor.
  */
@@ -7,20 +10,20 @@ public final class GpayViewModelFactory implements RequestFactory {
     public final EntryRegistry2 analytics;
     public final UiStateSource router;
     public final ListFactory prefsProvider;
-    public final Dependency cardRepository;
+    public final AnimatableFloatValue cardRepository;
     public final ListFactory gpayRepository;
-    public final Dependency dispatcher;
-    public final Dependency clock;
-    public final Dependency logger;
-    public final Dependency config;
+    public final AnimatableFloatValue dispatcher;
+    public final AnimatableFloatValue clock;
+    public final AnimatableFloatValue logger;
+    public final AnimatableFloatValue config;
 
     /**
-     * Arguments are stored in the order given. Two ListFactory and five Dependency parameters
+     * Arguments are stored in the order given. Two ListFactory and five AnimatableFloatValue parameters
      * share types, so swapped arguments still compile.
      */
     public GpayViewModelFactory(EntryRegistry2 analytics, UiStateSource router, ListFactory prefsProvider, 
-            Dependency cardRepository, ListFactory gpayRepository, Dependency dispatcher,
-            Dependency clock, Dependency logger, Dependency config) {
+            AnimatableFloatValue cardRepository, ListFactory gpayRepository, AnimatableFloatValue dispatcher,
+            AnimatableFloatValue clock, AnimatableFloatValue logger, AnimatableFloatValue config) {
         this.analytics = analytics;
         this.router = router;
         this.prefsProvider = prefsProvider;
@@ -36,7 +39,7 @@ public final class GpayViewModelFactory implements RequestFactory {
      * This method returns null for every controller and params.
      */
     @Override
-    public final MatcherGroup buildRequest(Controller controller, CreationParams params) {
+    public final MatcherGroup buildRequest(Controller controller, LottieDrawable params) {
         return null;
     }
 }

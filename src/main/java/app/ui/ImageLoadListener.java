@@ -19,12 +19,23 @@ public final class ImageLoadListener implements RequestListener {
         this.holder = holder;
     }
 
+    /**
+     * The listener of a campaign list row (kind 0 campaign page, 1 home): it has no banner
+     * fragment, so it leaves the image and its result to Glide.
+     */
+    public ImageLoadListener(int kind) {
+        this.holder = null;
+    }
+
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         NullChecks.checkNotNull(model, "model");
         NullChecks.checkNotNull(target, "target");
         NullChecks.checkNotNull(dataSource, "dataSource");
+        if (this.holder == null) {
+            return false;
+        }
         app.ui.PromoteBannerFragment fragment = this.holder;
         app.ui.ChargeBindingBase viewDataBinding = fragment.binding;
         if (viewDataBinding == null) {
@@ -45,6 +56,9 @@ public final class ImageLoadListener implements RequestListener {
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         NullChecks.checkNotNull(model, "model");
         NullChecks.checkNotNull(target, "target");
+        if (this.holder == null) {
+            return false;
+        }
         app.ui.PromoteBannerFragment fragment = this.holder;
         app.ui.ChargeBindingBase viewDataBinding = fragment.binding;
         if (viewDataBinding == null) {

@@ -6,10 +6,10 @@ import java.util.List;
  * Keyframes are expected to be non-empty and ordered by start progress. The first and last entries
  * are used as the bounds of the track.
  */
-public final class KeyframeTrack implements KeyframeTrackBase {
+public final class KeyframeTrack implements Keyframes {
     public final List keyframes;
-    public PathSegment currentKeyframe;
-    public PathSegment cachedKeyframe;
+    public Keyframe2 currentKeyframe;
+    public Keyframe2 cachedKeyframe;
     public float cachedProgress;
 
     public KeyframeTrack(List keyframes) {
@@ -26,14 +26,14 @@ public final class KeyframeTrack implements KeyframeTrackBase {
     }
 
     @Override
-    public final PathSegment getCurrentKeyframe() {
+    public final Keyframe2 getCurrentKeyframe() {
         return this.currentKeyframe;
     }
 
-    public final PathSegment findKeyframe(float progress) {
+    public final Keyframe2 findKeyframe(float progress) {
         List keyframes = this.keyframes;
         // Progress at or beyond the last keyframe's start clamps to the last keyframe.
-        PathSegment last = (PathSegment)keyframes.get(keyframes.size() - 1);
+        Keyframe2 last = (Keyframe2)keyframes.get(keyframes.size() - 1);
         if(progress >= last.getStartProgress()) {
             return last;
         }
@@ -43,7 +43,7 @@ public final class KeyframeTrack implements KeyframeTrackBase {
         // nothing matches, the first keyframe is returned, which also covers progress below the
         // start.
         for(index = keyframes.size() - 2; index >= 1; --index) {
-            PathSegment keyframe = (PathSegment)keyframes.get(index);
+            Keyframe2 keyframe = (Keyframe2)keyframes.get(index);
             if(this.currentKeyframe == keyframe) {
                 continue;
             }
@@ -55,24 +55,24 @@ public final class KeyframeTrack implements KeyframeTrackBase {
             }
         }
 
-        return (PathSegment)keyframes.get(0);
+        return (Keyframe2)keyframes.get(0);
     }
 
     @Override
     public final float getEndProgress() {
         List keyframes = this.keyframes;
-        return ((PathSegment)keyframes.get(keyframes.size() - 1)).getEndProgress();
+        return ((Keyframe2)keyframes.get(keyframes.size() - 1)).getEndProgress();
     }
 
     @Override
     public final float getStartProgress() {
-        return ((PathSegment)this.keyframes.get(0)).getStartProgress();
+        return ((Keyframe2)this.keyframes.get(0)).getStartProgress();
     }
 
     @Override
     public final boolean isValueCached(float progress) {
-        PathSegment cachedKeyframe = this.cachedKeyframe;
-        PathSegment currentKeyframe = this.currentKeyframe;
+        Keyframe2 cachedKeyframe = this.cachedKeyframe;
+        Keyframe2 currentKeyframe = this.currentKeyframe;
         // Repeating the same keyframe and progress returns true. Any other call records the new
         // pair and returns false.
         if(cachedKeyframe == currentKeyframe && (this.cachedProgress == progress)) {
@@ -86,7 +86,7 @@ public final class KeyframeTrack implements KeyframeTrackBase {
 
     @Override
     public final boolean updateProgress(float progress) {
-        PathSegment currentKeyframe = this.currentKeyframe;
+        Keyframe2 currentKeyframe = this.currentKeyframe;
         // The end is exclusive, so progress equal to getEndProgress moves on to another keyframe.
         boolean inRange = progress >= currentKeyframe.getStartProgress() && progress < currentKeyframe.getEndProgress()
                 ? true : false;

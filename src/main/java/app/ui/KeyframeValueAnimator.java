@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-public final class KeyframeValueAnimator extends KeyframeAnimationBase
+public final class KeyframeValueAnimator extends BaseKeyframeAnimation2
 {
     public KeyframeValueAnimator(List keyframes)
     {
@@ -13,7 +13,7 @@ public final class KeyframeValueAnimator extends KeyframeAnimationBase
      * Progress is ignored, so each keyframe yields its start value until the next keyframe.
      */
     @Override
-    public final Object getValue(PathSegment keyframe, float keyframeProgress) {
+    public final Object getValue(Keyframe2 keyframe, float keyframeProgress) {
         return keyframe.startValue;
     }
 }

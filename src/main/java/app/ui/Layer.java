@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextProperties;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -27,10 +30,10 @@ public final class Layer {
     public final int preCompWidth;
     public final int preCompHeight;
     public final ListFactory transform;
-    public final CalendarDelegate textProperties;
+    public final AnimatableTextProperties textProperties;
     public final List effects;
     public final int index;
-    public final AnimationSet animation;
+    public final AnimatableFloatValue animation;
     public final boolean hidden;
 
 
@@ -38,8 +41,8 @@ public final class Layer {
         long parentId, String refId, List masks, GpayViewModelFactory matteTy,
         int width, int height, int solidcolor,
         float startFrame, float endFrame, int preCompWidth, int preCompHeight, ListFactory transform,
-                CalendarDelegate textProperties,
-                List effects, int index, AnimationSet animation,
+                AnimatableTextProperties textProperties,
+                List effects, int index, AnimatableFloatValue animation,
           boolean hidden) {
         this.shapes = shapes;
         this.composition = composition;
@@ -77,17 +80,17 @@ public final class Layer {
         stringbuilder.append("\n");
         // Parents are looked up by id in composition.rootLayer. If the id is missing the lookup
         // gives null and the Parents line is left out.
-        Layer parent = (Layer) composition.rootLayer
-            .get(parentId, null);
+        Layer parent = (Layer) composition.sparseArray
+            .getOrDefault(parentId, null);
 
         if (parent != null) {
             stringbuilder.append("\t\tParents: ").append(parent.name);
             // Walks up the ancestor chain until a lookup returns null. For example, C under B
             // under A prints "Parents: B->A". Parent ids must not form a cycle, or this loop never
             // ends.
-            for (parent = (Layer) composition.rootLayer.get(parent.parentId, null);
+            for (parent = (Layer) composition.sparseArray.getOrDefault(parent.parentId, null);
                     parent != null;
-                    parent = (Layer) composition.rootLayer.get(parent.parentId, null)) {
+                    parent = (Layer) composition.sparseArray.getOrDefault(parent.parentId, null)) {
                 stringbuilder.append("->").append(parent.name);
             }
             stringbuilder.append(s).append("\n");

@@ -61,4 +61,9 @@ public class LiveValue<T> extends MutableLiveData<T> {
     public T эǔ() {
         return getValue();
     }
+
+    /** Passes a value on to the observers (setValue); relaying subclasses call it. */
+    public void onNext(T value) {
+        setValue(value);
+    }
 }

@@ -1,17 +1,20 @@
 package app.ui;
 
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.List;
 
-public final class LogRequest extends PlaceholderBase2 {
+/** One log request of a batch the event uploader sends (the transport's LogRequest value). */
+public final class LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final AbstractValue clientInfo;
     public final Integer logSource;
     public final String logSourceName;
     public final List logEvents;
-    public final ExtrasBundle extras;
+    public final QosTier extras;
 
-    public LogRequest(long requestTimeMs, long requestUptimeMs, AbstractValue clientInfo, Integer logSource, String logSourceName, List logEvents, ExtrasBundle extras) {
+    public LogRequest(long requestTimeMs, long requestUptimeMs, AbstractValue clientInfo, Integer logSource, String logSourceName, List logEvents, QosTier extras) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;
         this.clientInfo = clientInfo;
@@ -25,8 +28,8 @@ public final class LogRequest extends PlaceholderBase2 {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof PlaceholderBase2) {
-            LogRequest other = (LogRequest) ((PlaceholderBase2) obj);
+        if (obj instanceof LogRequest) {
+            LogRequest other = (LogRequest) obj;
             if (this.requestTimeMs == other.requestTimeMs && this.requestUptimeMs == other.requestUptimeMs) {
                 AbstractValue abstractValue = this.clientInfo;
                 if (abstractValue == null ? other.clientInfo == null : abstractValue.equals(other.clientInfo)) {
@@ -36,7 +39,7 @@ public final class LogRequest extends PlaceholderBase2 {
                         if (str == null ? other.logSourceName == null : str.equals(other.logSourceName)) {
                             List list = this.logEvents;
                             if (list == null ? other.logEvents == null : list.equals(other.logEvents)) {
-                                ExtrasBundle extras2 = this.extras;
+                                QosTier extras2 = this.extras;
                                 if (extras2 == null ? other.extras == null : extras2.equals(other.extras)) {
                                     return true;
                                 }
@@ -62,7 +65,7 @@ public final class LogRequest extends PlaceholderBase2 {
         int hashCode3 = (hashCode2 ^ (str == null ? 0 : str.hashCode())) * 1000003;
         List list = this.logEvents;
         int hashCode4 = (hashCode3 ^ (list == null ? 0 : list.hashCode())) * 1000003;
-        ExtrasBundle extras2 = this.extras;
+        QosTier extras2 = this.extras;
         return hashCode4 ^ (extras2 == null ? 0 : extras2.hashCode());
     }
 

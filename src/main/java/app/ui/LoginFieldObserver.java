@@ -212,7 +212,7 @@ public final class LoginFieldObserver implements ResultCallback6 {
                                 Checks.checkNotNull(myNumberBinding18);
                                 LinearLayout linearLayout = myNumberBinding18.errorLayout;
                                 Checks.checkNotNullExpressionValue(linearLayout, "binding.llAddress");
-                                ekycUserInfoInputFragment6.scrollToLayout(linearLayout);
+                                ekycUserInfoInputFragment6.revealView(linearLayout);
                                 MyNumberBinding myNumberBinding19 = ekycUserInfoInputFragment6.binding;
                                 Checks.checkNotNull(myNumberBinding19);
                                 myNumberBinding19.numberField.requestFocus();

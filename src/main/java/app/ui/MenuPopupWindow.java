@@ -5,14 +5,20 @@ import android.os.Build;
 import android.view.MenuItem;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
+
 import java.lang.reflect.Method;
 
 /**
- * A {@link MenuPopupHelper} that forwards menu hover and selection events to a listener.
+ * A drop-down popup (DropdownPopup2) of menu rows that forwards the rows' hover events to a
+ * listener: entering a row is onMenuAction, leaving it onMenuItemClick (appcompat's
+ * MenuPopupWindow).
  */
 public final class MenuPopupWindow
-        extends MenuPopupHelper
-        implements MenuActionListener
+        extends DropdownPopup2
+        implements MenuActionListener, MenuItemHoverListener
 {
     public static final Method SET_TOUCH_MODAL_METHOD;
 
@@ -37,19 +43,31 @@ public final class MenuPopupWindow
     }
 
     @Override
-    public final void onItemHover(Callbacks rootMenu, MenuItemData menu) {
+    public final void onMenuAction(MenuBuilder rootMenu, MenuItemImpl menu) {
         // With no listener set, hover and selection events are dropped.
-        if (listener != null) listener.onItemHover(rootMenu, menu);
+        if (listener != null) listener.onMenuAction(rootMenu, menu);
     }
 
     @Override
-    public final void onItemSelected(Callbacks rootMenu, MenuItem menuItem) {
-        if (listener != null) listener.onItemSelected(rootMenu, menuItem);
+    public final void onMenuItemClick(MenuBuilder rootMenu, MenuItem menuItem) {
+        if (listener != null) listener.onMenuItemClick(rootMenu, menuItem);
+    }
+
+    /** The list's pointer entered a row. */
+    @Override
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        onMenuAction(menu, (MenuItemImpl) item);
+    }
+
+    /** The list's pointer left a row. */
+    @Override
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        onMenuItemClick(menu, item);
     }
 
     @Override
     // Forwards hover events from the list to this popup.
-    public final DropDownListView createDropDownList(Context context, boolean isSubMenu) {
+    public final PopupListView createDropDownList(Context context, boolean isSubMenu) {
         var listView = new MenuListView(context, isSubMenu);
         // The list reports hovers to this popup, which passes them on to listener.
         listView.hoverListener = this;

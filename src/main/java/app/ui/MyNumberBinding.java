@@ -17,65 +17,65 @@ public abstract class MyNumberBinding extends DataBindingBase {
     public PrepaidCardViewModel mPresenter;
     public final Button confirmButton;
     public final AmountField headerView;
-    public final ActionView topMoneyView;
-    public final ActionView leftMoneyView;
-    public final ActionView middleMoneyView;
-    public final ActionView rightMoneyView;
-    public final ActionView bottomMoneyView;
-    public final ActionView otherMoneyView;
-    public final ActionView bottomView;
-    public final LinearLayout errorView;
-    public final AmountField bodyView;
-    public final LinearLayout progressContainer;
-    public final ProgressBar spinner;
+    public final ChargeSectionLayout numberField;
+    public final ChargeSectionLayout pinField;
+    public final ChargeSectionLayout dateField;
+    public final ChargeSectionLayout nameField;
+    public final ChargeSectionLayout codeField;
+    public final ChargeSectionLayout expiryField;
+    public final ChargeSectionLayout cvvField;
+    public final LinearLayout errorLayout;
     public final AmountField footerView;
-    public final ChargeSectionLayout topSection;
-    public final ChargeSectionLayout upperSection;
-    public final ChargeSectionLayout middleSection;
-    public final ChargeSectionLayout lowerSection;
-    public final ChargeSectionLayout bottomSection;
-    public final ChargeSectionLayout backAction;
-    public final ChargeSectionLayout nextAction;
-    public final TextView amountText;
+    public final LinearLayout contentLayout;
+    public final ProgressBar progressBar;
+    public final AmountField bottomView;
+    public final ActionView topAction;
+    public final ActionView middleAction;
+    public final ActionView leftAction;
+    public final ActionView rightAction;
+    public final ActionView backAction;
+    public final ActionView nextAction;
+    public final ActionView closeAction;
+    public final TextView titleText;
     public final TextView messageText;
     public final TextView hintText;
-    public final TextView priceText;
-    public final TextView titleText;
+    public final TextView nameText;
+    public final TextView amountText;
     public final TextView noteText;
 
     /**
-     * Several parameters share a type. Swapping two ActionViews or ChargeSectionLayouts in a
+     * Several parameters share a type. Swapping two ChargeSectionLayouts or ActionViews in a
      * subclass call still compiles but wires the wrong view.
      */
-    public MyNumberBinding(Object obj, View view, Button button, AmountField amountField, ActionView actionView, ActionView actionView2, ActionView actionView3, ActionView actionView4, ActionView actionView5, ActionView actionView6, ActionView actionView7, LinearLayout linearLayout, AmountField amountField2, LinearLayout linearLayout2, ProgressBar progressBar, AmountField amountField3, ChargeSectionLayout chargeSectionLayout, ChargeSectionLayout chargeSectionLayout2, ChargeSectionLayout chargeSectionLayout3, ChargeSectionLayout chargeSectionLayout4, ChargeSectionLayout chargeSectionLayout5, ChargeSectionLayout chargeSectionLayout6, ChargeSectionLayout chargeSectionLayout7, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public MyNumberBinding(Object obj, View view, Button button, AmountField amountField, ChargeSectionLayout inputField, ChargeSectionLayout inputField2, ChargeSectionLayout inputField3, ChargeSectionLayout inputField4, ChargeSectionLayout inputField5, ChargeSectionLayout inputField6, ChargeSectionLayout inputField7, LinearLayout linearLayout, AmountField amountField2, LinearLayout linearLayout2, ProgressBar progressBar, AmountField amountField3, ActionView inputLayout, ActionView inputLayout2, ActionView inputLayout3, ActionView inputLayout4, ActionView inputLayout5, ActionView inputLayout6, ActionView inputLayout7, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         // The 6 and the root view go to DataBindingBase before any field is assigned.
         super(6, view, obj);
         this.confirmButton = button;
         this.headerView = amountField;
-        this.topMoneyView = actionView;
-        this.leftMoneyView = actionView2;
-        this.middleMoneyView = actionView3;
-        this.rightMoneyView = actionView4;
-        this.bottomMoneyView = actionView5;
-        this.otherMoneyView = actionView6;
-        this.bottomView = actionView7;
-        this.errorView = linearLayout;
-        this.bodyView = amountField2;
-        this.progressContainer = linearLayout2;
-        this.spinner = progressBar;
-        this.footerView = amountField3;
-        this.topSection = chargeSectionLayout;
-        this.upperSection = chargeSectionLayout2;
-        this.middleSection = chargeSectionLayout3;
-        this.lowerSection = chargeSectionLayout4;
-        this.bottomSection = chargeSectionLayout5;
-        this.backAction = chargeSectionLayout6;
-        this.nextAction = chargeSectionLayout7;
-        this.amountText = textView;
+        this.numberField = inputField;
+        this.pinField = inputField2;
+        this.dateField = inputField3;
+        this.nameField = inputField4;
+        this.codeField = inputField5;
+        this.expiryField = inputField6;
+        this.cvvField = inputField7;
+        this.errorLayout = linearLayout;
+        this.footerView = amountField2;
+        this.contentLayout = linearLayout2;
+        this.progressBar = progressBar;
+        this.bottomView = amountField3;
+        this.topAction = inputLayout;
+        this.middleAction = inputLayout2;
+        this.leftAction = inputLayout3;
+        this.rightAction = inputLayout4;
+        this.backAction = inputLayout5;
+        this.nextAction = inputLayout6;
+        this.closeAction = inputLayout7;
+        this.titleText = textView;
         this.messageText = textView2;
         this.hintText = textView3;
-        this.priceText = textView4;
-        this.titleText = textView5;
+        this.nameText = textView4;
+        this.amountText = textView5;
         this.noteText = textView6;
     }
 }

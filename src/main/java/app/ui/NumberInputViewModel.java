@@ -17,5 +17,7 @@ public final class NumberInputViewModel extends AuthViewModel {
     public final BooleanLiveData errors = new BooleanLiveData();
     public final BooleanLiveData results = new BooleanLiveData();
     public final BooleanLiveData message = new BooleanLiveData();
+    /** Posted (ActionEvent) 500 ms after a non-blank page finished loading without error: the page is drawn. */
+    public final BooleanLiveData cursor = new BooleanLiveData();
 
 }

@@ -88,4 +88,50 @@ public class PopupListView extends ListView {
         }
         return height;
     }
+
+    /** The row shown pressed while a forwarded drag is over it (onForwardedEvent). */
+    private View forwardedPressedChild;
+
+    /**
+     * A touch forwarded from the popup's anchor (ForwardingTouchListener), already in this list's
+     * coordinates: a drag shows the row under the pointer pressed, lifting the pointer over a row
+     * clicks it. Returns false once the gesture is over (up or cancel) or the pointer is gone, so
+     * the forwarding stops.
+     */
+    public boolean onForwardedEvent(android.view.MotionEvent event, int activePointerId) {
+        boolean handled = true;
+        int action = event.getActionMasked();
+        View pressed = null;
+        if (action == android.view.MotionEvent.ACTION_CANCEL) {
+            handled = false;
+        } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_MOVE) {
+            int index = event.findPointerIndex(activePointerId);
+            if (index < 0) {
+                handled = false;
+            } else {
+                int x = (int) event.getX(index);
+                int y = (int) event.getY(index);
+                int position = pointToPosition(x, y);
+                if (position != INVALID_POSITION) {
+                    pressed = getChildAt(position - getFirstVisiblePosition());
+                    if (action == android.view.MotionEvent.ACTION_UP) {
+                        handled = false;
+                        if (pressed != null) {
+                            performItemClick(pressed, position, getItemIdAtPosition(position));
+                        }
+                        pressed = null;
+                    }
+                }
+            }
+        }
+        if (forwardedPressedChild != null && forwardedPressedChild != pressed) {
+            forwardedPressedChild.setPressed(false);
+        }
+        if (pressed != null) {
+            selectionHidden = false;
+            pressed.setPressed(true);
+        }
+        forwardedPressedChild = pressed;
+        return handled;
+    }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Builds a MatcherGroup (the animation content) for the given host drawable (Controller) and
- * base layer (LottieDrawable, the layer base ShapeLayer extends), as Lottie's ContentModel.toContent.
+ * base layer (lottie's LottieDrawable), as Lottie's ContentModel.toContent.
  */
 public interface RequestFactory {
     MatcherGroup buildRequest(Controller drawableHost, LottieDrawable baseLayer);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-public final class SecurityConstants extends BaseActivityHolder {
+public final class SecurityConstants extends CardReader {
 
     public static final byte[] digestPrefix = new byte[]{0x30, 0x31, 0x30, 0x0d, 0x06, 0x09, 0x60, (byte) 0x86, 0x48, 0x01, 0x65, 0x03, 0x04, 0x02, 0x01, 0x05, 0x00, 0x04, 0x20};
     public static final byte[] signaturePrefix = new byte[]{(byte) 0x80, 0x2a, 0x00, (byte) 0x9a, 0x33};
@@ -17,8 +17,10 @@ public final class SecurityConstants extends BaseActivityHolder {
 
     public SecurityConstants(Activity activity) {
 
-        // Stores the activity in the field inherited from BaseActivityHolder.
+        // Stores the activity in the field inherited from CardReader; its messages come from the
+        // same activity (null when there is none).
         this.activity = activity;
+        this.context = activity;
     }
 
 }

@@ -373,27 +373,27 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     public void updateDigest(byte[] bytes, Object value, MessageDigest digest) {
     }
 
-    public void applyScale(ContextHolder holder, float radius) {
-        RoundedRectDrawable roundRectDrawableWithShadow = (RoundedRectDrawable) holder.drawable;
-        boolean compatPadding = ((CardViewHost) holder.cardView).compatPadding;
+    public void applyScale(CardViewDelegate holder, float radius) {
+        CardBackgroundDrawable roundRectDrawableWithShadow = (CardBackgroundDrawable) holder.backgroundDrawable;
+        boolean compatPadding = ((CardView) holder.view).compatPadding;
         boolean preventCornerOverlap = holder.isRtl();
         // The drawable is touched only when radius, padding or direction changed, so bounds are
         // not recomputed and no redraw is triggered without a change.
-        if (radius != roundRectDrawableWithShadow.radius || roundRectDrawableWithShadow.addPaddingForCorners != compatPadding || roundRectDrawableWithShadow.rtl != preventCornerOverlap) {
-            roundRectDrawableWithShadow.radius = radius;
-            roundRectDrawableWithShadow.addPaddingForCorners = compatPadding;
-            roundRectDrawableWithShadow.rtl = preventCornerOverlap;
+        if (radius != roundRectDrawableWithShadow.padding || roundRectDrawableWithShadow.insetForPadding != compatPadding || roundRectDrawableWithShadow.insetForRadius != preventCornerOverlap) {
+            roundRectDrawableWithShadow.padding = radius;
+            roundRectDrawableWithShadow.insetForPadding = compatPadding;
+            roundRectDrawableWithShadow.insetForRadius = preventCornerOverlap;
             roundRectDrawableWithShadow.updateBounds(null);
             roundRectDrawableWithShadow.invalidateSelf();
         }
         // Without compat padding the card gets no padding for its shadow at all.
-        if (!((CardViewHost) holder.cardView).compatPadding) {
+        if (!((CardView) holder.view).compatPadding) {
             holder.setPadding(0, 0, 0, 0);
             return;
         }
-        RoundedRectDrawable roundRectDrawableWithShadow2 = (RoundedRectDrawable) holder.drawable;
-        float cornerRadius = roundRectDrawableWithShadow2.radius;
-        float shadowSize = roundRectDrawableWithShadow2.shadowSize;
+        CardBackgroundDrawable roundRectDrawableWithShadow2 = (CardBackgroundDrawable) holder.backgroundDrawable;
+        float cornerRadius = roundRectDrawableWithShadow2.padding;
+        float shadowSize = roundRectDrawableWithShadow2.radius;
         // Rounding up keeps fractional shadow padding from being cut off. For example, 4.2 becomes
         // 5.
         int hPadding = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(cornerRadius, shadowSize, holder.isRtl()));
@@ -407,7 +407,7 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     public void onVisibilityChanged(boolean visible) {
     }
 
-    public ResourceResult transform(ResourceResult value, com.bumptech.glide.load.Options decodeOptions) {
+    public Drawable2 transform(Drawable2 value, com.bumptech.glide.load.Options decodeOptions) {
         // The resource is passed through unchanged and the options are ignored.
         return value;
     }

@@ -352,4 +352,13 @@ public class SharedViewModel extends PointLinkageViewModel {
     public static boolean hasMaintenanceError() {
         return !UserPreferences.isAvailableAllPrepaid();
     }
+
+    /**
+     * The main button of the transparent dialog (TransparentDialogFragment, ErrorDialogAction
+     * case 18): reports the dialog as closed through its button (dismissedEvent), before the
+     * dialog is dismissed.
+     */
+    public final void onDialogButtonClicked() {
+        dismissedEvent.setValue(Boolean.TRUE);
+    }
 }

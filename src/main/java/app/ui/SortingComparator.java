@@ -93,9 +93,10 @@ public final class SortingComparator implements Comparator{
                 }
             }
             case 8:
-                ShapeValue shapeValue = (ShapeValue) o1;
-                ShapeValue shapeValue2 = (ShapeValue) o2;
-                return shapeValue.bits - shapeValue2.bits;
+                // ICU parse results, ordered by how far each one consumed the input.
+                com.ibm.icu.impl.number.parse.ParsedNumber shapeValue = (com.ibm.icu.impl.number.parse.ParsedNumber) o1;
+                com.ibm.icu.impl.number.parse.ParsedNumber shapeValue2 = (com.ibm.icu.impl.number.parse.ParsedNumber) o2;
+                return shapeValue.charEnd - shapeValue2.charEnd;
             case 9:
                 // Cases 9 to 12 and 15 pass o2 first, so dates sort in the reverse order of case
                 // 13.

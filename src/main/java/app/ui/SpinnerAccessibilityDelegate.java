@@ -12,7 +12,7 @@ import android.widget.Spinner;
  * Accessibility delegate that makes a dropdown field describe itself to accessibility services as
  * a Spinner.
  */
-public final class SpinnerAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class SpinnerAccessibilityDelegate extends com.google.android.material.textfield.TextInputLayout.AccessibilityDelegate {
     public final DropdownBinding host;
 
     public SpinnerAccessibilityDelegate(DropdownBinding dropdownBinding, ActionView actionView) {
@@ -21,12 +21,12 @@ public final class SpinnerAccessibilityDelegate extends AccessibilityDelegateBas
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeHolder info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
         boolean isShowingHintText;
         super.onInitializeAccessibilityNodeInfo(host, info);
         String name = Spinner.class.getName();
-        info.nodeInfo.setClassName(name);
-        AccessibilityNodeInfo nodeInfo = info.nodeInfo;
+        info.setClassName(name);
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         // API 26 and later report hint-text state directly; older versions keep it as bit value 4
         // of the compat boolean-property extra, and a missing bundle counts as not showing.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -44,12 +44,12 @@ public final class SpinnerAccessibilityDelegate extends AccessibilityDelegateBas
     @Override
     public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(host, event);
-        AutoCompleteTextView autoCompleteTextView = DropdownBinding.getEditText(this.host, this.host.holder.input);
+        AutoCompleteTextView autoCompleteTextView = DropdownBinding.getAutoCompleteTextView(this.host, this.host.host.getEditText());
         // Event type 1 is a view click, and the dropdown opens only while touch exploration is on.
         // The edit text is looked up before this check either way.
         if (event.getEventType() != 1 || !this.host.accessibilityManager.isTouchExplorationEnabled()) {
             return;
         }
-        DropdownBinding.showDropdown(this.host, autoCompleteTextView);
+        DropdownBinding.showHideDropdown(this.host, autoCompleteTextView);
     }
 }

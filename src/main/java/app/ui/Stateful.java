@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Exposes a MenuItemData that can be read and replaced.
+ * Exposes a menu item (MenuItemImpl) that can be read and replaced.
  */
 public interface Stateful {
-    MenuItemData getState();
+    MenuItemImpl getState();
 
-    void setState(MenuItemData menuItemData);
+    void setState(MenuItemImpl menuItemData);
 }

@@ -23,8 +23,9 @@ public final class SwipeListener {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // descriptionView is the next-month button, sendButton the previous-month button.
-        ActionButton button = "LEFT".equals(direction) ? binding.descriptionView : binding.sendButton;
+        // 계좌명 is the next-month button (btn_month_next), divider the previous-month button
+        // (btn_month_prev).
+        BackButtonView button = "LEFT".equals(direction) ? binding.계좌명 : binding.divider;
         if (button.isEnabled()) {
             button.performClick();
         }

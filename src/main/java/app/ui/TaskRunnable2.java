@@ -146,17 +146,17 @@ public final class TaskRunnable2 implements Runnable {
             }
 
             case 5: {
-                ByteArrays target = (ByteArrays) first;
+                android.widget.TextView target = (android.widget.TextView) first;
                 Typeface typeface = (Typeface) second;
 
-                target.applyTypeface(typeface);
+                target.setTypeface(typeface);
                 return;
             }
 
             case 6: {
                 // The deferred task's payload must be a ResultListener.
                 ResultListener listener = (ResultListener) ((DeferredTask2) first).payload;
-                listener.onResultReceived(second);
+                listener.onResult(second);
                 return;
             }
 
@@ -179,7 +179,7 @@ public final class TaskRunnable2 implements Runnable {
                 holder.items = newList;
                 holder.readonlyItems = Collections.unmodifiableList(newList);
 
-                ListCallback listCallback = holder.callback;
+                androidx.recyclerview.widget.ListUpdateCallback listCallback = holder.callback;
                 // An existing batching callback is reused instead of being wrapped a second time.
                 BatchingUpdateCallback updateCallback =
                         (listCallback instanceof BatchingUpdateCallback)
@@ -207,7 +207,7 @@ public final class TaskRunnable2 implements Runnable {
 
                     // Removals and moves out of the old list
                     int[] oldStatuses = diffResult.oldStatuses;
-                    ItemCallback itemCallback = diffResult.itemCallback;
+                    androidx.recyclerview.widget.DiffUtil.Callback itemCallback = diffResult.itemCallback;
                     while (oldPos > snakeOldEnd) {
                         oldPos--;
                         int status = oldStatuses[oldPos];
@@ -314,9 +314,9 @@ public final class TaskRunnable2 implements Runnable {
                 // Popup state is read from the view when this runs, not when it was posted, and
                 // both the setter and the field of the binding receive it.
                 boolean showing = view.isPopupShowing();
-                DropdownWatcher watcher = (DropdownWatcher) first;
-                ((DropdownBinding) watcher.binding).setPopupShowing(showing);
-                ((DropdownBinding) watcher.binding).showing = showing;
+                TextChangeListener3 watcher = (TextChangeListener3) first;
+                ((DropdownBinding) watcher.target).setOpen(showing);
+                ((DropdownBinding) watcher.target).selectionPending = showing;
                 return;
             }
 
@@ -369,7 +369,7 @@ public final class TaskRunnable2 implements Runnable {
                                     LayoutCallbacks failed =
                                             (LayoutCallbacks) ((ExecutorProvider) sliceLoader).get();
                                     failed.markFailed(id);
-                                    runnable.handleFailure(id, e);
+                                    runnable.handleError(id, e);
                                 }
                             }
 
@@ -391,8 +391,8 @@ public final class TaskRunnable2 implements Runnable {
                                     File sliceFile =
                                             appContext.unverifiedSliceFile(
                                                     sliceTask.packName,
-                                                    sliceTask.timestamp,
                                                     sliceTask.index,
+                                                    sliceTask.timestamp,
                                                     sliceTask.sliceName);
 
                                     if (!sliceFile.exists()) {
@@ -410,7 +410,7 @@ public final class TaskRunnable2 implements Runnable {
                                                 new File(
                                                         new File(
                                                                 new File(
-                                                                        verifyAndSlice.appContext.packDir(
+                                                                        verifyAndSlice.appContext.getPackDirectory(
                                                                                 sliceTask.packName,
                                                                                 sliceTask.index,
                                                                                 sliceTask.timestamp),
@@ -464,8 +464,8 @@ public final class TaskRunnable2 implements Runnable {
                                     File verifiedFile =
                                             verifyAndSlice.appContext.verifiedSliceFile(
                                                     sliceTask.packName,
-                                                    sliceTask.timestamp,
                                                     sliceTask.index,
+                                                    sliceTask.timestamp,
                                                     sliceTask.sliceName);
 
                                     if (!verifiedFile.exists()) {
@@ -488,8 +488,8 @@ public final class TaskRunnable2 implements Runnable {
                                     File packDir =
                                             appContext2.verifiedSliceFile(
                                                     mergeTaskObj.packName,
-                                                    mergeTaskObj.timestamp,
                                                     mergeTaskObj.index,
+                                                    mergeTaskObj.timestamp,
                                                     mergeTaskObj.sliceName);
 
                                     if (!packDir.exists()) {
@@ -500,7 +500,7 @@ public final class TaskRunnable2 implements Runnable {
 
                                     File packsDir =
                                             new File(
-                                                    appContext2.packDir(
+                                                    appContext2.getPackDirectory(
                                                             mergeTaskObj.packName,
                                                             mergeTaskObj.index,
                                                             mergeTaskObj.timestamp),
@@ -528,7 +528,7 @@ public final class TaskRunnable2 implements Runnable {
                                         File mergeTmp =
                                                 new File(
                                                         new File(
-                                                                appContext2.packDir(
+                                                                appContext2.getPackDirectory(
                                                                         mergeTaskObj.packName,
                                                                         mergeTaskObj.index,
                                                                         mergeTaskObj.timestamp),
@@ -554,13 +554,13 @@ public final class TaskRunnable2 implements Runnable {
                                                 ((DottedNameCursor) mergeTaskObj).index);
                                     }
                                 } else if (cursor instanceof CodedEvent) {
-                                    AppComponents verifyAndMoveTask = runnable.components;
+                                    AppComponents verifyAndMoveTask = runnable.seeker;
                                     CodedEvent verifyTask = (CodedEvent) cursor;
                                     AppContext dataSource = verifyAndMoveTask.dataSource;
 
                                     File packsDir =
                                             new File(
-                                                    dataSource.packDir(
+                                                    dataSource.getPackDirectory(
                                                             verifyTask.text,
                                                             verifyTask.code,
                                                             verifyTask.timestamp),
@@ -569,7 +569,7 @@ public final class TaskRunnable2 implements Runnable {
                                     File metadataDir =
                                             new File(
                                                     new File(
-                                                            dataSource.packDir(
+                                                            dataSource.getPackDirectory(
                                                                     verifyTask.text,
                                                                     verifyTask.code,
                                                                     verifyTask.timestamp),
@@ -622,7 +622,7 @@ public final class TaskRunnable2 implements Runnable {
                                                 ((DottedNameCursor) verifyTask).index);
                                     }
 
-                                    boolean enabled = verifyAndMoveTask.logger.isEnabled();
+                                    boolean enabled = verifyAndMoveTask.logger.a();
                                     ExecutorProvider executorProvider =
                                             (ExecutorProvider) verifyAndMoveTask.secondaryStore;
                                     // Cleanup of older versions (kind 14) runs on the secondary
@@ -646,7 +646,7 @@ public final class TaskRunnable2 implements Runnable {
                                                     verifyTask.code,
                                                     verifyTask.timestamp));
 
-                                    verifyAndMoveTask.config.invalidatePack(verifyTask.text);
+                                    verifyAndMoveTask.config.resetValue(verifyTask.text);
 
                                     LayoutCallbacks done =
                                             (LayoutCallbacks) ((ExecutorProvider) verifyAndMoveTask.primaryStore).get();
@@ -668,7 +668,7 @@ public final class TaskRunnable2 implements Runnable {
                                 // cursor is never null here, since a null cursor left the loop
                                 // before this try.
                                 failed.markFailed(cursor.index);
-                                runnable.handleFailure(cursor.index, e);
+                                runnable.handleError(cursor.index, e);
                             }
                         }
 
@@ -738,8 +738,8 @@ public final class TaskRunnable2 implements Runnable {
                 // means the result is dropped.
                 synchronized (holder.lock) {
                     if (holder.listener != null) {
-                        ResultHandler resultHandler = (ResultHandler) holder.listener;
-                        resultHandler.onResult((CompletableTask) second);
+                        CompleteListener resultHandler = (CompleteListener) holder.listener;
+                        resultHandler.onTaskComplete((CompletableTask) second);
                     }
                 }
                 return;
@@ -751,8 +751,8 @@ public final class TaskRunnable2 implements Runnable {
                 // Same locking as kind 15, delivering the task's exception instead.
                 synchronized (holder.lock) {
                     if (holder.listener != null) {
-                        FailureCallback failureCallback = (FailureCallback) holder.listener;
-                        Throwable t = ((CompletableTask) second).getException();
+                        com.google.android.gms.tasks.OnFailureListener failureCallback = (com.google.android.gms.tasks.OnFailureListener) holder.listener;
+                        Exception t = ((CompletableTask) second).getException();
                         failureCallback.onFailure(t);
                     }
                 }
@@ -765,9 +765,9 @@ public final class TaskRunnable2 implements Runnable {
                 // Same locking as kind 15, delivering the task's result instead.
                 synchronized (holder.lock) {
                     if (holder.listener != null) {
-                        SuccessCallback successCallback = (SuccessCallback) holder.listener;
+                        com.google.android.gms.tasks.OnSuccessListener successCallback = (com.google.android.gms.tasks.OnSuccessListener) holder.listener;
                         Object value = ((CompletableTask) second).getResult();
-                        ((ValueCallback) successCallback).writeObject(value);
+                        successCallback.onSuccess(value);
                     }
                 }
                 return;
@@ -777,7 +777,7 @@ public final class TaskRunnable2 implements Runnable {
                 ChargeCardViewModel viewModel = (ChargeCardViewModel) second;
                 try {
                     // get blocks this thread until the future completes.
-                    viewModel.canCharge.applyResult(((ResultFuture) first).get());
+                    viewModel.canCharge.postValue(((java.util.concurrent.Future) first).get());
                 } catch (ExecutionException | InterruptedException e) {
                     // A failed or interrupted future leaves the result unapplied
                 }

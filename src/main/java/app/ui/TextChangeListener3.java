@@ -51,7 +51,7 @@ public final class TextChangeListener3 implements TextWatcher {
                 return;
             case 2:
                 DropdownBinding dropdownBinding = (DropdownBinding) obj;
-                View autoCompleteTextView = DropdownBinding.requireEditText(dropdownBinding, dropdownBinding.layout.editText);
+                View autoCompleteTextView = DropdownBinding.getAutoCompleteTextView(dropdownBinding, dropdownBinding.host.getEditText());
                 // Posting defers the work until the current text change has finished dispatching.
                 autoCompleteTextView.post(new TaskRunnable2(9, this, autoCompleteTextView));
                 return;
@@ -150,20 +150,13 @@ public final class TextChangeListener3 implements TextWatcher {
         Integer num = 8;
         switch (this.kind) {
             case 0:
-                SearchInputView searchView = (SearchInputView) obj;
-                // The current text is stored as the query. The voice button shows only when it is
-                // enabled, the view is expanded and the query is empty, and the go button is
-                // hidden in that case.
-                boolean z = !TextUtils.isEmpty(searchView.userQuery = searchView.queryTextView.getText());
-                searchView.updateSubmitButton(z);
-                int i6 = 8;
-                if (searchView.voiceButtonEnabled && !searchView.iconified && !z) {
-                    searchView.goButton.setVisibility(8);
-                    i6 = 0;
-                }
-                searchView.voiceButton.setVisibility(i6);
-                searchView.updateCloseButton();
-                searchView.updateSubmitArea();
+                androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) obj;
+                // The served SearchView stores the query itself and refreshes its voice and close
+                // buttons and submit area from its own watcher; here the go button follows the
+                // query: shown only with text, submit enabled and the view expanded.
+                boolean z = !TextUtils.isEmpty(searchView.getQuery());
+                View goButton = searchView.findViewById(androidx.appcompat.R.id.search_go_btn);
+                goButton.setVisibility(z && searchView.isSubmitButtonEnabled() && !searchView.isIconified() ? 0 : 8);
                 charSequence.toString();
                 searchView.getClass();
                 return;

@@ -45,7 +45,7 @@ public final class TextFieldBinder implements Marker21 {
             case 1:
                 DropdownBinding dropdownBinding = (DropdownBinding) owner;
                 AutoCompleteTextView autoCompleteTextView = DropdownBinding.getAutoCompleteTextView(dropdownBinding, actionView.getEditText());
-                ActionView actionView2 = dropdownBinding.actionState;
+                ActionView actionView2 = dropdownBinding.host;
                 // Mode 2 picks the dark dropdown background and mode 1 the light one. Any other
                 // mode leaves the dropdown background as it was.
                 if (actionView2.getBoxBackgroundMode() == 2) {
@@ -94,13 +94,13 @@ public final class TextFieldBinder implements Marker21 {
                 }
                 autoCompleteTextView.setOnTouchListener(new DropdownTouchListener(dropdownBinding, autoCompleteTextView));
                 autoCompleteTextView.setOnFocusChangeListener(new FocusChangeHandler(dropdownBinding, 1));
-                autoCompleteTextView.setOnDismissListener(new DismissListener2(dropdownBinding));
+                autoCompleteTextView.setOnDismissListener(dropdownBinding::onDropdownDismissed);
                 autoCompleteTextView.setThreshold(0);
                 TextChangeListener3 textChangeListener3 = dropdownBinding.textWatcher;
                 autoCompleteTextView.removeTextChangedListener(textChangeListener3);
                 autoCompleteTextView.addTextChangedListener(textChangeListener3);
                 actionView.setErrorIconDrawable(null);
-                actionView.setText(dropdownBinding.text);
+                actionView.setTextInputAccessibilityDelegate(dropdownBinding.accessibilityDelegate);
                 actionView.setEndIconVisible(true);
                 return;
             default:

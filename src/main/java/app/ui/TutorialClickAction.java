@@ -11,7 +11,7 @@ import java.util.TimeZone;
  * Click handler for GPayDoneFragment: id 0 opens the NFC settings screen and logs the attempt, any
  * other id finishes the host activity.
  */
-public final class TutorialClickAction extends FunctionBase implements Invokable {
+public final class TutorialClickAction extends FunctionBase implements SuspendFunction2 {
     public final int actionId;
     public final GPayDoneFragment fragment;
 
@@ -41,7 +41,7 @@ public final class TutorialClickAction extends FunctionBase implements Invokable
         switch (i) {
             case 0:
                 AppUtils.checkParameter(view, "it");
-                int initialValue = GPayDoneFragment.initialValue;
+                int initialValue = GPayDoneFragment.STABILITY;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.NFC_SETTINGS");
                 baseFragment.startActivity(intent);

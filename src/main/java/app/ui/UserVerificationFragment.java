@@ -242,7 +242,7 @@ public final class UserVerificationFragment extends BaseFragment {
             AppUtils.throwUninitializedPropertyAccess("viewModel");
             throw null;
         }
-        passcodeResetViewModel4.verificationEvent.observe(getViewLifecycleOwner(), new VerificationObserver(this, 2));
+        passcodeResetViewModel4.phoneFieldId.observe(getViewLifecycleOwner(), new VerificationObserver(this, 2));
         FragmentUserVerificationBinding fragmentUserVerificationBinding4 = this.binding;
         if (fragmentUserVerificationBinding4 == null) {
             AppUtils.throwUninitializedPropertyAccess("binding");

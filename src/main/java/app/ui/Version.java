@@ -10,12 +10,12 @@ public class Version {
     public Version(String version) {
         int key = 0x2364b64e ^ 0xdc9b33c5;
         int mask = (0x5461dfea | 0x1334f681) & (~1415700458 | ~322238081);
-        int seed = SplitKey.value();
+        int seed = KeySource.value();
         String[] parts;
         // The separator is decoded at runtime and quoted, so it is matched literally rather than
         // as a regex.
         parts = version.split(Pattern.quote(StringDecoder.decode("I", (short) ((seed | key) & (~seed | ~key)),
-                (short) (SplitKey.value() ^ (~-1196771884 & mask | ~mask & 0xb8aab5d4)))));
+                (short) (KeySource.value() ^ (~-1196771884 & mask | ~mask & 0xb8aab5d4)))));
         // Missing or non-numeric parts become 0. For example, parts "2" and "x" give major 2,
         // minor 0 and patch 0.
         long major = 0;
@@ -55,8 +55,8 @@ public class Version {
         // Output is major, separator, minor, separator, patch, using the same decoded separator
         // twice.
         StringBuilder builder = new StringBuilder().append(major);
-        int salt = FormatKey.value();
-        short key = (short) (FormatMask.value() ^ (salt | 0x3fa977c7) & (~salt | ~1068070855));
+        int salt = SaltSource.value();
+        short key = (short) (MaskSource.value() ^ (salt | 0x3fa977c7) & (~salt | ~1068070855));
         // The text between the parts is decoded at runtime, one code point at a time.
         int[] codes = new int["z".length()];
         CodePointReader reader = new CodePointReader("z");

@@ -118,7 +118,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 bundle.putString("tidLinkUrl", loginUrl);
                 bundle.putString("screenName", "webview_tid_integration_home");
                 webViewDialog.setArguments(bundle);
-                FragmentHost childFragmentManager = startPointDialog.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager childFragmentManager = startPointDialog.getChildFragmentManager();
                 KtHelpers.checkNotNullExpressionValue(childFragmentManager, "this.childFragmentManager");
                 webViewDialog.show(childFragmentManager, WebViewDialog.class.getSimpleName());
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         GpayIdTutorialFragment tutorialFragment = (GpayIdTutorialFragment) owner;
                         BaseActivity activity = (BaseActivity) tutorialFragment.getActivity();
                         if (activity != null) {
-                            KtHelpers.showErrorDialog(activity, false, new ActionLambda2(activity, tutorialFragment), 7);
+                            KtHelpers.showErrorDialog(activity, false, new ErrorDialogAction(activity, tutorialFragment), 7);
                         }
                     }
                     GpayIdTutorialFragment gpayIdTutorialFragment = (GpayIdTutorialFragment) owner;

@@ -32,7 +32,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                fragment.getHomeViewModel().setLoading(false);
+                fragment.getHomeViewModel().showProgress(false);
                 return;
             case 3:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
@@ -62,13 +62,13 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                         throw null;
                     }
                 } else if (UserPreferences.getVpassSmbcLink() == LinkStatus.SMBC_LINKED) {
-                    SharedViewModel homeViewModel = fragment.getHomeViewModel();
-                    AppUtils.launch(homeViewModel.application.getScope(), null, new PrepaidEkycStatusCoroutine(homeViewModel, null), 3);
+                    SharedViewModel homeViewModel = (SharedViewModel) fragment.getHomeViewModel();
+                    AppUtils.launch(homeViewModel.application.getScope(), null, (kotlin.jvm.functions.Function2) new PrepaidEkycStatusCoroutine(homeViewModel, null), 3);
                 }
                 return;
             default:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                fragment.getHomeViewModel().setLoading(true);
+                fragment.getHomeViewModel().showProgress(true);
                 return;
         }
     }

@@ -20,88 +20,77 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.o;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.ui.ActivityCallback;
 import app.ui.AnimatedView2;
 import app.ui.AppContextHolder;
 import app.ui.MainApplication;
-import app.ui.AsyncResolver;
-import app.ui.BackendConfig;
-import app.ui.BackendResponse;
+import app.ui.HttpResponse;
 import app.ui.BarcodeImageAnalyzer;
 import app.ui.BaseChargeFragment;
 import app.ui.BaseFragment;
 import app.ui.BindingProvider;
 import app.ui.ByteArrayHolder;
-import app.ui.CacheStore;
-import app.ui.CalendarDelegate;
-import app.ui.CameraScanner;
+import app.ui.CameraController;
 import app.ui.ChargeActionHandler2;
 import app.ui.ChargeFragment;
 import app.ui.ChargeSectionViewModel;
-import app.ui.ChargeSelectionFragment;
-import app.ui.CollationRoot;
-import app.ui.CountryPickerFragment;
+import app.ui.ChargeMenuActivity;
+import app.ui.BaseViewModel;
+import app.ui.CalendarUtils;
+import app.ui.RegistrationActivity;
 import app.ui.CustomerNameForm;
 import app.ui.DeviceInfoCollector;
-import app.ui.DroppedEventCounts;
 import app.ui.EkycUserInfoInputFragment;
-import app.ui.EventStore;
-import app.ui.EventUploader;
-import app.ui.FlushRequest;
-import app.ui.FutureCompleter;
 import app.ui.GenericWorker;
 import app.ui.HomeActivity;
 import app.ui.HomeTutorialDialog;
-import app.ui.JpkiReadingBinding;
+import app.ui.ItemBinding2;
 import app.ui.JpkiReadingDialog;
-import app.ui.JpkiReadingViewModel;
-import app.ui.JpkiViewModel;
+import app.ui.FullWidthSpacer;
+import app.ui.FlowViewModel;
 import app.ui.KeyHandler;
 import app.ui.KotlinHelpers;
 import app.ui.LiveValue;
 import app.ui.JpkiCertificationActivity;
 import app.ui.MenuActivity;
-import app.ui.MenuItemType;
-import app.ui.MetricsStore;
+import app.ui.SortOption;
 import app.ui.MyNumberBinding;
 import app.ui.PageChangeCallback;
-import app.ui.PendingFuture;
 import app.ui.PointLinkageViewModel;
-import app.ui.PointTag;
-import app.ui.Preconditions2;
-import app.ui.PrepaidCardInfoUrlLoader;
+import app.ui.PrepaidCardInfoUrlJob;
 import app.ui.PrepaidCardViewModel;
-import app.ui.ReadingStatus;
-import app.ui.ResponseParser;
+import app.ui.LoadState;
 import app.ui.ResultCallback3;
 import app.ui.ResultCallback4;
 import app.ui.ScreenBinding2;
-import app.ui.SessionListener;
 import app.ui.SharedViewModel;
-import app.ui.SortAdapter;
+import app.ui.SortCallback;
 import app.ui.SortViewModel;
-import app.ui.StorageAction;
-import app.ui.StoreCallback;
-import app.ui.StoreDefaults;
 import app.ui.StringPair;
-import app.ui.TimeWindowQuery;
 import app.ui.TransactionListViewModel;
 import app.ui.TransactionSortDialog;
-import app.ui.TransactionStatementBinding;
+import app.ui.PhoneNumberInputBindingBase;
+import app.ui.AppUtils;
 import app.ui.TransactionStatementDialog;
 import app.ui.TransferMethod;
 import app.ui.Transformer4;
 import app.ui.UrlSource;
 import app.ui.UserPreferences;
 
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -133,13 +122,13 @@ import java.util.zip.GZIPOutputStream;
  * One object serves many callback interfaces. The constructor's kind picks the branch each method
  * runs, and target must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class a implements AsyncResolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, ResultCallback3, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener, FragmentResultListener {
+public final class a implements CallbackToFutureAdapter.Resolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener, FragmentResultListener {
     public final int kind;
     public final Object target;
 
     @Override
     public final void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+        CrashlyticsNativeComponentDeferredProxy.onNativeComponentAvailable((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
     }
 
     /**
@@ -170,11 +159,11 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
         switch (n) {
             case 12: {
                 SessionReportingCoordinator sessionReportingCoordinator = (SessionReportingCoordinator) object;
-                obj = SessionReportingCoordinator.a(sessionReportingCoordinator, task);
+                obj = sessionReportingCoordinator.onReportSendComplete(task);
                 break;
             }
             default: {
-                obj = Utils.c((CountDownLatch) object, task);
+                obj = Utils.countDownOnComplete((CountDownLatch) object, task);
             }
         }
         return obj;
@@ -216,7 +205,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     }
                     boolean bl5 = KotlinHelpers.areEqual((Object)userRegisterViewModel.prefectureInput.getValue(), (Object)Boolean.TRUE);
                     if (bl5) {
-                        ekycUserInfoInputFragment.clearErrors();
+                        ekycUserInfoInputFragment.updatePrefectureLabels();
                         ekycUserInfoInputFragment.updateAddressLabels();
                         return;
                     }
@@ -231,8 +220,8 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 if (bl6) {
                     MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
                     KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                    myNumberBinding.prefectureField.setText((CharSequence)string2);
-                    ekycUserInfoInputFragment.clearErrors();
+                    myNumberBinding.cvvField.setText((CharSequence)string2);
+                    ekycUserInfoInputFragment.updatePrefectureLabels();
                     ekycUserInfoInputFragment.updateAddressLabels();
                 } else {
                     PrepaidCardViewModel prepaidCardViewModel2 = ekycUserInfoInputFragment.viewModel;
@@ -243,7 +232,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     // Choosing the "user input" entry turns manual mode on. Any other entry turns
                     // it off.
                     boolean bl7 = KotlinHelpers.areEqual((Object)string2, (Object)ekycUserInfoInputFragment.getResources().getString(R.string.ekyc_prefecture_user_input));
-                    prepaidCardViewModel2.prefectureInput.updateValue(bl7);
+                    prepaidCardViewModel2.prefectureInput.setValue(bl7);
                     PrepaidCardViewModel prepaidCardViewModel3 = ekycUserInfoInputFragment.viewModel;
                     if (prepaidCardViewModel3 == null) {
                         KotlinHelpers.throwUninitialized((String)"viewModel");
@@ -255,21 +244,21 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     if (bl8) {
                         MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
                         KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                        myNumberBinding.prefectureField.setText((CharSequence)string2);
+                        myNumberBinding.cvvField.setText((CharSequence)string2);
                     } else {
                         MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
                         KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                        myNumberBinding.prefectureField.setText((CharSequence)"");
+                        myNumberBinding.cvvField.setText((CharSequence)"");
                         ekycUserInfoInputFragment.resetPrefecture(null);
                     }
-                    ekycUserInfoInputFragment.clearErrors();
+                    ekycUserInfoInputFragment.updatePrefectureLabels();
                     ekycUserInfoInputFragment.updateAddressLabels();
                 }
                 return;
             }
             default: {
-                CountryPickerFragment countryPickerFragment = (CountryPickerFragment)object;
-                int n4 = CountryPickerFragment.STABLE;
+                RegistrationActivity countryPickerFragment = (RegistrationActivity)object;
+                int n4 = RegistrationActivity.DEFAULT_INDEX;
                 KotlinHelpers.checkNotNullParameter((Object)countryPickerFragment, (String)"this$0");
                 KotlinHelpers.checkNotNullParameter((Object)string, (String)"$noName_0");
                 ScreenBinding2 screenBinding2 = countryPickerFragment.binding;
@@ -277,10 +266,10 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     KotlinHelpers.throwUninitialized((String)"binding");
                     throw null;
                 }
-                screenBinding2.valueText.setText((CharSequence)countryPickerFragment.displayText);
+                screenBinding2.actionButton.setText((CharSequence)countryPickerFragment.doneLabel);
                 // Bundle.getInt returns 0 when the key is missing, so a result without an index
                 // selects the first country. The index must lie within countryList.
-                Integer n5 = countryPickerFragment.selectedIndex = bundle.getInt("select_list_index");
+                Integer n5 = countryPickerFragment.selectedCountryIndex = bundle.getInt("select_list_index");
                 if (n5 != null) {
                     int n6 = n5;
                     CustomerNameForm customerNameForm = countryPickerFragment.viewModel;
@@ -291,12 +280,12 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     Object item = countryPickerFragment.countryList.get(n6);
                     KotlinHelpers.checkNotNullExpressionValue((Object)item, (String)"countryList[this]");
                     CountryResponse countryResponse = (CountryResponse)item;
-                    customerNameForm.selectedCountry.setValue((Object)countryResponse);
+                    customerNameForm.extraField.setValue((Object)countryResponse);
                     LiveValue liveValue = customerNameForm.submitStatus;
                     MainApplication app = MainApplication.instance;
                     // The status text is built from the country's name and code through the
                     // country_display_format resource.
-                    liveValue.setValue((Object)CollationRoot.formatDisplay(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));
+                    liveValue.setValue((Object)CalendarUtils.fromHtml(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));
                 }
             }
         }
@@ -306,54 +295,32 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
      * Runs one of several event-store jobs, chosen by kind.
      */
     @Override
-    public final Object runTask() {
+    public final Object provideBinding() {
         int n = this.kind;
         Object object = this.target;
         switch (n) {
             case 6: {
-                EventStore eventStore = (EventStore)((PointTag)object);
-                eventStore.getClass();
-                int n2 = DroppedEventCounts.STABLE;
-                CalendarDelegate calendarDelegate = new CalendarDelegate(7);
-                HashMap hashMap = new HashMap<>();
-                SQLiteDatabase database = eventStore.openDatabase();
-                // The dropped-event query runs inside a transaction. It is marked successful only
-                // if the cursor callback completes, and endTransaction in finally always closes
-                // it.
-                database.beginTransaction();
-                DroppedEventCounts droppedEventCounts;
-                try {
-                    droppedEventCounts = (DroppedEventCounts)EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StoreCallback(4, eventStore, hashMap, calendarDelegate));
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return droppedEventCounts;
+                // Loads the client metrics (dropped-event counts per log source and the storage
+                // state) inside one transaction of the store.
+                ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore)object;
+                return metricsStore.loadClientMetrics();
             }
             case 5: {
-                EventStore eventStore = (EventStore)((EventUploader)object).store;
-                eventStore.getClass();
-                eventStore.runInTransaction(new StorageAction(eventStore, 0));
+                // Clears the dropped-event counts and stamps the metrics upload time.
+                ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore)object;
+                metricsStore.resetClientMetrics();
                 return null;
             }
             case 4: {
-                EventStore eventStore = (EventStore)((CacheStore)object);
-                // The window starts at the configured startTime, in the same units as the wall
-                // clock. For example, a wall time of 1,000,000 and a startTime of 400,000 give
-                // 600,000.
-                long l = ((MetricsStore)eventStore.target).getWallTime();
-                long l2 = l - eventStore.config.startTime;
-                return ((Integer)eventStore.runInTransaction(new TimeWindowQuery(eventStore, l2))).intValue();
+                // Deletes the events older than the store's clean-up age (wall clock minus that
+                // age) and returns how many were deleted.
+                EventStore eventStore = (EventStore)object;
+                return eventStore.cleanUp();
             }
             default: {
-                FlushRequest flushRequest = (FlushRequest)object;
-                EventStore eventStore = (EventStore)flushRequest.target;
-                eventStore.getClass();
-                // Every backend config the query returns is notified once with the arguments 1 and
-                // false. An empty result notifies nobody.
-                for (BackendConfig backendConfig : (Iterable<BackendConfig>)eventStore.runInTransaction(new o(5))) {
-                    ((SessionListener)flushRequest.listener).notifyFlush(backendConfig, 1, false);
-                }
+                // Every backend context the store has events for is scheduled once (attempt 1).
+                WorkInitializer workInitializer = (WorkInitializer)object;
+                workInitializer.ensureContextsScheduled();
                 return null;
             }
         }
@@ -365,7 +332,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
      */
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        CameraScanner cameraScanner = (CameraScanner)this.target;
+        CameraController cameraScanner = (CameraController)this.target;
         KotlinHelpers.checkNotNullParameter(cameraScanner, "this$0");
         try {
             // The analyzer does not declare MlKitException, so this keeps the catch below legal.
@@ -384,29 +351,29 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
     }
 
     @Override
-    public final boolean onItemSelected(int n) {
+    public final boolean handleKey(int n) {
         TransactionSortDialog transactionSortDialog = (TransactionSortDialog)this.target;
         int n2 = TransactionSortDialog.DEFAULT_TYPE;
         KotlinHelpers.checkNotNullParameter((Object)transactionSortDialog, (String)"this$0");
-        MenuItemType.Companion.getClass();
+        SortOption.Companion.getClass();
         // Indexes at or beyond the number of menu types do nothing: nothing is stored and the
         // dialog stays open.
-        MenuItemType menuItemType = n < MenuItemType.values().length ? MenuItemType.values()[n] : null;
+        SortOption menuItemType = n < SortOption.values().length ? SortOption.values()[n] : null;
         if (menuItemType != null) {
             SortViewModel sortViewModel = transactionSortDialog.viewModel;
             if (sortViewModel == null) {
                 KotlinHelpers.throwUninitialized((String)"viewModel");
                 throw null;
             }
-            String value = menuItemType.value;
+            String value = menuItemType.label;
             KotlinHelpers.checkNotNullParameter((Object)value, (String)"<set-?>");
-            sortViewModel.filterMode = value;
+            sortViewModel.selectedSort = value;
             // The sort mode is stored before the dialog is dismissed, and the adapter is told only
             // if it exists.
             transactionSortDialog.dismiss();
-            SortAdapter sortAdapter = transactionSortDialog.adapter;
+            SortCallback sortAdapter = transactionSortDialog.adapter;
             if (sortAdapter != null) {
-                sortAdapter.onSortSelected(menuItemType.id);
+                sortAdapter.onSortSelected(menuItemType.type);
             }
         }
         // Always returns false, whatever was selected.
@@ -427,7 +394,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     DeviceInfoCollector deviceInfoCollector = (DeviceInfoCollector)object2;
                     UrlSource urlSource = (UrlSource)object;
                     deviceInfoCollector.getClass();
-                    Preconditions2.log("CctTransportBackend", "Making request to: %s", urlSource.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", urlSource.url);
                     HttpURLConnection connection = (HttpURLConnection)urlSource.url.openConnection();
                     // Connect timeout is 30,000 ms, or 30 seconds. The read timeout comes from the
                     // collector instead.
@@ -456,10 +423,10 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     } catch (ConnectException | UnknownHostException e) {
                         // only the log tag is built here
                         "TransportRuntime.".concat("CctTransportBackend");
-                        return new BackendResponse(500, null, 0L);
+                        return new HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
                         "TransportRuntime.".concat("CctTransportBackend");
-                        return new BackendResponse(400, null, 0L);
+                        return new HttpResponse(400, null, 0L);
                     }
                     // Reading the response code after the body is written sends the request and
                     // waits for the reply.
@@ -472,17 +439,17 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     "TransportRuntime.".concat("CctTransportBackend");
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         String location = connection.getHeaderField("Location");
-                        return new BackendResponse(responseCode, new URL(location), 0L);
+                        return new HttpResponse(responseCode, new URL(location), 0L);
                     }
                     // Only a 200 response has its body parsed. Any other code is returned with a
                     // value of 0.
                     if (responseCode != 200) {
-                        return new BackendResponse(responseCode, null, 0L);
+                        return new HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                        long l = ResponseParser.parse(new BufferedReader(new InputStreamReader(stream))).value;
-                        return new BackendResponse(responseCode, null, l);
+                        long l = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
+                        return new HttpResponse(responseCode, null, l);
                     }
                 }
                 default: {
@@ -492,7 +459,6 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     // null.
                     Map map = (Map)object2;
                     Cursor cursor = (Cursor)object;
-                    StoreDefaults storeDefaults = EventStore.DEFAULTS;
                     while (cursor.moveToNext()) {
                         long l = cursor.getLong(0);
                         Set set = (Set)map.get(l);
@@ -514,20 +480,20 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
      * With no search keyword the status label is hidden and nothing is loaded.
      */
     @Override
-    public final void updateSearchState() {
+    public final void onChanged() {
         TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog)this.target;
         int n = TransactionStatementDialog.INITIAL_STATE;
         KotlinHelpers.checkNotNullParameter((Object)transactionStatementDialog, (String)"this$0");
         UserPreferences userPreferences = UserPreferences.INSTANCE;
-        int length = UserPreferences.getTransactionKeyword().length();
+        int length = transactionStatementDialog.viewModel.searchKeyword.length();
         boolean bl = true;
         if (length == 0) {
-            TransactionStatementBinding binding = transactionStatementDialog.binding;
+            PhoneNumberInputBindingBase binding = transactionStatementDialog.binding;
             if (binding == null) {
                 KotlinHelpers.throwUninitialized((String)"binding");
                 throw null;
             }
-            binding.statusView.setLabelVisible(false);
+            binding.messageContainer.setRefreshing(false);
         } else {
             TransactionListViewModel viewModel = transactionStatementDialog.viewModel;
             if (viewModel == null) {
@@ -537,7 +503,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
             // The flag passed to loadTransactions is true only when filterMode is 1 and the
             // current transaction list is null or empty. Any other mode passes false.
             if (viewModel.filterMode == 1) {
-                Collection collection = (Collection)viewModel.transactionResponse.getValue();
+                Collection collection = (Collection)viewModel.filteredTransactions.getValue();
                 if (collection != null && !collection.isEmpty()) {
                     bl = false;
                 }
@@ -576,7 +542,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                         throw null;
                     }
                     boolean bl = PointLinkageViewModel.isCheckEnabled;
-                    KotlinHelpers.launchCoroutine(pointLinkageViewModel.application.getScope(), null, new PrepaidCardInfoUrlLoader(pointLinkageViewModel, false, null), 3);
+                    KotlinHelpers.launchCoroutine(pointLinkageViewModel.application.getScope(), null, new PrepaidCardInfoUrlJob(pointLinkageViewModel, false, null), 3);
                 }
                 return;
             }
@@ -589,7 +555,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 // HomeActivity with requested_fragment 0. The clear-top flag removes the
                 // activities above it.
                 if (launchResult.getResultCode() == 0) {
-                    JpkiViewModel jpkiViewModel = loadingBinding.viewModel;
+                    FlowViewModel jpkiViewModel = loadingBinding.viewModel;
                     if (jpkiViewModel == null) {
                         KotlinHelpers.throwUninitialized("viewModel");
                         throw null;
@@ -609,9 +575,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 Boolean bl = (Boolean)object;
                 int n5 = HomeTutorialDialog.startIndex;
                 KotlinHelpers.checkNotNullParameter((Object)homeTutorialDialog, (String)"this$0");
-                View view = homeTutorialDialog.targetView;
+                View view = homeTutorialDialog.rootView;
                 if (view != null) {
-                    homeTutorialDialog.layoutDialog(view);
+                    homeTutorialDialog.completeTutorial(view);
                 }
                 return;
             }
@@ -632,12 +598,12 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     sharedViewModel.requestedTransfer.setValue(TransferMethod.POINT_EXCHANGE);
                 } else if (n5 == 100) {
                     int n6 = ChargeFragment.STABLE;
-                    chargeFragment.refreshCharge();
+                    chargeFragment.handleChargeStatus();
                     Intent intent = launchResult.getData();
                     if (intent != null && intent.getBooleanExtra("keyShowPopup", false)) {
                         FragmentActivity activity = chargeFragment.requireActivity();
                         KotlinHelpers.checkNotNullExpressionValue((Object)activity, (String)"requireActivity()");
-                        KotlinHelpers.showPopup(activity, true, new ChargeActionHandler2(chargeFragment, 6), 3);
+                        AppUtils.showAlertDialog(activity, true, new ChargeActionHandler2(chargeFragment, 6), 3);
                     }
                 } else if (n5 == 1002) {
                     SharedViewModel sharedViewModel = chargeFragment.sharedViewModel;
@@ -668,7 +634,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                                 baseChargeFragment.getChargeCardViewModel().fetchChargeData();
                                 break;
                             case "req_credit_card":
-                                baseChargeFragment.getChargeCardViewModel().requestCreditCard();
+                                baseChargeFragment.getChargeCardViewModel().requestCharge();
                                 break;
                         }
                     }
@@ -701,9 +667,9 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                 return;
             }
             default: {
-                ChargeSelectionFragment chargeSelectionFragment = (ChargeSelectionFragment)object3;
+                ChargeMenuActivity chargeSelectionFragment = (ChargeMenuActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                int n10 = ChargeSelectionFragment.STABLE;
+                int n10 = ChargeMenuActivity.DEFAULT_INDEX;
                 KotlinHelpers.checkNotNullParameter((Object)chargeSelectionFragment, (String)"this$0");
                 KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
                 // Same rules as the kind-16 branch, but the calls go through the selection
@@ -719,7 +685,7 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                     if (action != null) {
                         switch (action) {
                             case "req_ginko_pay": {
-                                ChargeSectionViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
+                                BaseViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
                                 if (chargeSectionViewModel == null) {
                                     KotlinHelpers.throwUninitialized("viewModel");
                                     throw null;
@@ -728,12 +694,12 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
                                 break;
                             }
                             case "req_credit_card": {
-                                ChargeSectionViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
+                                BaseViewModel chargeSectionViewModel = chargeSelectionFragment.viewModel;
                                 if (chargeSectionViewModel == null) {
                                     KotlinHelpers.throwUninitialized("viewModel");
                                     throw null;
                                 }
-                                chargeSectionViewModel.requestCreditCard();
+                                chargeSectionViewModel.requestCharge();
                                 break;
                             }
                         }
@@ -760,34 +726,34 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
         }
         if (message != null && message.length() != 0) {
             if (genericWorker != null) {
-                jpkiReadingDialog.handleWorkerFailure(genericWorker);
+                jpkiReadingDialog.handleFailure(genericWorker);
             }
         } else {
-            JpkiReadingBinding binding = jpkiReadingDialog.binding;
+            ItemBinding2 binding = jpkiReadingDialog.binding;
             if (binding == null) {
                 KotlinHelpers.throwUninitialized("binding");
                 throw null;
             }
-            AnimatedView2 iconArea = binding.iconArea;
+            AnimatedView2 iconArea = binding.leftIcon;
             KotlinHelpers.checkNotNullExpressionValue((Object)iconArea, (String)"binding.iconArea");
-            JpkiReadingBinding binding2 = jpkiReadingDialog.binding;
+            ItemBinding2 binding2 = jpkiReadingDialog.binding;
             if (binding2 == null) {
                 KotlinHelpers.throwUninitialized("binding");
                 throw null;
             }
-            AnimatedView2 lottieAnimationArea = binding2.lottieAnimationArea;
+            AnimatedView2 lottieAnimationArea = binding2.rightIcon;
             KotlinHelpers.checkNotNullExpressionValue((Object)lottieAnimationArea, (String)"binding.lottieAnimationArea");
             JpkiReadingDialog.fadeOutView(iconArea, lottieAnimationArea);
-            JpkiReadingViewModel viewModel = jpkiReadingDialog.viewModel;
+            FullWidthSpacer viewModel = jpkiReadingDialog.viewModel;
             if (viewModel == null) {
                 KotlinHelpers.throwUninitialized("viewModel");
                 throw null;
             }
-            ReadingStatus readingStatus = ReadingStatus.SUCCESS;
+            LoadState readingStatus = LoadState.SUCCESS;
             // On success the icons fade out, the status becomes SUCCESS, and the read bytes are
             // stored, or null when no holder came back.
             viewModel.status.setValue(readingStatus);
-            JpkiViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
+            FlowViewModel jpkiViewModel = jpkiReadingDialog.jpkiViewModel;
             if (jpkiViewModel == null) {
                 KotlinHelpers.throwUninitialized("jpkiViewModel");
                 throw null;
@@ -802,29 +768,29 @@ public final class a implements AsyncResolver, BindingProvider, Transformer4, De
      * Returns a label describing the future tied to the given completer.
      */
     @Override
-    public final String describe(FutureCompleter completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0: {
                 CameraRepository cameraRepository = (CameraRepository)this.target;
                 // The completer is stored while holding the repository's lock object.
-                synchronized (cameraRepository.Ꭱ) {
-                    cameraRepository.Ꭴ = completer;
+                synchronized (cameraRepository.lock) {
+                    cameraRepository.deinitCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             }
             case 1: {
                 DeferrableSurface deferrableSurface = (DeferrableSurface)this.target;
                 // The completer is stored while holding the surface's lock object.
-                synchronized (deferrableSurface.亱) {
-                    deferrableSurface.___25 = completer;
+                synchronized (deferrableSurface.lock) {
+                    deferrableSurface.terminationCompleter = completer;
                 }
                 return "DeferrableSurface-termination(" + deferrableSurface + ")";
             }
             default: {
-                PendingFuture pendingFuture = (PendingFuture)this.target;
+                ListenableFuture pendingFuture = (ListenableFuture)this.target;
                 // The pending future is linked to the completer on the executor CameraXExecutors
                 // supplies.
-                Futures.й(false, pendingFuture, Futures.Ꭴ, completer, CameraXExecutors.Ꭴ());
+                Futures.propagate(false, pendingFuture, completer, CameraXExecutors.directExecutor());
                 return "nonCancellationPropagating[" + pendingFuture + "]";
             }
         }

@@ -23,14 +23,15 @@ import app.ui.AnimationView;
 import app.ui.AnimatorStateListener;
 import app.ui.AppUtils;
 import app.ui.AccountDeleteAgreeFragment;
-import app.ui.AuthRequest;
+import app.ui.AuthRequestKt;
 import app.ui.BankAccount;
 import app.ui.BaseViewModel;
 import app.ui.BindingBase;
 import app.ui.BooleanHolder;
+import app.ui.BrowserResolver;
 import app.ui.Callback;
 import app.ui.CameraController;
-import app.ui.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.ui.ChargeCardViewModel;
 import app.ui.ChargeEkycFragment;
 import app.ui.CollectionUtils;
@@ -42,12 +43,11 @@ import app.ui.EkycActivity;
 import app.ui.GiftCodeInputFragment;
 import app.ui.GpayDialog;
 import app.ui.GpayDoneActivity;
-import app.ui.GpayFragment;
-import app.ui.GpayFragmentBinding;
+import app.ui.DialogGpayTutoriaAndBrandSelectlBinding;
 import app.ui.GpayManager;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
-import app.ui.HomePagerAdapter;
+import app.ui.BannerPagerAdapter2;
 import app.ui.SharedViewModel;
 import app.ui.ImageLoadRequest;
 import app.ui.InputMode;
@@ -55,15 +55,14 @@ import app.ui.JpkiConfirmFragment;
 import app.ui.LoadStateWebViewClient;
 import app.ui.NumberInputViewModel;
 import app.ui.PinSettingsActivity;
-import app.ui.PinSettingsRunnable;
+import app.ui.OnFocusClearRunnable;
 import app.ui.PrepaidChargeStatusPoller;
-import app.ui.RequestSpec;
-import app.ui.ResendCodeCoroutine;
+import app.ui.ResendCodeCoroutineKt;
 import app.ui.SecurityMenuActivity;
 import app.ui.SecurityMenuBindingBase;
 import app.ui.SettingsBinding;
 import app.ui.ShutdownAwareExecutor;
-import app.ui.StartupSettingsLoader;
+import app.ui.StartupSettingsLoaderKt;
 import app.ui.StringUtils;
 import app.ui.SyncJobService;
 import app.ui.NfcReaderListener;
@@ -107,29 +106,29 @@ public final class b implements Runnable {
                 CameraInternal cameraInternal = (CameraInternal) this.argument;
                 // The remove and the emptiness test run under one lock, so code that also
                 // synchronizes on it sees them as a single step.
-                synchronized (cameraRepository.Ꭱ) {
-                    cameraRepository.э.remove(cameraInternal);
+                synchronized (cameraRepository.lock) {
+                    cameraRepository.releasingCameras.remove(cameraInternal);
                     // Only the removal that empties the set clears the shared fields; getClass()
-                    // makes a null Ꭴ throw NullPointerException here, before the call on it.
-                    if (cameraRepository.э.isEmpty()) {
-                        cameraRepository.Ꭴ.getClass();
-                        cameraRepository.Ꭴ.Кך(null);
-                        cameraRepository.Ꭴ = null;
-                        cameraRepository.___25 = null;
+                    // makes a null completer throw NullPointerException here, before the call on it.
+                    if (cameraRepository.releasingCameras.isEmpty()) {
+                        cameraRepository.deinitCompleter.getClass();
+                        cameraRepository.deinitCompleter.set(null);
+                        cameraRepository.deinitCompleter = null;
+                        cameraRepository.deinitFuture = null;
                     }
                 }
                 break;
             case 1:
                 DeferrableSurface deferrableSurface = (DeferrableSurface) this.target;
                 String stackTrace = (String) this.argument;
-                boolean surfaceFlag = DeferrableSurface.आ;
+                boolean surfaceFlag = DeferrableSurface.DEBUG;
                 deferrableSurface.getClass();
                 try {
                     // get() blocks until termination completes, and the decrement only runs after
                     // it returns, so a failed termination leaves the counter unchanged and is
                     // rethrown as IllegalArgumentException carrying the cause.
-                    deferrableSurface.э.get();
-                    deferrableSurface.ǓŪ(DeferrableSurface.अ.decrementAndGet(), DeferrableSurface.Џ.get(), "Surface terminated");
+                    deferrableSurface.terminationFuture.get();
+                    deferrableSurface.printGlobalDebugCounts(DeferrableSurface.USED_COUNT.decrementAndGet(), DeferrableSurface.TOTAL_COUNT.get(), "Surface terminated");
                 } catch (Exception e) {
                     String message = "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace;
                     throw new IllegalArgumentException("DeferrableSurface terminated with unexpected exception.", e);
@@ -145,7 +144,7 @@ public final class b implements Runnable {
             case 3:
                 ImageLoadRequest imageLoadRequest = (ImageLoadRequest) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                RequestSpec emptySpec = ImageLoadRequest.EMPTY_SPEC;
+                BrowserResolver emptySpec = ImageLoadRequest.EMPTY_SPEC;
                 imageLoadRequest.getClass();
                 runnable.run();
                 // Zero for both animation resources suppresses the transition; it is applied after
@@ -174,19 +173,19 @@ public final class b implements Runnable {
                 chargeEkycFragment.startActivity(new Intent(fragmentActivityBase, (Class<?>) EkycActivity.class));
                 break;
             case 6:
-                GpayFragment gpayFragment = (GpayFragment) this.target;
+                GpayDialog gpayFragment = (GpayDialog) this.target;
                 String issuerTokenId = (String) this.argument;
-                int requestFlags = GpayFragment.REQUEST_FLAGS;
+                int requestFlags = GpayDialog.DEFAULT_REQUEST_CODE;
                 AppUtils.checkParameter(gpayFragment, "this$0");
                 AppUtils.checkParameter(issuerTokenId, "$it");
-                GpayFragmentBinding gpayFragmentBinding = gpayFragment.binding;
+                DialogGpayTutoriaAndBrandSelectlBinding gpayFragmentBinding = gpayFragment.binding;
                 if (gpayFragmentBinding == null) {
                     AppUtils.fail("binding");
                     throw null;
                 }
                 // The progress view is hidden (View.GONE) before the pager moves to page 1.
                 gpayFragmentBinding.progressView.setVisibility(8);
-                GpayFragmentBinding gpayFragmentBinding2 = gpayFragment.binding;
+                DialogGpayTutoriaAndBrandSelectlBinding gpayFragmentBinding2 = gpayFragment.binding;
                 if (gpayFragmentBinding2 == null) {
                     AppUtils.fail("binding");
                     throw null;
@@ -196,7 +195,7 @@ public final class b implements Runnable {
                     AppUtils.fail("viewModel");
                     throw null;
                 }
-                AppUtils.launch(CoroutineDispatchers.IO, null, new StartupSettingsLoader(null), 3);
+                AppUtils.launch(CoroutineDispatchers.IO, null, (scope, continuation) -> StartupSettingsLoaderKt.loadStartupSettings(continuation), 3);
                 GpayManager gpayManager = gpayFragment.gpayManager;
                 if (gpayManager == null) {
                     AppUtils.fail("gpayManager");
@@ -209,11 +208,11 @@ public final class b implements Runnable {
                 Integer count = (Integer) this.argument;
                 int requestCode = GpayDialog.DEFAULT_REQUEST_CODE;
                 AppUtils.checkParameter(gpayDialog, "this$0");
-                SecurityMenuBindingBase binding = gpayDialog.getBinding();
+                DialogGpayTutoriaAndBrandSelectlBinding binding = gpayDialog.getBinding();
                 AppUtils.checkExpression(count, "it");
                 // A count of 0 or less hides the content (8 is View.GONE), any positive count
                 // shows it (0 is View.VISIBLE); intValue() on a null count throws.
-                binding.contentView.setVisibility(count.intValue() > 0 ? 0 : 8);
+                binding.view.setVisibility(count.intValue() > 0 ? 0 : 8);
                 break;
             case 8:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -232,7 +231,7 @@ public final class b implements Runnable {
                     AppUtils.fail("binding");
                     throw null;
                 }
-                ((BindingBase) activityHomeBinding.headerBinding).loadingView.setVisibility(0);
+                activityHomeBinding.headerBinding.content.setVisibility(0);
                 break;
             case 9:
                 HomeActivity homeActivity2 = (HomeActivity) this.target;
@@ -243,13 +242,13 @@ public final class b implements Runnable {
                     AppUtils.fail("viewModel");
                     throw null;
                 }
-                AppUtils.launch(CoroutineDispatchers.IO, null, new AuthRequest(null), 3);
+                AppUtils.launch(CoroutineDispatchers.IO, null, (scope, continuation) -> AuthRequestKt.sendAuthRequestHistory(continuation), 3);
                 ActivityHomeBinding activityHomeBinding2 = homeActivity2.binding;
                 if (activityHomeBinding2 == null) {
                     AppUtils.fail("binding");
                     throw null;
                 }
-                ((BindingBase) activityHomeBinding2.headerBinding).loadingView.setVisibility(8);
+                activityHomeBinding2.headerBinding.content.setVisibility(8);
                 List fragments = homeActivity2.getSupportFragmentManager().getFragments();
                 AppUtils.checkExpression(fragments, "supportFragmentManager.fragments");
                 ArrayList filterIsInstance = new ArrayList();
@@ -284,7 +283,7 @@ public final class b implements Runnable {
                     }
                     String walletId = gpayManager3.walletId;
                     intent.putExtra("gpay_wallet_id", walletId != null ? walletId : "");
-                    homeActivity2.resultLauncher.launch(intent);
+                    homeActivity2.getResultLauncher().launch(intent);
                     break;
                 }
                 break;
@@ -302,7 +301,7 @@ public final class b implements Runnable {
                     AppUtils.fail("binding");
                     throw null;
                 }
-                loadAnimator.setTarget(activityHomeBinding3.actionBinding.iconView);
+                loadAnimator.setTarget(activityHomeBinding3.actionBinding.progress);
                 loadAnimator.addListener(new AnimatorStateListener(homeActivity3, homeActivity4, 1));
                 loadAnimator.start();
                 break;
@@ -312,7 +311,7 @@ public final class b implements Runnable {
                 int requestIndex4 = HomeActivity.DEFAULT_REQUEST_INDEX;
                 AppUtils.checkParameter(homeActivity5, "this$0");
                 if (!flag.booleanValue()) {
-                    HomePagerAdapter homePagerAdapter = homeActivity5.viewPagerAdapter;
+                    BannerPagerAdapter2 homePagerAdapter = homeActivity5.viewPagerAdapter;
                     if (homePagerAdapter == null) {
                         AppUtils.fail("viewPagerAdapter");
                         throw null;
@@ -325,8 +324,8 @@ public final class b implements Runnable {
                             AppUtils.fail("binding");
                             throw null;
                         }
-                        if (activityHomeBinding4.resourceBinding.tabIndex != 2) {
-                            HomePagerAdapter homePagerAdapter2 = homeActivity5.viewPagerAdapter;
+                        if (activityHomeBinding4.resourceBinding.getCurrentItem() != 2) {
+                            BannerPagerAdapter2 homePagerAdapter2 = homeActivity5.viewPagerAdapter;
                             if (homePagerAdapter2 == null) {
                                 AppUtils.fail("viewPagerAdapter");
                                 throw null;
@@ -335,7 +334,7 @@ public final class b implements Runnable {
                             ((List) homePagerAdapter2.banners).remove(2);
                             // After removal size() is 2, so this call is notifyItemRangeChanged(2,
                             // 2, null).
-                            homePagerAdapter2.notifier.notifyItemRangeChanged(2, ((List) homePagerAdapter2.fragments).size(), null);
+                            homePagerAdapter2.notifyItemRangeChanged(2, ((List) homePagerAdapter2.fragments).size(), null);
                             break;
                         }
                     }
@@ -343,7 +342,7 @@ public final class b implements Runnable {
                 break;
             case 12:
                 GiftCodeInputFragment giftCodeInputFragment = (GiftCodeInputFragment) this.target;
-                Future listenableFuture = (CameraProviderFuture) this.argument;
+                Future listenableFuture = (ListenableFuture) this.argument;
                 int defaultFlags = GiftCodeInputFragment.DEFAULT_FLAGS;
                 AppUtils.checkParameter(giftCodeInputFragment, "this$0");
                 AppUtils.checkParameter(listenableFuture, "$cameraProviderFuture");
@@ -408,7 +407,7 @@ public final class b implements Runnable {
                 AppUtils.checkParameter(jpkiConfirmFragment, "this$0");
                 // The animation is reset first, and the follow-up runs 1000 ms later on the view's
                 // own queue.
-                animationView.resetAnimation();
+                animationView.playAnimation();
                 animationView.postDelayed(new c(jpkiConfirmFragment, 11), 1000L);
                 break;
             case 16:
@@ -430,8 +429,8 @@ public final class b implements Runnable {
                 AppUtils.checkParameter(pinSettingsActivity, "this$0");
                 // Same order as the other lottie case: reset, then the follow-up after a 1000 ms
                 // delay.
-                animationView2.resetAnimation();
-                animationView2.postDelayed(new PinSettingsRunnable(pinSettingsActivity, 1), 1000L);
+                animationView2.playAnimation();
+                animationView2.postDelayed(new OnFocusClearRunnable(pinSettingsActivity, 1), 1000L);
                 break;
             case 18:
                 String html = (String) this.target;
@@ -454,7 +453,7 @@ public final class b implements Runnable {
                             DisplayUtils.setAnalyticsUserProperty("id_pin_settings", "done");
                             ViewHolderState viewHolderState2 = securityMenuActivity.viewModel;
                             if (viewHolderState2 != null) {
-                                AppUtils.launch(CoroutineDispatchers.IO, null, new ResendCodeCoroutine(null), 3);
+                                AppUtils.launch(CoroutineDispatchers.IO, null, (scope, continuation) -> ResendCodeCoroutineKt.resendCode(continuation), 3);
                                 break;
                             } else {
                                 AppUtils.fail("viewModel");
@@ -497,7 +496,7 @@ public final class b implements Runnable {
                 AppUtils.checkParameter(baseDate, "$baseDate");
                 // baseDate is passed unchanged to the poller, which runs on the view model's own
                 // io dispatcher.
-                AppUtils.launch(baseViewModel.dispatchers.io(), null, new PrepaidChargeStatusPoller(baseViewModel, baseDate, null), 3);
+                AppUtils.launch(baseViewModel.application.GetScope(), null, new PrepaidChargeStatusPoller(baseViewModel, baseDate, null), 3);
                 break;
             case 22:
                 ShutdownAwareExecutor shutdownAwareExecutor = (ShutdownAwareExecutor) this.target;

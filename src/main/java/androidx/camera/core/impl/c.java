@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.webkit.WebView;
@@ -30,12 +31,10 @@ import app.ui.DataBindingBase;
 import app.ui.DatePickerDialogFragment;
 import app.ui.DialogBinding;
 import app.ui.EmptyPageCallback;
-import app.ui.EventHolder;
-import app.ui.EventStore;
 import app.ui.FlowViewModel;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.ui.FragmentBinding;
+import app.ui.FragmentChargeBinding;
 import app.ui.GpayDialog;
 import app.ui.GpaySetupFragment;
 import app.ui.HomeActivity;
@@ -46,25 +45,28 @@ import app.ui.JpkiReadingDialog;
 import app.ui.ListenableFuture;
 import app.ui.MainThreadTimerTask;
 import app.ui.MenuActivity;
-import app.ui.MenuActivityBinding;
+import app.ui.AmountInputDialogBinding;
 import app.ui.NotificationDetailPagerFragment;
 import app.ui.NotificationDialogFragment;
 import app.ui.PointLinkageViewModel;
-import app.ui.ProcessingDialog;
+import app.ui.WebPageController;
 import app.ui.RealmProvider;
 import app.ui.ScrollableDialogFragment;
 import app.ui.SecurityMenuActivity;
 import app.ui.SettingsBinding;
 import app.ui.SharedViewModel;
-import app.ui.SheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.ui.SlideBannerView;
 import app.ui.TimeoutWatcher;
 import app.ui.ActivityLauncher;
-import app.ui.ViewRefresher;
+import app.ui.BankWebViewClient;
+import app.ui.SessionCleaner;
+import app.ui.WebViewBinding3;
 import app.ui.VpassLoginBinding;
 import app.ui.VpointLinkageMenuBinding;
 import app.ui.WebViewPrepaidCardDialog;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.ui.splash.SplashActivity;
@@ -106,20 +108,20 @@ public final class c implements Runnable {
             ((ListenableFuture)target).cancel(true);
             return;
          case 2:
-            EventHolder holder = (EventHolder)target;
-            a task = new a(holder, 7);
-            ((EventStore)holder.eventStore).subscribe(task);
+            // Schedules an upload for every backend context the event store has events for.
+            WorkInitializer holder = (WorkInitializer)target;
+            holder.ensureContextsScheduled();
             return;
          case 3:
-            ((ProcessingDialog)target).finished = true;
+            ((WebPageController)target).finished = true;
             return;
          case 4:
-            FirebaseInstallations.b((FirebaseInstallations)target);
+            ((FirebaseInstallations)target).getId();
             return;
          case 5:
             ChargeFragment chargeFragment = (ChargeFragment)target;
             action = ChargeFragment.DEFAULT_INDEX;
-            FragmentBinding chargeBinding = chargeFragment.binding;
+            FragmentChargeBinding chargeBinding = chargeFragment.binding;
             // Every binding check in this method throws when the binding is unset instead of
             // skipping the step.
             if (chargeBinding == null) {
@@ -127,7 +129,7 @@ public final class c implements Runnable {
                throw null;
             }
 
-            ViewTreeObserver observer = chargeBinding.contentView.getViewTreeObserver();
+            ViewTreeObserver observer = chargeBinding.mainContent.getViewTreeObserver();
             ChargePreDrawListener preDrawListener = new ChargePreDrawListener(chargeFragment, 2);
             // A new listener is added on each run, so running this twice registers two listeners.
             observer.addOnPreDrawListener(preDrawListener);
@@ -135,13 +137,13 @@ public final class c implements Runnable {
          case 6:
             GpaySetupFragment gpaySetupFragment = (GpaySetupFragment)target;
             action = GpaySetupFragment.INITIAL_STEP;
-            DataBindingBase gpaySetupBinding = gpaySetupFragment.binding;
+            WebViewBinding3 gpaySetupBinding = gpaySetupFragment.binding;
             if (gpaySetupBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            gpaySetupBinding.pageView.invalidate();
+            gpaySetupBinding.webView.invalidate();
             return;
          case 7:
             GpayDialog gpayDialog = (GpayDialog)target;
@@ -157,7 +159,7 @@ public final class c implements Runnable {
 
             return;
          case 8:
-            action = ViewRefresher.REFRESH_CODE;
+            action = BankWebViewClient.DEFAULT_ERROR_CODE;
             ((WebView)target).invalidate();
             return;
          case 9:
@@ -220,12 +222,12 @@ public final class c implements Runnable {
                throw null;
             }
 
-            resetBinding.customField.reset();
+            resetBinding.customField.notifyIfScrolledToBottom();
             return;
          case 14:
             action = MenuActivity.DEFAULT_CODE;
             MenuActivity menuActivity = (MenuActivity)target;
-            MenuActivityBinding menuBinding = menuActivity.binding;
+            AmountInputDialogBinding menuBinding = menuActivity.binding;
             if (menuBinding != null) {
                // Requires viewModel to be initialized, although the switch state comes from a
                // static permission check.
@@ -234,7 +236,7 @@ public final class c implements Runnable {
                   throw null;
                }
 
-               menuBinding.content.switchView.setChecked(PointLinkageViewModel.isNotificationPermissionGranted());
+               menuBinding.menuNotification.paymentDetailSectionDivide.setSelected(PointLinkageViewModel.isNotificationPermissionGranted());
                return;
             }
 
@@ -251,7 +253,7 @@ public final class c implements Runnable {
                throw null;
             }
 
-            rotateOut.setTarget(linkageBinding.bottomBar.arrowIcon);
+            rotateOut.setTarget(linkageBinding.unlinkBinding);
             rotateOut.addListener(new AnimationStateListener(chargeMenuActivity, 2));
             rotateOut.start();
             return;
@@ -264,7 +266,7 @@ public final class c implements Runnable {
                throw null;
             }
 
-            SheetBehavior behavior = SheetBehavior.from(calendarBinding.clDialog);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(calendarBinding.monthPicker);
             Intrinsics.checkNotNullExpressionValue(behavior, "from<View>(binding.clDialog)");
             amountDialog.bottomSheetBehavior = behavior;
             calendarBinding = amountDialog.binding;
@@ -282,14 +284,21 @@ public final class c implements Runnable {
 
             // Peek height is header height plus week picker height, e.g. 56 + 120 = 176 px; both
             // views must already be laid out, or their heights read as 0.
-            behavior.setPeekHeight(calendarBinding.headerView.getHeight() + weekHeight);
+            behavior.setPeekHeight(calendarBinding.yearPicker.getHeight() + weekHeight);
             EmptyPageCallback sheetCallback = new EmptyPageCallback();
-            ArrayList callbacks = behavior.callbacks;
-            // contains relies on equals, so a fresh callback is added unless an equal one is
-            // already registered.
-            if (!callbacks.contains(sheetCallback)) {
-               callbacks.add(sheetCallback);
-            }
+            // addBottomSheetCallback adds it unless an equal one is already registered; state
+            // changes and slides go to the no-op callback.
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+               @Override
+               public void onStateChanged(View bottomSheet, int newState) {
+                  sheetCallback.applyInt(bottomSheet, newState);
+               }
+
+               @Override
+               public void onSlide(View bottomSheet, float slideOffset) {
+                  sheetCallback.applyFloat(bottomSheet, slideOffset);
+               }
+            });
 
             CalendarBinding textBinding = amountDialog.binding;
             if (textBinding == null) {
@@ -329,7 +338,7 @@ public final class c implements Runnable {
             // gone.
             ChargeSectionViewModel.chargeConfig = null;
             ChargeSectionViewModel.pendingCharge = null;
-            AppSetup.install(null);
+            SessionCleaner.install(null);
             FragmentActivity doneActivity = doneDialog.requireActivity();
             Intent tutorialIntent = new Intent(doneActivity, ActivityLauncher.class);
             tutorialIntent.addFlags(67108864);
@@ -347,10 +356,10 @@ public final class c implements Runnable {
             }
 
             // Uses the same offset-then-refresh order as case 13.
-            settingsBinding.footerView.setScrollY(1);
+            settingsBinding.closeButton.setScrollY(1);
             settingsBinding = agreeFragment.binding;
             if (settingsBinding != null) {
-               settingsBinding.footerView.refresh();
+               settingsBinding.closeButton.checkBottomReached();
                return;
             }
 
