@@ -1,45 +1,47 @@
 package app.ui;
 
-import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContextImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * An element that acts as a context holding only itself under key. Lookup and removal by key go
- * through the ResultKt polymorphic helpers.
+ * through the stdlib's polymorphic helpers.
  */
-public abstract class AbstractCoroutineContextElement implements CardSessionProvider {
-    public final ContextKey key;
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
 
-    public AbstractCoroutineContextElement(ContextKey contextKey) {
+    public AbstractCoroutineContextElement(CoroutineContext.Key contextKey) {
         this.key = contextKey;
     }
 
-    @Override // app.ui.Chainable
-    public Chainable combine(Chainable jobRegistry) {
+    @Override // kotlin.coroutines.CoroutineContext
+    public CoroutineContext plus(CoroutineContext jobRegistry) {
         AppUtils.checkNotNullParameter(jobRegistry, "context");
-        return MapFactory.plus(this, jobRegistry);
+        return CoroutineContext.DefaultImpls.plus(this, jobRegistry);
     }
 
-    @Override // app.ui.CardSessionProvider, app.ui.Chainable
-    public <E extends CardSessionProvider> E get(ContextKey contextKey) {
-        return (E) ResultKt.getPolymorphicElement(this, contextKey);
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> contextKey) {
+        return (E) CoroutineContextImplKt.getPolymorphicElement(this, contextKey);
     }
 
-    @Override // app.ui.CardSessionProvider
-    public ContextKey getCardSession() {
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
-    @Override // app.ui.Chainable
-    public Chainable withOption(ContextKey contextKey) {
-        return ResultKt.minusPolymorphicKey(this, contextKey);
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContextImplKt.minusPolymorphicKey(this, contextKey);
     }
 
     /**
      * Folding a single element applies the operation exactly once, to r and this.
      */
-    @Override // app.ui.Chainable
-    public <R> R fold(R r, BinaryFunction binaryFunction) {
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
         AppUtils.checkNotNullParameter(binaryFunction, "operation");
-        return (R) binaryFunction.invoke(r, this);
+        return binaryFunction.invoke(r, this);
     }
 }

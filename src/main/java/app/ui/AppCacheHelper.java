@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.airbnb.lottie.network.FileExtension;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,7 +52,7 @@ public final class AppCacheHelper implements ParamMapper {
     }
 
     @Override // app.ui.ParamMapper
-    public final AccessibilityViewCommand mapParams(ModelLoaderRegistry modelLoaderRegistry) {
+    public final AccessibilityViewCommand mapParams(LoaderRegistry modelLoaderRegistry) {
         // Type 3 selects loader variant 0, type 4 variant 1, and every other type variant 2.
         int type = this.type;
         if (type != 3) {
@@ -73,7 +75,7 @@ public final class AppCacheHelper implements ParamMapper {
      * closed even when reading or writing throws, so the caller must not reuse inputStream
      * afterwards.
      */
-    public final File writeToCache(String key, InputStream inputStream, CacheType cacheType) throws IOException {
+    public final File downloadToCache(String key, InputStream inputStream, FileExtension cacheType) throws IOException {
         String cacheFileName = cacheFileName(key, cacheType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         try {
@@ -159,7 +161,7 @@ public final class AppCacheHelper implements ParamMapper {
         return file;
     }
 
-    public static String cacheFileName(String key, CacheType cacheType, boolean temp) {
+    public static String cacheFileName(String key, FileExtension cacheType, boolean temp) {
         String suffix;
         StringBuilder sb = new StringBuilder();
         sb.append("lottie_cache_");

@@ -20,7 +20,7 @@ public class Asn1ObjectSource implements BindingRootProvider, ParseableSource {
 
     @Override
     public Value parseValue() throws IOException {
-        return this.source.readTaggedObject(this.start, this.end);
+        return this.source.readIndef(this.start, this.end);
     }
 
     @Override

@@ -148,6 +148,14 @@ public abstract class BaseChargeFragment extends BaseFragment {
     public abstract void setupViews();
 
     /**
+     * Done on the amount keyboard: the amount field gives up focus, and its focus handler hides
+     * the keyboard and reports the field unfocused.
+     */
+    public final void onAmountEntered() {
+        getEditText().clearFocus();
+    }
+
+    /**
      * The error text goes under the amount, and the expected balance is shown below it. The floor
      * warning uses row_select_country colouring and other errors use red. With no error the
      * message is INVISIBLE, so it keeps its space, and the field takes the accent tint.

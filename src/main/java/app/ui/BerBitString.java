@@ -67,7 +67,7 @@ public final class BerBitString extends BitStringBase {
     @Override
     public final int encodedLength(boolean withTag) {
         if (!isConstructed()) {
-            return Asn1OutputStream.lengthOf(data.length, withTag);
+            return Asn1OutputStream.encodedLength(data.length, withTag);
         }
 
         // The tag, the 0x80 length byte and the two end-of-contents octets give 4 bytes, or 3
@@ -86,8 +86,8 @@ public final class BerBitString extends BitStringBase {
             // full chunks, with 501 content bytes plus a pad byte left.
             int segments = (data.length - 2) / (segmentSize - 1);
 
-            length += segments * Asn1OutputStream.lengthOf(segmentSize, true);
-            length += Asn1OutputStream.lengthOf(data.length - (segmentSize - 1) * segments, true);
+            length += segments * Asn1OutputStream.encodedLength(segmentSize, true);
+            length += Asn1OutputStream.encodedLength(data.length - (segmentSize - 1) * segments, true);
         }
 
         return length;
@@ -120,7 +120,7 @@ public final class BerBitString extends BitStringBase {
         out.write(0x80);
 
         if (segments != null) {
-            out.writeChildren(segments);
+            out.writeValues(segments);
         } else if (data.length >= 2) {
             byte pad = data[0];
 

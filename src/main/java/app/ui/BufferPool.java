@@ -43,7 +43,7 @@ public abstract class BufferPool implements UiStateSource, ParamMapper {
 
     @Override
     public final MappedLoader mapParams(LoaderRegistry registry) {
-        return new DataLoaderFactory((DataSource) this.source, 2);
+        return new DataLoaderFactory(this.source, 2);
     }
 
     public abstract TimeSegmentResolver copyWithState(ModelState modelState);

@@ -4,14 +4,15 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.ui.u16du43f;
-import app.ui.u1d6;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Serves bytes that are already in memory. The delivered type depends on the marker's type, so
  * cancel and cleanup have nothing to do.
  */
-public final class ByteDataFetcher implements u1d6 {
+public final class ByteDataFetcher implements DataFetcher {
 
     public final BindingMarker marker;
 
@@ -27,11 +28,11 @@ public final class ByteDataFetcher implements u1d6 {
     }
 
     @Override
-    public final void Я乊() {
+    public final void cleanup() {
     }
 
     @Override
-    public final Class њҀ() {
+    public final Class getDataClass() {
         // Type 18 must map to the same class here and in the load method below, or the caller gets
         // a type it did not ask for.
         int i = ((InitializeRunnable) this.marker).type;
@@ -45,12 +46,12 @@ public final class ByteDataFetcher implements u1d6 {
     }
 
     @Override
-    public final ImageSource ѝ乊() {
-        return ImageSource.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public final void ई҄(u16du43f priority, ResultCallback dataCallback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
         Object obj;
         int i = ((InitializeRunnable) this.marker).type;
         byte[] bArr = this.bytes;
@@ -64,6 +65,6 @@ public final class ByteDataFetcher implements u1d6 {
                 break;
         }
         // The callback is called synchronously on the calling thread.
-        dataCallback.onSuccess(obj);
+        dataCallback.onDataReady(obj);
     }
 }

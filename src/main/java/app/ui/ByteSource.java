@@ -1,9 +1,10 @@
 package app.ui;
 
-import java.io.Closeable;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
-public interface ByteSource extends Closeable {
-    long read(BitBuffer bitBuffer, long byteCount);
-
-    SourceTimeout timeout();
+public interface ByteSource extends Source {
+    long read(Buffer bitBuffer, long byteCount);
+    Timeout timeout();
 }

@@ -15,11 +15,11 @@ public final class ByteSourceProvider extends Asn1ObjectSource {
         // When not compressed, all bytes are read into a primitive value with tag 4. Otherwise a
         // nested value is built over the same source.
         if (!this.compressed) {
-            // The cast requires source.target to be an InputStreamSource.
+            // The cast requires source.target to be a FixedLengthInputStream.
             return new Asn1Value(4, this.start, this.end, new ByteArraySource(
-                    ((InputStreamSource) this.source.target).readBytes()), 2);
+                    ((FixedLengthInputStream) this.source.target).toByteArray()), 2);
         }
 
-        return NestedValueFactory.create(this.start, this.end, this.source.getSource());
+        return NestedValueFactory.create(this.start, this.end, this.source.readObjects());
     }
 }

@@ -27,7 +27,7 @@ public final class CallableTask{
     public CallableTask(final Callable callable) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // The callable is submitted as soon as the task is built.
-        sExecutor.execute(new TaskRunnable(this, callable, 1));
+        sExecutor.execute(new CallableFutureTask(this, callable));
     }
 
     public final void setResult(final OperationResult result) {

@@ -902,7 +902,7 @@ public final class CaseObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity fragmentActivityRequireActivity = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
-                AppUtils.showDialog(fragmentActivityRequireActivity, true, new ErrorDialogLambda(errorDialogContents, 0), 3);
+                AppUtils.showDialog(fragmentActivityRequireActivity, true, new ErrorDialogAction(errorDialogContents, 0), 3);
                 return;
             case 24:
                 final Unit unitValue5 = (Unit) obj;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Presents the streams of consecutive ChainEntry objects read from source as one stream. Empty
+ * Presents the streams of consecutive InputStreamSource objects read from source as one stream. Empty
  * entries are skipped.
  */
 public final class ChainedObjectInputStream extends InputStream {
@@ -27,12 +27,12 @@ public final class ChainedObjectInputStream extends InputStream {
                 return -1;
             }
             // The first entry is opened lazily, on the first read.
-            ChainEntry entry = readNextEntry();
+            InputStreamSource entry = readNextEntry();
             if (entry == null) {
                 return -1;
             }
             this.started = false;
-            this.current = entry.openStream();
+            this.current = entry.getInputStream();
         }
         while (true) {
             int read = this.current.read();
@@ -41,12 +41,12 @@ public final class ChainedObjectInputStream extends InputStream {
             }
             // When the current entry is exhausted, reading moves on to the next entry. The loop
             // also passes over entries that are empty.
-            ChainEntry entry2 = readNextEntry();
+            InputStreamSource entry2 = readNextEntry();
             if (entry2 == null) {
                 this.current = null;
                 return -1;
             }
-            this.current = entry2.openStream();
+            this.current = entry2.getInputStream();
         }
     }
 
@@ -56,12 +56,12 @@ public final class ChainedObjectInputStream extends InputStream {
             if (!this.started) {
                 return -1;
             }
-            ChainEntry entry = readNextEntry();
+            InputStreamSource entry = readNextEntry();
             if (entry == null) {
                 return -1;
             }
             this.started = false;
-            this.current = entry.openStream();
+            this.current = entry.getInputStream();
         }
         int totalBytesRead = 0;
         while (true) {
@@ -74,19 +74,19 @@ public final class ChainedObjectInputStream extends InputStream {
                     return totalBytesRead;
                 }
             } else {
-                ChainEntry entry2 = readNextEntry();
+                InputStreamSource entry2 = readNextEntry();
                 if (entry2 == null) {
                     this.current = null;
                     // A partial count is returned if this call read anything. -1 is returned only
                     // when it read nothing.
                     return totalBytesRead >= 1 ? totalBytesRead : -1;
                 }
-                this.current = entry2.openStream();
+                this.current = entry2.getInputStream();
             }
         }
     }
 
-    public final ChainEntry readNextEntry() throws IOException {
+    public final InputStreamSource readNextEntry() throws IOException {
         GenericWorker genericWorker = this.source;
         BindingRootProvider readObject;
         // One byte from the target selects the object to read. End of the target ends the chain.
@@ -99,10 +99,10 @@ public final class ChainedObjectInputStream extends InputStream {
         if (readObject == null) {
             return null;
         }
-        // Anything other than a ChainEntry aborts the stream with an IOException.
-        if (!(readObject instanceof ChainEntry)) {
+        // Anything other than an InputStreamSource aborts the stream with an IOException.
+        if (!(readObject instanceof InputStreamSource)) {
             throw new IOException("unknown object encountered: " + readObject.getClass());
         }
-        return (ChainEntry) readObject;
+        return (InputStreamSource) readObject;
     }
 }

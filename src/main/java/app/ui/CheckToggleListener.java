@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Index selects the target: 0 is the left footerIcon, 1 the left spinner, 2 the right footerIcon,
- * and any other value the right spinner.
+ * Index selects the target: 0 is the left myNumberCheck, 1 the left otherSwitch, 2 the right
+ * myNumberCheck, and any other value the right otherSwitch.
  */
 public final class CheckToggleListener extends FunctionBase implements Transformer5 {
     public final int index;
@@ -49,8 +49,8 @@ public final class CheckToggleListener extends FunctionBase implements Transform
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Because only an unchecked button reaches the toggle, it always sets true, and
                 // clicking a checked button never unchecks it.
-                if (!this.binding.inputLeft.footerIcon.isChecked()) {
-                    CompoundButton footerIcon = this.binding.inputLeft.footerIcon;
+                if (!this.binding.inputLeft.myNumberCheck.isChecked()) {
+                    CompoundButton footerIcon = this.binding.inputLeft.myNumberCheck;
                     boolean checked = footerIcon.isChecked() ? false : true;
                     footerIcon.setChecked(checked);
                 }
@@ -58,8 +58,8 @@ public final class CheckToggleListener extends FunctionBase implements Transform
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (!this.binding.inputLeft.spinner.isChecked()) {
-                    CompoundButton spinner = this.binding.inputLeft.spinner;
+                if (!this.binding.inputLeft.otherSwitch.isChecked()) {
+                    CompoundButton spinner = this.binding.inputLeft.otherSwitch;
                     boolean checked = spinner.isChecked() ? false : true;
                     spinner.setChecked(checked);
                 }
@@ -67,8 +67,8 @@ public final class CheckToggleListener extends FunctionBase implements Transform
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (!this.binding.inputRight.footerIcon.isChecked()) {
-                    CompoundButton footerIcon = this.binding.inputRight.footerIcon;
+                if (!this.binding.inputRight.myNumberCheck.isChecked()) {
+                    CompoundButton footerIcon = this.binding.inputRight.myNumberCheck;
                     boolean checked = footerIcon.isChecked() ? false : true;
                     footerIcon.setChecked(checked);
                 }
@@ -76,8 +76,8 @@ public final class CheckToggleListener extends FunctionBase implements Transform
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (!this.binding.inputRight.spinner.isChecked()) {
-                    CompoundButton spinner = this.binding.inputRight.spinner;
+                if (!this.binding.inputRight.otherSwitch.isChecked()) {
+                    CompoundButton spinner = this.binding.inputRight.otherSwitch;
                     boolean checked = spinner.isChecked() ? false : true;
                     spinner.setChecked(checked);
                 }

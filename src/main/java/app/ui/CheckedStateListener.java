@@ -4,7 +4,8 @@ import app.ui._u44f_10;
 
 /**
  * Pushes one checkbox's checked state into the matching view-model field. Index selects the pair:
- * 0 to 4 explicitly, any other value the last.
+ * 0 to 4 explicitly, any other value the last. Listener index i sits on radioButton(i + 1), and
+ * writes the field RadioBindingImpl shows on that button.
  */
 public final class CheckedStateListener implements ChangeHandler{
     public final int index;
@@ -21,13 +22,13 @@ public final class CheckedStateListener implements ChangeHandler{
             case 0:
                 // The checked state is read before the view model is checked, so it is dropped
                 // when no view model or field is bound.
-                boolean isChecked = host.mListener1.isChecked();
+                boolean isChecked = host.radioButton1.isChecked();
 
                 // The field read as mDirtyFlags holds the view model here.
                 EnvironmentViewModel viewModel = host.mViewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
-                    StateLiveData data = viewModel.isDefaultUserAgent;
+                    StateLiveData data = viewModel.isStagingUrl;
                     boolean isEmpty = data == null ? true : false;
                     if (!isEmpty) {
                         data.setValue(isChecked);
@@ -36,7 +37,7 @@ public final class CheckedStateListener implements ChangeHandler{
                 break;
 
             case 1:
-                boolean isChecked1 = host.mListener2.isChecked();
+                boolean isChecked1 = host.radioButton2.isChecked();
 
                 // Second binding: isCustomUrl
                 EnvironmentViewModel viewModel1 = host.mViewModel;
@@ -50,7 +51,7 @@ public final class CheckedStateListener implements ChangeHandler{
                 }
                 break;
             case 2:
-                boolean checkedA = host.mCheckedListenerA.isChecked();
+                boolean checkedA = host.radioButton3.isChecked();
 
                 // Third binding: isCustomUserAgent
                 EnvironmentViewModel viewModel2 = host.mViewModel;
@@ -64,7 +65,7 @@ public final class CheckedStateListener implements ChangeHandler{
                 }
                 break;
             case 3:
-                boolean checkedB = host.mCheckedListenerB.isChecked();
+                boolean checkedB = host.radioButton4.isChecked();
 
                 // Fourth binding: isProductionUrl
                 EnvironmentViewModel viewModel3 = host.mViewModel;
@@ -78,13 +79,13 @@ public final class CheckedStateListener implements ChangeHandler{
                 }
                 break;
             case 4:
-                boolean checkedC = host.mChangeListener.isChecked();
+                boolean checkedC = host.radioButton5.isChecked();
 
-                // Fifth binding: isStagingUrl
+                // Fifth binding: isDefaultUserAgent
                 EnvironmentViewModel viewModel4 = host.mViewModel;
                 boolean hasViewModel4 = viewModel4 != null ? true : false;
                 if (hasViewModel4) {
-                    StateLiveData data4 = viewModel4.isStagingUrl;
+                    StateLiveData data4 = viewModel4.isDefaultUserAgent;
                     boolean isEmpty4 = data4 == null ? true : false;
                     if (!isEmpty4) {
                         data4.setValue(checkedC);
@@ -93,13 +94,13 @@ public final class CheckedStateListener implements ChangeHandler{
                 break;
             default:
                 // Index 5 and any value outside 0 to 4 land here.
-                boolean checkedD = host.mCheckedListenerC.isChecked();
+                boolean checkedD = host.radioButton6.isChecked();
 
-                // Sixth binding: isExtraOption
+                // Sixth binding: isReleaseUrl
                 EnvironmentViewModel viewModel5 = host.mViewModel;
                 boolean hasViewModel5 = viewModel5 != null ? true : false;
                 if (hasViewModel5) {
-                    StateLiveData data5 = viewModel5.isExtraOption;
+                    StateLiveData data5 = viewModel5.isReleaseUrl;
                     boolean isEmpty5 = data5 == null ? true : false;
                     if (!isEmpty5) {
                         data5.setValue(checkedD);

@@ -30,7 +30,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 1:
                 int i1 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
-                WebViewBinding2 webViewBinding = webDialogFragment.binding;
+                DialogWebviewBinding webViewBinding = webDialogFragment.binding;
                 if (webViewBinding == null) {
                     KotlinSupport.throwUninitializedPropertyAccessException("binding");
                     webViewBinding = null;
@@ -40,7 +40,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 2:
                 int i2 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
-                WebViewBinding2 webViewBinding2 = webDialogFragment.binding;
+                DialogWebviewBinding webViewBinding2 = webDialogFragment.binding;
                 if (webViewBinding2 == null) {
                     KotlinSupport.throwUninitializedPropertyAccessException("binding");
                     webViewBinding2 = null;
@@ -48,20 +48,20 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // The page moves back only when history allows. Navigation state is refreshed
                 // either way.
                 if (webViewBinding2.webView.canGoBack()) {
-                    WebViewBinding2 webViewBinding22 = webDialogFragment.binding;
+                    DialogWebviewBinding webViewBinding22 = webDialogFragment.binding;
                     if (webViewBinding22 == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
                         webViewBinding22 = null;
                     }
                     webViewBinding22.webView.goBack();
                 }
-                webDialogFragment.updateNavigationState();
+                webDialogFragment.updateNavButtons();
                 return;
             // Every actionId outside 0–2 lands here as forward.
             default:
                 int i3 = WebDialogFragment.DETAIL_MODE;
                 KotlinSupport.checkNotNullParameter(webDialogFragment, "this$0");
-                WebViewBinding2 webViewBinding23 = webDialogFragment.binding;
+                DialogWebviewBinding webViewBinding23 = webDialogFragment.binding;
                 if (webViewBinding23 == null) {
                     KotlinSupport.throwUninitializedPropertyAccessException("binding");
                     webViewBinding23 = null;
@@ -69,14 +69,14 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // The page moves forward only when history allows. Navigation state is refreshed
                 // even when nothing moved.
                 if (webViewBinding23.webView.canGoForward()) {
-                    WebViewBinding2 webViewBinding24 = webDialogFragment.binding;
+                    DialogWebviewBinding webViewBinding24 = webDialogFragment.binding;
                     if (webViewBinding24 == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
                         webViewBinding24 = null;
                     }
                     webViewBinding24.webView.goForward();
                 }
-                webDialogFragment.updateNavigationState();
+                webDialogFragment.updateNavButtons();
                 return;
         }
     }

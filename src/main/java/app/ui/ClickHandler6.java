@@ -61,7 +61,7 @@ public final class ClickHandler6 extends LambdaBase implements Transformer5 {
                 Intrinsics.requireNonNullParameter(view, "it");
                 TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog) dialogFragmentBase;
                 int i2 = TransactionStatementDialog.INITIAL_STATE;
-                transactionStatementDialog.showFilterMenu();
+                transactionStatementDialog.clearSearchFocusIfEmpty();
                 return;
             case 1:
                 Intrinsics.requireNonNullParameter(view, "it");
@@ -84,7 +84,7 @@ public final class ClickHandler6 extends LambdaBase implements Transformer5 {
                 if (phoneNumberInputBindingBase != null) {
                     // The label's current height caps the sheet's height. It is 0 if the label has
                     // not been laid out.
-                    int height = phoneNumberInputBindingBase.labelView.getHeight();
+                    int height = phoneNumberInputBindingBase.messageContainer.getHeight();
                     Intrinsics.requireNonNullParameter(arrayList, "menus");
                     PeriodListSheet periodListSheet = new PeriodListSheet();
                     Bundle bundle = new Bundle();
@@ -104,12 +104,12 @@ public final class ClickHandler6 extends LambdaBase implements Transformer5 {
                 Intrinsics.requireNonNullParameter(view, "it");
                 TransactionStatementDialog transactionStatementDialog3 = (TransactionStatementDialog) dialogFragmentBase;
                 int i4 = TransactionStatementDialog.INITIAL_STATE;
-                // Cases 2 and 3 differ only in the filter mode, 1 or 3. The search state is reset
-                // and set first; then the start month is set, the filtered list is emptied, and a
-                // reload runs.
-                transactionStatementDialog3.resetSearch();
-                transactionStatementDialog3.setFilterMode(1);
-                transactionStatementDialog3.setSearchActive(true);
+                // Cases 2 and 3 differ only in the month step, 1 (back) or 3 (forward). The search
+                // is cleared and the month moved first; then the start month is set, the filtered
+                // list is emptied, and a reload runs.
+                transactionStatementDialog3.clearSearch(false);
+                transactionStatementDialog3.updateMonthSelection(1);
+                transactionStatementDialog3.setContentHidden(true);
                 TransactionListViewModel transactionListViewModel = transactionStatementDialog3.viewModel;
                 // viewModel is read again at each step. A null at any step ends in the same throw
                 // naming "viewModel".
@@ -138,9 +138,9 @@ public final class ClickHandler6 extends LambdaBase implements Transformer5 {
                 Intrinsics.requireNonNullParameter(view, "it");
                 TransactionStatementDialog transactionStatementDialog4 = (TransactionStatementDialog) dialogFragmentBase;
                 int i5 = TransactionStatementDialog.INITIAL_STATE;
-                transactionStatementDialog4.resetSearch();
-                transactionStatementDialog4.setFilterMode(3);
-                transactionStatementDialog4.setSearchActive(true);
+                transactionStatementDialog4.clearSearch(false);
+                transactionStatementDialog4.updateMonthSelection(3);
+                transactionStatementDialog4.setContentHidden(true);
                 TransactionListViewModel transactionListViewModel4 = transactionStatementDialog4.viewModel;
                 if (transactionListViewModel4 != null) {
                     String str5 = transactionStatementDialog4.targetMonth;

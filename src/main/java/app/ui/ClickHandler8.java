@@ -20,22 +20,22 @@ public final class ClickHandler8 implements View.OnClickListener {
         int i = this.clickType;
         EkycUserInfoInputFragment ekycUserInfoInputFragment = this.owner;
 
-        // Every clickType, including unlisted values, calls handleClick on the owner, so the type
-        // does not change what happens.
+        // Every clickType, including unlisted values, calls moveFocusToNextField on the owner, so
+        // the type does not change what happens.
         switch (i) {
             case 0: {
                 int requestCode = EkycUserInfoInputFragment.REQUEST_CODE;
-                ekycUserInfoInputFragment.handleClick();
+                ekycUserInfoInputFragment.moveFocusToNextField();
                 return;
             }
             case 1: {
                 int requestCode = EkycUserInfoInputFragment.REQUEST_CODE;
-                ekycUserInfoInputFragment.handleClick();
+                ekycUserInfoInputFragment.moveFocusToNextField();
                 return;
             }
             default: {
                 int requestCode = EkycUserInfoInputFragment.REQUEST_CODE;
-                ekycUserInfoInputFragment.handleClick();
+                ekycUserInfoInputFragment.moveFocusToNextField();
                 return;
             }
         }

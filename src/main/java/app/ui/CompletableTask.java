@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.ibm.icu.impl.number.AffixPatternProvider;
+import com.ibm.icu.impl.number.AffixUtils;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -11,7 +13,7 @@ import java.util.Locale;
  * Kind 2 takes NumberFormatSettings and holds four strings. Methods cast fields to one kind's
  * types, so calling them on another kind throws ClassCastException.
  */
-public final class CompletableTask implements Callback3 {
+public final class CompletableTask implements AffixPatternProvider {
 
     public final Object lock;
 
@@ -27,10 +29,10 @@ public final class CompletableTask implements Callback3 {
 
     public CompletableTask(NumberFormatSettings settings) {
         this.kind = 2;
-        String str0 = StringMatcher.safeString(settings.padString);
-        String str1 = StringMatcher.safeString(settings.exponentSymbol);
-        String str2 = StringMatcher.safeString(settings.symbol);
-        String str3 = StringMatcher.safeString(settings.negativePrefix);
+        String str0 = AffixUtils.escape(settings.padString);
+        String str1 = AffixUtils.escape(settings.exponentSymbol);
+        String str2 = AffixUtils.escape(settings.symbol);
+        String str3 = AffixUtils.escape(settings.negativePrefix);
         String str4 = settings.positivePrefix;
         String str5 = settings.negativeSuffix;
         String str6 = settings.positiveSuffix;
@@ -74,7 +76,7 @@ public final class CompletableTask implements Callback3 {
             this.result = "";
         }
         // Uses the raw affix fields, not the strings chosen above.
-        this.complete = StringMatcher.hasText(str4) || StringMatcher.hasText(str5) || StringMatcher.hasText(str6) || StringMatcher.hasText(str7);
+        this.complete = AffixUtils.hasCurrencySymbols(str4) || AffixUtils.hasCurrencySymbols(str5) || AffixUtils.hasCurrencySymbols(str6) || AffixUtils.hasCurrencySymbols(str7);
     }
 
     @Override
@@ -106,10 +108,10 @@ public final class CompletableTask implements Callback3 {
     }
 
     @Override
-    public final boolean isUnknown() {
-        // Checks the two strings picked when bit 0x200 is clear. hasMinusFlag checks the other
+    public final boolean positiveHasPlusSign() {
+        // Checks the two strings picked when bit 0x200 is clear. negativeHasMinusSign checks the other
         // two.
-        return StringMatcher.matchesFlag(-2, (String) this.lock) || StringMatcher.matchesFlag(-2, (String) this.value);
+        return AffixUtils.containsType((String) this.lock, -2) || AffixUtils.containsType((String) this.value, -2);
     }
 
     @Override
@@ -118,26 +120,33 @@ public final class CompletableTask implements Callback3 {
     }
 
     @Override
-    public final boolean hasAnyFlag(int byteMask) {
-        return StringMatcher.matchesFlag(byteMask, (String) this.lock) || StringMatcher.matchesFlag(byteMask, (String) this.value) || StringMatcher.matchesFlag(byteMask, (String) this.extra) || StringMatcher.matchesFlag(byteMask, (String) this.result);
+    public final boolean containsSymbolType(int byteMask) {
+        return AffixUtils.containsType((String) this.lock, byteMask) || AffixUtils.containsType((String) this.value, byteMask) || AffixUtils.containsType((String) this.extra, byteMask) || AffixUtils.containsType((String) this.result, byteMask);
     }
 
     // Reference comparison: both fields hold the same instance when no separate value was given.
     @Override
-    public final boolean isUnprefixed() {
+    public final boolean hasNegativeSubpattern() {
         // False only when result is the same instance as value and extra is "-" plus lock, e.g.
         // lock "x" with extra "-x".
         return !(((String) this.result == (String) this.value) && ((String) this.extra).length() == ((String) this.lock).length() + 1 && ((String) this.extra).regionMatches(1, (String) this.lock, 0, ((String) this.lock).length()) && ((String) this.extra).charAt(0) == '-');
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean hasCurrencySign() {
         return this.complete;
     }
 
     @Override
-    public final boolean isSuccessful() {
+    public final boolean hasBody() {
         return true;
+    }
+
+    // The settings of this version have no currency-as-decimal option, so a currency sign is
+    // never used as the decimal separator.
+    @Override
+    public final boolean currencyAsDecimal() {
+        return false;
     }
 
     public final boolean hasResult() {
@@ -179,13 +188,13 @@ public final class CompletableTask implements Callback3 {
     }
 
     @Override
-    public final int lengthOf(int vpiData) {
+    public final int length(int vpiData) {
         return getString(vpiData).length();
     }
 
     @Override
-    public final boolean hasMinusFlag() {
-        return StringMatcher.matchesFlag(-1, (String) this.extra) || StringMatcher.matchesFlag(-1, (String) this.result);
+    public final boolean negativeHasMinusSign() {
+        return AffixUtils.containsType((String) this.extra, -1) || AffixUtils.containsType((String) this.result, -1);
     }
 
     /**
@@ -194,7 +203,7 @@ public final class CompletableTask implements Callback3 {
     public CompletableTask() {
         this.kind = 0;
         this.lock = new Object();
-        this.extra = new RequestQueue(1);
+        this.extra = new PendingRequests(1);
     }
 
     public final void notifyListeners() {
@@ -205,7 +214,7 @@ public final class CompletableTask implements Callback3 {
                 return;
             }
         }
-        ((RequestQueue) this.extra).runPendingRequests(this);
+        ((PendingRequests) this.extra).runPendingRequests(this);
     }
 
     public final Exception getException() {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.u3c2u1d8;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 /**
  * Completer のタグを含む、保留中の Future のデバッグ用文字列を作ります。
  */
-public final class CompleterPendingFuture extends Atomics {
+public final class CompleterPendingFuture extends AbstractResolvableFuture {
 
     public final WeakCancelableFuture completer;
 
@@ -17,11 +17,23 @@ public final class CompleterPendingFuture extends Atomics {
     public final String pendingToString() {
         // ownerRef may return null once the completer has been collected, and the message then
         // warns that the future will fail.
-        u3c2u1d8 completer = (u3c2u1d8) this.completer.ownerRef
+        FutureCompleter completer = (FutureCompleter) this.completer.ownerRef
                 .get();
         if (completer == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }
-        return "tag=[" + completer.Ꭱ + "]";
+        return "tag=[" + completer.tag + "]";
+    }
+
+    /** Completes with value (null allowed); false if already complete. Opened for FutureCompleter. */
+    @Override
+    public final boolean set(Object value) {
+        return super.set(value);
+    }
+
+    /** Fails with throwable; false if already complete. Opened for FutureCompleter. */
+    @Override
+    public final boolean setException(Throwable throwable) {
+        return super.setException(throwable);
     }
 }

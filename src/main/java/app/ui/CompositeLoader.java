@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.List;
 
 /**
@@ -17,11 +20,11 @@ public final class CompositeLoader implements AccessibilityViewCommand {
     }
 
     @Override
-    public MainPreference perform(Object source, int first, int second, Options options) {
+    public ModelLoader.LoadData perform(Object source, int first, int second, Options options) {
         for (Object item : this.loaders) {
             AccessibilityViewCommand loader = (AccessibilityViewCommand) item;
             if (loader.canPerform(source)) {
-                MainPreference result = loader.perform(source, first, second, options);
+                ModelLoader.LoadData result = loader.perform(source, first, second, options);
                 if (result != null) {
                     return result;
                 }

@@ -33,10 +33,10 @@ public final class ConfirmObserver implements Observer {
                 boolean it = (Boolean) obj;
                 int flags = JpkiConfirmFragment.DEFAULT_FLAGS;
                 AppUtils.checkNotNullParameter(jpkiConfirmFragment, "this$0");
-                VpassLinkBinding vpassLinkBinding3 = jpkiConfirmFragment.binding;
+                FragmentJpkiConfirmBinding vpassLinkBinding3 = jpkiConfirmFragment.binding;
                 if (vpassLinkBinding3 != null) {
-                    // True sets null text and false sets a single space.
-                    vpassLinkBinding3.confirmButton.setText(it ? null : " ");
+                    // True clears the field's error and false sets a single-space error mark.
+                    vpassLinkBinding3.primaryArea.setError(it ? null : " ");
                     return;
                 } else {
                     // If binding is unset this branch always ends in a throw, either from the
@@ -49,9 +49,9 @@ public final class ConfirmObserver implements Observer {
                 boolean it2 = (Boolean) obj;
                 int flags2 = JpkiConfirmFragment.DEFAULT_FLAGS;
                 AppUtils.checkNotNullParameter(jpkiConfirmFragment2, "this$0");
-                VpassLinkBinding vpassLinkBinding4 = jpkiConfirmFragment2.binding;
+                FragmentJpkiConfirmBinding vpassLinkBinding4 = jpkiConfirmFragment2.binding;
                 if (vpassLinkBinding4 != null) {
-                    vpassLinkBinding4.confirmedPrice.setText(it2 ? null : " ");
+                    vpassLinkBinding4.secondaryArea.setError(it2 ? null : " ");
                     return;
                 } else {
                     AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class ConfirmObserver implements Observer {
                 AppUtils.checkNotNullParameter(jpkiConfirmFragment3, "this$0");
                 FragmentActivity activity = jpkiConfirmFragment3.requireActivity();
                 AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
-                AppUtils.showDialog$default(activity, true, new ErrorDialogAction(dialog, 1), 3);
+                AppUtils.showDialog(activity, true, new ErrorDialogAction(dialog, 1), 3);
                 return;
             case 3:
                 JpkiConfirmFragment jpkiConfirmFragment4 = this.fragment;
@@ -82,12 +82,12 @@ public final class ConfirmObserver implements Observer {
                         AppUtils.throwUninitializedPropertyAccessException("confirmViewModel");
                         throw null;
                     } else if (pointExchangeViewModel.exchangeConfirmed) {
-                        JpkiViewModel jpkiViewModel = jpkiConfirmFragment4.viewModel;
+                        FlowViewModel jpkiViewModel = jpkiConfirmFragment4.viewModel;
                         if (jpkiViewModel != null) {
                             // clearSession runs before clearAccount, and the completion view
                             // changes only after both calls return.
                             jpkiViewModel.clearSession();
-                            JpkiViewModel jpkiViewModel2 = jpkiConfirmFragment4.viewModel;
+                            FlowViewModel jpkiViewModel2 = jpkiConfirmFragment4.viewModel;
                             if (jpkiViewModel2 != null) {
                                 jpkiViewModel2.clearAccount();
                                 View view = jpkiConfirmFragment4.progressBar;
@@ -163,10 +163,10 @@ public final class ConfirmObserver implements Observer {
                 Boolean it5 = (Boolean) obj;
                 int flags6 = JpkiConfirmFragment.DEFAULT_FLAGS;
                 AppUtils.checkNotNullParameter(jpkiConfirmFragment6, "this$0");
-                JpkiViewModel jpkiViewModel3 = jpkiConfirmFragment6.viewModel;
+                FlowViewModel jpkiViewModel3 = jpkiConfirmFragment6.viewModel;
                 if (jpkiViewModel3 != null) {
                     jpkiViewModel3.clearSession();
-                    JpkiViewModel jpkiViewModel4 = jpkiConfirmFragment6.viewModel;
+                    FlowViewModel jpkiViewModel4 = jpkiConfirmFragment6.viewModel;
                     if (jpkiViewModel4 != null) {
                         jpkiViewModel4.clearAccount();
                         AuthViewModel authViewModel2 = jpkiConfirmFragment6.viewModel;

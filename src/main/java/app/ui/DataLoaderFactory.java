@@ -1,5 +1,10 @@
 package app.ui;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 
 /**
@@ -39,18 +44,18 @@ public final class DataLoaderFactory implements AccessibilityViewCommand {
     }
   }
   @Override
-  public final LoadData perform(Object obj, int width, int height, DecodeOptions decodeOptions) {
+  public final ModelLoader.LoadData perform(Object obj, int width, int height, Options decodeOptions) {
     switch (kind) {
       case 0: {
         byte[] bitmapData = (byte[]) obj;
-        return new LoadData(new ObjectKey(bitmapData), new ByteDataFetcher(bitmapData,
+        return new ModelLoader.LoadData(new ObjectKey(bitmapData), new ByteDataFetcher(bitmapData,
             (BindingMarker) this.opener));
     }
       case 1:
-        return new LoadData(new ObjectKey(obj), new ResourceDataFetcher(0, obj.toString(), (InitializeRunnable) this.opener));
+        return new DataUrlLoader((DataUrlLoader.DataDecoder) this.opener).buildLoadData(obj, width, height, decodeOptions);
       default: {
         // Throws ClassCastException if obj is not a File.
-        return new LoadData(new ObjectKey((File) obj), new ResourceDataFetcher(1, (File) obj, (FileLoaderConfig) this.opener));
+        return new FileLoader((FileLoader.FileOpener) this.opener).buildLoadData((File) obj, width, height, decodeOptions);
       }
     }
   }

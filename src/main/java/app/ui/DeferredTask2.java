@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewCompat;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -29,18 +32,19 @@ public final class DeferredTask2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PendingAction pendingAction = (PendingAction) this.extra;
+                ListPopup.Item pendingAction = (ListPopup.Item) this.extra;
                 if (pendingAction != null) {
-                    InitializeRunnable initializeRunnable = (InitializeRunnable) this.owner;
-                    ((InitState) initializeRunnable.state).busy = true;
-                    pendingAction.target.setLoading(false);
-                    ((InitState) initializeRunnable.state).busy = false;
+                    // The open submenu is closed at once, without its closing animation.
+                    ListPopup initializeRunnable = (ListPopup) this.owner;
+                    initializeRunnable.shouldCloseImmediately = true;
+                    pendingAction.menu.close(false);
+                    initializeRunnable.shouldCloseImmediately = false;
                 }
                 MenuItem menuItem = (MenuItem) this.handler;
                 // Only enabled items that have a submenu are dispatched. Any other item is
                 // ignored.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((Callbacks) this.payload).dispatchMenuItem(menuItem, null, 4);
+                    ((MenuBuilder) this.payload).performItemAction(menuItem, null, 4);
                     return;
                 }
                 return;
@@ -57,7 +61,7 @@ public final class DeferredTask2 implements Runnable {
                 return;
             // Every kind other than 0 and 1 ends up here.
             default:
-                ViewRectHelper.applyRect((View) this.handler, (Rect) this.payload);
+                ViewCompat.setClipBounds((View) this.handler, (Rect) this.payload);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
     /**
      * Fixes kind 1. Here secondArg holds the text later passed to the positive button's listener.
      */
-    public DialogActionHandler(SupportDialogConfig config, CreditCardFragment fragment, String text) {
+    public DialogActionHandler(DialogEvent config, CreditCardFragment fragment, String text) {
         super(1);
         kind = 1;
         firstArg = config;
@@ -100,7 +100,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
             default: {
                 RuntimeChecks.requireParameter((View) o, "it");
                 PeriodListSheet sheet = (PeriodListSheet) first;
-                DismissMarker dismissMarker = sheet.listener;
+                DismissMarker dismissMarker = sheet.getListener();
                 // Without a listener nothing happens and the sheet stays open.
                 if (dismissMarker != null) {
                     String key = PeriodListSheet.itemListKey;
@@ -117,12 +117,12 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                         if (!RuntimeChecks.areEqual(dialog.targetMonth, month)) {
                             // The list is reset and the new month stored before loading starts, so
                             // the later load uses the new month as its start date.
-                            dialog.resetList();
+                            dialog.clearSearch(false);
                             Object monthObj2 = monthValues.get(position);
                             RuntimeChecks.requireValue(monthObj2, "rawMonthArray[position]");
                             dialog.targetMonth = (String) monthObj2;
-                            dialog.setDisplayMode(2);
-                            dialog.setLoading(true);
+                            dialog.updateMonthSelection(2);
+                            dialog.setContentHidden(true);
                             TransactionListViewModel viewModel = dialog.viewModel;
                             if (viewModel != null) {
                                 // The filtered list is emptied before the start date is set and
@@ -169,7 +169,7 @@ public final class DialogActionHandler extends FunctionBase implements Transform
                 builder.setTitle(R.string.tpoint_tlink_support_dialog_title);
                 // The message comes from the config object, while the title and button labels come
                 // from resources.
-                String text = ((SupportDialogConfig) f).message;
+                String text = ((DialogEvent) f).message;
                 builder.params.message = text;
                 builder.setNegativeButton(R.string.generic_dialog_close, new SimpleDialogClickListener(5));
                 CreditCardFragment fragment = (CreditCardFragment) t;

@@ -11,6 +11,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemR
 import java.util.ArrayList;
 import java.util.TimeZone;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener serves many dialogs. caseId picks the action, and target must be the matching type
@@ -48,7 +49,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             }
             case 2: {
-                AccountEditActivity accountEditActivity = (AccountEditActivity) target;
+                JpkiCertificationActivity accountEditActivity = (JpkiCertificationActivity) target;
                 AppUtils.checkNotNullParameter(accountEditActivity, "this$0");
                 FlowViewModel flowViewModel = accountEditActivity.viewModel;
                 if (flowViewModel != null) {
@@ -87,7 +88,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 AppUtils.checkNotNullParameter(accountDeleteAgreeFragment, "this$0");
                 NumberInputViewModel numberInputViewModel = accountDeleteAgreeFragment.viewModel;
                 if (numberInputViewModel != null) {
-                    AppUtils.launchScoped(numberInputViewModel.repository.observeResults(), null, new ShowErrorDialog2(numberInputViewModel, null), 3);
+                    AppUtils.launchScoped(numberInputViewModel.application.getScope(), null, new ShowErrorDialog2(numberInputViewModel, null), 3);
                     return;
                 } else {
                     AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -143,15 +144,15 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 PhoneNumberUpdateActivity phoneNumberUpdateActivity = (PhoneNumberUpdateActivity) target;
                 AppUtils.checkNotNullParameter(phoneNumberUpdateActivity, "this$0");
                 FragmentManager supportFragmentManager = phoneNumberUpdateActivity.getSupportFragmentManager();
-                TransactionBuilder transactionBuilder = new TransactionBuilder(supportFragmentManager);
+                FragmentTransaction transactionBuilder = supportFragmentManager.beginTransaction();
                 transactionBuilder.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
-                ToolbarBinding toolbarBinding = phoneNumberUpdateActivity.binding;
+                ToolbarBinding2 toolbarBinding = phoneNumberUpdateActivity.binding;
                 if (toolbarBinding != null) {
                     // The title is set before the input fragment replaces the container. Without a
                     // binding, neither happens.
-                    toolbarBinding.toolbarTitle.toolbarView.setText(phoneNumberUpdateActivity.getString(R.string.phone_update_title));
+                    toolbarBinding.toolbarTitle.itemBinding.setText(phoneNumberUpdateActivity.getString(R.string.phone_update_title));
                     transactionBuilder.replace(R.id.fragment_container, new PhoneNumberInputFragment(), null);
-                    transactionBuilder.commitTransaction(false);
+                    transactionBuilder.commit();
                     return;
                 }
                 AppUtils.throwUninitializedPropertyAccessException("binding");

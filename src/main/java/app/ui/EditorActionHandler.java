@@ -32,7 +32,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    if (AppUtils.areEqual(activity.viewModel.nextEnabled.getValue(), Boolean.TRUE) && view != null) {
+                    if (AppUtils.areEqual(activity.viewModel.submitEnabled.getValue(), Boolean.TRUE) && view != null) {
                         activity.onClick(view);
                     }
                 }
@@ -57,7 +57,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         throw null;
                     }
                     if (AppUtils.areEqual(fragment.viewModel.inputValid.getValue(), Boolean.TRUE)) {
-                        fragment.submitUserInfo();
+                        fragment.moveFocusToNextField();
                         handled = true;
                     }
                 }
@@ -83,8 +83,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         throw null;
                     }
                     // Focus goes back to the code input before the code is applied.
-                    fragment.binding.codeInput.requestFocus();
-                    fragment.applyCode();
+                    fragment.binding.bodyBinding.requestFocus();
+                    fragment.submitCode();
                 }
                 return true;
             }
@@ -127,7 +127,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Only next moves to the following field and is consumed. Other actions get the
                 // default handling.
                 if (actionId == 5) {
-                    fragment.moveToNextField();
+                    fragment.onNextFieldFocus();
                     handled = true;
                 }
                 return handled;
@@ -139,7 +139,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    fragment.viewModel.submitPhoneNumber();
+                    fragment.viewModel.validateInput();
                 }
                 return false;
             }
@@ -150,7 +150,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    if (AppUtils.areEqual(activity.viewModel.nextEnabled.getValue(), Boolean.TRUE) && view != null) {
+                    if (AppUtils.areEqual(activity.viewModel.meiKanjiError.getValue(), Boolean.TRUE) && view != null) {
                         activity.onClickNext(view);
                     }
                 }
@@ -160,7 +160,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 TransactionStatementDialog dialog = (TransactionStatementDialog) this.target;
                 // Search runs the query and hides the keyboard. All actions are consumed.
                 if (actionId == 3) {
-                    dialog.search();
+                    dialog.logSearchEvent();
                     AppUtils.hideKeyboard(view);
                 }
                 return true;
@@ -193,7 +193,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                                     AppUtils.throwUninitialized("viewModel");
                                     throw null;
                                 }
-                                AppUtils.launchCoroutine(((BaseViewModel) model2).application.GetScope(), null, new VpassLoginJob(model2, null), 3);
+                                AppUtils.launchCoroutine(model2.application.GetScope(), null, new VpassLoginJob(model2, null), 3);
                                 // Returning here skips closing the keyboard once login has
                                 // started.
                                 return false;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
  * The model loader LoaderRegistry hands back to a nested lookup that found only entries already
  * being built: it handles no model and loads nothing.
@@ -12,7 +15,7 @@ public final class EmptyLoader implements AccessibilityViewCommand {
     }
 
     @Override
-    public MainPreference perform(Object source, int first, int second, Options options) {
+    public ModelLoader.LoadData perform(Object source, int first, int second, Options options) {
         return null;
     }
 

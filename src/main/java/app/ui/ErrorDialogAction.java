@@ -46,6 +46,17 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		this.owner = gpayidtutorialfragment;
 	}
 
+	/**
+	 * Case 20: an error dialog built from contents (title, message, OK label); kind goes to the
+	 * OK button's DialogDismissListener.
+	 */
+	public ErrorDialogAction(ErrorDialogContents contents, int kind) {
+		super(1);
+		this.caseId = 20;
+		this.owner = contents;
+		this.captured = kind;
+	}
+
 	@Override
 	public final Object invoke(Object object) {
 		ActionEvent actionEvent = ActionEvent.instance;
@@ -110,6 +121,8 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		case 19:
 			reportError((Throwable) object);
 			return actionEvent;
+		case 20:
+			return buildDialog((AlertDialogBuilder) object);
 		default:
 			reportError((Throwable) object);
 			return actionEvent;
@@ -294,6 +307,14 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 			alertDialogBuilder.setNegativeButton(R.string.generic_dialog_close, new SimpleDialogClickListener(20));
 			VpointLinkageMenuActivity vpointLinkageMenuActivity = (VpointLinkageMenuActivity) captured;
 			alertDialogBuilder.setPositiveButton(R.string.tpoint_tlink_support_dialog_button_string, new ClickHandler(vpointLinkageMenuActivity, 0));
+			return alertDialogBuilder;
+		}
+		case 20: {
+			AppUtils.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
+			ErrorDialogContents contents = (ErrorDialogContents) owner;
+			alertDialogBuilder.params.title = contents.title;
+			alertDialogBuilder.params.message = contents.message;
+			alertDialogBuilder.setPositiveButton(contents.positiveButtonLabel, new DialogDismissListener(contents, (Integer) captured));
 			return alertDialogBuilder;
 		}
 		default: {

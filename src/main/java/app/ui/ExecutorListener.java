@@ -37,7 +37,7 @@ public final class ExecutorListener implements RequestItem {
     }
 
     private final void dispatchFailure(CompletableTask task) {
-        if (!task.isSuccessful()) {
+        if (!task.hasResult()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;
@@ -48,7 +48,7 @@ public final class ExecutorListener implements RequestItem {
     }
 
     private final void dispatchSuccess(CompletableTask task) {
-        if (task.isSuccessful()) {
+        if (task.hasResult()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

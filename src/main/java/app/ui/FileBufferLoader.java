@@ -7,8 +7,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 /** Maps a file into a ByteBuffer, or hands back the given object unchanged. */
-public final class FileBufferLoader implements DataLoader {
+public final class FileBufferLoader implements DataFetcher {
     public final Object source;
     public final int loaderType;
 
@@ -22,24 +27,24 @@ public final class FileBufferLoader implements DataLoader {
     }
 
     @Override
-    public void loadData(LoadPriority priority, ResultCallback callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback callback) {
         switch (loaderType) {
             case 0: {
-                MappedByteBuffer result;
+                ByteBuffer result;
                 try {
-                    result = ByteBufferUtils.mapFile((File) source);
+                    result = ByteBufferUtil.fromFile((File) source);
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {}
-                    // Mapping failures go only to onError; the return keeps onSuccess from also
+                    // Mapping failures go only to onLoadFailed; the return keeps onDataReady from also
                     // firing.
-                    callback.onError(e);
+                    callback.onLoadFailed(e);
                     return;
                 }
-                callback.onSuccess(result);
+                callback.onDataReady(result);
                 break;
             }
             default:
-                callback.onSuccess(source);
+                callback.onDataReady(source);
                 break;
         }
     }
@@ -67,7 +72,7 @@ public final class FileBufferLoader implements DataLoader {
     }
 
     @Override
-    public ImageSource getDataSource() {
-        return ImageSource.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import java.util.Objects;
 
 public final class FutureCompleter {
     public Object tag;
-    public SingletonReference listeners = new SingletonReference();
+    public ResolvableFuture listeners = ResolvableFuture.create();
     public WeakCancelableFuture completer;
     public boolean cancelled;
 
@@ -16,14 +18,12 @@ public final class FutureCompleter {
         final WeakCancelableFuture pending = completer;
         if(pending != null && !pending.isDone()) {
             final LightweightException failure = new LightweightException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + tag, 1);
-            final PendingFuture future = pending.future;
-            final FailureValue failed = new FailureValue(failure);
-            if(FutureSupport.atomics.compareAndSetValue(future, null, failed))
-                FutureSupport.complete(future);
+            final CompleterPendingFuture future = pending.future;
+            future.setException(failure);
         }
 
         if(!cancelled && listeners != null)
-            listeners.setIfNull(null);
+            listeners.set(null);
     }
 
     public void cancel() {
@@ -40,11 +40,9 @@ public final class FutureCompleter {
         boolean completed = false;
         cancelled = true;
         if(completer != null) {
-            final PendingFuture future = completer.future;
+            final CompleterPendingFuture future = completer.future;
             // a null result is stored as a sentinel so that it differs from "not yet set"
-            final Object stored = value == null ? FutureSupport.NULL_VALUE : value;
-            if(FutureSupport.atomics.compareAndSetValue(future, null, stored)) {
-                FutureSupport.complete(future);
+            if(future.set(value)) {
                 completed = true;
             }
         }
@@ -62,10 +60,8 @@ public final class FutureCompleter {
         boolean completed = false;
         cancelled = true;
         if(completer != null) {
-            final PendingFuture future = completer.future;
-            final FailureValue failed = new FailureValue(Objects.requireNonNull(exception));
-            if(FutureSupport.atomics.compareAndSetValue(future, null, failed)) {
-                FutureSupport.complete(future);
+            final CompleterPendingFuture future = completer.future;
+            if(future.setException(Objects.requireNonNull(exception))) {
                 completed = true;
             }
         }

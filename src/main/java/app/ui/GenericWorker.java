@@ -33,12 +33,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import org.bouncycastle.asn1.ASN1Exception;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.fault.CodedRuntimeException;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 /**
  * One mutable holder whose meaning is chosen by type and, within a type, by state. target and
@@ -81,8 +80,8 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
     }
 
     /**
-     * State 2 makes get build a PackStateUpdater from target's context and extra's store. inchesId
-     * is not stored.
+     * State 2 makes get build the pack storage (AppContext) from target's context; extra's store
+     * is fetched but not kept. inchesId is not stored.
      */
     public GenericWorker(ContextProvider contextProvider, Reference2 keyProvider, int inchesId) {
         this.type = 4;
@@ -127,7 +126,7 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
      * Parser role. state is the length limit passed to TagCodec.readLength and to nested streams.
      * Every nested parser shares the same buffer array in extra.
      */
-    public GenericWorker(final ByteSource request, int responseFormat, byte[][] arrayOfByteArrays) {
+    public GenericWorker(final InputStream request, int responseFormat, byte[][] arrayOfByteArrays) {
         this.type = 9;
         this.target = request;
         this.state = responseFormat;
@@ -195,7 +194,7 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
                 throw new XmlPullParserException(parser.getPositionDescription()
                         + ": unsupported complex color tag " + name);
             case "selector":
-                ColorStateList colorStateList = BindingAdapters.parseColorStateList(r, parser, attrs, theme);
+                ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(r, parser, attrs, theme);
                 return new GenericWorker(colorStateList.getDefaultColor(), 0, null, colorStateList);
             case "gradient":
                 final String gradientName = parser.getName();
@@ -219,9 +218,9 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
                 boolean hasCenterColor = false;
 
                 // Each value is taken only if the attribute is present, so omitted ones keep the
-                // zero defaults above. The small numbers are indices into GradientAttrs.gradient
+                // zero defaults above. The small numbers are indices into styleable GradientColor
                 // and must match its order.
-                final TypedArray a = CalendarUtils.obtainAttributes(r, theme, attrs, GradientAttrs.gradient);
+                final TypedArray a = CalendarUtils.obtainAttributes(r, theme, attrs, androidx.core.R.styleable.GradientColor);
                 startX = CalendarUtils.getFloat(a, parser, "startX", 8, startX);
                 startY = CalendarUtils.getFloat(a, parser, "startY", 9, startY);
                 endX = CalendarUtils.getFloat(a, parser, "endX", 10, endX);
@@ -263,7 +262,7 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
                     }
 
                     final TypedArray a2 =
-                            CalendarUtils.obtainAttributes(r, theme, attrs, GradientAttrs.item);
+                            CalendarUtils.obtainAttributes(r, theme, attrs, androidx.core.R.styleable.GradientColorItem);
                     boolean hasColor = a2.hasValue(0);
                     boolean hasOffset = a2.hasValue(1);
 
@@ -594,7 +593,7 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
                     case 2: {
                         Context context = ((ContextProvider) this.target).get();
                         Object store = ((Reference2) this.extra).get();
-                        return new PackStateUpdater(context, (PackStateStore) store);
+                        return new AppContext(context);
                     }
                     case 3: {
                         Context context = ((ContextProvider) this.target).get();
@@ -647,11 +646,11 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
 
         do {
             BindingRootProvider bindingRootProvider = this.readObject(tag);
-            // DerNullMarker entries are added through toDerObject. Every other provider is added
+            // ParseableSource entries are added through parseValue. Every other provider is added
             // through getBindingRoot.
-            DerNullMarker nullMarker = (DerNullMarker) (bindingRootProvider instanceof DerNullMarker ? bindingRootProvider : null);
+            ParseableSource nullMarker = (ParseableSource) (bindingRootProvider instanceof ParseableSource ? bindingRootProvider : null);
             if (nullMarker != null) {
-                set.add(nullMarker.toDerObject());
+                set.add(nullMarker.parseValue());
             } else {
                 set.add(bindingRootProvider.getBindingRoot());
             }
@@ -696,26 +695,26 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
             // tagNo is; for example, 0xA0 gives class 0x80.
             int classType = tag & 0xc0;
             if (classType != 0) {
-                return new StateManager(classType, tagNo, subParser);
+                return new Asn1ObjectSource(classType, tagNo, subParser);
             }
             switch (tagNo) {
                 case 3:
-                    return new ConstructedBitString(subParser);
+                    return new StreamSource(subParser);
                 case 4:
                     return new StreamSource2(subParser, 0);
                 case 8:
-                    return new StreamSource(subParser, 2);
+                    return new SequenceSource(subParser, 2);
                 case 16:
-                    return new StreamSource(subParser, 0);
+                    return new SequenceSource(subParser, 0);
                 case 17:
-                    return new StreamSource(subParser, 1);
+                    return new SequenceSource(subParser, 1);
                 default:
                     throw new ASN1Exception("unknown BER object encountered: 0x" + Integer.toHexString(tagNo));
             }
         }
 
         // Definite length: the sub-stream is bounded to length bytes of the outer stream.
-        InputStreamSource subParser = new InputStreamSource((InputStream)this.target, length, this.state);
+        FixedLengthInputStream subParser = new FixedLengthInputStream((InputStream)this.target, length, this.state);
 
         // Mask 0xe0 covers the class bits and the constructed bit, so only universal primitive
         // tags enter here. 0x04 enters; 0x24 and 0x84 do not.
@@ -750,21 +749,21 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
         if (classType != 0) {
             // Tagged objects record whether the constructed bit was set, because here tagged
             // content may take either form.
-            return new ConstructedMetadata(classType, tagNo, (tag & 0x20) != 0, sp);
+            return new ByteSourceProvider(classType, tagNo, (tag & 0x20) != 0, sp);
         }
         // For tags 16 and 17 this branch uses StreamSource modes 3 and 4, unlike modes 0 and 1 in
         // the indefinite branch.
         switch (tagNo) {
             case 3:
-                return new ConstructedBitString(sp);
+                return new StreamSource(sp);
             case 4:
                 return new StreamSource2(sp, 0);
             case 8:
-                return new StreamSource(sp, 2);
+                return new SequenceSource(sp, 2);
             case 16:
-                return new StreamSource(sp, 3);
+                return new SequenceSource(sp, 3);
             case 17:
-                return new StreamSource(sp, 4);
+                return new SequenceSource(sp, 4);
             default:
                 throw new ASN1Exception("unknown DL object encountered: 0x" + Integer.toHexString(tagNo));
         }
@@ -811,5 +810,35 @@ public final class GenericWorker implements ResultProvider, Reference2, ItemsLis
             }
         }
         return false;
+    }
+
+    /**
+     * The color stops of a gradient, as androidx's GradientColorInflaterCompat.ColorStops (not
+     * public there) keeps them; named as createFromXml names it. Explicit items keep their order;
+     * two or three colors are spread evenly from 0 to 1.
+     */
+    public static final class ViewModelProvider {
+        public final int[] colors;
+        public final float[] positions;
+
+        public ViewModelProvider(List<Integer> colorsList, List<Float> offsetsList) {
+            int size = colorsList.size();
+            this.colors = new int[size];
+            this.positions = new float[size];
+            for (int i = 0; i < size; i++) {
+                this.colors[i] = colorsList.get(i);
+                this.positions[i] = offsetsList.get(i);
+            }
+        }
+
+        public ViewModelProvider(int startColor, int endColor) {
+            this.colors = new int[]{startColor, endColor};
+            this.positions = new float[]{0.0F, 1.0F};
+        }
+
+        public ViewModelProvider(int startColor, int centerColor, int endColor) {
+            this.colors = new int[]{startColor, centerColor, endColor};
+            this.positions = new float[]{0.0F, 0.5F, 1.0F};
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -34,19 +35,19 @@ public final class GpaySetupFragment extends BaseFragment {
         BindingComponent defaultComponent = BindingDefaults.defaultComponent;
         WebViewBinding3 inflated = (WebViewBinding3) ViewBindings.inflate(layoutInflater, R.layout.fragment_gpay_setup, viewGroup, false, R.layout.fragment_gpay_setup, "inflate(\n            inf…          false\n        )");
         this.binding = inflated;
-        ImageButton imageButton = inflated.btnAddGpay;
+        ImageButton imageButton = inflated.closeButton;
         Intrinsics.checkExpression(imageButton, "binding.btnAddGpay");
         // Listener indices 0, 1 and 2 select the handlers for the add, use and NFC settings
         // buttons.
         Intrinsics.setClickListener(imageButton, new PaymentClickHandler(this, 0));
         WebViewBinding3 webViewBinding3 = this.binding;
         if (webViewBinding3 != null) {
-            ImageButton imageButton2 = webViewBinding3.btnUseGpay;
+            ImageButton imageButton2 = webViewBinding3.backButton;
             Intrinsics.checkExpression(imageButton2, "binding.btnUseGpay");
             Intrinsics.setClickListener(imageButton2, new PaymentClickHandler(this, 1));
             WebViewBinding3 webViewBinding32 = this.binding;
             if (webViewBinding32 != null) {
-                Button button = webViewBinding32.btnNfcSetting;
+                Button button = webViewBinding32.retryButton;
                 Intrinsics.checkExpression(button, "binding.btnNfcSetting");
                 Intrinsics.setClickListener(button, new PaymentClickHandler(this, 2));
                 WebViewBinding3 webViewBinding33 = this.binding;
@@ -143,10 +144,10 @@ public final class GpaySetupFragment extends BaseFragment {
                         WebSettings settings = webViewBinding33.webView.getSettings();
                         // Static read kept for its class-initialization side effect.
                         UserPreferences appEnvironment = UserPreferences.INSTANCE;
-                        settings.setUserAgentString(UserAgentProvider.getUserAgent());
+                        settings.setUserAgentString(ValueParser.getUserAgent());
                         WebViewBinding3 webViewBinding34 = this.binding;
                         if (webViewBinding34 != null) {
-                            webViewBinding34.webView.setWebViewClient(new TutorialWebViewClient());
+                            webViewBinding34.webView.setWebViewClient(new WebViewClient());
                             updateViewState();
                             return;
                         }
@@ -170,7 +171,6 @@ public final class GpaySetupFragment extends BaseFragment {
         return "google_pay_tutorial_start";
     }
 
-    @Override
     public final void updateViewState() {
         ChargeFormState chargeFormState = this.viewModel;
         if (chargeFormState != null) {
@@ -181,7 +181,7 @@ public final class GpaySetupFragment extends BaseFragment {
             if (z) {
                 WebViewBinding3 webViewBinding3 = this.binding;
                 if (webViewBinding3 != null) {
-                    webViewBinding3.btnAddGpay.setVisibility(8);
+                    webViewBinding3.closeButton.setVisibility(8);
                     Context context = getContext();
                     if (context != null) {
                         // Static read kept for its class-initialization side effect.
@@ -191,10 +191,10 @@ public final class GpaySetupFragment extends BaseFragment {
                         if (AppUtils.isNfcEnabled(context)) {
                             WebViewBinding3 webViewBinding32 = this.binding;
                             if (webViewBinding32 != null) {
-                                webViewBinding32.btnUseGpay.setVisibility(0);
+                                webViewBinding32.backButton.setVisibility(0);
                                 WebViewBinding3 webViewBinding33 = this.binding;
                                 if (webViewBinding33 != null) {
-                                    webViewBinding33.btnNfcSetting.setVisibility(8);
+                                    webViewBinding33.retryButton.setVisibility(8);
                                     i = R.string.vpass_gpay_promo1;
                                 } else {
                                     Intrinsics.throwUninitializedProperty("binding");
@@ -207,10 +207,10 @@ public final class GpaySetupFragment extends BaseFragment {
                         } else {
                             WebViewBinding3 webViewBinding34 = this.binding;
                             if (webViewBinding34 != null) {
-                                webViewBinding34.btnUseGpay.setVisibility(8);
+                                webViewBinding34.backButton.setVisibility(8);
                                 WebViewBinding3 webViewBinding35 = this.binding;
                                 if (webViewBinding35 != null) {
-                                    webViewBinding35.btnNfcSetting.setVisibility(0);
+                                    webViewBinding35.retryButton.setVisibility(0);
                                     i = R.string.vpass_gpay_promo2;
                                 } else {
                                     Intrinsics.throwUninitializedProperty("binding");
@@ -229,13 +229,13 @@ public final class GpaySetupFragment extends BaseFragment {
             } else {
                 WebViewBinding3 webViewBinding36 = this.binding;
                 if (webViewBinding36 != null) {
-                    webViewBinding36.btnAddGpay.setVisibility(0);
+                    webViewBinding36.closeButton.setVisibility(0);
                     WebViewBinding3 webViewBinding37 = this.binding;
                     if (webViewBinding37 != null) {
-                        webViewBinding37.btnUseGpay.setVisibility(8);
+                        webViewBinding37.backButton.setVisibility(8);
                         WebViewBinding3 webViewBinding38 = this.binding;
                         if (webViewBinding38 != null) {
-                            webViewBinding38.btnNfcSetting.setVisibility(8);
+                            webViewBinding38.retryButton.setVisibility(8);
                             i = R.string.vpass_gpay_provisioning_tutorial_visa_url;
                         } else {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -260,6 +260,17 @@ public final class GpaySetupFragment extends BaseFragment {
         } else {
             Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
+        }
+    }
+
+    /**
+     * Google Pay (or its Visa provisioning) is switched off in the settings: the activity shows
+     * its unavailable notice, as the home screen does for the same settings.
+     */
+    public final void showPaymentSetup() {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ActivityCallback) {
+            ((ActivityCallback) activity).showNetworkError();
         }
     }
 

@@ -17,6 +17,8 @@ public class ListPopup {
     public final List<Item> items = new ArrayList<>();
     /** The view the root menu is shown from, or null before it is shown. */
     public View anchor;
+    /** Set while a submenu is closed to open another, so it closes without animation. */
+    public boolean shouldCloseImmediately;
 
     /** Shown while the root menu's window is. */
     public boolean isShowing() {

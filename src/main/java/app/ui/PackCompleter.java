@@ -4,31 +4,31 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class PackCompleter implements PackOperation {
+public final class PackCompleter implements ResultProvider {
     public final String packName;
     public final long timestamp;
     public final int flags;
-    public final PackEntryStore manager;
+    public final SessionStore manager;
 
 
     /**
      * Deletes the pack's directory for this flags and timestamp, then sets its status code to 4.
      */
     @Override
-    public final Object perform() {
+    public final Object get() {
         int flags = this.flags;
         String packName = this.packName;
-        PackEntryStore store = this.manager;
+        SessionStore store = this.manager;
         long timestamp = this.timestamp;
         // Throws NullPointerException here if the store is null.
         store.getClass();
         List names = Arrays.asList(new String[]{packName});
-        PackStatus pack;
+        ExtractionSession pack;
         checkPack:
         {
-            pack = (PackStatus) ((Map) store.runLocked(new GenericWorker(store, names, 3))).get(packName);
+            pack = (ExtractionSession) ((Map) store.runLocked(new GenericWorker(store, names, 3))).get(packName);
             if (pack != null) {
-                int code = pack.status.code;
+                int code = pack.packState.status;
                 boolean finished;
                 // Codes 4, 5 and 6 count as finished. They log the error just as a missing pack
                 // does.
@@ -44,7 +44,7 @@ public final class PackCompleter implements PackOperation {
                 }
             }
 
-            PackEntryStore.logger.log(6, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
+            SessionStore.logger.log(6, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
         }
 
         AppContext storage = store.storage;
@@ -54,12 +54,12 @@ public final class PackCompleter implements PackOperation {
             AppContext.deleteRecursively(storage.getPackDirectory(packName, flags, timestamp));
         }
 
-        pack.status.code = 4;
+        pack.packState.status = 4;
 
         return null;
     }
 
-    public PackCompleter(PackEntryStore manager, String packName, int flags, long timestamp) {
+    public PackCompleter(SessionStore manager, String packName, int flags, long timestamp) {
         this.manager = manager;
         this.packName = packName;
         this.flags = flags;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public final class PassthroughModelLoader implements AccessibilityViewCommand {
     public static final PassthroughModelLoader instance = new PassthroughModelLoader();
 
@@ -9,8 +12,8 @@ public final class PassthroughModelLoader implements AccessibilityViewCommand {
     }
 
     @Override // app.ui.AccessibilityViewCommand
-    public final LoadData perform(Object model, int width, int height, Options options) {
+    public final ModelLoader.LoadData perform(Object model, int width, int height, Options options) {
         // The model itself is the cache key, so models that are equal share one cache entry.
-        return new LoadData(new ObjectKey(model), new FileBufferLoader(model, 1));
+        return new ModelLoader.LoadData(new ObjectKey(model), new FileBufferLoader(model, 1));
     }
 }

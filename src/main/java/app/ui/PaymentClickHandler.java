@@ -54,7 +54,7 @@ public final class PaymentClickHandler extends LambdaBase implements Transformer
                         ChargeFormState formState = gpayDialog.formState;
                         // With no parent dialog or form state, nothing is launched here.
                         if (formState != null) {
-                            RuntimeHelpers.launch(formState.viewModel.getViewModelScope(), null, new CreateOpcContinuation(formState, null), 3);
+                            RuntimeHelpers.launch(formState.application.getScope(), null, new CreateOpcContinuation(formState, null), 3);
                         }
                     }
                 } else {

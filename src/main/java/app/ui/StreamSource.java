@@ -30,7 +30,7 @@ public final class StreamSource implements BitStringSource {
         // Each call reads from a fresh SegmentStream over input. segmentSize is taken only after
         // all bytes are consumed.
         SegmentStream segmentStream = new SegmentStream(this.input);
-        byte[] readAllBytes = KotlinSupport.readAllBytes(segmentStream);
+        byte[] readAllBytes = AppUtils.readFully(segmentStream);
         return new BerBitString(readAllBytes, segmentStream.segmentSize);
     }
 

@@ -3,20 +3,24 @@ package app.ui;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.net.URL;
 
-public final class StringUrlLoader implements u4eb1u449 {
+public final class StringUrlLoader implements AccessibilityViewCommand {
     public final int type;
-    public final u4eb1u449 delegate;
+    public final AccessibilityViewCommand delegate;
 
-    public StringUrlLoader(u4eb1u449 delegate, int i) {
+    public StringUrlLoader(AccessibilityViewCommand delegate, int i) {
         this.type = i;
         this.delegate = delegate;
     }
 
     @Override
-    public final boolean 亰乊(Object obj) {
+    public final boolean canPerform(Object obj) {
         switch (type) {
             case 0: {
                 String path = (String) obj;
@@ -30,9 +34,9 @@ public final class StringUrlLoader implements u4eb1u449 {
     }
 
     @Override
-    public final ue17u429 ЭҀ(Object obj, int i, int i2, u5d8 options) {
+    public final ModelLoader.LoadData perform(Object obj, int i, int i2, Options options) {
         Uri uri = null;
-        ue17u429 loadData = null;
+        ModelLoader.LoadData loadData = null;
         switch (type) {
             case 0:
                 String parse = (String) obj;
@@ -46,12 +50,12 @@ public final class StringUrlLoader implements u4eb1u449 {
                         uri = Uri.fromFile(new File(parse));
                     }
                 }
-                if (uri != null && delegate.亰乊(uri)) {
-                    loadData = delegate.ЭҀ(uri, i, i2, options);
+                if (uri != null && delegate.canPerform(uri)) {
+                    loadData = delegate.perform(uri, i, i2, options);
                 }
                 return loadData;
             default:
-                return delegate.ЭҀ(new UrlModel((URL) obj), i, i2, options);
+                return delegate.perform(new GlideUrl((URL) obj), i, i2, options);
         }
     }
 }

@@ -24,9 +24,9 @@ import java.util.TimeZone
  * @param filterType 抽出の種類
  */
 class TransactionAdapter(
-    private var items: List<TransactionItemResponse>?,
-    private var errorMessage: String?,
-    private var filterType: Int
+    @JvmField var items: List<TransactionItemResponse>?,
+    @JvmField var errorMessage: String?,
+    @JvmField var filterType: Int
 ) : Adapter<ViewHolder>() {
 
     /**

@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.a;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortazo.vpoint.R;
 
@@ -22,6 +24,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -87,7 +91,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             SessionCleaner gettersResolver = new SessionCleaner();
             ContextHolder contextHolder = new ContextHolder(this, gettersResolver);
             this.viewModel = (TransactionListViewModel) contextHolder.get(TransactionListViewModel.class);
-            BindingHolder bindingHolder = this.binding;
+            DataBindingBase bindingHolder = this.binding;
             if (bindingHolder == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -101,7 +105,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            HeaderView header = phoneNumberInputBindingBase2.rootLayout;
+            LinearLayout header = phoneNumberInputBindingBase2.phoneNumberInput;
             AppUtils.checkNotNullExpressionValue(header, "binding.header");
             AppUtils.setOnClickListener(header, new ClickHandler6(this, 0));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase3 = this.binding;
@@ -109,7 +113,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ButtonBinding2 buttonBinding2 = phoneNumberInputBindingBase3.progressView;
+            ButtonBinding2 buttonBinding2 = phoneNumberInputBindingBase3.holder;
             AppUtils.checkNotNullExpressionValue(buttonBinding2, "binding.btnSelectYearAndMonth");
             AppUtils.setOnClickListener(buttonBinding2, new ClickHandler6(this, 1));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase4 = this.binding;
@@ -117,7 +121,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ActionButton actionButton = phoneNumberInputBindingBase4.sendButton;
+            BackButtonView actionButton = phoneNumberInputBindingBase4.divider;
             final int i = 2;
             AppUtils.checkNotNullExpressionValue(actionButton, "binding.btnMonthPrev");
             AppUtils.setOnClickListener(actionButton, new ClickHandler6(this, i));
@@ -126,7 +130,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ActionButton actionButton2 = phoneNumberInputBindingBase5.descriptionView;
+            BackButtonView actionButton2 = phoneNumberInputBindingBase5.계좌명;
             AppUtils.checkNotNullExpressionValue(actionButton2, "binding.btnMonthNext");
             final int i2 = 3;
             AppUtils.setOnClickListener(actionButton2, new ClickHandler6(this, i2));
@@ -136,13 +140,13 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 throw null;
             }
             final int i3 = 1;
-            phoneNumberInputBindingBase6.titleView.setOnClickListener(new FragmentClickListener2(this, i3));
+            phoneNumberInputBindingBase6.wrapper.setOnClickListener(new FragmentClickListener2(this, i3));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase7 = this.binding;
             if (phoneNumberInputBindingBase7 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = phoneNumberInputBindingBase7.stateIcon;
+            ImageView imageView = phoneNumberInputBindingBase7.buttonSubmit;
             AppUtils.checkNotNullExpressionValue(imageView, "binding.sortIcon");
             final int i4 = 4;
             AppUtils.setOnClickListener(imageView, new ClickHandler6(this, i4));
@@ -173,7 +177,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = phoneNumberInputBindingBase8.phoneNumberInput;
+            TextView textView = phoneNumberInputBindingBase8.tagContainerMessage;
             AppUtils.checkNotNullExpressionValue(textView, "binding.detailSearch");
             textView.setCustomSelectionActionModeCallback(new ActionModeCallback(i3));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase9 = this.binding;
@@ -182,31 +186,31 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 throw null;
             }
             final int i6 = 0;
-            phoneNumberInputBindingBase9.stateHolder.addOnStateChangeListener(new FragmentClickListener2(this, i6));
+            phoneNumberInputBindingBase9.bottomView.setEndIconOnClickListener(new FragmentClickListener2(this, i6));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase10 = this.binding;
             if (phoneNumberInputBindingBase10 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            phoneNumberInputBindingBase10.phoneNumberInput.addTextChangedListener(new TextChangeListener3(this, 7));
+            phoneNumberInputBindingBase10.tagContainerMessage.addTextChangedListener(new TextChangeListener3(this, 7));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase11 = this.binding;
             if (phoneNumberInputBindingBase11 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            phoneNumberInputBindingBase11.phoneNumberInput.setOnFocusChangeListener(new FocusHandler(this, i));
+            phoneNumberInputBindingBase11.tagContainerMessage.setOnFocusChangeListener(new FocusHandler(this, i));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase12 = this.binding;
             if (phoneNumberInputBindingBase12 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            phoneNumberInputBindingBase12.phoneNumberInput.setOnEditorActionListener(new EditorActionHandler(this, 9));
+            phoneNumberInputBindingBase12.tagContainerMessage.setOnEditorActionListener(new EditorActionHandler(this, 9));
             TransactionListViewModel transactionListViewModel4 = this.viewModel;
             if (transactionListViewModel4 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            updateSearchTitle(transactionListViewModel4);
+            bindViewModel(transactionListViewModel4);
             TimeZone timeZone = DisplayUtils.JAPAN_TIME_ZONE;
             Calendar japanCalendar = DisplayUtils.getJapanCalendar();
             DateFormat rawDateFormat = DisplayUtils.createRawDateFormat();
@@ -235,25 +239,25 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                phoneNumberInputBindingBase13.sendButton.setVisibility(8);
+                phoneNumberInputBindingBase13.divider.setVisibility(8);
                 PhoneNumberInputBindingBase phoneNumberInputBindingBase14 = this.binding;
                 if (phoneNumberInputBindingBase14 == null) {
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                phoneNumberInputBindingBase14.descriptionView.setVisibility(8);
+                phoneNumberInputBindingBase14.계좌명.setVisibility(8);
                 PhoneNumberInputBindingBase phoneNumberInputBindingBase15 = this.binding;
                 if (phoneNumberInputBindingBase15 == null) {
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                phoneNumberInputBindingBase15.progressView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                phoneNumberInputBindingBase15.holder.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 PhoneNumberInputBindingBase phoneNumberInputBindingBase16 = this.binding;
                 if (phoneNumberInputBindingBase16 == null) {
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                phoneNumberInputBindingBase16.progressView.setEnabled(false);
+                phoneNumberInputBindingBase16.holder.setEnabled(false);
             } else {
                 Calendar japanCalendar2 = DisplayUtils.getJapanCalendar();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMM", Locale.JAPAN);
@@ -296,7 +300,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                     throw null;
                 }
                 // Visibility 0 is VISIBLE.
-                phoneNumberInputBindingBase17.progressView.setVisibility(0);
+                phoneNumberInputBindingBase17.holder.setVisibility(0);
             }
             TransactionListViewModel transactionListViewModel5 = this.viewModel;
             if (transactionListViewModel5 == null) {
@@ -316,10 +320,10 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwipeDetectorView swipeDetectorView = phoneNumberInputBindingBase18.labelView;
-                swipeDetectorView.setRefreshEnabled(false);
-                swipeDetectorView.setRefreshColor(R.color.colorPrimary);
-                swipeDetectorView.refreshAction = new a(this, 25);
+                SwipeDetectorView swipeDetectorView = phoneNumberInputBindingBase18.messageContainer;
+                swipeDetectorView.setEnabled(false);
+                swipeDetectorView.setColorSchemeResources(R.color.colorPrimary);
+                swipeDetectorView.setOnRefreshListener(new a(this, 25)::onChanged);
                 SwipeListener listener = new SwipeListener(this);
                 AppUtils.checkNotNullParameter(listener, "listener");
                 swipeDetectorView.listener = listener;
@@ -337,15 +341,15 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                phoneNumberInputBindingBase19.labelView.setVisibility(8);
+                phoneNumberInputBindingBase19.messageContainer.setVisibility(8);
             }
             PhoneNumberInputBindingBase phoneNumberInputBindingBase20 = this.binding;
             if (phoneNumberInputBindingBase20 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            phoneNumberInputBindingBase20.errorIconButton.listeners.add(this.layoutListener);
-            BindingHolder bindingHolder2 = this.binding;
+            phoneNumberInputBindingBase20.syncElapsedTextView.addOnItemTouchListener(this.layoutListener);
+            DataBindingBase bindingHolder2 = this.binding;
             if (bindingHolder2 != null) {
                 View root = bindingHolder2.root;
                 AppUtils.checkNotNullExpressionValue(root, "binding.root");
@@ -404,10 +408,10 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase.descriptionView.setClickable(z);
+        phoneNumberInputBindingBase.계좌명.setClickable(z);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 != null) {
-            phoneNumberInputBindingBase2.descriptionView.setEnabled(z);
+            phoneNumberInputBindingBase2.계좌명.setEnabled(z);
         } else {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -502,7 +506,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.checkNotNullExpressionValue(string7, "getString(R.string.transaction_label_year_month)");
             String string8 = getString(R.string.transaction_label_past_month);
             AppUtils.checkNotNullExpressionValue(string8, "getString(R.string.transaction_label_past_month)");
-            phoneNumberInputBindingBase.progressView.setText(DisplayUtils.reformatDate(str3, string7, string8));
+            phoneNumberInputBindingBase.holder.setText(DisplayUtils.reformatDate(str3, string7, string8));
         } else {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -524,13 +528,13 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             throw null;
         }
         // Visibility 8 is GONE and 0 is VISIBLE.
-        phoneNumberInputBindingBase.clearIconButton.setVisibility(8);
+        phoneNumberInputBindingBase.stateContainerUpBottom.setVisibility(8);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase2.errorIconButton.setVisibility(0);
+        phoneNumberInputBindingBase2.syncElapsedTextView.setVisibility(0);
         this.progressDialog = null;
     }
 
@@ -549,20 +553,19 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj = phoneNumberInputBindingBase.phoneNumberInput.getText().toString();
+        String obj = phoneNumberInputBindingBase.tagContainerMessage.getText().toString();
         if (obj.length() == 0) {
             return;
         }
         // Queries longer than 100 characters are cut to the range 0 until 100. A 150-character
         // query logs only its first 100 characters.
-        String truncate = obj.length() > 100 ? StringUtils.substring(obj, AppUtils.rangeUntil(0, 100)) : obj;
+        String truncate = obj.length() > 100 ? StringsKt.substring(obj, AppUtils.rangeUntil(0, 100)) : obj;
         Bundle bundle = new Bundle();
         bundle.putString("search_word", truncate);
         TimeZone timeZone = DisplayUtils.JAPAN_TIME_ZONE;
         DisplayUtils.logEvent("search_transaction", bundle);
     }
 
-    @Override
     public final boolean isDismissible() {
         return true;
     }
@@ -573,25 +576,25 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase.progressView.setEnabled(z);
+        phoneNumberInputBindingBase.holder.setEnabled(z);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase2.stateHolder.setEnabled(z);
+        phoneNumberInputBindingBase2.bottomView.setEnabled(z);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase3 = this.binding;
         if (phoneNumberInputBindingBase3 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase3.phoneNumberInput.setEnabled(z);
+        phoneNumberInputBindingBase3.tagContainerMessage.setEnabled(z);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase4 = this.binding;
         if (phoneNumberInputBindingBase4 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase4.stateIcon.setEnabled(z);
+        phoneNumberInputBindingBase4.buttonSubmit.setEnabled(z);
         // Enabling recomputes the month buttons from monthValues instead of just turning both on.
         // Disabling turns both off unconditionally.
         if (z) {
@@ -608,7 +611,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase.phoneNumberInput.setText("");
+        phoneNumberInputBindingBase.tagContainerMessage.setText("");
         TransactionListViewModel transactionListViewModel = this.viewModel;
         if (transactionListViewModel == null) {
             AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -629,7 +632,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                     throw null;
                 }
                 String string = getString(R.string.transaction_sort_clear_toast);
-                phoneNumberInputBindingBase2.validationHolder.showToast(string, false);
+                phoneNumberInputBindingBase2.layoutTop.showMessage(string, false);
             }
         }
         TransactionListViewModel transactionListViewModel2 = this.viewModel;
@@ -656,13 +659,13 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
         }
         // Focus is always cleared. searchActive is reset only when the field is empty, so a
         // non-empty search stays active.
-        phoneNumberInputBindingBase.phoneNumberInput.clearFocus();
+        phoneNumberInputBindingBase.tagContainerMessage.clearFocus();
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (phoneNumberInputBindingBase2.phoneNumberInput.getText().toString().length() == 0) {
+        if (phoneNumberInputBindingBase2.tagContainerMessage.getText().toString().length() == 0) {
             this.searchActive = false;
         }
     }
@@ -688,10 +691,10 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             }
             requireContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-            phoneNumberInputBindingBase.errorIconButton.setLayoutManager(linearLayoutManager);
+            phoneNumberInputBindingBase.syncElapsedTextView.setLayoutManager(linearLayoutManager);
             PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
             if (phoneNumberInputBindingBase2 != null) {
-                phoneNumberInputBindingBase2.errorIconButton.setAdapter(this.filterAdapter);
+                phoneNumberInputBindingBase2.syncElapsedTextView.setAdapter(this.filterAdapter);
                 return;
             } else {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -704,7 +707,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             throw null;
         }
         // The existing adapter is re-set on the list before its data is replaced.
-        phoneNumberInputBindingBase3.errorIconButton.setAdapter(transactionAdapter);
+        phoneNumberInputBindingBase3.syncElapsedTextView.setAdapter(transactionAdapter);
         TransactionAdapter transactionAdapter2 = this.filterAdapter;
         if (transactionAdapter2 != null) {
             com.google.android.gms.internal.measurement.a.m(i, "filterType");
@@ -712,17 +715,17 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             transactionAdapter2.errorMessage = errorMessage;
             transactionAdapter2.filterType = i;
         }
-        Adapter2 adapter2 = this.filterAdapter;
+        RecyclerView.Adapter adapter2 = this.filterAdapter;
         if (adapter2 != null) {
             // Notifies observers that the whole data set changed, so every visible row is rebound.
-            adapter2.mObservable.notifyChanged();
+            adapter2.notifyDataSetChanged();
         }
         PhoneNumberInputBindingBase phoneNumberInputBindingBase4 = this.binding;
         if (phoneNumberInputBindingBase4 == null) {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase4.errorIconButton.scrollToPosition(0);
+        phoneNumberInputBindingBase4.syncElapsedTextView.scrollToPosition(0);
     }
 
     public final void setPreviousMonthEnabled(boolean z) {
@@ -731,10 +734,10 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneNumberInputBindingBase.sendButton.setClickable(z);
+        phoneNumberInputBindingBase.divider.setClickable(z);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 != null) {
-            phoneNumberInputBindingBase2.sendButton.setEnabled(z);
+            phoneNumberInputBindingBase2.divider.setEnabled(z);
         } else {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -752,7 +755,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
         phoneNumberInputBindingBase.stateContainer.setVisibility(i);
         PhoneNumberInputBindingBase phoneNumberInputBindingBase2 = this.binding;
         if (phoneNumberInputBindingBase2 != null) {
-            phoneNumberInputBindingBase2.dividerView.setVisibility(i);
+            phoneNumberInputBindingBase2.mergeLayoutFailBottom.setVisibility(i);
         } else {
             AppUtils.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.google.android.gms.internal.measurement.a;
 
@@ -127,11 +128,11 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
             case 5:
                 return new StringUrlLoader(modelLoaderRegistry.build(Uri.class, InputStream.class), 0);
             case 6:
-                return new UriLoader(modelLoaderRegistry.build(UrlModel.class, InputStream.class));
+                return new UriLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
             case 7:
-                return new StreamUrlLoader(modelLoaderRegistry.build(UrlModel.class, InputStream.class));
+                return new StreamUrlLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
             default:
-                return new StringUrlLoader(modelLoaderRegistry.build(UrlModel.class, InputStream.class), 1);
+                return new StringUrlLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class), 1);
         }
     }
 

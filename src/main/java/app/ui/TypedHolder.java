@@ -25,6 +25,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.measurement.a;
 
@@ -352,7 +353,7 @@ public final class TypedHolder
     }
 
     public final OperationResult fetchJson() {
-        CacheType cacheType;
+        FileExtension cacheType;
         try {
             StringRegistry.ensureInit();
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL((String) this.secondary).openConnection();
@@ -364,7 +365,7 @@ public final class TypedHolder
                     String contentType = httpURLConnection.getContentType();
                     if ((contentType == null ? "application/json" : contentType).contains("application/zip")) {
                         StringRegistry.ensureInit();
-                        cacheType = CacheType.ZIP;
+                        cacheType = FileExtension.ZIP;
                         if (((AppCacheHelper) this.tertiary) == null) {
                             result = ResultParser.parseZip(new ZipInputStream(httpURLConnection.getInputStream()), null);
                         } else {
@@ -372,7 +373,7 @@ public final class TypedHolder
                         }
                     } else {
                         StringRegistry.ensureInit();
-                        cacheType = CacheType.JSON;
+                        cacheType = FileExtension.JSON;
                         if (((AppCacheHelper) this.tertiary) == null) {
                             result = ResultParser.parseJson(httpURLConnection.getInputStream(), null);
                         } else {

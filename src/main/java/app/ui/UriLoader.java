@@ -2,6 +2,10 @@ package app.ui;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -20,9 +24,9 @@ public final class UriLoader implements AccessibilityViewCommand
     }
     
     @Override
-    public final LoadData perform(final Object o, final int n, final int n2, final DecodeOptions decodeOptions) {
+    public final ModelLoader.LoadData perform(final Object o, final int n, final int n2, final Options decodeOptions) {
         final Uri uri = (Uri)o;
-        return this.urlLoader.perform(new UrlModel(uri.toString()), n, n2, decodeOptions);
+        return this.urlLoader.perform(new GlideUrl(uri.toString()), n, n2, decodeOptions);
     }
     
     @Override

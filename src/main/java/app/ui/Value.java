@@ -6,7 +6,7 @@ import java.io.IOException;
  * An ASN.1 value in its primitive form: it knows its encoded length, whether it is constructed,
  * how to write itself, and when it equals another value.
  */
-public abstract class Value {
+public abstract class Value implements BindingRootProvider {
 
     /** Length in bytes of this value's encoding; the identifier octet counts only with withTag. */
     public abstract int encodedLength(boolean withTag);
@@ -27,6 +27,12 @@ public abstract class Value {
 
     /** The definite-length (DL) form of this value; values with one form return themselves. */
     public Value toCanonicalForm() {
+        return this;
+    }
+
+    /** A value is its own root. */
+    @Override
+    public Value getBindingRoot() {
         return this;
     }
 

@@ -7,9 +7,12 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortazo.vpoint.R;
 
 import java.util.TimeZone;
+
+import kotlin.Unit;
 
 /**
  * One listener class serves many screens: id picks the branch and target must be of the type that
@@ -41,13 +44,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 DetailPageFragment detailPageFragment = (DetailPageFragment) obj;
                 int pageIndex = DetailPageFragment.pageIndex;
                 Intrinsics.checkNotNullParameter(detailPageFragment, "this$0");
-                detailPageFragment.eventHolder.post(unit);
+                detailPageFragment.eventHolder.post(Unit.INSTANCE);
                 return;
             case 2:
                 PrefectureDialog prefectureDialog = (PrefectureDialog) obj;
                 int prefectureInitial = PrefectureDialog.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(prefectureDialog, "this$0");
-                prefectureDialog.updateSelection(null);
+                prefectureDialog.selectPrefecture(null);
                 return;
             case 3:
                 EmailAddressInputFragment emailAddressInputFragment = (EmailAddressInputFragment) obj;
@@ -55,7 +58,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(emailAddressInputFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 Intrinsics.hideKeyboard(view);
-                EkycConfirmationBinding ekycConfirmationBinding = emailAddressInputFragment.binding;
+                EkycConfirmationBinding2 ekycConfirmationBinding = emailAddressInputFragment.binding;
                 if (ekycConfirmationBinding != null) {
                     ekycConfirmationBinding.headerBinding.clearFocus();
                     return;
@@ -166,7 +169,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText = binding.etPassword;
+                EditText editText = binding.bottomUi;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.etPassword");
                 // pending true means the entry is currently shown in clear text. This click masks
                 // it and sets the label to "show"; otherwise it unmasks and sets "hide".
@@ -231,7 +234,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
                 // The field is cleared and then filled with the other view's text, so it ends up
                 // holding a copy of that text. If the field has no Editable, that step is skipped.
-                Editable text = gpaySetupBinding.webView.getText();
+                Editable text = gpaySetupBinding.webView.getEditableText();
                 if (text != null) {
                     text.clear();
                 }
@@ -240,7 +243,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text2 = gpaySetupBinding2.webView.getText();
+                Editable text2 = gpaySetupBinding2.webView.getEditableText();
                 if (text2 != null) {
                     GpaySetupBinding gpaySetupBinding3 = phoneUpdateSmsVerificationFragment.binding;
                     if (gpaySetupBinding3 != null) {
@@ -255,7 +258,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
             case 13:
                 SmsVerificationFragment smsVerificationFragment = (SmsVerificationFragment) obj;
-                int smsInitial = SmsVerificationFragment.INITIAL_STATE;
+                int smsInitial = SmsVerificationFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(smsVerificationFragment, "this$0");
                 ItemBinding itemBinding = smsVerificationFragment.binding;
                 if (itemBinding == null) {
@@ -300,7 +303,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 return;
             case 16:
                 CodeInputView codeInputView = (CodeInputView) obj;
-                int codeInputMode = CodeInputView.DEFAULT_MODE;
+                int codeInputMode = CodeInputView.$stable;
                 Intrinsics.checkNotNullParameter(codeInputView, "this$0");
                 CharSequence text5 = codeInputView.getText();
                 // This throws if the view has no text, even an empty one.

@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 
 import com.tortazo.vpoint.R;
 
-import java.util.ArrayList;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dialog that places its content inside a bottom sheet layout. The cancelable flag also decides
@@ -26,7 +27,7 @@ public class VpassBottomSheetDialog
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
     public boolean canceledOnTouchOutsideSet;
-    public final SheetCallbackAdapter bottomSheetCallback = new SheetCallbackAdapter(this, 0);
+    public final HomeBottomSheetCallback bottomSheetCallback = new HomeBottomSheetCallback(this, 0);
 
     public VpassBottomSheetDialog(int theme, Context context) {
         super(resolveTheme(theme, context), context);
@@ -132,18 +133,16 @@ public class VpassBottomSheetDialog
                     null);
             FrameLayout bottomSheet = container.findViewById(R.id.design_bottom_sheet);
             behavior = BottomSheetBehavior.from(bottomSheet);
-            ArrayList callbacks = behavior.callbacks;
-            SheetCallbackAdapter bottomSheetCallback = this.bottomSheetCallback;
-            if (!callbacks.contains(bottomSheetCallback)) {
-                callbacks.add(bottomSheetCallback);
-            }
+            HomeBottomSheetCallback bottomSheetCallback = this.bottomSheetCallback;
+            // addBottomSheetCallback adds it only when the sheet does not hold it yet.
+            behavior.addBottomSheetCallback(bottomSheetCallback);
             behavior.setHideable(cancelable);
         }
     }
 
     public final FrameLayout wrapInContainer(View view, int layoutResId, ViewGroup.LayoutParams params) {
         ensureContainer();
-        SheetCoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
         // A view passed in takes precedence over the layout resource id.
         if (layoutResId != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
@@ -156,8 +155,8 @@ public class VpassBottomSheetDialog
         }
         // Listeners are attached again each time content is set.
         coordinator.findViewById(R.id.touch_outside).setOnClickListener(new CancelOnTouchOutsideListener(this));
-        ViewAccessibility.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateWrapper(this, 1));
-        bottomSheet.setOnTouchListener(new TouchListener(this, 1));
+        ViewCompat.setAccessibilityDelegate(bottomSheet, new AccessibilityDelegateWrapper(this, 1));
+        bottomSheet.setOnTouchListener(new ConsumeTouchListener());
 
         return container;
     }

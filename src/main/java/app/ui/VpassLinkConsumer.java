@@ -324,14 +324,14 @@ public final class VpassLinkConsumer implements ResultCallback6 {
 
             case 13:
                 // show dialog with provided support url
-                DialogInfo info = (DialogInfo) value;
+                DialogEvent info = (DialogEvent) value;
                 int REQUEST_CODE14 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
                 String supportUrl;
                 // Type 1 picks the first support URL. Every other type, including unknown ones,
                 // picks the second.
-                if (info.type == 1) {
+                if (info.kind == 1) {
                     supportUrl = fragment.getString(R.string.tid_link_support_url_1);
                 } else {
                     supportUrl = fragment.getString(R.string.tid_link_support_url_2);

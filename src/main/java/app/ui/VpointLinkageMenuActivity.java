@@ -24,29 +24,30 @@ public final class VpointLinkageMenuActivity extends ActivityCallback {
 		if (linkStatus == null) {
 			i = -1;
 		} else {
-			// Case numbers come from the enum switch mapping, not from the ordinal itself.
-			i = WhenMappings.$EnumSwitchMapping$0[linkStatus.ordinal()];
+			// Case numbers come from the enum switch mapping, not from the ordinal itself: 1 vpass, 2
+			// SMBC, 3 T-point, 0 (the default branch) any other status.
+			i = java.util.Arrays.asList(LinkStatus.VPASS_LINKED, LinkStatus.SMBC_LINKED, LinkStatus.TPOINT_LINKED).indexOf(linkStatus) + 1;
 		}
 		switch (i) {
 			case 1:
 				str = getString(R.string.vpoint_linkage_menu_status_vpass);
 				this.binding.titleText.setText(str);
-				this.binding.phoneField.root.setVisibility(0);
+				this.binding.phoneField.setVisibility(0);
 				return;
 			case 2:
 				str = getString(R.string.vpoint_linkage_menu_status_smbc);
 				this.binding.titleText.setText(str);
-				this.binding.phoneField.root.setVisibility(0);
+				this.binding.phoneField.setVisibility(0);
 				return;
 			case 3:
 				str = getString(R.string.vpoint_linkage_menu_status_tpoint);
 				this.binding.titleText.setText(str);
-				this.binding.phoneField.root.setVisibility(0);
+				this.binding.phoneField.setVisibility(0);
 				return;
 			default:
 				str = getString(R.string.vpoint_linkage_menu_status_not_linked);
 				this.binding.titleText.setText(str);
-				this.binding.phoneField.root.setVisibility(8);
+				this.binding.phoneField.setVisibility(8);
 				return;
 		}
 	}
@@ -63,7 +64,7 @@ public final class VpointLinkageMenuActivity extends ActivityCallback {
 		this.binding = (PasscodeResetBinding) contentView;
 		this.binding.setLifecycleOwner(this);
 		this.viewModel = (AccountLinkViewModel) new ContextHolder(this, new SessionCleaner()).get(AccountLinkViewModel.class);
-		initViews();
+		setupToolbar();
 		this.binding.statusView.itemBinding.setText(getString(R.string.vpoint_linkage_menu_activity_title));
 		setToolbarBackMode();
 		// Shows the stored link status first, so the screen has text before the view model emits.
@@ -72,7 +73,7 @@ public final class VpointLinkageMenuActivity extends ActivityCallback {
 		AuthViewModel authViewModel2 = this.viewModel;
 		authViewModel2.loadingCounter.observe(this, new ChangeListener(this, 1));
 		this.viewModel.errorEvent3.observe(this, new ChangeListener(this, 2));
-		this.binding.phoneField.setOnActionListener(new ActionListener(this, 5));
+		this.binding.phoneField.setHeaderButtonListener(new ActionListener(this, 5));
 		observeViewModel(this.viewModel);
 		// Assigned only after observeViewModel has run on the same view model.
 		this.authViewModel = this.viewModel;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -8,12 +9,12 @@ import java.util.concurrent.TimeoutException;
 public final class WeakCancelableFuture implements ListenableFuture {
     public final CompleterPendingFuture future = new CompleterPendingFuture(this);
     /**
-     * A weak reference, so this future does not keep the ResolvableFuture alive. If that owner is
+     * A weak reference, so this future does not keep the FutureCompleter alive. If that owner is
      * collected, cancel still cancels the inner future.
      */
     public final WeakReference ownerRef;
 
-    public WeakCancelableFuture(ResolvableFuture resolvableFuture) {
+    public WeakCancelableFuture(FutureCompleter resolvableFuture) {
         this.ownerRef = new WeakReference<>(resolvableFuture);
     }
 
@@ -24,27 +25,26 @@ public final class WeakCancelableFuture implements ListenableFuture {
 
     @Override
     public final boolean cancel(boolean z) {
-        ResolvableFuture resolvableFuture = (ResolvableFuture) this.ownerRef.get();
+        FutureCompleter resolvableFuture = (FutureCompleter) this.ownerRef.get();
         boolean cancel = this.future.cancel(z);
         // The owner's tag, completer and listeners are cleared only if the cancel succeeded and
         // the owner is still reachable.
         if (cancel && resolvableFuture != null) {
             resolvableFuture.tag = null;
             resolvableFuture.completer = null;
-            resolvableFuture.listeners.setNext(null);
+            resolvableFuture.listeners.set(null);
         }
         return cancel;
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.future.get();
     }
 
     @Override
     public final boolean isCancelled() {
-        // Reads the stored value's type directly instead of asking the inner future.
-        return this.future.value instanceof CancellationMarker;
+        return this.future.isCancelled();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WeakCancelableFuture implements ListenableFuture {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.get(j, timeUnit);
     }
 }

@@ -9,7 +9,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.ZipCodeResponse;
 
 import java.util.ArrayList;
 
-public final class ZipCodeSearchClickHandler extends ArityLambda implements SingleArgFunction {
+public final class ZipCodeSearchClickHandler extends LambdaBase implements SingleArgFunction {
     public final int mode;
     public final EkycUserInfoInputFragment fragment;
 
@@ -31,28 +31,28 @@ public final class ZipCodeSearchClickHandler extends ArityLambda implements Sing
         switch (mode) {
             case 0: {
                 AddressFormatter.checkNotNullParameter(view, "");
-                int flags = EkycUserInfoInputFragment.DEFAULT_FLAGS;
-                fragment.handleClick();
+                int flags = EkycUserInfoInputFragment.INITIAL_STATE;
+                fragment.moveFocusToNextField();
                 return;
             }
             default: {
                 AddressFormatter.checkNotNullParameter(view, "");
                 SettingsRepository settingsRepository = SettingsRepository.INSTANCE;
                 if (!SettingsRepository.isSettingTrueDefaultOn("is_available_zip_code_search")) {
-                    int flags = EkycUserInfoInputFragment.DEFAULT_FLAGS;
-                    fragment.showZipCodeList(null);
+                    int flags = EkycUserInfoInputFragment.INITIAL_STATE;
+                    fragment.showPrefectureDialog(null);
                 } else {
                     PrepaidCardViewModel prepaidCardViewModel = fragment.viewModel;
                     if (prepaidCardViewModel == null) {
                         AddressFormatter.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ZipCodeResponse zipCodeResponse = (ZipCodeResponse) prepaidCardViewModel.zipCodeLive.getValue();
+                    ZipCodeResponse zipCodeResponse = (ZipCodeResponse) prepaidCardViewModel.zipCodeResult.getValue();
                     ArrayList<ZipCodeItemResponse> address_list = zipCodeResponse != null ? zipCodeResponse.getAddress_list() : null;
                     if ((address_list != null && address_list.size() == 1 ? (char) 1 : (char) 0) == 0) {
                         PrepaidCardViewModel prepaidCardViewModel2 = fragment.viewModel;
                         if (prepaidCardViewModel2 != null) {
-                            fragment.showZipCodeList((ZipCodeResponse) prepaidCardViewModel2.zipCodeLive.getValue());
+                            fragment.showPrefectureDialog((ZipCodeResponse) prepaidCardViewModel2.zipCodeResult.getValue());
                         } else {
                             AddressFormatter.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

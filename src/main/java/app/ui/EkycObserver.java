@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * The observers of EkycActivity's view model, chosen by kind: 0 (requests running) shows the
+ * progress holder while the count is positive; 1 (the user attributes loaded, which the tutorial's
+ * start button asks for) moves on to the user info input. For kinds 2 and 3 (messageLive,
+ * eventLive) no caller or writer shows what they did, so onChanged does nothing for them.
+ */
+public final class EkycObserver implements Observer<Object> {
+    public final EkycActivity activity;
+    public final int kind;
+
+    public EkycObserver(EkycActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                ViewBindingBase binding = activity.binding;
+                if (binding == null) {
+                    AppUtils.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int running = value instanceof Integer ? (Integer) value : 0;
+                binding.rootView.setVisibility(running > 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 1:
+                if (Boolean.TRUE.equals(value)) {
+                    activity.showFragment(new EkycUserInfoInputFragment());
+                }
+                return;
+            default:
+                // messageLive and eventLive: see the class comment.
+                return;
+        }
+    }
+}
