@@ -29,7 +29,7 @@ public abstract class AbstractSerializableValue implements BindingRootProvider {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Value bindingRoot = getBindingRoot();
         ElementWriter elementWriter = new ElementWriter(byteArrayOutputStream);
-        elementWriter.writeElement(bindingRoot);
+        elementWriter.writeValue(bindingRoot);
         return byteArrayOutputStream.toByteArray();
     }
 
@@ -37,7 +37,7 @@ public abstract class AbstractSerializableValue implements BindingRootProvider {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Value bindingRoot = getBindingRoot();
         // Unlike toByteArray, this writes the root in delimited form.
-        bindingRoot.writeDelimitedTo(new Asn1OutputStream(byteArrayOutputStream, 14), true);
+        bindingRoot.encode(new Asn1OutputStream(byteArrayOutputStream), true);
         return byteArrayOutputStream.toByteArray();
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.play.core.common.a;
 public final class AppComponents {
     public final AppContext dataSource;
     public final DependencyProvider primaryStore;
-    public final ClockSource clock;
+    public final SessionStore clock;
     public final DependencyProvider secondaryStore;
     public final DefaultValueStore config;
     public final a logger;
 
     public AppComponents(AppContext dataSource,
                          DependencyProvider primaryStore,
-                         ClockSource clock,
+                         SessionStore clock,
                          DependencyProvider secondaryStore,
                          DefaultValueStore config,
                          a logger) {

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 public final class ArrayEnumeration implements Enumeration {
 
-    public final ElementHolder source;
+    public final Asn1SequenceBase source;
     public int position;
 
 
@@ -27,7 +27,7 @@ public final class ArrayEnumeration implements Enumeration {
         return this.position < this.source.elements.length;
     }
 
-    public ArrayEnumeration(ElementHolder source) {
+    public ArrayEnumeration(Asn1SequenceBase source) {
         this.source = source;
         this.position = 0;
     }

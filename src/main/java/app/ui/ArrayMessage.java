@@ -11,14 +11,14 @@ public final class ArrayMessage extends MessageBase {
    }
 
    @Override
-   public final int computeSize(boolean withTag) {
-      return Asn1OutputStream.lengthOf(this.getSerializedSize(), withTag);
+   public final int encodedLength(boolean withTag) {
+      return Asn1OutputStream.encodedLength(this.getSerializedSize(), withTag);
    }
 
    @Override
-   public final void writeTo(Asn1OutputStream out, boolean withTag) throws IOException {
+   public final void encode(Asn1OutputStream out, boolean withTag) throws IOException {
       if (withTag) {
-         out.writeByte(49);
+         out.write(49);
       }
 
       ElementWriter writer = out.getWriter();
@@ -29,7 +29,7 @@ public final class ArrayMessage extends MessageBase {
          int itemCount = items.length;
 
          for(int index = 0; index < itemCount; ++index) {
-            items[index].getBindingRoot().getSelf().writeTo(writer, true);
+            items[index].getBindingRoot().toCanonical().encode(writer, true);
          }
 
       } else {
@@ -37,14 +37,14 @@ public final class ArrayMessage extends MessageBase {
          int total = 0;
 
          for(int index = 0; index < count; ++index) {
-            total += (values[index] = items[index].getBindingRoot().getSelf()).computeSize(true);
+            total += (values[index] = items[index].getBindingRoot().toCanonical()).encodedLength(true);
          }
 
          this.cachedSize = total;
          out.writeLength(total);
 
          for(int index = 0; index < count; ++index) {
-            values[index].writeTo(writer, true);
+            values[index].encode(writer, true);
          }
       }
    }
@@ -57,7 +57,7 @@ public final class ArrayMessage extends MessageBase {
 
          for(int index = 0; index < count; ++index) {
             BindingRootProvider item = items[index];
-            total += item.getBindingRoot().getSelf().computeSize(true);
+            total += item.getBindingRoot().toCanonical().encodedLength(true);
          }
 
          this.cachedSize = total;
@@ -67,12 +67,12 @@ public final class ArrayMessage extends MessageBase {
    }
 
    @Override
-   public final Value getSelf() {
-      return this.defaultInstance != null ? this : super.getSelf();
+   public final Value toCanonical() {
+      return this.defaultInstance != null ? this : super.toCanonical();
    }
 
    @Override
-   public final Value getSelfLite() {
+   public final Value toCanonicalForm() {
       return this;
    }
 }

@@ -11,7 +11,7 @@ public final class AtomicCompletionOp extends AtomicOperation {
 
     @Override
     public final ThreadElementMarker prepare(Object obj) {
-        LinkedNode node = this.owner;
+        LockFreeNode node = this.owner;
         // the owner is empty when its next node points back to itself
         return node.getNext() == node ? null : ByteArrays.CANCELLED;
     }

@@ -56,6 +56,15 @@ public final class ButtonHolder extends BaseChargeFragment {
         getChargeCardViewModel().startWaiting();
     }
 
+    /**
+     * OK on the charge timeout dialog: the tab, disabled when the dialog came up, takes input
+     * again, and its card information is loaded again.
+     */
+    public final void onOkClicked() {
+        getChargeCardViewModel().isEnabledState.setValue(Boolean.TRUE);
+        reloadData();
+    }
+
     /** Asks for the credit card charge page (the charge link) once the tab is active. */
     @Override
     public void setupViews() {

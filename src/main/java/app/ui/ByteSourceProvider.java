@@ -11,15 +11,22 @@ public final class ByteSourceProvider extends Asn1ObjectSource {
         this.compressed = compressed;
     }
 
-    public Value buildValue() throws IOException {
+    @Override
+    public Value parseValue() throws IOException {
         // When not compressed, all bytes are read into a primitive value with tag 4. Otherwise a
         // nested value is built over the same source.
         if (!this.compressed) {
             // The cast requires source.target to be a FixedLengthInputStream.
-            return new Asn1Value(4, this.start, this.end, new ByteArraySource(
+            return new TaggedObject(4, this.start, this.end, new ByteArraySource(
                     ((FixedLengthInputStream) this.source.target).toByteArray()), 2);
         }
 
-        return NestedValueFactory.create(this.start, this.end, this.source.readObjects());
+        // One element may be the explicitly tagged value itself (3); any other count is an
+        // implicitly tagged (4) definite-length sequence of the elements.
+        DerSet elements = this.source.readObjects();
+        if (elements.count == 1) {
+            return new TaggedObject(3, this.start, this.end, elements.getObjectAt(0), 2);
+        }
+        return new TaggedObject(4, this.start, this.end, SharedStates.createOrEmpty(elements), 2);
     }
 }

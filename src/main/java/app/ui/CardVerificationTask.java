@@ -7,6 +7,7 @@ import androidx.camera.core.impl.a;
 import com.tortazo.vpoint.R;
 
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import jp.co.renriza.mnb.card.access.exception.AccessErrorException;
 import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
@@ -71,9 +72,15 @@ public final class CardVerificationTask implements Runnable {
 
 			// command: 5-byte header, 19-byte digest prefix, hash of the data, trailing zero byte
 			byte[] digestPrefix = SecurityConstants.digestPrefix;
-			ValueHolder holder = new ValueHolder(13);
-			((MessageDigest) holder.value).update(data);
-			byte[] hash = ((MessageDigest) holder.value).digest();
+			// The digest prefix is SHA-256's DigestInfo header, so the hash is SHA-256.
+			MessageDigest holder;
+			try {
+				holder = MessageDigest.getInstance("SHA-256");
+			} catch (NoSuchAlgorithmException e) {
+				throw new IllegalStateException(e);
+			}
+			holder.update(data);
+			byte[] hash = holder.digest();
 			// With a 32-byte digest, infoLength is 51, the command 56 bytes and the sent buffer
 			// 57.
 			int infoLength = hash.length + 19;

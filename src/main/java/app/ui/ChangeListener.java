@@ -19,13 +19,13 @@ public final class ChangeListener implements Observer {
         switch (i2) {
             case 0:
                 LinkStatus status = (LinkStatus) value;
-                int i = VpointLinkageMenuActivity.INITIAL_STATE;
+                int i = VpointLinkageMenuActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateStatus(status);
                 return;
             case 1:
                 Integer count = (Integer) value;
-                int i3 = VpointLinkageMenuActivity.INITIAL_STATE;
+                int i3 = VpointLinkageMenuActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(count, "it");
                 // A positive count shows the next button (VISIBLE); zero or less hides it (GONE).
@@ -50,7 +50,7 @@ public final class ChangeListener implements Observer {
                 }
             default:
                 DialogEvent errorInfo = (DialogEvent) value;
-                int i4 = VpointLinkageMenuActivity.INITIAL_STATE;
+                int i4 = VpointLinkageMenuActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The error info and activity are handed to an action object of type 15, so the
                 // error is handled in the activity's context.

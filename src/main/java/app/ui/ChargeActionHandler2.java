@@ -52,9 +52,9 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
             AlertDialogBuilder builder = (AlertDialogBuilder) value;
             AppUtils.checkNotNullParameter(builder, "$this$showAlertDialog");
             String message = this.host.getResources().getString(R.string.anti_status_dialog_msg_charge_limit);
-            AlertParams params = builder.params;
+            DialogParams params = builder.params;
             params.message = message;
-            builder.setPositiveButton(this.host.getResources().getString(R.string.generic_dialog_ok), new DialogButtonListener(2));
+            builder.setPositiveButton(this.host.getResources().getString(R.string.generic_dialog_ok), new SimpleDialogClickListener(2));
             params.title = this.host.getResources().getString(R.string.anti_status_dialog_title_charge_limit_identification);
             return builder;
          }
@@ -122,7 +122,7 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
          }
          case 7: {
             AppUtils.checkNotNullParameter(view, "it");
-            AnalyticsLogger.logEvent("vpoint_detail", null, "charge_vpoint", 2);
+            DisplayUtils.logEvent("vpoint_detail", null, "charge_vpoint");
             // A new launcher is registered on every click, and its result goes to the callback
             // built from the fragment.
             ActivityResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2), new a(fragment, 17));

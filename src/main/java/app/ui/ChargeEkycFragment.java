@@ -167,7 +167,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             ButtonView btnIdentityVerification = binding2.rightPanel;
             AppUtils.checkNotNullExpressionValue(btnIdentityVerification, "btnIdentityVerification");
             AppUtils.setOnClick(btnIdentityVerification,
-                    new BindingClickAction(2, this, binding2));
+                    new ErrorDialogAction(2, this, binding2));
             JpkiOnLayout jpkiOnLayout = binding2.inputLeft;
             AmountField myNumberLayout = jpkiOnLayout.myNumberLayout;
             AppUtils.checkNotNullExpressionValue(myNumberLayout, "jpkiOnLayout.myNumberLayout");
@@ -479,8 +479,8 @@ public final class ChargeEkycFragment extends BaseFragment {
             // A null status maps to -1. Switch-map values 1 and 2 select no bottom margin and 3
             // the eKYC-only margin. Anything else, -1 included, selects the combined eKYC-and-JPKI
             // margin.
-            int i = ekycStatus3 == null ? -1 : EkycStatusSwitchMap.$SwitchMap$app$ui$EkycStatus[ekycStatus3.ordinal()];
-            Context context = jpkiViewModel5.context;
+            int i = ekycStatus3 == null ? -1 : java.util.Arrays.asList(EkycStatus.NOW_IDENTIFYING, EkycStatus.BLOCKAGE, EkycStatus.EKYC_ONLY).indexOf(ekycStatus3) + 1;
+            Context context = jpkiViewModel5.application;
             marginState.setValue(i != 1 && i != 2
                     ? i != 3
                     ? Float.valueOf(context.getResources()
@@ -568,10 +568,10 @@ public final class ChargeEkycFragment extends BaseFragment {
             // Colours are applied after both branches, so an absent context leaves the text colour
             // at 0.
             jpkiLayout.panelBackground.setTextColor(bgShape);
-            jpkiLayout.titleTextColor.setTextColor(colorText);
+            jpkiLayout.myNumberTitle.setTextColor(colorText);
             jpkiLayout.descriptionText.setTextColor(colorText);
             jpkiOnLayout.panelBackground.setTextColor(bgShape);
-            jpkiOnLayout.titleTextColor.setTextColor(colorText);
+            jpkiOnLayout.myNumberTitle.setTextColor(colorText);
             jpkiOnLayout.descriptionText.setTextColor(colorText);
         }
     }

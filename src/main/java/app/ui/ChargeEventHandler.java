@@ -131,7 +131,7 @@ public final class ChargeEventHandler implements Observer {
 				// so repeated values do not post twice.
 				if (isCreditSettled && (((ChargeSectionViewModel)owner.getChargeCardViewModel()).isWaiting ^ true)) {
 					owner.showChargeProgress();
-					owner.getViewModel().actionEvents.post(ActionEvent.instance);
+					owner.getViewModel().actionEvent.post(ActionEvent.instance);
 				}
 				break;
     		case 9:

@@ -299,6 +299,16 @@ public final class ChargeFragment extends BaseFragment {
         this.binding.overlayContainer.setVisibility(8);
     }
 
+    /** The back icon: the home pager goes back to its home page (tabEvent 0). */
+    public final void handleAction() {
+        SharedViewModel sharedViewModel = this.sharedViewModel;
+        if (sharedViewModel == null) {
+            AppUtils.throwUninitialized("sharedViewModel");
+            throw null;
+        }
+        sharedViewModel.tabEvent.setValue(0);
+    }
+
     public final void showChildFragment(BaseFragment fragment) {
         FragmentManager fragmentManager = getParentFragmentManager();
         // Fails with NullPointerException at once if there is no parent fragment manager.
@@ -561,7 +571,7 @@ public final class ChargeFragment extends BaseFragment {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            boolean linkageUpdating = AuthViewModel.isLinkageUpdating;
+            boolean linkageUpdating = AuthViewModel.isVpassLinked;
             if (SettingsRepository.isSmbcOrTpointLinked()) {
                 if (this.viewModel == null) {
                     AppUtils.throwUninitialized("viewModel");

@@ -129,8 +129,8 @@ public final class ChargeMenuActivity extends ActivityCallback {
 
         // Clearing before adding leaves exactly one listener on the shared animator. Otherwise
         // listeners from earlier registrations would fire as well.
-        this.binding.bottomBar.animationView.drawable.animator.listeners.clear();
-        this.binding.bottomBar.animationView.drawable.animator.listeners.add(new AnimationStateListener(this, 0));
+        this.binding.bottomBar.lottie.removeAllAnimatorListeners();
+        this.binding.bottomBar.lottie.addAnimatorListener(new AnimationStateListener(this, 0));
 
         this.autoChargeConditionOneTapKeepDialog = new ConditionDialog(this, new AutoChargeSettingsHolder(this));
     }

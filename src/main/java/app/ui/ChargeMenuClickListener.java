@@ -62,7 +62,7 @@ public final class ChargeMenuClickListener extends FunctionBase implements Trans
             params.message = context.getString(R.string.charge_timeout_dialog_message);
             builder.setNeutralButton(context.getString(R.string.generic_dialog_ok), new SimpleDialogClickListener(19));
             builder.setNegativeButton(context.getString(R.string.charge_timeout_dialog_help_button),
-                    new DialogLinkAction(context, 3));
+                    new DialogClickAction(context, 3));
             return builder;
         }
 

@@ -4,10 +4,13 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tortazo.vpoint.service.data.remote.app.response.CountryResponse;
+
 /**
  * Click callbacks of rows, buttons and alert-dialog buttons, chosen by kind: 0 the prefecture
  * dialog's extra row (PrefectureViewHolder), 1 a prefecture or address row (PrefectureViewHolder2),
- * 2 the next button of HomeActivity's charge-finished panel, 3 an amount row (MoneyViewHolder);
+ * 2 the next button of HomeActivity's charge-finished panel, 3 an amount row (MoneyViewHolder),
+ * 5 a country row (GpayIdViewHolder: its listener is told the row's country);
  * the alert buttons of NetworkErrorAction (kinds 0, 1, 12, 24, 25) close their dialog.
  */
 public final class ClickAction implements View.OnClickListener, DialogInterface.OnClickListener {
@@ -42,6 +45,11 @@ public final class ClickAction implements View.OnClickListener, DialogInterface.
             case 2: {
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 homeActivity.showChargeResult();
+                return;
+            }
+            case 5: {
+                GpayIdViewHolder holder = (GpayIdViewHolder) this.owner;
+                holder.selectListener.onSelect((CountryResponse) this.value);
                 return;
             }
             default: {

@@ -10,32 +10,32 @@ import android.view.View;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
-    public final ViewModelType owner;
+    public final AmountInputDialog owner;
 
-    public ClickDispatcher(ViewModelType owner, int type) {
+    public ClickDispatcher(AmountInputDialog owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        ViewModelType owner = this.owner;
+        AmountInputDialog owner = this.owner;
         switch (this.type) {
             case 0:
-                owner.closeSheet();
+                owner.confirm();
                 return;
             case 1:
-                owner.closeSheet();
+                owner.confirm();
                 return;
             case 2:
                 // Amounts are passed as comma-grouped display strings, not numbers.
-                owner.selectAmount("1,000");
+                owner.setAmountText("1,000");
                 return;
             case 3:
-                owner.selectAmount("5,000");
+                owner.setAmountText("5,000");
                 return;
             case 4:
-                owner.selectAmount("10,000");
+                owner.setAmountText("10,000");
                 return;
             case 5: {
                 BottomSheetBehavior bottomSheetBehavior = owner.bottomSheetBehavior;
@@ -50,10 +50,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 // Type 6 decreases the quantity by one step. The default case increases it by the
                 // same step.
-                owner.changeQuantity(-owner.step);
+                owner.adjustAmount(-owner.amountStep);
                 return;
             default:
-                owner.changeQuantity(owner.step);
+                owner.adjustAmount(owner.amountStep);
                 return;
         }
     }

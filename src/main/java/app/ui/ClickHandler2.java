@@ -55,7 +55,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // Runs whether or not a back step happened, so the navigation controls always
                 // match the history.
-                this_apply.updateNavigation();
+                this_apply.updateNavButtons();
                 return;
             // Every value other than 0 to 2 ends up here.
             default:
@@ -73,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     dialogWebviewBinding5.webView.goForward();
                 }
-                this_apply.updateNavigation();
+                this_apply.updateNavButtons();
                 return;
         }
     }

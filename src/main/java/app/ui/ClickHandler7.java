@@ -42,7 +42,7 @@ public final class ClickHandler7 extends FunctionBase implements Transformer5 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                chargeFragment.getViewModel().reload();
+                chargeFragment.getViewModel().reloadData();
             return;
             }
             default: {

@@ -5,6 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import android.os.Build;
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class ClickHandler9 extends FunctionBase implements SuspendFunction2 {
    public final int index;
    public final HomeTutorialDialog owner;
@@ -39,7 +41,7 @@ public final class ClickHandler9 extends FunctionBase implements SuspendFunction
             owner.rootView = view;
             owner.activityLauncher.launch("android.permission.POST_NOTIFICATIONS");
          } else {
-            owner.continueAfterPermission(view);
+            owner.completeTutorial(view);
          }
       } else {
          BaseDetailBinding binding = owner.binding;
@@ -54,7 +56,7 @@ public final class ClickHandler9 extends FunctionBase implements SuspendFunction
 
    @Override
    public final Object invoke(Object arg) {
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (this.index) {
          case 0:
             this.handleClick((View)arg);

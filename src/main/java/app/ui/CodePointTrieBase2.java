@@ -33,7 +33,7 @@ public abstract class CodePointTrieBase2 extends CodePointIterable {
    * data must hold at least 0x80 values; those are copied into asciiLookup.
    */
   public CodePointTrieBase2(
-      char[] index, ValueArray data, int highStart, int defaultValue, int dataNullOffset) {
+      char[] index, ArrayWrapper data, int highStart, int defaultValue, int dataNullOffset) {
     indexChars = index;
     values = data;
     highValueIndex = data.length();

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.ibm.icu.impl.duration.impl.PeriodFormatterData;
+import com.ibm.icu.impl.duration.impl.PeriodFormatterDataService;
 import com.ibm.icu.impl.number.AffixPatternProvider;
 import com.ibm.icu.impl.number.AffixUtils;
 
@@ -180,10 +182,10 @@ public final class CompletableTask implements AffixPatternProvider {
         // Holds the default locale text captured at construction, not at this call.
         String str = (String) serializable;
         // The created format is cached in value for later calls.
-        if ((DurationFormat) this.value == null) {
-            this.value = ((ByteArrays) this.lock).createFormat((String) serializable);
+        if ((PeriodFormatterData) this.value == null) {
+            this.value = ((PeriodFormatterDataService) this.lock).get((String) serializable);
         }
-        DurationFormat durationFormat = (DurationFormat) this.value;
+        PeriodFormatterData durationFormat = (PeriodFormatterData) this.value;
         return new CalendarDelegate(this, str, durationFormat, (ResultHolder) this.extra);
     }
 
@@ -228,7 +230,7 @@ public final class CompletableTask implements AffixPatternProvider {
     /**
      * value stays null until the first createSnapshot call creates the format.
      */
-    public CompletableTask(ByteArrays byteArrays) {
+    public CompletableTask(PeriodFormatterDataService byteArrays) {
         this.kind = 1;
         this.lock = byteArrays;
         this.extra = new ResultHolder();

@@ -36,7 +36,7 @@ public final class CountryListAdapter extends DiffListAdapter {
         // When the holder has no binding, nothing is bound, including the click handler.
         if (binding != null) {
             // The handler is replaced on every bind, so a recycled row reports its current item.
-            binding.container.setOnClickListener(new IndexedClickListener(5, viewHolder, response));
+            binding.container.setOnClickListener(new ClickAction(5, viewHolder, response));
             binding.countryName.setText(response.getCountryName());
             binding.countryCode.setText(response.getCountryCode());
             binding.divider.setVisibility(dividerVisibility);

@@ -41,9 +41,9 @@ public final class CountrySelectionCoroutine extends SuspendLambda implements Bi
         // A null selection leaves every country's existing flag unchanged.
         if (selectedIndex != null) {
             selectedIndex.intValue();
-            int size = activity.countries.size();
+            int size = activity.countryList.size();
             for (int index = 0; index < size; index++) {
-                CountryResponse country = (CountryResponse) activity.countries.get(index);
+                CountryResponse country = (CountryResponse) activity.countryList.get(index);
                 // Re-read on each pass; only the country at the selected index is marked, and an
                 // index beyond the list marks none.
                 Integer selected = activity.selectedCountryIndex;

@@ -45,6 +45,6 @@ public final class CreditCardAccount implements AccountModel {
     }
 
     public final String toString() {
-        return StringBuilderHelper.append(new StringBuilder("CreditCardAccount(serviceName=").append(this.serviceName).append(", accountNumber=").append(this.accountNumber).append(", iconResId="), this.iconResId, ")");
+        return new StringBuilder("CreditCardAccount(serviceName=").append(this.serviceName).append(", accountNumber=").append(this.accountNumber).append(", iconResId=").append(this.iconResId).append(")").toString();
     }
 }

@@ -45,7 +45,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
         }
         getContext();
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration();
-        binding.list.addItemDecoration(itemSpacingDecoration);
+        binding.imageView.addItemDecoration(itemSpacingDecoration);
         ItemToolbarBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dateAdapter");
             throw null;
         }
-        binding2.list.setAdapter(adapter);
+        binding2.imageView.setAdapter(adapter);
         DataBindingBase baseBinding = this.binding;
         if (baseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.listView.setOnClickListener(new DateClickListener(this, 0));
+        binding.descriptionView.setOnClickListener(new DateClickListener(this, 0));
         ItemToolbarBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                GridAdapter list = binding.list;
+                GridAdapter list = binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(list, "binding.list");
                 View itemView = ViewBindings.itemAt(list, day - 1);
                 View dateText = itemView.findViewById(R.id.tv_date);
@@ -144,7 +144,7 @@ public final class DatePickerDialogFragment extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                GridAdapter list = binding.list;
+                GridAdapter list = binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(list, "binding.list");
                 View itemView = ViewBindings.itemAt(list, day - 1);
                 View dateText = itemView.findViewById(R.id.tv_date);

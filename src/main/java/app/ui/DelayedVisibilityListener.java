@@ -40,10 +40,10 @@ public final class DelayedVisibilityListener implements Observer {
                     new Handler().postDelayed(new PasscodeResetRunnable(this_apply, 1), 300L);
                     return;
                 }
-                PasscodeResetBinding passcodeResetBinding = this_apply.binding;
+                FragmentPasscodeResetBinding passcodeResetBinding = this_apply.binding;
                 if (passcodeResetBinding != null) {
-                    // 4 is View.INVISIBLE: the loading view hides but keeps its layout space.
-                    passcodeResetBinding.loadingView.setVisibility(4);
+                    // 4 is View.INVISIBLE: the mismatch hint hides but keeps its layout space.
+                    passcodeResetBinding.hintView().setVisibility(4);
                     return;
                 } else {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 public class DestroyObserver implements ResultCallback5 {
-    public final ResultRegistry target;
+    public final ActivityResultRegistry target;
     public final String key;
 
     @Override
@@ -18,7 +18,7 @@ public class DestroyObserver implements ResultCallback5 {
     }
 
 
-    public DestroyObserver(ResultRegistry target, String key) {
+    public DestroyObserver(ActivityResultRegistry target, String key) {
         this.target = target;
         this.key = key;
     }

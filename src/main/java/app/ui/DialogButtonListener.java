@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                sharedViewModel.proceed();
+                sharedViewModel.navigateToCharge();
                 dialogInterface.dismiss();
                 return;
             case 1:
@@ -36,13 +36,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 sharedViewModel2.dialogPending = false;
-                sharedViewModel2.paymentType.setValue(PaymentType.CREDIT_CARD);
+                sharedViewModel2.paymentType.setValue(ChargeMethod2.CREDIT_CARD);
                 SharedViewModel refreshedViewModel = homeFragment.viewModel;
                 if (refreshedViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                refreshedViewModel.proceed();
+                refreshedViewModel.navigateToCharge();
                 SharedViewModel eventViewModel = homeFragment.viewModel;
                 if (eventViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     viewModel.maintenanceLive.setValue(null);
                     return;
                 }
-                viewModel.proceedLive.setValue(Unit.INSTANCE);
+                AuthViewModel.reloadEvent.setValue(Unit.INSTANCE);
                 dialog.dismiss();
                 return;
             case 1:
@@ -95,10 +95,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (sharedViewModel == null) {
                     AppIntrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
-                } else if (SharedViewModel.isPending()) {
+                } else if (SharedViewModel.isUsageExceeded()) {
                     FragmentActivity requireActivity = giftCodeFragment.requireActivity();
                     AppIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppIntrinsics.showErrorDialog(requireActivity, false, MaintenanceDialogLambda.maintenanceOneLineAlert, 7);
+                    AppUtils.showErrorDialog(requireActivity, false, NetworkErrorAction.maintenanceOneLineAlert, 7);
                 } else {
                     ChargeCardViewModel viewModel2 = giftCodeFragment.viewModel;
                     if (viewModel2 != null) {
@@ -132,15 +132,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 View v = (View) this.target;
                 AppIntrinsics.checkNotNullParameter(chargeMenuActivity, "this$0");
                 AppIntrinsics.checkNotNullParameter(v, "$v");
-                // A refresh is flagged only for the amount and date condition cards, but reload
-                // runs for every view.
+                // A refresh is flagged only for the amount and date condition cards, but the
+                // credit card set-up (requestCharge) starts for every view.
                 if (v.getId() == R.id.card_view_amount_condition || v.getId() == R.id.card_view_date_condition) {
                     z = true;
                 }
                 chargeMenuActivity.shouldRefresh = z;
-                ChargeSectionViewModel chargeSectionViewModel = chargeMenuActivity.viewModel;
+                BaseViewModel chargeSectionViewModel = chargeMenuActivity.viewModel;
                 if (chargeSectionViewModel != null) {
-                    chargeSectionViewModel.reload();
+                    chargeSectionViewModel.requestCharge();
                     return;
                 }
                 AppIntrinsics.throwUninitializedPropertyAccessException("viewModel");

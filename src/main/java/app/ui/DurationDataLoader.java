@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.duration.impl.PeriodFormatterData;
+import com.ibm.icu.impl.duration.impl.PeriodFormatterDataService;
 import com.ibm.icu.util.ICUUncheckedIOException;
 
 import java.io.BufferedReader;
@@ -8,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -17,12 +20,12 @@ import java.util.MissingResourceException;
  * Loads per-locale duration data from XML class resources named in data/index.txt, keeping every
  * parsed locale in cache plus a one-entry shortcut in lastKey/lastData.
  */
-public final class DurationDataLoader extends ByteArrays {
+public final class DurationDataLoader extends PeriodFormatterDataService {
     public static final DurationDataLoader INSTANCE = new DurationDataLoader();
     public final List availableLocales;
 
     public String lastKey = null;
-    public DurationFormat lastData = null;
+    public PeriodFormatterData lastData = null;
     public final HashMap cache = new HashMap();
 
     /**
@@ -61,8 +64,14 @@ public final class DurationDataLoader extends ByteArrays {
         this.availableLocales = Collections.unmodifiableList(installed);
     }
 
+    /** The locale names listed in data/index.txt. */
     @Override
-    public final DurationFormat getDurationData(String localeName) {
+    public final Collection<String> getAvailableLocales() {
+        return availableLocales;
+    }
+
+    @Override
+    public final PeriodFormatterData get(String localeName) {
         String[][] pluralNames = null;
         String arrayName;
         String localeSuffix = localeName;
@@ -79,7 +88,7 @@ public final class DurationDataLoader extends ByteArrays {
             if (lastKey != null && lastKey.equals(localeSuffix)) {
                 return lastData;
             }
-            DurationFormat cached = (DurationFormat) cache.get(localeSuffix);
+            PeriodFormatterData cached = (PeriodFormatterData) cache.get(localeSuffix);
             if (cached != null) {
                 lastKey = localeSuffix;
                 lastData = cached;
@@ -201,7 +210,7 @@ public final class DurationDataLoader extends ByteArrays {
                 isr.close();
                 // Cached under the requested name, not the fallback, so "de_AT" and "de" get
                 // separate entries holding data from the same file.
-                DurationFormat dd = new DurationFormat(localeSuffix, pfd);
+                PeriodFormatterData dd = new PeriodFormatterData(localeSuffix, pfd);
                 cache.put(localeSuffix, dd);
                 lastKey = localeSuffix;
                 lastData = dd;

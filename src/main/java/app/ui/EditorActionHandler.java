@@ -89,7 +89,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             }
             case 5: {
-                TextInputFragment fragment = (TextInputFragment) this.target;
+                PasswordFragment fragment = (PasswordFragment) this.target;
                 if (actionId != 6) {
                     // The close button only clears focus. Done also hides the keyboard and presses
                     // next when it is enabled.
@@ -98,25 +98,25 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        fragment.binding.inputField.clearFocus();
+                        fragment.binding.passwordInput.clearFocus();
                     }
                 } else {
                     if (fragment.binding == null) {
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    fragment.binding.inputField.clearFocus();
+                    fragment.binding.passwordInput.clearFocus();
                     AppUtils.hideKeyboard(view);
                     if (fragment.binding == null) {
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    if (fragment.binding.nextButton.isEnabled()) {
+                    if (fragment.binding.mboundView4.isEnabled()) {
                         if (fragment.binding == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        fragment.binding.nextButton.performClick();
+                        fragment.binding.mboundView4.performClick();
                     }
                 }
                 return false;

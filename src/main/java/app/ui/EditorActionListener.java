@@ -24,7 +24,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
                 // Only action id 5 changes the flag. It fails if confirmViewModel is not set yet.
                 if (actionId == 5) {
-                    ConfirmViewModel confirmViewModel = fragment.confirmViewModel;
+                    PointExchangeViewModel confirmViewModel = fragment.confirmViewModel;
                     if (confirmViewModel == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("confirmViewModel");
                         throw null;
@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Focus is cleared only below API 33, and only for the close-button id. It fails
                 // if the binding is unset.
                 if (Build.VERSION.SDK_INT < 33 && actionId == android.R.id.closeButton) {
-                    ConfirmBinding binding = fragment.binding;
+                    FragmentJpkiConfirmBinding binding = fragment.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -49,7 +49,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
                 // Mirrors kind 0, but resets the flag to false and works on the secondary area.
                 if (actionId == 5) {
-                    ConfirmViewModel confirmViewModel = fragment.confirmViewModel;
+                    PointExchangeViewModel confirmViewModel = fragment.confirmViewModel;
                     if (confirmViewModel == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("confirmViewModel");
                         throw null;
@@ -57,7 +57,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     confirmViewModel.hasValidPoint = false;
                 }
                 if (Build.VERSION.SDK_INT < 33 && actionId == android.R.id.closeButton) {
-                    ConfirmBinding binding = fragment.binding;
+                    FragmentJpkiConfirmBinding binding = fragment.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -46,7 +46,8 @@ public final class EkycActivity extends BaseActivity {
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction fragmentTx = AddressFormatter.beginTransaction(fm, fm);
       fragmentTx.add(R.id.fragment_container, new EkycTutorialFragment(), null);
-      fragmentTx.setReorderingAllowed(false);
+      // Without the commit the first step (the tutorial) would never be shown.
+      fragmentTx.commit();
     }
 
     postRefresh(false);
@@ -73,7 +74,7 @@ public final class EkycActivity extends BaseActivity {
       Intrinsics.throwUninitialized("viewModel");
       throw null;
     }
-    viewModel_4.eventLive.observe(this, new EkycObserver(this, 3));
+    viewModel_4.submitReady.observe(this, new EkycObserver(this, 3));
     final PrepaidCardViewModel viewModel_5 = viewModel;
     if (viewModel_5 == null) {
       Intrinsics.throwUninitialized("viewModel");

@@ -37,7 +37,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
         R.layout.fragment_ekyc_confirmation, "inflate(inflater, R.layo…mation, container, false)");
     // Stored before the root is returned, since onViewCreated reads it and throws if it is unset.
     EkycConfirmationBindingBase binding1 = binding = inflate;
-    View view = ((DataBindingBase) binding1).rootView;
+    View view = ((DataBindingBase) binding1).root;
     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
   }
@@ -84,7 +84,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
       }
       // Cleared before the observer is attached below, so the new observer sees null instead of an
       // earlier visit's value.
-      prepaidCardViewModel.confirmLive.setValue(null);
+      prepaidCardViewModel.ekycUrlEvent.setValue(null);
 
       EkycConfirmationBindingBase binding2 = binding;
       if (binding2 == null) {
@@ -93,7 +93,7 @@ public final class EkycConfirmationFragment extends BaseFragment {
       }
       Button editButton = binding2.btnEdit;
       Intrinsics.checkNotNullExpressionValue(editButton, "binding.btnEdit");
-      Intrinsics.setOnClick(editButton, new ClickHandler(this, 0));
+      Intrinsics.setOnClick(editButton, new EkycConfirmationClickHandler(this, 0));
       EkycConfirmationBindingBase binding3 = binding;
       if (binding3 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,14 +101,14 @@ public final class EkycConfirmationFragment extends BaseFragment {
       }
       Button submitButton = binding3.btnSubmit;
       Intrinsics.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
-      Intrinsics.setOnClick(submitButton, new ClickHandler(this, 1));
+      Intrinsics.setOnClick(submitButton, new EkycConfirmationClickHandler(this, 1));
       PrepaidCardViewModel prepaidCardViewModel2 = viewModel;
       if (prepaidCardViewModel2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       }
       // Tied to the view lifecycle, so observation stops when the view is destroyed.
-      prepaidCardViewModel2.confirmLive.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
+      prepaidCardViewModel2.ekycUrlEvent.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
     } catch (Throwable thrown) {
       // Rethrows any throwable unchanged, including the checked Exception above, without wrapping
       // it.

@@ -7,8 +7,9 @@ import androidx.lifecycle.Observer;
 /**
  * The observers of EkycActivity's view model, chosen by kind: 0 (requests running) shows the
  * progress holder while the count is positive; 1 (the user attributes loaded, which the tutorial's
- * start button asks for) moves on to the user info input. For kinds 2 and 3 (messageLive,
- * eventLive) no caller or writer shows what they did, so onChanged does nothing for them.
+ * start button asks for) moves on to the user info input; 3 (submitReady: the user info input
+ * passed its checks) moves on to the confirmation. For kind 2 (messageLive) no caller shows what
+ * it did, so onChanged does nothing for it.
  */
 public final class EkycObserver implements Observer<Object> {
     public final EkycActivity activity;
@@ -37,8 +38,13 @@ public final class EkycObserver implements Observer<Object> {
                     activity.showFragment(new EkycUserInfoInputFragment());
                 }
                 return;
+            case 3:
+                if (Boolean.TRUE.equals(value)) {
+                    activity.showFragment(new EkycConfirmationFragment());
+                }
+                return;
             default:
-                // messageLive and eventLive: see the class comment.
+                // messageLive: see the class comment.
                 return;
         }
     }

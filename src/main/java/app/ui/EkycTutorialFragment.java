@@ -88,7 +88,7 @@ public final class EkycTutorialFragment extends BaseFragment {
                throw null;
             } else {
                WebSettings settings = viewBinding.webView.getSettings();
-               UserAgentConfig userAgentConfig = UserAgentConfig.instance;
+               MainApplication userAgentConfig = MainApplication.instance;
                settings.setUserAgentString(ValueParser.getUserAgent());
                viewBinding = this.binding;
                if (viewBinding == null) {
@@ -109,7 +109,7 @@ public final class EkycTutorialFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
-                        Button startButton = viewBinding.btnStartEkyc;
+                        Button startButton = viewBinding.button;
                         Intrinsics.checkNotNullExpressionValue(startButton, "binding.btnStartEkyc");
                         Intrinsics.setClickListener(startButton, new ViewActionLambda(this, 1));
                      }

@@ -82,13 +82,13 @@ public final class FocusVisibilityObserver implements Observer {
                         AppUtils.failUninitialized("binding");
                         throw null;
                     }
-                    ((ContentBinding2) chargeFragmentBinding3.buttonBinding).messageLayout.setVisibility(0);
+                    ((ContentBinding2) chargeFragmentBinding3.contentBinding).model.setVisibility(0);
                     ChargeFragmentBinding chargeFragmentBinding4 = giftCodeInputFragment23.binding;
                     if (chargeFragmentBinding4 == null) {
                         AppUtils.failUninitialized("binding");
                         throw null;
                     }
-                    ((ContentBinding2) chargeFragmentBinding4.buttonBinding).messageText
+                    ((ContentBinding2) chargeFragmentBinding4.contentBinding).actions
                             .setText(giftCodeInputFragment23.requireActivity().getString(R.string.gift_use_count_over));
                     return;
                 }
@@ -97,7 +97,7 @@ public final class FocusVisibilityObserver implements Observer {
                     AppUtils.failUninitialized("binding");
                     throw null;
                 }
-                ((ContentBinding2) chargeFragmentBinding5.buttonBinding).messageLayout.setVisibility(8);
+                ((ContentBinding2) chargeFragmentBinding5.contentBinding).model.setVisibility(8);
                 return;
         }
     }

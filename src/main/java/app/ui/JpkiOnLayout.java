@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The base of the identification method binding (layouts ekyc_identification_layout and
  * jpki_identification_layout, MyNumberLayoutBinding): the My Number card row (layout, check, icon,
- * description, badge background) and the other-identification row (layout, switch, icon, title,
+ * title, description, badge background) and the other-identification row (layout, switch, icon, title,
  * description) that ChargeEkycFragment enables and fills.
  */
 public abstract class JpkiOnLayout extends DataBindingBase {
@@ -16,6 +16,7 @@ public abstract class JpkiOnLayout extends DataBindingBase {
     public final AmountField myNumberLayout;
     public final CancelButton myNumberCheck;
     public final TextView panelBackground;
+    public final TextView myNumberTitle;
     public final TextView descText;
     public final ImageView iconImage;
     public final AmountField otherIdentificationLayout;
@@ -34,6 +35,7 @@ public abstract class JpkiOnLayout extends DataBindingBase {
         this.myNumberLayout = myNumberLayout;
         this.myNumberCheck = myNumberCheck;
         this.panelBackground = panelBackground;
+        this.myNumberTitle = myNumberTitle;
         this.descText = descText;
         this.iconImage = iconImage;
         this.otherIdentificationLayout = otherIdentificationLayout;

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 
-public final class ListMessage extends MessageBase {
+public final class ListMessage extends Asn1SequenceBase {
     public ListMessage(Value value) {
         super(value);
     }
@@ -16,7 +16,7 @@ public final class ListMessage extends MessageBase {
     }
 
     @Override
-    public final OctetStringBase toOctetString() {
+    public final ByteSourceBase toOctetString() {
         return new ConstructedOctetString(getOctets());
     }
 
@@ -26,8 +26,8 @@ public final class ListMessage extends MessageBase {
     }
 
     @Override
-    public final Asn1Object toDerObject() {
-        return new DerSequence(elements);
+    public final Value toCanonical() {
+        return new SequenceNode(0, elements);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ListMessage extends MessageBase {
      * elements of 5 and 7 gives 16.
      */
     @Override
-    public final int getSerializedSize(boolean z) {
+    public final int encodedLength(boolean z) {
         int i;
         if (z) {
             i = 4;
@@ -44,14 +44,23 @@ public final class ListMessage extends MessageBase {
         }
         int length = this.elements.length;
         for (int index = 0; index < length; index++) {
-            i += this.elements[index].toAsn1Object().getSerializedSize(true);
+            i += this.elements[index].getBindingRoot().encodedLength(true);
         }
         return i;
     }
 
     @Override
     public final void encode(Asn1OutputStream asn1OutputStream, boolean z) throws IOException {
-        // 48 is the ASN.1 constructed SEQUENCE tag; z passes straight through.
-        asn1OutputStream.writeEncoded(z, 48, this.elements);
+        // 48 is the ASN.1 constructed SEQUENCE tag, written only when z is true.
+        if (z) {
+            asn1OutputStream.write(48);
+        }
+        // Indefinite length: the elements, each with its tag, then the two end-of-contents octets.
+        asn1OutputStream.write(0x80);
+        for (BindingRootProvider element : this.elements) {
+            element.getBindingRoot().encode(asn1OutputStream, true);
+        }
+        asn1OutputStream.write(0);
+        asn1OutputStream.write(0);
     }
 }

@@ -39,4 +39,13 @@ public abstract class PhoneUpdateBindingBase extends DataBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
+
+    /** The charge screen's view model, which the including binding hands in (ChargeExchangeBinding). */
+    public ChargeCardViewModel viewModel;
+
+    /** Sets the view model and rebinds. */
+    public void bindViewModel(ChargeCardViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
 }

@@ -2,7 +2,8 @@ package app.ui;
 
 public abstract class SharedStates {
     public static final SequenceNode emptyInstance = new SequenceNode();
-    public static final SetNode defaultInstance = new SetNode();
+    /** The empty set: with no elements the DER and definite-length forms are one and the same. */
+    public static final ArrayMessage defaultInstance = new ArrayMessage(DerSet.EMPTY_ELEMENTS);
 
     /**
      * Counts below 1 all get the one shared empty instance, so it must not be mutated.

@@ -335,12 +335,12 @@ public final class TaskRunnable2 implements Runnable {
             case 11: {
                 ConnectivityStateProvider connectivityStateProvider = (ConnectivityStateProvider) second;
                 Bundle bundle = (Bundle) first;
-                StateStore stateStore = connectivityStateProvider.stateStore;
+                SessionStore stateStore = connectivityStateProvider.stateStore;
 
                 // The bundle check runs synchronously on the state store, and the extractor loop
                 // starts only when it yields true.
                 boolean inState =
-                        (Boolean) stateStore.runSync(new GenericWorker(stateStore, bundle, 2));
+                        (Boolean) stateStore.runLocked(new GenericWorker(stateStore, bundle, 2));
 
                 if (inState) {
                     ExtractorController runnable = connectivityStateProvider.extractor;
@@ -366,9 +366,9 @@ public final class TaskRunnable2 implements Runnable {
                                 // A negative code carries no task index to mark as failed, so only
                                 // the log entry remains.
                                 if (id >= 0) {
-                                    LayoutCallbacks failed =
-                                            (LayoutCallbacks) ((ExecutorProvider) sliceLoader).get();
-                                    failed.markFailed(id);
+                                    PackServiceClient failed =
+                                            (PackServiceClient) ((ExecutorProvider) sliceLoader).get();
+                                    failed.notifyFailed(id);
                                     runnable.handleError(id, e);
                                 }
                             }
@@ -437,7 +437,7 @@ public final class TaskRunnable2 implements Runnable {
                                         // The digest covers the reconstructed chunk files and is
                                         // compared with the checksum the task carries; on a
                                         // mismatch the slice stays at its unverified location.
-                                        checksum = CollationRoot.computeDigest(chunkFiles);
+                                        checksum = CalendarUtils.hashFiles(chunkFiles);
                                     } catch (NoSuchAlgorithmException e) {
                                         throw new CodedRuntimeException(
                                                 "SHA256 algorithm not supported.",
@@ -638,8 +638,8 @@ public final class TaskRunnable2 implements Runnable {
 
                                     // Pack completion is recorded synchronously before the config
                                     // entry is invalidated and the label is set.
-                                    StateStore stateStore2 = verifyAndMoveTask.clock;
-                                    stateStore2.runSync(
+                                    SessionStore stateStore2 = verifyAndMoveTask.clock;
+                                    stateStore2.runLocked(
                                             new PackCompleter(
                                                     stateStore2,
                                                     verifyTask.text,
@@ -648,9 +648,9 @@ public final class TaskRunnable2 implements Runnable {
 
                                     verifyAndMoveTask.config.resetValue(verifyTask.text);
 
-                                    LayoutCallbacks done =
-                                            (LayoutCallbacks) ((ExecutorProvider) verifyAndMoveTask.primaryStore).get();
-                                    done.setLabel(((DottedNameCursor) verifyTask).index, verifyTask.text);
+                                    PackServiceClient done =
+                                            (PackServiceClient) ((ExecutorProvider) verifyAndMoveTask.primaryStore).get();
+                                    done.notifyCompleted(((DottedNameCursor) verifyTask).index, verifyTask.text);
                                 } else if (cursor instanceof PendingRequest) {
                                     ErrorHandler failureTask = runnable.errorHandler;
                                     failureTask.handleRequest((PendingRequest) cursor);
@@ -663,11 +663,11 @@ public final class TaskRunnable2 implements Runnable {
                                 ExtractorController.LOG.write(6,
                                         "Error during extraction task: %s",
                                         new Object[]{e.getMessage()});
-                                LayoutCallbacks failed =
-                                        (LayoutCallbacks) ((ExecutorProvider) sliceLoader).get();
+                                PackServiceClient failed =
+                                        (PackServiceClient) ((ExecutorProvider) sliceLoader).get();
                                 // cursor is never null here, since a null cursor left the loop
                                 // before this try.
-                                failed.markFailed(cursor.index);
+                                failed.notifyFailed(cursor.index);
                                 runnable.handleError(cursor.index, e);
                             }
                         }
@@ -684,10 +684,10 @@ public final class TaskRunnable2 implements Runnable {
 
             case 12: {
                 PluralEntry registerTask = (PluralEntry) first;
-                StateStore stateStore = (StateStore) second;
+                SessionStore stateStore = (SessionStore) second;
                 int eventId = registerTask.type;
 
-                stateStore.runSync(new StateUpdate(stateStore, eventId, 0));
+                stateStore.runLocked(new SessionTask(stateStore, eventId, 0));
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Wraps one of two views, chosen by kind: 0 means view is an OverflowMenuButton, any other value
- * means a PopupSpinner whose popup is payload.
+ * means a spinner (TextDirectionView) whose popup is payload.
  */
 public final class ViewAction extends ForwardingTouchListener {
     public final int kind;
@@ -25,11 +25,11 @@ public final class ViewAction extends ForwardingTouchListener {
                 ((OverflowMenuButton) this.view).presenter.showOverflowMenu();
                 return true;
             default:
-                PopupSpinner spinner = (PopupSpinner) this.view;
+                TextDirectionView spinner = (TextDirectionView) this.view;
                 // Shows the popup only if it is not already open; the forward counts as started
                 // either way.
                 if (!spinner.popup.isShowing()) {
-                    spinner.popup.show(spinner.getTextDirection(), spinner.getTextAlignment());
+                    spinner.popup.applyTextDirection(spinner.getTextDirection(), spinner.getTextAlignment());
                 }
                 return true;
         }

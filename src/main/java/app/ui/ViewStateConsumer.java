@@ -3,10 +3,11 @@ package app.ui;
 import kotlin.Unit;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.Observer;
 
 import com.tortazo.vpoint.R;
 
-public final class ViewStateConsumer implements ResultObserver {
+public final class ViewStateConsumer implements Observer<Object> {
 
     public final int index;
     public final GiftCodeInputFragment owner;
@@ -20,13 +21,13 @@ public final class ViewStateConsumer implements ResultObserver {
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
                 ProcessCameraProvider provider = (ProcessCameraProvider) value;
                 int requestCode = GiftCodeInputFragment.requestCode;
                 NullChecks.checkParameter(this.owner, "");
-                BarcodeManager controller = this.owner.barcodeManager;
+                CameraController controller = this.owner.barcodeManager;
                 if (controller != null) {
                     controller.cameraProvider = provider;
                     return;
@@ -52,7 +53,7 @@ public final class ViewStateConsumer implements ResultObserver {
                 CameraScreenBinding cameraBinding = this.owner.binding;
                 if (cameraBinding != null) {
                     cameraBinding.preview.setVisibility(8);
-                    BarcodeManager cameraController = this.owner.barcodeManager;
+                    CameraController cameraController = this.owner.barcodeManager;
                     if (cameraController != null) {
                         cameraController.release();
                         return;
