@@ -13,16 +13,16 @@ import java.io.IOException;
  * ParcelFileDescriptor. openDescriptor, closeDescriptor and getDescriptorClass must all branch on
  * kind the same way.
  */
-public final class AssetDescriptorLoader extends UriLoader {
+public final class AssetDescriptorLoader extends com.bumptech.glide.load.data.LocalUriFetcher {
     public final int kind;
 
     public AssetDescriptorLoader(ContentResolver resolver, Uri uri, int kind) {
-        super(resolver, uri, 1);
+        super(resolver, uri);
         this.kind = kind;
     }
 
     @Override
-    public Object openDescriptor(ContentResolver resolver, Uri uri) throws FileNotFoundException {
+    public Object loadResource(Uri uri, ContentResolver resolver) throws FileNotFoundException {
         if (kind == 0) {
             AssetFileDescriptor afd = resolver.openAssetFileDescriptor(uri, "r");
             // A null from the resolver is turned into FileNotFoundException, so callers never
@@ -42,7 +42,7 @@ public final class AssetDescriptorLoader extends UriLoader {
     }
 
     @Override
-    public void closeDescriptor(Object descriptor) throws IOException {
+    public void close(Object descriptor) throws IOException {
         if (kind == 0) {
             ((AssetFileDescriptor) descriptor).close();
         } else {
@@ -51,7 +51,7 @@ public final class AssetDescriptorLoader extends UriLoader {
     }
 
     @Override
-    public Class getDescriptorClass() {
+    public Class getDataClass() {
         if (kind == 0) {
             return AssetFileDescriptor.class;
         } else {

@@ -10,11 +10,11 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class AssetFileOpener extends AssetPathLoader {
+public final class AssetFileOpener extends com.bumptech.glide.load.data.AssetPathFetcher {
     public final int kind;
 
     @Override
-    public final void closeResource(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 ((ParcelFileDescriptor) obj).close();
@@ -26,7 +26,7 @@ public final class AssetFileOpener extends AssetPathLoader {
     }
 
     @Override
-    public final Closeable openAsset(AssetManager assetManager, String path) {
+    public final Closeable loadResource(AssetManager assetManager, String path) {
         try {
             switch (this.kind) {
                 case 0:
@@ -150,7 +150,7 @@ public final class AssetFileOpener extends AssetPathLoader {
     }
 
     public AssetFileOpener(AssetManager assetManager, String path, int kind) {
-        super(assetManager, path, 0);
+        super(assetManager, path);
         this.kind = kind;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AssetModuleServiceStub extends BinderBase implements AssetModuleService {
+public abstract class AssetModuleServiceStub extends com.google.android.play.core.internal.k implements AssetModuleService {
     protected AssetModuleServiceStub() {
         super(null);
     }

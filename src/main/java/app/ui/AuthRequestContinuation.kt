@@ -1,9 +1,12 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 
-class AuthRequestContinuation(
-    private val primary: Boolean
+class AuthRequestContinuation @JvmOverloads constructor(
+    private val primary: Boolean,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -53,7 +53,7 @@ public class BoundedFrameLayout extends FrameLayout {
                 if (menuContainer != null) {
                     OverflowPresenter presenter = menuContainer.presenter;
                     if (presenter != null) {
-                        presenter.hideOverflow();
+                        presenter.hideOverflowMenu();
                         SubMenuPopup subMenuPopup = presenter.subMenuPopup;
                         if (subMenuPopup != null && subMenuPopup.isShowing()) {
                             subMenuPopup.popup.dismiss();

@@ -42,11 +42,11 @@ public abstract class BufferPool implements UiStateSource, ParamMapper {
     public abstract Keyed createItem();
 
     @Override
-    public final MappedLoader mapParams(LoaderRegistry registry) {
+    public final AccessibilityViewCommand mapParams(LoaderRegistry registry) {
         return new DataLoaderFactory(this.source, 2);
     }
 
-    public abstract TimeSegmentResolver copyWithState(ModelState modelState);
+    public abstract TimeSegmentResolver copyWithState(SegmentState segmentState);
 
     public abstract TimeSegment resolveSegment(long j, boolean z);
 
@@ -74,7 +74,7 @@ public abstract class BufferPool implements UiStateSource, ParamMapper {
             return defaultResult();
         }
         // 0 means a match and 1 a definite miss; any other result falls back to defaultResult.
-        int matchAt = charIndexFinder.matchAt(charSequence, i);
+        int matchAt = charIndexFinder.indexOf(charSequence, i);
         if (matchAt == 0) {
             return true;
         }
@@ -88,12 +88,12 @@ public abstract class BufferPool implements UiStateSource, ParamMapper {
     }
 
     @Override
-    public final List getKeyframes() {
+    public final List getItems() {
         return (List) this.source;
     }
 
     @Override
-    public final boolean isEmptyOrHold() {
+    public final boolean isEmpty() {
         List list = (List) this.source;
         // A single hold keyframe counts as empty, the same as no keyframes.
         return list.isEmpty() || (list.size() == 1 && ((Keyframe2) list.get(0)).isHold());

@@ -3,8 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ByteSourceSlice extends StreamSource {
-    public final StreamSource source;
+public final class ByteSourceSlice extends RawStreamSource {
+    public final RawStreamSource source;
     public final long start;
     public final long end;
 
@@ -31,7 +31,7 @@ public final class ByteSourceSlice extends StreamSource {
         if (value < 0L) {
             return 0L;
         }
-        StreamSource parent = source;
+        RawStreamSource parent = source;
         return value > parent.length() ? parent.length() : value;
     }
 

@@ -20,7 +20,7 @@ public class CardView extends FrameLayout {
     public static final SessionCleaner implementation = new SessionCleaner();
     public final Rect contentPadding;
     public final Rect shadowBounds;
-    public final ContextHolder cardBackground;
+    public final CardViewDelegate cardBackground;
     public boolean compatPadding;
     public boolean preventCornerOverlap;
 
@@ -32,10 +32,10 @@ public class CardView extends FrameLayout {
         super(context, set, defStyleAttr);
         this.contentPadding = new Rect();
         this.shadowBounds = new Rect();
-        this.cardBackground = new ContextHolder(this);
-        TypedArray attributeArray = context.obtainStyledAttributes(set, Styleables.CARD_VIEW, defStyleAttr, R.style.CardView);
+        this.cardBackground = new CardViewDelegate(this);
+        TypedArray attributeArray = context.obtainStyledAttributes(set, androidx.cardview.R.styleable.CardView, defStyleAttr, R.style.CardView);
         ColorStateList cardBackgroundColor;
-        // Attribute indexes follow the order of Styleables.CARD_VIEW and must change with it.
+        // Attribute indexes follow the order of the CardView styleable and must change with it.
         if (attributeArray.hasValue(2)) {
             cardBackgroundColor = attributeArray.getColorStateList(2);
         } else {

@@ -100,7 +100,7 @@ public final class CaseObserver implements ResultCallback6 {
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Any positive count shows the menu host, and zero or a negative count hides it.
                 // Only exactly 0 runs the reset and the delayed task below.
-                authScreenBinding.menuHost.setHostVisible(num > 0);
+                authScreenBinding.menuHost.setRefreshing(num > 0);
                 if (num == 0) {
                     // setHeightAndRun(null) runs first. The SwipeAnimationTask then goes through
                     // dialogHost and runs on the main thread 500 ms later.
@@ -163,7 +163,7 @@ public final class CaseObserver implements ResultCallback6 {
                             throw null;
                         }
                         sharedViewModel4.pendingTpointStart = false;
-                        AppUtils.launch(CoroutineDispatchers.INSTANCE, null, new ApiPingCoroutine(null), 3);
+                        AppUtils.launch(CoroutineDispatchers.INSTANCE, null, (kotlin.jvm.functions.Function2) new ApiPingCoroutine(null), 3);
                     }
                 }
                 SharedViewModel sharedViewModel5 = owner.viewModel;
@@ -491,7 +491,7 @@ public final class CaseObserver implements ResultCallback6 {
                         // Clearing bannerItems on a later emission therefore empties the adapter's
                         // data as well, until notifyDataSetChanged runs again.
                         bannerPagerAdapter2.banners = arrayList5;
-                        bannerPagerAdapter2.adapter.notifyDataSetChanged();
+                        bannerPagerAdapter2.notifyDataSetChanged();
                     }
                     final AuthScreenBinding authScreenBinding7 = owner.binding;
                     if (authScreenBinding7 == null) {
@@ -557,7 +557,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        authScreenBinding9.recyclerView.addOnPageChangeListener(promoteBannerPageChangeListener);
+                        authScreenBinding9.recyclerView.registerOnPageChangeCallback(promoteBannerPageChangeListener);
                         // The previous timer is cancelled and purged before it is replaced, so
                         // only one auto-scroll schedule is ever active. Timer(false) runs on a
                         // non-daemon thread that lives until cancel is called.
@@ -582,7 +582,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        authScreenBinding10.promoteBannerPagerIndex.setVisibility(0);
+                        authScreenBinding10.progressLayout.setVisibility(0);
                         AtomicInteger atomicInteger = owner.requestCodeCounter;
                         if (atomicInteger != null) {
                             atomicInteger.set(-1);
@@ -595,7 +595,7 @@ public final class CaseObserver implements ResultCallback6 {
                         ViewPager2 biometricsPanel = authScreenBinding11.recyclerView;
                         // While the pager is locked, the jump is skipped but pageIndex still holds
                         // the computed page.
-                        if (!biometricsPanel.state.pager.locked) {
+                        if (!biometricsPanel.isFakeDragging()) {
                             if (authScreenBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -607,7 +607,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewGroup viewGroup = authScreenBinding12.promoteBannerPagerIndex;
+                        ViewGroup viewGroup = authScreenBinding12.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.promoteBannerPagerIndex");
                         int size3 = targetPromoteBannerItemList.size();
                         // Removes every indicator child except index 0, working from the end.
@@ -643,13 +643,13 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((List) authScreenBinding13.recyclerView.pageListeners.list).remove(promoteBannerPageChangeListener);
+                        authScreenBinding13.recyclerView.unregisterOnPageChangeCallback(promoteBannerPageChangeListener);
                         AuthScreenBinding authScreenBinding14 = owner.binding;
                         if (authScreenBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewGroup viewGroup2 = authScreenBinding14.promoteBannerPagerIndex;
+                        ViewGroup viewGroup2 = authScreenBinding14.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.promoteBannerPagerIndex");
                         int childCount2 = viewGroup2.getChildCount() - 1;
                         if (1 <= childCount2) {
@@ -668,7 +668,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        authScreenBinding15.promoteBannerPagerIndex.setVisibility(8);
+                        authScreenBinding15.progressLayout.setVisibility(8);
                     }
                     // Updated only when at least one banner is shown. The other exits leave the
                     // previous count in place.
@@ -735,7 +735,7 @@ public final class CaseObserver implements ResultCallback6 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((IndicatorBinding) authScreenBinding18.pagerBinding).indicator.setVisibility(0);
+                    ((ProgressOverlayBinding) authScreenBinding18.pagerBinding).content.setVisibility(0);
                     return;
                 }
                 final AuthScreenBinding authScreenBinding19 = owner.binding;
@@ -743,7 +743,7 @@ public final class CaseObserver implements ResultCallback6 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((IndicatorBinding) authScreenBinding19.pagerBinding).indicator.setVisibility(8);
+                ((ProgressOverlayBinding) authScreenBinding19.pagerBinding).content.setVisibility(8);
                 return;
             case 13:
                 final String str2 = (String) obj;
@@ -785,7 +785,7 @@ public final class CaseObserver implements ResultCallback6 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    authScreenBinding21.infoPanel.setDisplayMode(0);
+                    authScreenBinding21.infoPanel.setRepeatCount(0);
                     return;
                 }
                 final AuthScreenBinding authScreenBinding22 = owner.binding;
@@ -801,7 +801,7 @@ public final class CaseObserver implements ResultCallback6 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    authScreenBinding23.infoPanel.setDisplayMode(2);
+                    authScreenBinding23.infoPanel.setRepeatCount(2);
                     final AuthScreenBinding authScreenBinding24 = owner.binding;
                     if (authScreenBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -989,7 +989,7 @@ public final class CaseObserver implements ResultCallback6 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    authScreenBinding26.toolbar.setCompact(true);
+                    authScreenBinding26.toolbar.setExpanded(true);
                     final AuthScreenBinding authScreenBinding27 = owner.binding;
                     if (authScreenBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1098,7 +1098,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final AmountField bottomSheet = authScreenBinding28.bottomSheet;
+                        final AmountField bottomSheet = authScreenBinding28.emailField;
                         Intrinsics.checkNotNullExpressionValue(bottomSheet, "binding.bottomSheet");
                         // This is the raw ratio. The range check above did not gate this path, so
                         // values of 0, 1 or beyond reach adjustLayoutHeights.
@@ -1109,7 +1109,7 @@ public final class CaseObserver implements ResultCallback6 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        authScreenBinding29.toolbar.setCompact(true);
+                        authScreenBinding29.toolbar.setExpanded(true);
                         owner.sheetSettled = true;
                         final PointLinkageViewModel pointLinkageViewModel8 = owner.viewModel;
                         if (pointLinkageViewModel8 == null) {
@@ -1136,7 +1136,7 @@ public final class CaseObserver implements ResultCallback6 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                authScreenBinding292.toolbar.setCompact(true);
+                authScreenBinding292.toolbar.setExpanded(true);
                 // Both exits end with a compact toolbar, sheetSettled true, tab 6 and hiddenState
                 // 6, whatever state the behavior reports.
                 owner.sheetSettled = true;

@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
  */
 public final class ChunkDescriptorHandler extends ModuleCallback {
 
-  public ChunkDescriptorHandler(ChunkTarget callback, Asn1OutputStream destinationFile) {
+  public ChunkDescriptorHandler(VpassModule callback, Asn1OutputStream destinationFile) {
     super(callback, destinationFile);
   }
 
@@ -18,7 +18,7 @@ public final class ChunkDescriptorHandler extends ModuleCallback {
     // key, and it is passed on unchecked.
     super.onMessage(data, reply);
     ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor)data.getParcelable("chunk_file_descriptor");
-    this.target.handleChunk(parcelFileDescriptor);
+    this.target.complete(parcelFileDescriptor);
   }
 
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Each constructor sets kind, and kind decides what the fields hold. Kind 0 (no arguments) holds a
- * lock object, an exception in result, the value, and a request queue. Kind 1 takes ByteArrays.
+ * lock object, an exception in result, the value, and a request queue. Kind 1 takes a PeriodFormatterDataService.
  * Kind 2 takes NumberFormatSettings and holds four strings. Methods cast fields to one kind's
  * types, so calling them on another kind throws ClassCastException.
  */

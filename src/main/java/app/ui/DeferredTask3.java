@@ -7,6 +7,8 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.play.core.assetpacks.AssetPackState;
+
 /**
  * Runnable with two modes set by the constructor. Mode 0 steps a fling on each animation frame,
  * and mode 1 dispatches a bundle and may post a popup.
@@ -25,7 +27,7 @@ public final class DeferredTask3 implements Runnable {
         viewOrBundle = v;
     }
 
-    public DeferredTask3(ConnectivityStateProvider connectionFragment, Bundle bundle, ClientCallback callback) {
+    public DeferredTask3(ConnectivityStateProvider connectionFragment, Bundle bundle, AssetPackState callback) {
         kind = 1;
         parentOrSource = connectionFragment;
         viewOrBundle = bundle;
@@ -48,16 +50,16 @@ public final class DeferredTask3 implements Runnable {
                             view.postOnAnimation(this);
                             return;
                         }
-                        // Once settled, the behavior must be a NestedScrollBehavior and the view a
+                        // Once settled, the behavior must be a ScrollHost and the view a
                         // FilterBinding, or these casts throw.
-                        NestedScrollBehavior headerScrollBehavior = (NestedScrollBehavior) flingBehavior;
+                        ScrollHost headerScrollBehavior = (ScrollHost) flingBehavior;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) parentOrSource;
                         FilterBinding filterBinding = (FilterBinding) view;
-                        headerScrollBehavior.onScrollSettled(coordinatorLayout, filterBinding);
+                        headerScrollBehavior.onScrollEnd(coordinatorLayout, filterBinding);
                         // The selected value is resynced from the layout only when the binding
                         // flags an update.
-                        if (filterBinding.needsUpdate) {
-                            filterBinding.setSelectedValue(filterBinding.indexOf(NestedScrollBehavior.getCoordinatorValue(coordinatorLayout)));
+                        if (filterBinding.isOverScrolled) {
+                            filterBinding.setOverScrollState(filterBinding.getOverScrollTarget(ScrollHost.getOwner(coordinatorLayout)));
                         }
                     }
 
@@ -67,11 +69,11 @@ public final class DeferredTask3 implements Runnable {
             default:
                 ConnectivityStateProvider connectivityProvider = (ConnectivityStateProvider) parentOrSource;
                 Bundle bundle = (Bundle) viewOrBundle;
-                ClientCallback callback = (ClientCallback) behaviorOrCallback;
-                TaskDispatcher resultChannel = connectivityProvider.dispatcher;
+                AssetPackState callback = (AssetPackState) behaviorOrCallback;
+                SessionStore resultChannel = connectivityProvider.stateStore;
                 // Throws NullPointerException here if the dispatcher is null.
                 resultChannel.getClass();
-                Boolean result = (Boolean) resultChannel.dispatch(new GenericWorker(2, resultChannel, bundle));
+                Boolean result = (Boolean) resultChannel.runLocked(new GenericWorker(2, resultChannel, bundle));
                 // The dispatch result must be a non-null Boolean. The popup and reset happen only
                 // when it is true.
                 if (result) {

@@ -69,7 +69,7 @@ public final class DependencyFactory implements ValueProvider {
         // ContextProvider.
         ContextProvider contextProvider = (ContextProvider) first;
         Context context = contextProvider.get();
-        ExoPlayerSettings exoPlayerSettings2 = (ExoPlayerSettings) seventh.get();
+        SessionStore exoPlayerSettings2 = (SessionStore) seventh.get();
         // eighth must supply an ExtractorController, the type a variant 0 instance returns.
         ExtractorController extractorController = (ExtractorController) eighth.get();
         DependencyProvider provideExecutor2 = ExecutorProvider.provideExecutor(second);

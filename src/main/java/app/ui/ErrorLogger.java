@@ -22,4 +22,11 @@ public final class ErrorLogger {
     public void write(int priority, String format, Object[] args) {
         log(priority, format, args);
     }
+
+    /** Logs message with the throwable at error priority when the tag is loggable at it. */
+    public void logError(Throwable throwable, String message) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, message, throwable);
+        }
+    }
 }

@@ -258,4 +258,9 @@ public final class GpayIdTutorialFragment extends BaseFragment {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The iD set-up cannot go on in the wallet app: the iD FAQ page opens instead. */
+    public void openFallback() {
+        BaseFragment.openUrl(this, getString(R.string.vpass_gpay_id_faq_url));
+    }
 }

@@ -28,9 +28,9 @@ public final class MenuPanelCallback2 implements MenuPresenterCallback {
             this.dispatching = true;
             ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.target;
             MenuState menuState = toolbarActionBar.wrapper.menuHost.state;
-            PopupMenuPresenter presenter;
+            OverflowPresenter presenter;
             if (!(menuState == null || (presenter = menuState.presenter) == null)) {
-                presenter.collapseMenus();
+                presenter.hideOverflowMenu();
                 SubMenuPopup subMenuPopup = presenter.subMenuPopup;
                 if (subMenuPopup != null && subMenuPopup.isShowing()) {
                     subMenuPopup.popup.dismiss();

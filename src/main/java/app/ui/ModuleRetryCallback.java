@@ -23,7 +23,7 @@ public final class ModuleRetryCallback extends ModuleCallback {
     @Override
     public final void onError(Bundle params) {
         // Pending work is cancelled before the retry is issued.
-        module.manager.cancelPending();
+        module.manager.b();
         int error = params.getInt("error_code");
         VpassModule.LOG.log(6, "onError(%d), retrying notifyModuleCompleted...", new Object[] { error });
         // When autoCloseTimeout is zero or negative, the error is only logged and no retry is

@@ -26,7 +26,7 @@ public final class NotifySessionTask extends SafeRunnable {
 
         try {
 
-            ServiceInterface binder = (ServiceInterface) module.binderHolder.binder;
+            AssetModuleService binder = module.manager.c();
             String moduleName = module.name;
 
             // build bundle
@@ -54,7 +54,7 @@ public final class NotifySessionTask extends SafeRunnable {
 
         } catch (RemoteException e) {
 
-            VpassModule.logger.logError(e, "notifySessionFailed");
+            VpassModule.LOG.logError(e, "notifySessionFailed");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.AffixPatternProvider;
+import com.ibm.icu.impl.number.AffixUtils;
 import com.ibm.icu.text.DecimalFormatSymbols;
 
 import java.util.ArrayList;
@@ -191,7 +193,7 @@ public final class NumberParserImpl {
             parser.matchers.add(currency);
         }
 
-        if (string == Strictness.LENIENT && affixProvider.containsSymbolType(-3)) {
+        if (string == Strictness.LENIENT && affixProvider.containsSymbolType(AffixUtils.TYPE_PERCENT)) {
             String percentString = symbols.getPercentString();
             UnicodeSetTokenMatcher percentDefault = PercentMatcher.INSTANCE;
             // A dedicated matcher is built only when the locale's percent string is outside the
@@ -200,7 +202,7 @@ public final class NumberParserImpl {
             parser.matchers.add(percent);
         }
 
-        if (string == Strictness.LENIENT && affixProvider.containsSymbolType(-4)) {
+        if (string == Strictness.LENIENT && affixProvider.containsSymbolType(AffixUtils.TYPE_PERMILLE)) {
             String perMillString = symbols.getPerMillString();
             UnicodeSetTokenMatcher perMillDefault = PermilleMatcher.INSTANCE;
             UnicodeSetTokenMatcher per = !perMillDefault.charSet.contains(perMillString) ? new PermilleMatcher(perMillString) : perMillDefault;

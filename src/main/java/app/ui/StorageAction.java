@@ -3,6 +3,8 @@ package app.ui;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 public final class StorageAction implements Transformer {
     public final int type;
     public final EventStore owner;
@@ -12,7 +14,7 @@ public final class StorageAction implements Transformer {
     }
 
 	@Override
-	public final Object transform(Object obj) {
+	public final Object invoke(Object obj) {
         SQLiteDatabase db;
         Cursor cursor;
         // Type 0 clears dropped events and stamps the upload time; type 1 and every other type
@@ -32,7 +34,7 @@ public final class StorageAction implements Transformer {
                 while (cursor.moveToNext()) {
                     // Column 1 is the record's string, column 0 its count; each row gives one
                     // MESSAGE_TOO_OLD record.
-                    this.owner.recordDrop(new DroppedEventRecord(cursor.getString(1), EventDropReason.MESSAGE_TOO_OLD, cursor.getInt(0)));
+                    this.owner.recordDrop(new DroppedEventRecord(cursor.getString(1), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getInt(0)));
                 }
                 return null;
             // Any type other than 0 or 1 records MAX_RETRIES_REACHED.
@@ -40,7 +42,7 @@ public final class StorageAction implements Transformer {
                 cursor = (Cursor) obj;
                 this.owner.getClass();
                 while (cursor.moveToNext()) {
-                    this.owner.recordDrop(new DroppedEventRecord(cursor.getString(1), EventDropReason.MAX_RETRIES_REACHED, cursor.getInt(0)));
+                    this.owner.recordDrop(new DroppedEventRecord(cursor.getString(1), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getInt(0)));
                 }
                 return null;
         }

@@ -9,9 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.u44au3c0;
-
 import com.google.android.play.core.common.LocalTestingException;
+import com.google.android.play.core.internal.aw;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +35,7 @@ public final class TaskRunnable implements Runnable {
         this.extra = extra;
     }
 
-    public TaskRunnable(int i, PermissionActivity activity, String[] strArr) {
+    public TaskRunnable(int i, Activity activity, String[] strArr) {
         this.kind = 4;
         this.extra = strArr;
         this.target = activity;
@@ -66,7 +65,7 @@ public final class TaskRunnable implements Runnable {
             Object target = this.target;
             switch (i) {
                 case 1:
-                    u44au3c0 activityResultRegistry = (HostResultRegistry) target;
+                    ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) target;
                     Object obj = ((AccessibilityHost) extra).value;
                     String str = (String) activityResultRegistry.codeToKey.get(resultCode);
                     if (str != null) {
@@ -83,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 2:
-                    u44au3c0 activityResultRegistry2 = (HostResultRegistry) target;
+                    ActivityResultRegistry activityResultRegistry2 = (ActivityResultRegistry) target;
                     Intent actionIntent = new Intent()
                             .setAction(StringDecoder4.decodeBackward("", (short) (KeyStore2.getCachedInt() ^ 0x32a6)));
                     IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) extra;
@@ -97,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                         iArr[i2] = of.getOffset(seedInt + seedInt + i2 + of.getDuration(nextCodePoint));
                         i2++;
                     }
-                    activityResultRegistry2.उǔ(resultCode, 0, actionIntent.putExtra(new String(iArr, 0, i2), sendIntentException));
+                    activityResultRegistry2.dispatchResult(resultCode, 0, actionIntent.putExtra(new String(iArr, 0, i2), sendIntentException));
                     return;
                 case 4:
                     String[] strArr = (String[]) extra;
@@ -177,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                             j += file.length();
                             ArrayList arrayList2 = new ArrayList<>();
                             arrayList2.add(null);
-                            String readText = Preconditions2.readText(file);
+                            String readText = aw.b(file);
                             short nextInt = (short) (RandomSource3.nextInt() ^ 0x7f2a);
                             int[] iArr6 = new int["".length()];
                             CharCursor charCursor5 = new CharCursor("");
@@ -191,10 +190,10 @@ public final class TaskRunnable implements Runnable {
                                 i7++;
                             }
                             String str6 = new String(iArr6, 0, i7);
-                            bundle.putParcelableArrayList(Preconditions2.joinKey(str6, str3, readText), arrayList2);
+                            bundle.putParcelableArrayList(BundleKeys.forSlice(str6, str3, readText), arrayList2);
                             String hexString = StringDecoder2.xorString("", (short) (PcgRandom.getSeedInt() ^ 0x598f));
                             try {
-                                String joinKey2 = Preconditions2.joinKey(hexString, str3, readText);
+                                String joinKey2 = BundleKeys.forSlice(hexString, str3, readText);
                                 bundle.putString(joinKey2, CalendarUtils.hashFiles(Arrays.asList(file)));
                             } catch (NoSuchAlgorithmException e3) {
                                 short hashKey3 = (short) (SlotStore.hashKey() ^ 0x35d2);
@@ -223,7 +222,7 @@ public final class TaskRunnable implements Runnable {
                                 throw new LocalTestingException(String.format(new String(iArr8, 0, i8), file), e2);
                             }
                             String decodeSecond = StringDecoder.decodeSecond("", (short) (SlotStore.hashKey() ^ 0x478e), (short) (SlotStore.hashKey() ^ 0x4186));
-                            bundle.putLong(Preconditions2.joinKey(decodeSecond, str3, readText), file.length());
+                            bundle.putLong(BundleKeys.forSlice(decodeSecond, str3, readText), file.length());
                             arrayList.add(readText);
                         }
                         short nextSeedValue2 = (short) (RandomSource2.nextSeedValue() ^ 0xffffd7c0);
@@ -238,14 +237,14 @@ public final class TaskRunnable implements Runnable {
                             i10++;
                         }
                         String decodedListKey = new String(iArr9, 0, i10);
-                        bundle.putStringArrayList(Preconditions2.joinPair(decodedListKey, str3), arrayList);
+                        bundle.putStringArrayList(BundleKeys.forPack(decodedListKey, str3), arrayList);
                         String decodeKey = NameDecoder.decodeKey("", (short) (RandomSource3.nextInt() ^ 0x5236), (short) (RandomSource3.nextInt() ^ 0x5de6));
-                        bundle.putLong(Preconditions2.joinPair(decodeKey, str3), appVersionProvider.getVersionCode());
+                        bundle.putLong(BundleKeys.forPack(decodeKey, str3), appVersionProvider.getVersionCode());
                         String shiftChars = FileUtil.shiftChars("", (short) (FieldSource.getValue() ^ 0xffffa0dd));
-                        bundle.putInt(Preconditions2.joinPair(shiftChars, str3), 4);
+                        bundle.putInt(BundleKeys.forPack(shiftChars, str3), 4);
                         String decodeFirst = StringDecoder.decodeFirst("", (short) (DecodeKeySeven.nextSeedInt() ^ 0x105), (short) (DecodeKeySeven.nextSeedInt() ^ 0x6e30));
                         String str7 = str3;
-                        bundle.putInt(Preconditions2.joinPair(decodeFirst, str7), 0);
+                        bundle.putInt(BundleKeys.forPack(decodeFirst, str7), 0);
                         short cachedInt3 = (short) (KeyStore2.getCachedInt() ^ 0x7596);
                         int[] iArr10 = new int["".length()];
                         CharCursor charCursor9 = new CharCursor("");
@@ -257,7 +256,7 @@ public final class TaskRunnable implements Runnable {
                             i11++;
                         }
                         String totalKey = new String(iArr10, 0, i11);
-                        bundle.putLong(Preconditions2.joinPair(totalKey, str7), j);
+                        bundle.putLong(BundleKeys.forPack(totalKey, str7), j);
                         short fieldValue = (short) (FieldSource.getValue() ^ 0xffffa421);
                         short fieldValue2 = (short) (FieldSource.getValue() ^ 0xffffd9e2);
                         int[] iArr11 = new int["".length()];
@@ -270,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                             i12++;
                         }
                         String downloadedKey = new String(iArr11, 0, i12);
-                        bundle.putLong(Preconditions2.joinPair(downloadedKey, str7), j);
+                        bundle.putLong(BundleKeys.forPack(downloadedKey, str7), j);
                         List asList = Arrays.asList(new String[]{str7});
                         ArrayList arrayList4 = new ArrayList(asList);
                         bundle.putStringArrayList(NameDecoder.decodeName("", (short) (FieldSource.getValue() ^ 0xffffdef4)), arrayList4);
@@ -292,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } catch (LocalTestingException e) {
                         Object[] objArr2 = {e};
-                        EventLogger logger = BundleSender.logger;
+                        ErrorLogger logger = BundleSender.logger;
                         short seedInt3 = (short) (PcgRandom.getSeedInt() ^ 0x31c0);
                         int[] iArr13 = new int["".length()];
                         CharCursor charCursor12 = new CharCursor("");

@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.fault.CodedRuntimeException;
 
 import com.google.android.gms.internal.measurement.a;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,27 +64,25 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                PopupRequest request = (PopupRequest) first;
+                OverflowPresenter request = (OverflowPresenter) first;
 
                 // The menu callback runs before the anchor check, so it is called even when
                 // nothing is shown.
-                Callbacks callbacks = request.callbacks;
+                MenuBuilder callbacks = request.callbacks;
                 if (callbacks != null) {
-                    MenuCallback menuCallback = callbacks.menuCallback;
-                    if (menuCallback != null) {
-                        menuCallback.onMenuPrepared(callbacks);
-                    }
+                    // Tells the menu's callback that the menu mode changed.
+                    callbacks.changeMenuMode();
                 }
 
-                View anchor = (View) request.anchor;
+                View anchor = request.fallbackAnchor;
                 // A view without a window token is detached and cannot host the popup; the request
                 // then keeps whatever popup it had.
                 if (anchor != null && anchor.getWindowToken() != null) {
                     DropdownPopup popup = (DropdownPopup) second;
                     boolean shown;
                     if (!popup.isShowing()) {
-                        // A hidden popup with no owner is not shown and is not recorded.
-                        if (popup.owner == null) {
+                        // A hidden popup with no anchor view is not shown and is not recorded.
+                        if (popup.anchorView == null) {
                             shown = false;
                         } else {
                             popup.showAt(0, 0, false, false);
@@ -91,12 +92,12 @@ public final class TaskRunnable2 implements Runnable {
                         shown = true;
                     }
                     if (shown) {
-                        request.popup = popup;
+                        request.overflowPopup = popup;
                     }
                 }
                 // Cleared on every path, including a detached anchor, so the request no longer
                 // treats this runnable as pending.
-                request.pendingPopup = null;
+                request.pendingOpen = null;
                 return;
             }
 
@@ -324,9 +325,10 @@ public final class TaskRunnable2 implements Runnable {
                 BroadcastReceiverRegistration registration = (ConnectivityStateProvider) second;
                 synchronized (registration) {
                     Iterator iterator = new HashSet<>(registration.registeredReceivers).iterator();
-                    if (iterator.hasNext()) {
-                        a.q(iterator.next());
-                        throw null;
+                    // Each listener registered at this moment gets the state, even if one of them
+                    // unregisters another while being told.
+                    while (iterator.hasNext()) {
+                        ((StateUpdatedListener) iterator.next()).onStateUpdate(first);
                     }
                 }
                 return;
@@ -390,7 +392,7 @@ public final class TaskRunnable2 implements Runnable {
                                     AppContext appContext = verifyAndSlice.appContext;
                                     File sliceFile =
                                             appContext.unverifiedSliceFile(
-                                                    sliceTask.packName,
+                                                    sliceTask.text,
                                                     sliceTask.index,
                                                     sliceTask.timestamp,
                                                     sliceTask.sliceName);
@@ -411,7 +413,7 @@ public final class TaskRunnable2 implements Runnable {
                                                         new File(
                                                                 new File(
                                                                         verifyAndSlice.appContext.getPackDirectory(
-                                                                                sliceTask.packName,
+                                                                                sliceTask.text,
                                                                                 sliceTask.index,
                                                                                 sliceTask.timestamp),
                                                                         "_slices"),
@@ -459,11 +461,11 @@ public final class TaskRunnable2 implements Runnable {
                                     SliceSink.log
                                             .write(4,
                                                     "Verification of slice %s of pack %s successful.",
-                                                    new Object[]{sliceTask.sliceName, sliceTask.packName});
+                                                    new Object[]{sliceTask.sliceName, sliceTask.text});
 
                                     File verifiedFile =
                                             verifyAndSlice.appContext.verifiedSliceFile(
-                                                    sliceTask.packName,
+                                                    sliceTask.text,
                                                     sliceTask.index,
                                                     sliceTask.timestamp,
                                                     sliceTask.sliceName);
@@ -487,7 +489,7 @@ public final class TaskRunnable2 implements Runnable {
 
                                     File packDir =
                                             appContext2.verifiedSliceFile(
-                                                    mergeTaskObj.packName,
+                                                    mergeTaskObj.text,
                                                     mergeTaskObj.index,
                                                     mergeTaskObj.timestamp,
                                                     mergeTaskObj.sliceName);
@@ -501,7 +503,7 @@ public final class TaskRunnable2 implements Runnable {
                                     File packsDir =
                                             new File(
                                                     appContext2.getPackDirectory(
-                                                            mergeTaskObj.packName,
+                                                            mergeTaskObj.text,
                                                             mergeTaskObj.index,
                                                             mergeTaskObj.timestamp),
                                                     "_packs");
@@ -521,7 +523,7 @@ public final class TaskRunnable2 implements Runnable {
                                         // _packs/merge.tmp.
                                         int numMerges =
                                                 appContext2.getMergeCount(
-                                                        mergeTaskObj.packName,
+                                                        mergeTaskObj.text,
                                                         mergeTaskObj.index,
                                                         mergeTaskObj.timestamp) + 1;
 
@@ -529,7 +531,7 @@ public final class TaskRunnable2 implements Runnable {
                                                 new File(
                                                         new File(
                                                                 appContext2.getPackDirectory(
-                                                                        mergeTaskObj.packName,
+                                                                        mergeTaskObj.text,
                                                                         mergeTaskObj.index,
                                                                         mergeTaskObj.timestamp),
                                                                 "_packs"),
@@ -651,9 +653,9 @@ public final class TaskRunnable2 implements Runnable {
                                     PackServiceClient done =
                                             (PackServiceClient) ((ExecutorProvider) verifyAndMoveTask.primaryStore).get();
                                     done.notifyCompleted(((DottedNameCursor) verifyTask).index, verifyTask.text);
-                                } else if (cursor instanceof PendingRequest) {
+                                } else if (cursor instanceof SlicePatchTask) {
                                     ErrorHandler failureTask = runnable.errorHandler;
-                                    failureTask.handleRequest((PendingRequest) cursor);
+                                    failureTask.handleRequest((SlicePatchTask) cursor);
                                 } else {
                                     ExtractorController.LOG.write(6,
                                             "Unknown task type: %s",
@@ -695,7 +697,7 @@ public final class TaskRunnable2 implements Runnable {
                 BundleSender sender = (BundleSender) second;
                 Intent intent = (Intent) first;
                 // The receiver is called directly on this thread with the sender's context.
-                sender.receiver.onReceive(sender.context, intent);
+                sender.receiver.handleBroadcast(sender.context, intent);
                 return;
             }
 

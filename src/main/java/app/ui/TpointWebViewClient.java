@@ -66,30 +66,30 @@ public final class TpointWebViewClient extends WebViewClient {
                 Checks.requireParameter(url, "url");
                 viewModel = (WebViewViewModel) target;
                 view.evaluateJavascript("document.documentElement.innerHTML", new PageSourceCallback(viewModel, 1));
-                AppUtilsKt.trackEvent$default("webview_point_barcode", url, null, 4);
+                AppUtilsKt.logPageView("webview_point_barcode", url, null, 4);
                 viewModel.loaded = true;
                 break;
             case 2:
                 Checks.requireParameter(view, "view");
                 Checks.requireParameter(url, "url");
                 TimeZone zone = AppUtilsKt.timeZone;
-                AppUtilsKt.trackEvent$default(((ExpandableState) target).label, url, null, 4);
+                AppUtilsKt.logPageView(((ExpandableState) target).label, url, null, 4);
                 break;
             case 3:
                 Checks.requireParameter(view, "view");
                 Checks.requireParameter(url, "url");
                 super.onPageFinished(view, url);
-                AppUtilsKt.trackEvent$default("webview_tid_link", url, null, 4);
+                AppUtilsKt.logPageView("webview_tid_link", url, null, 4);
                 break;
             default:
                 Checks.requireParameter(view, "view");
                 Checks.requireParameter(url, "url");
                 super.onPageFinished(view, url);
-                ServiceMarker serviceMarker = ((BrowserWebView) target).callback;
+                ServiceMarker serviceMarker = ((ConfigurableWebView) target).callback;
                 if (serviceMarker != null) {
                     ((DelegateHolder2) serviceMarker).delegate.ok.send(null);
                 }
-                AppUtilsKt.trackEvent$default("webview_smbc_link", url, null, 4);
+                AppUtilsKt.logPageView("webview_smbc_link", url, null, 4);
                 break;
         }
     }
@@ -139,7 +139,7 @@ public final class TpointWebViewClient extends WebViewClient {
                 Checks.requireParameter(handler, "handler");
                 Checks.requireParameter(host, "host");
                 Checks.requireParameter(realm, "realm");
-                VpointApplication application = VpointApplication.instance;
+                MainApplication application = MainApplication.instance;
                 String string2 = AppContextHolder.getInstance().getString(R.string.tSite);
                 Checks.requireValue(string2, "VpointApplication.instan…getString(R.string.tSite)");
                 if (StringUtils.contains(host, string2)) {
@@ -153,7 +153,7 @@ public final class TpointWebViewClient extends WebViewClient {
                 Checks.requireParameter(host, "host");
                 Checks.requireParameter(realm, "realm");
                 ExpandableState state = (ExpandableState) target;
-                int flags = ExpandableState.flags;
+                int flags = ExpandableState.DEFAULT_MODE;
                 String string3 = state.application.getString(R.string.tSite);
                 Checks.requireValue(string3, "app.getString(R.string.tSite)");
                 if (StringUtils.contains(host, string3)) {
@@ -188,8 +188,8 @@ public final class TpointWebViewClient extends WebViewClient {
         Checks.requireParameter(url, "url");
         if (handleSpecialScheme(view, url)) return true;
         String host = Uri.parse(url).getHost();
-        BrowserWebView browserWebView = (BrowserWebView) target;
-        String[] stringArray = ResourceUtils.getStringArray(browserWebView.userAgent, R.array.smbc_linkage_domain_list, "app.resources.getStringA…smbc_linkage_domain_list)");
+        ConfigurableWebView browserWebView = (ConfigurableWebView) target;
+        String[] stringArray = ResourceUtils.getStringArray(browserWebView.application, R.array.smbc_linkage_domain_list, "app.resources.getStringA…smbc_linkage_domain_list)");
         int length = stringArray.length;
         boolean z = false;
         int i = 0;
@@ -235,8 +235,8 @@ public final class TpointWebViewClient extends WebViewClient {
             case 1:
                 Checks.requireParameter(view, "view");
                 Checks.requireParameter(request, "request");
-                VpointApplication application = VpointApplication.instance;
-                VpointApplication instance = AppContextHolder.getInstance();
+                MainApplication application = MainApplication.instance;
+                MainApplication instance = AppContextHolder.getInstance();
                 String requestObj2 = a.j(Uri.parse(request.getUrl().toString()).getHost(), Uri.parse(request.getUrl().toString()).getPath());
                 String[] stringArrayOrThrowException = ResourceUtils.getStringArray(instance, R.array.barcode_display_List, "app.resources.getStringA…ray.barcode_display_List)");
                 int length = stringArrayOrThrowException.length;
@@ -387,7 +387,7 @@ public final class TpointWebViewClient extends WebViewClient {
                         tLoginTkn = "";
                     }
                     dialogFragment = (TPointWebViewDialogFragment) target;
-                    TidSettingViewModel settingViewModel = dialogFragment.viewModel;
+                    ChargeCardViewModel settingViewModel = dialogFragment.viewModel;
                     if (settingViewModel == null) {
                         Checks.throwUninitialized("viewModel");
                         throw null;
@@ -405,17 +405,17 @@ public final class TpointWebViewClient extends WebViewClient {
         Intent intent;
         if (StringUtils.startsWith(url, "vpoint://", false)) {
             if (StringUtils.contains(url, "vpoint://direct/success")) {
-                ServiceMarker serviceMarker = ((BrowserWebView) target).callback;
+                ServiceMarker serviceMarker = ((ConfigurableWebView) target).callback;
                 if (serviceMarker != null) {
                     ((DelegateHolder2) serviceMarker).delegate.statusEvents.send(Status2.OK);
                 }
             } else if (StringUtils.contains(url, "vpoint://direct/systemError")) {
-                ServiceMarker serviceMarker2 = ((BrowserWebView) target).callback;
+                ServiceMarker serviceMarker2 = ((ConfigurableWebView) target).callback;
                 if (serviceMarker2 != null) {
                     ((DelegateHolder2) serviceMarker2).delegate.statusEvents.send(Status2.ERROR);
                 }
             } else {
-                ServiceMarker serviceMarker3 = ((BrowserWebView) target).callback;
+                ServiceMarker serviceMarker3 = ((ConfigurableWebView) target).callback;
                 if (serviceMarker3 != null) {
                     ((DelegateHolder2) serviceMarker3).delegate.statusEvents.send(Status2.UNKNOWN);
                 }
@@ -530,7 +530,7 @@ public final class TpointWebViewClient extends WebViewClient {
                         return true;
                     }
                     ExpandableState state2Copy = (ExpandableState) target;
-                    int flags = ExpandableState.flags;
+                    int flags = ExpandableState.DEFAULT_MODE;
                     String[] stringArrayOrThrowException4 = ResourceUtils.getStringArray(state2Copy.application, R.array.tid_link_success_url, "app.resources.getStringA…ray.tid_link_success_url)");
                     int length4 = stringArrayOrThrowException4.length;
                     int i4 = 0;

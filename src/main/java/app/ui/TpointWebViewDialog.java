@@ -93,7 +93,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         Bundle result = new Bundle();
         // The result bundle is always empty; listeners only learn that the dialog closed.
         // super.onDismiss is deliberately the last step.
-        getParentFragmentManager().setFragmentResult(result, "return_to_home_fragment_result");
+        getParentFragmentManager().setFragmentResult("return_to_home_fragment_result", result);
         super.onDismiss(dialog);
     }
 
@@ -113,7 +113,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
         if (arguments == null || (screenName = arguments.getString("screenName")) == null) {
             screenName = "";
         }
-        currentViewModel.screenName = screenName;
+        currentViewModel.label = screenName;
 
         WebviewDialogBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -129,7 +129,7 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
             throw null;
         }
         WebSettings settings = currentBinding.webView.getSettings();
-        settings.setUserAgentString(UserAgentProvider.getUserAgent());
+        settings.setUserAgentString(ValueParser.getUserAgent());
 
         currentBinding = this.binding;
         if (currentBinding == null) {

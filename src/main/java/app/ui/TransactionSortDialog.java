@@ -133,7 +133,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
                 Checks.checkNotNullExpressionValue(str, "s");
                 arrayList2.add(new SortItem(str, Checks.areEqual(str, transactionSortViewModel3.selectedSort)));
             }
-            ListAdapterBase sortGroup = new SortGroup(arrayList2);
+            SortGroup sortGroup = new SortGroup(arrayList2);
             ViewBindingBase2 viewBindingBase26 = this.binding;
             if (viewBindingBase26 == null) {
                 Checks.throwUninitialized("binding");

@@ -401,6 +401,13 @@ object UserPreferences {
         else -> false
     }
 
+    /** The name of the points the linked account exchanges: T points for a T-point link, else V points. */
+    @JvmStatic
+    fun getPointLabel(): String = ValueParser.getInstance().getString(
+        if (getVpassSmbcLink() == LinkStatus.TPOINT_LINKED) com.tortazo.vpoint.R.string.point_label_tpoint
+        else com.tortazo.vpoint.R.string.point_label_vpoint
+    )
+
     @JvmStatic
     fun getVpointBalance() = getLongSetting("vpointBalance")
 

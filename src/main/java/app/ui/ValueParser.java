@@ -2,6 +2,9 @@ package app.ui;
 
 import androidx.biometric.BiometricManager;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.google.android.gms.internal.measurement.a;
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException;
 
@@ -33,7 +36,7 @@ public final class ValueParser implements VersionValidator {
         this(10);
     }
 
-    public ValueParser(DataLoader loader) {
+    public ValueParser(ModelLoader<?, ?> loader) {
         this(9);
     }
 
@@ -255,7 +258,7 @@ public final class ValueParser implements VersionValidator {
     public static BiometricsType getBiometricStatus() {
         MainApplication instance = MainApplication.instance;
         MainApplication context = getInstance();
-        BiometricManager manager = new BiometricManager(context);
+        BiometricManager manager = BiometricManager.from(context);
         int status = manager.canAuthenticate();
         BiometricsType type;
         // canAuthenticate returns 0 when biometrics are usable and 11 when none are enrolled.

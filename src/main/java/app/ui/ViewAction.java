@@ -2,11 +2,14 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ForwardingListener;
+
 /**
  * Wraps one of two views, chosen by kind: 0 means view is an OverflowMenuButton, any other value
  * means a spinner (TextDirectionView) whose popup is payload.
  */
-public final class ViewAction extends ForwardingTouchListener {
+public final class ViewAction extends ForwardingListener {
     public final int kind;
     public final View view;
     public final Object payload;
@@ -19,7 +22,7 @@ public final class ViewAction extends ForwardingTouchListener {
     }
 
     @Override
-    public final boolean onForwardStarted() {
+    public final boolean onForwardingStarted() {
         switch (this.kind) {
             case 0:
                 ((OverflowMenuButton) this.view).presenter.showOverflowMenu();
@@ -36,10 +39,10 @@ public final class ViewAction extends ForwardingTouchListener {
     }
 
     @Override
-    public final DismissableDialog getPopup() {
+    public final ShowableListMenu getPopup() {
         switch (this.kind) {
             case 0:
-                SubMenuPopup popup = ((OverflowMenuButton) this.view).presenter.overflowPopup;
+                DropdownPopup popup = ((OverflowMenuButton) this.view).presenter.overflowPopup;
                 // Before the overflow popup exists there is nothing to forward to, so this returns
                 // null.
                 if (popup == null) {
@@ -52,7 +55,7 @@ public final class ViewAction extends ForwardingTouchListener {
     }
 
     @Override
-    public final boolean dismissPopup() {
+    public final boolean onForwardingStopped() {
         switch (this.kind) {
             case 0:
                 OverflowPresenter presenter = ((OverflowMenuButton) this.view).presenter;
@@ -64,7 +67,7 @@ public final class ViewAction extends ForwardingTouchListener {
                 presenter.hideOverflowMenu();
                 return true;
             default:
-                super.dismissPopup();
+                super.onForwardingStopped();
                 return true;
         }
     }

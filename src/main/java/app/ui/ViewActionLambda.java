@@ -113,14 +113,14 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 String startUrl = Uri.encode(startPointDialog.getString(R.string.vpoint_base_url) + startPointDialog.getString(R.string.tpoint_start_url_vpass));
                 int initialPage = StartPointDialog.initialPage;
                 String loginUrl = a.j(startPointDialog.getString(R.string.vpass_base_url), startPointDialog.getString(R.string.vpass_login_api)) + "?takeOverKey=" + takeOverKey + "&strURL=" + startUrl;
-                WebViewDialog webViewDialog = new WebViewDialog();
+                TpointWebViewDialog webViewDialog = new TpointWebViewDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("tidLinkUrl", loginUrl);
                 bundle.putString("screenName", "webview_tid_integration_home");
                 webViewDialog.setArguments(bundle);
                 androidx.fragment.app.FragmentManager childFragmentManager = startPointDialog.getChildFragmentManager();
                 KtHelpers.checkNotNullExpressionValue(childFragmentManager, "this.childFragmentManager");
-                webViewDialog.show(childFragmentManager, WebViewDialog.class.getSimpleName());
+                webViewDialog.show(childFragmentManager, TpointWebViewDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             }
             case 25:
@@ -130,7 +130,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 onViewClicked((View) arg);
                 return Unit.INSTANCE;
             case 27:
-                if (arg == ((BaseCollection) owner)) {
+                if (arg == ((kotlin.collections.AbstractCollection) owner)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(arg);
@@ -175,7 +175,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
             switch (i) {
                 case 0:
                     KtHelpers.checkNotNullParameter(view, argLabel);
-                    BaseActivity baseActivity = (AccountTransferActivity) owner;
+                    ActivityCallback baseActivity = (AccountTransferActivity) owner;
                     baseActivity.openUrl(baseActivity.getVpassUrl(R.string.vpass_vpoint_change_phone_number_url));
                     return;
                 case 1:
@@ -198,7 +198,6 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     GpayDialog gpayDialog = (GpayDialog) owner;
                     PointLinkageViewModel pointLinkageViewModel = gpayDialog.viewModel;
                     if (pointLinkageViewModel != null) {
-                        boolean enabled = PointLinkageViewModel.isEnabled;
                         pointLinkageViewModel.updateLinkStatus(false);
                         gpayDialog.dismiss();
                         return;
@@ -212,7 +211,6 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     boolean found = true;
                     // Reflective lookup; a null result or NameNotFoundException marks it as not found.
                     try {
-                        MainApplication companion = MainApplication.Companion;
                         PackageManager packageManager = ValueParser.getInstance().getPackageManager();
                         String packageName = TextCipher.decode("", (short) (MaskSeed.get() ^ 0xf83));
                         short classKey = (short) (MaskFactor.get() ^ 0x56c2);
@@ -276,7 +274,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                         GpayIdTutorialFragment tutorialFragment = (GpayIdTutorialFragment) owner;
                         BaseActivity activity = (BaseActivity) tutorialFragment.getActivity();
                         if (activity != null) {
-                            KtHelpers.showErrorDialog(activity, false, new ErrorDialogAction(activity, tutorialFragment), 7);
+                            AppUtils.showDialog(activity, false, new ErrorDialogAction(activity, tutorialFragment), 7);
                         }
                     }
                     GpayIdTutorialFragment gpayIdTutorialFragment = (GpayIdTutorialFragment) owner;
@@ -341,7 +339,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                             eventCodes[eventLength] = codec.fromValue(codec.toValue(codePoint) - (eventKey + eventKey + eventLength));
                             eventLength++;
                         }
-                        AppUtilsKt.logScreenViewWithBundle(new String(eventCodes, 0, eventLength), bundle);
+                        AppUtilsKt.logScreenViewWithBundle(bundle, new String(eventCodes, 0, eventLength));
                     }
                     return;
                 }
@@ -402,7 +400,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     }
                 case 10:
                     KtHelpers.checkNotNullParameter(view, argLabel);
-                    FlowViewModel jpkiViewModel = ((JpkiFragment) owner).viewModel;
+                    FlowViewModel jpkiViewModel = ((JpkiProcedureFragment) owner).viewModel;
                     if (jpkiViewModel != null) {
                         jpkiViewModel.refreshSignal.setValue(Unit.INSTANCE);
                         return;
@@ -449,7 +447,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     Bundle resultBundle = new Bundle();
                     resultBundle.putBoolean(KeyTable.decipher("", (short) (MaskSource.get() ^ 0x66cf)), false);
                     NotificationDetailPagerFragment notificationDetailPagerFragment = (NotificationDetailPagerFragment) owner;
-                    notificationDetailPagerFragment.getParentFragmentManager().setFragmentResult(resultBundle, TextCipher.decrypt("", (short) (MaskProvider.get() ^ 0x44fb), (short) (MaskProvider.get() ^ 0x75d)));
+                    notificationDetailPagerFragment.getParentFragmentManager().setFragmentResult(TextCipher.decrypt("", (short) (MaskProvider.get() ^ 0x44fb), (short) (MaskProvider.get() ^ 0x75d)), resultBundle);
                     Dialog dialog = ((NotificationDialogFragment) notificationDetailPagerFragment.requireParentFragment()).getDialog();
                     if (dialog != null) {
                         dialog.onBackPressed();
@@ -482,7 +480,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     }
                 case 21:
                     KtHelpers.checkNotNullParameter(view, argLabel);
-                    Dialog pickerDialog = ((CountryPickerFragment) owner).getDialog();
+                    Dialog pickerDialog = ((CountryDialogFragment) owner).getDialog();
                     if (pickerDialog != null) {
                         pickerDialog.onBackPressed();
                         return;
@@ -566,11 +564,11 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
         switch (i) {
             case 6:
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
-                JpkiFlowActivity jpkiFlowActivity = (JpkiFlowActivity) owner;
+                JpkiCertificationActivity jpkiFlowActivity = (JpkiCertificationActivity) owner;
                 alertDialogBuilder.params.title = jpkiFlowActivity.getString(R.string.jpki_confirm_back_title);
                 alertDialogBuilder.params.message = jpkiFlowActivity.getString(R.string.jpki_confirm_back_message);
                 alertDialogBuilder.setPositiveButton(jpkiFlowActivity.getString(R.string.jpki_confirm_back_button_label), new DialogClickAction(jpkiFlowActivity, 2));
-                alertDialogBuilder.setNeutralButton(jpkiFlowActivity.getString(R.string.generic_dialog_cancel), new DialogClickListener(18));
+                alertDialogBuilder.setNeutralButton(jpkiFlowActivity.getString(R.string.generic_dialog_cancel), new SimpleDialogClickListener(18));
                 return alertDialogBuilder;
             case 11:
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
@@ -582,9 +580,9 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
                 AccountDeleteAgreeFragment accountDeleteAgreeFragment = (AccountDeleteAgreeFragment) owner;
                 alertDialogBuilder.params.title = accountDeleteAgreeFragment.getString(R.string.account_delete_dialog_title);
-                alertDialogBuilder.params.message = AppUtils.wrapText(63, accountDeleteAgreeFragment.getString(R.string.account_delete_dialog_text));
+                alertDialogBuilder.params.message = androidx.core.text.HtmlCompat.fromHtml(accountDeleteAgreeFragment.getString(R.string.account_delete_dialog_text), 63);
                 alertDialogBuilder.setPositiveButton(R.string.generic_dialog_delete, new DialogClickAction(accountDeleteAgreeFragment, 5));
-                alertDialogBuilder.setNegativeButton(R.string.generic_dialog_cancel, new DialogClickListener(21));
+                alertDialogBuilder.setNegativeButton(R.string.generic_dialog_cancel, new SimpleDialogClickListener(21));
                 return alertDialogBuilder;
             case 16:
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");
@@ -592,7 +590,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 alertDialogBuilder.params.title = passcodeAuthActivity.getString(R.string.jpki_cancel_title);
                 alertDialogBuilder.params.message = passcodeAuthActivity.getString(R.string.jpki_cancel_biometrics_cert);
                 alertDialogBuilder.setPositiveButton(passcodeAuthActivity.getString(R.string.jpki_cancel_biometrics_cert_button), new DialogClickAction(passcodeAuthActivity, 8));
-                alertDialogBuilder.setNegativeButton(passcodeAuthActivity.getString(R.string.jpki_continue_biometrics_cert_button), new DialogClickListener(23));
+                alertDialogBuilder.setNegativeButton(passcodeAuthActivity.getString(R.string.jpki_continue_biometrics_cert_button), new SimpleDialogClickListener(23));
                 return alertDialogBuilder;
             case 20:
                 KtHelpers.checkNotNullParameter(alertDialogBuilder, "$this$showAlertDialog");

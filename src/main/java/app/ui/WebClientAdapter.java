@@ -57,7 +57,7 @@ public final class WebClientAdapter extends WebViewClient {
 
             // Sheet sync, height update and onPageLoaded run on every finish, failed loads
             // included.
-            homeFragment.syncSheetState();
+            homeFragment.adjustSheetPeek();
             BottomSheetBehavior bottomSheetBehavior = homeFragment.bottomSheetBehavior;
             if (bottomSheetBehavior == null)
                 AppUtils.throwUninitializedProperty("bottomSheetBehavior");
@@ -67,7 +67,7 @@ public final class WebClientAdapter extends WebViewClient {
             if (viewModel == null)
                 AppUtils.throwUninitializedProperty("viewModel");
 
-            viewModel.onPageLoaded();
+            viewModel.hideLoading();
             super.onPageFinished(webView, url);
         }
     }
@@ -205,7 +205,7 @@ public final class WebClientAdapter extends WebViewClient {
                 String host = Uri.parse(url).getHost();
                 AppConfigHolder activityViewModel = (AppConfigHolder) this.owner;
                 String[] domainList = LayoutInflaterBinder.getStringArray(
-                        activityViewModel.settings, R.array.card_information_domain_list,
+                        ValueParser.getInstance(), R.array.card_information_domain_list,
                         "app.resources.getStringA…_information_domain_list)");
 
                 isWhitelisted = false;
@@ -240,7 +240,7 @@ public final class WebClientAdapter extends WebViewClient {
     public final boolean handleUrl(String url) {
         HomeFragment homeFragment = (HomeFragment) this.owner;
         // Exact match only; the timestamp is saved before any other routing.
-        if (AppUtils.areEqual(url, homeFragment.resolveString(R.string.tpoint_linkage_url))) {
+        if (AppUtils.areEqual(url, homeFragment.getString(R.string.tpoint_linkage_url))) {
             UserPreferences userPreferences = UserPreferences.INSTANCE;
             UserPreferences.saveSetting("lastTidLinkInductionAt", UserPreferences.getBffLastResponseAt());
         }
@@ -376,7 +376,7 @@ public final class WebClientAdapter extends WebViewClient {
                             if (authViewModel3 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
-                            authViewModel3.requestAction(new VpointActionLambda(homeFragment, 1));
+                            authViewModel3.submit(new HomeActionLambda(homeFragment, 1));
                             homeFragment.isRegistered = true;
                         }
                         break;

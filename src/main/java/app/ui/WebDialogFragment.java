@@ -183,7 +183,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             }
             Object chargeViewModelObj = argument;
             AppUtils.checkParam((BaseViewModel)chargeViewModelObj, "chargeViewModel");
-            CreditChargeWebViewClient client = new CreditChargeWebViewClient((PrepaidStateViewModel)viewModelObj, (BaseViewModel)chargeViewModelObj);
+            CreditChargeWebViewClient client = new CreditChargeWebViewClient((PrepaidStateViewModel)viewModelObj, (ChargeSectionViewModel)chargeViewModelObj);
             webView.setWebViewClient(client);
             // If confirmEvent holds null, nothing is loaded, but the listeners, the observers and
             // the loading flag are still set.
@@ -199,14 +199,14 @@ public final class WebDialogFragment extends DialogFragmentBase {
             }
             updateNavButtons();
 
-            binding.secondHolder.setOnClickListener(new ClickHandler(this, 0));
-            binding.fourthHolder.setOnClickListener(new ClickHandler(this, 1));
-            binding.firstHolder.setOnClickListener(new ClickHandler(this, 2));
-            binding.thirdHolder.setOnClickListener(new ClickHandler(this, 3));
+            binding.secondHolder.setOnClickListener(new ClickHandler2(this, 0));
+            binding.fourthHolder.setOnClickListener(new ClickHandler2(this, 1));
+            binding.firstHolder.setOnClickListener(new ClickHandler2(this, 2));
+            binding.thirdHolder.setOnClickListener(new ClickHandler2(this, 3));
             // chargeViewModel.loading is set to true after the observers are attached;
             // onDestroyView sets it back to false.
             observeViewModel();
-            ((BaseViewModel)chargeViewModelObj).loading = true;
+            ((BaseViewModel)chargeViewModelObj).isLoading = true;
         } else {
             super.onViewCreated(view, savedInstanceState);
         }
@@ -252,7 +252,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             }
             Object argumentObj = argument;
             AppUtils.checkParam((BaseViewModel)argumentObj, "chargeViewModel");
-            BankWebViewClient client = new BankWebViewClient((PhoneInputViewModel)viewModelObj, (BaseViewModel)argumentObj);
+            BankWebViewClient client = new BankWebViewClient((PhoneInputViewModel)viewModelObj, (ChargeSectionViewModel)argumentObj);
             webView.setWebViewClient(client);
 
             WebSettings settings = binding.webView.getSettings();
@@ -285,7 +285,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             binding.firstHolder.setOnClickListener(new ClickHandler5(this, 2));
             binding.thirdHolder.setOnClickListener(new ClickHandler5(this, 3));
             observeViewModel();
-            ((BaseViewModel)argumentObj).loading = true;
+            ((BaseViewModel)argumentObj).isLoading = true;
         } else {
             super.onActivityCreated(savedInstanceState);
         }
@@ -303,26 +303,26 @@ public final class WebDialogFragment extends DialogFragmentBase {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((DetailPageFragment)viewModelObj).pageEvent.observe(this.getViewLifecycleOwner(), new DetailPageObserver(this, DETAIL_MODE));
+            ((DetailPageFragment)viewModelObj).pageEvent.observe(this.getViewLifecycleOwner(), new AccountOpenObserver(this, DETAIL_MODE));
             Object viewModelObj2 = viewModel;
             if (viewModelObj2 == null) {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((DetailPageFragment)viewModelObj2).stateEvent.observe(this.getViewLifecycleOwner(), new DetailPageObserver(this, PREPAID_MODE));
+            ((DetailPageFragment)viewModelObj2).stateEvent.observe(this.getViewLifecycleOwner(), new AccountOpenObserver(this, PREPAID_MODE));
         } else if (i == PREPAID_MODE) { // 1
             Object viewModelObj = viewModel;
             if (viewModelObj == null) {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((PrepaidStateViewModel)viewModelObj).messageState.observe(this.getViewLifecycleOwner(), new PrepaidObserver(this, DETAIL_MODE));
+            ((PrepaidStateViewModel)viewModelObj).messageState.observe(this.getViewLifecycleOwner(), new AccountOpenObserver(this, DETAIL_MODE));
             Object viewModelObj2 = viewModel;
             if (viewModelObj2 == null) {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((PrepaidStateViewModel)viewModelObj2).resultState.observe(this.getViewLifecycleOwner(), new PrepaidObserver(this, PREPAID_MODE));
+            ((PrepaidStateViewModel)viewModelObj2).resultState.observe(this.getViewLifecycleOwner(), new AccountOpenObserver(this, PREPAID_MODE));
         } else {
             Object viewModelObj = viewModel;
             if (viewModelObj == null) {
@@ -352,7 +352,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
         } else if (i == PREPAID_MODE) { // 1
             super.onDestroyView();
             BaseViewModel chargeViewModel = (BaseViewModel)argument;
-            chargeViewModel.loading = false;
+            chargeViewModel.isLoading = false;
             Object viewModelObj = viewModel;
             if (viewModelObj == null) {
                 AppUtils.throwUninitialized("viewModel");
@@ -361,7 +361,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
 
             // initialized being true reports a cancel and false reports a timeout. It is read
             // before the reset below; resetting first would turn every close into a timeout.
-            if (((PrepaidStateViewModel)viewModelObj).initialized) {
+            if (((PrepaidStateViewModel)viewModelObj).isInitialized) {
                 chargeViewModel.cancelEvent.setValue(true);
             } else {
                 chargeViewModel.timeoutEvent.setValue(true);
@@ -371,12 +371,12 @@ public final class WebDialogFragment extends DialogFragmentBase {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((PrepaidStateViewModel)viewModelObj2).initialized = false;
+            ((PrepaidStateViewModel)viewModelObj2).isInitialized = false;
             binding.webView.clearCache(true);
         } else {
             super.onDestroyView();
             BaseViewModel chargeViewModel = (BaseViewModel)argument;
-            chargeViewModel.loading = false;
+            chargeViewModel.isLoading = false;
             Object viewModelObj = viewModel;
             if (viewModelObj == null) {
                 AppUtils.throwUninitialized("viewModel");
@@ -384,7 +384,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
             }
             // dialogEvent is posted only while the phone view model is still loading. The flag is
             // then cleared so it does not carry into the next dialog.
-            if (((PhoneInputViewModel)viewModelObj).loading) {
+            if (((PhoneInputViewModel)viewModelObj).isLoading) {
                 chargeViewModel.dialogEvent.setValue(true);
             }
             Object viewModelObj2 = viewModel;
@@ -392,7 +392,7 @@ public final class WebDialogFragment extends DialogFragmentBase {
                 AppUtils.throwUninitialized("viewModel");
                 throw null;
             }
-            ((PhoneInputViewModel)viewModelObj2).loading = false;
+            ((PhoneInputViewModel)viewModelObj2).isLoading = false;
             binding.webView.clearCache(true);
         }
     }

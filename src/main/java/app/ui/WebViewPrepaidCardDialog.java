@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import android.content.DialogInterface;
@@ -21,7 +23,7 @@ import java.util.TimeZone;
  */
 public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
     public WebViewLayoutBinding binding;
-    public final CardInfoEventListener cardInfoEventListener;
+    public final CardInfoEventCallback cardInfoEventListener;
     public final boolean shouldShowTooltip;
     public final boolean showInformation;
     public final String url;
@@ -97,7 +99,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
             CardInfoEventCallback cardInfoEventListener = (CardInfoEventCallback) this.cardInfoEventListener;
             switch (cardInfoEventListener.classId) {
                 case 0:
-                    SharedViewModel sharedViewModel = ((HomeActivity) cardInfoEventListener.target).sharedViewModel;
+                    SharedViewModel sharedViewModel = ((HomeActivity) cardInfoEventListener.target).viewModel;
                     if (sharedViewModel == null) {
                         u1d7u43f.ט("viewModel");
                         throw null;
@@ -110,7 +112,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         }
         // Runs on every dismissal, whether or not the tooltip path was taken. It passes an empty
         // bundle under the key "return_to_home_fragment_result".
-        getParentFragmentManager().ŭך(new Bundle(), "return_to_home_fragment_result");
+        getParentFragmentManager().setFragmentResult("return_to_home_fragment_result", new Bundle());
     }
 
     @Override
@@ -223,10 +225,10 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                     u1d7u43f.ט("binding");
                     throw null;
                 }
-                CloseButtonView closeButton = viewDataBinding6.btnClose;
+                BackButtonView closeButton = viewDataBinding6.btnClose;
                 u1d7u43f._҅(closeButton, "binding.btnClose");
                 // Action index 0 is for the close button and index 1 for the information header.
-                u1d7u43f.ถ(closeButton, new DialogClickAction(this, 0));
+                closeButton.setOnClickListener(v -> dismiss());
                 WebViewLayoutBinding viewDataBinding7 = this.binding;
                 if (viewDataBinding7 == null) {
                     u1d7u43f.ט("binding");
@@ -234,7 +236,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 }
                 HeaderView headerView2 = viewDataBinding7.clInformation;
                 u1d7u43f._҅(headerView2, "binding.clInformation");
-                u1d7u43f.ถ(headerView2, new DialogClickAction(this, 1));
+                headerView2.setOnClickListener(v -> new androidx.camera.core.impl.c(this, 22).run());
                 return;
             }
             u1d7u43f.ט("viewModel");

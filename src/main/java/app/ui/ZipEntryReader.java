@@ -57,15 +57,15 @@ public final class ZipEntryReader {
         if (signature == -1) {
             // Parsed once per entry. The value at offset 2 supplies the high 16 bits and the value
             // at offset 0 the low 16 bits.
-            signature = ((long)(u4eaeu1d5.Ꭱ(0, buffer) | (u4eaeu1d5.Ꭱ(2, buffer) << 16))) & 0xffffffffL;
+            signature = ((long)(readUnsignedShort(0, buffer) | (readUnsignedShort(2, buffer) << 16))) & 0xffffffffL;
             if (signature == ZIP_ENTRY_HEADER_SIGNATURE) {
                 invalidSignature = false;
-                compressedSize = ((long)(u4eaeu1d5.Ꭱ(18, buffer) | (u4eaeu1d5.Ꭱ(20, buffer) << 16))) & 0xffffffffL;
-                compressionMethod = u4eaeu1d5.Ꭱ(8, buffer);
-                nameLength = u4eaeu1d5.Ꭱ(26, buffer);
+                compressedSize = ((long)(readUnsignedShort(18, buffer) | (readUnsignedShort(20, buffer) << 16))) & 0xffffffffL;
+                compressionMethod = readUnsignedShort(8, buffer);
+                nameLength = readUnsignedShort(26, buffer);
                 // The variable part is the name followed by the extra field, both after the fixed
                 // 30 bytes.
-                expectedLength = ZIP_ENTRY_NAME_OFFSET + nameLength + u4eaeu1d5.Ꭱ(28, buffer);
+                expectedLength = ZIP_ENTRY_NAME_OFFSET + nameLength + readUnsignedShort(28, buffer);
                 if (buffer.length < expectedLength) {
                     int maxLength = buffer.length;
                     // Doubles until the header fits. For example, 4096 with expectedLength 5000
@@ -105,5 +105,10 @@ public final class ZipEntryReader {
             return bufferPos < minLength ? -1 : nextNeeded;
         }
         return 0;
+    }
+
+    /** The unsigned little-endian 16-bit value at offset, as ZIP headers store their fields. */
+    private static int readUnsignedShort(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xff) | ((bytes[offset + 1] & 0xff) << 8);
     }
 }
