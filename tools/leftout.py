@@ -7,7 +7,7 @@ a class) stay out. Usage: tools/leftout.py [build dir] [--write] [--from list]  
 With --from, the files on that list start out left out (faster when most of it still holds).
 The list is written to <build dir>/leftout.txt, and with --write to leftout.txt as well.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
@@ -37,6 +37,8 @@ os.makedirs(build, exist_ok=True)
 for round_ in range(60):
     with open(leftout, "w") as f:
         f.write("\n".join(sorted(set(files) - candidates)) + "\n")
+    # classes of an earlier round would satisfy references to files left out since: start clean
+    shutil.rmtree(os.path.join(build, "classes"), ignore_errors=True)
     r = subprocess.run(["mvn", "-B", "-q", "compile", "-Dbuild.dir=" + build, "-Dleftout=" + leftout],
                        capture_output=True, text=True)
     out = r.stdout + r.stderr
