@@ -1,5 +1,10 @@
 package bf;
 
+import app.ui.Intrinsics;
+import app.ui.NameUtils;
+import app.ui.PointExchangeViewModel;
+import app.ui.TextChangeListener;
+
 public final class ExchangeInputListener implements TextChangeListener {
     public final int index;
     public PointExchangeViewModel owner;
@@ -15,28 +20,28 @@ public final class ExchangeInputListener implements TextChangeListener {
                 PointExchangeViewModel viewModel = this.owner;
                 viewModel.getClass();
                 Intrinsics.checkNotNull(text, "input");
-                ValidationUtils validation = ValidationUtils.INSTANCE;
-                boolean matched = viewModel.setKanaName(
-                        ValidationUtils.compare((String) viewModel.cardNumber.get(), text.toString()));
-                viewModel.submitEnabled.set(
-                        viewModel.isValidCardNumber(String.valueOf(viewModel.cardNumber.get())) && matched);
-                viewModel.agreed.set(
-                        viewModel.isValidSecondaryCode(text.toString()) && matched);
-                viewModel.kanaState.set(viewModel.canSubmit());
+                NameUtils validation = NameUtils.INSTANCE;
+                boolean matched = viewModel.validateNameKana(
+                        NameUtils.joinKanaName((String) viewModel.firstInput.getValue(), text.toString()));
+                viewModel.firstInputValid.setValue(
+                        viewModel.validateFirstField(String.valueOf(viewModel.firstInput.getValue())) && matched);
+                viewModel.secondInputValid.setValue(
+                        viewModel.validateSecondField(text.toString()) && matched);
+                viewModel.kanaState.setValue(viewModel.canSubmit());
                 return;
             }
             case 0: {
                 PointExchangeViewModel viewModel = this.owner;
                 viewModel.getClass();
                 Intrinsics.checkNotNull(text, "input");
-                ValidationUtils validation = ValidationUtils.INSTANCE;
-                boolean matched = viewModel.setKanaName(
-                        ValidationUtils.compare(text.toString(), (String) viewModel.cardHolder.get()));
-                viewModel.submitEnabled.set(
-                        viewModel.isValidCardNumber(text.toString()) && matched);
-                viewModel.agreed.set(
-                        viewModel.isValidSecondaryCode(String.valueOf(viewModel.cardHolder.get())) && matched);
-                viewModel.kanaState.set(viewModel.canSubmit());
+                NameUtils validation = NameUtils.INSTANCE;
+                boolean matched = viewModel.validateNameKana(
+                        NameUtils.joinKanaName(text.toString(), (String) viewModel.secondInput.getValue()));
+                viewModel.firstInputValid.setValue(
+                        viewModel.validateFirstField(text.toString()) && matched);
+                viewModel.secondInputValid.setValue(
+                        viewModel.validateSecondField(String.valueOf(viewModel.secondInput.getValue())) && matched);
+                viewModel.kanaState.setValue(viewModel.canSubmit());
                 return;
             }
         }

@@ -1,14 +1,17 @@
 package app.ui;
 
+import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.appcompat.view.ActionMode;
 
 public interface ActionModeCallback2 {
 
-    void onActionModeDestroyed(ActionHandle actionHandle);
+    void onActionModeDestroyed(ActionMode actionHandle);
 
-    boolean onActionModeCreated(ActionHandle actionHandle, RecyclerAttachInfo recyclerAttachInfo);
+    boolean onActionModeCreated(ActionMode actionHandle, Menu recyclerAttachInfo);
 
-    boolean onActionItemSelected(ActionHandle actionHandle, MenuItem menuItem);
+    boolean onActionItemSelected(ActionMode actionHandle, MenuItem menuItem);
 
-    boolean onActionModePrepared(ActionHandle actionHandle, RecyclerAttachInfo recyclerAttachInfo);
+    boolean onActionModePrepared(ActionMode actionHandle, Menu recyclerAttachInfo);
 }

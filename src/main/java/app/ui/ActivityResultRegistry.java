@@ -37,7 +37,7 @@ public abstract class ActivityResultRegistry {
 
     public abstract void onLaunch(int i, ActivityResultContract activityResultContract, Object obj);
 
-    public final ActivityResultLauncher register(String str, StartActivityContract startActivityContract, ActivityResultCallback activityResultCallback) {
+    public final ActivityResultLauncher register(String str, StartActivityContract startActivityContract, ResultCallback4 activityResultCallback) {
 
         int requestCode;
         // Registering a key again reuses its code, so a result sent to the earlier code still
@@ -65,7 +65,7 @@ public abstract class ActivityResultRegistry {
             activityResultCallback.onResult(startActivityContract.parseResult(activityResult.resultCode, activityResult.data));
         }
 
-        return new ActivityResultLauncher(this, requestCode, startActivityContract, str, 1);
+        return new RegistryLauncher(this, requestCode, startActivityContract, str, 1);
     }
     /**
      * Returns false only for codes that are not mapped, either never issued or already
@@ -85,13 +85,13 @@ public abstract class ActivityResultRegistry {
             pendingResults.putParcelable(str, activityResult);
             return true;
         } else {
-            ResultCallback activityResultCallback = pair.key;
+            ResultCallback4 activityResultCallback = pair.key;
             ActivityResultContract activityResultContract = pair.value;
             activityResultCallback.onResult(activityResultContract.parseResult(resultCode, intent));
             return true;
         }
     }
-    public final ActivityResultLauncher registerForLifecycle(String str, LifecycleOwner lifecycleOwner, ActivityResultContract activityResultContract, ResultCallback activityResultCallback) {
+    public final ActivityResultLauncher registerForLifecycle(String str, LifecycleOwner lifecycleOwner, ActivityResultContract activityResultContract, ResultCallback4 activityResultCallback) {
         int requestCode;
         Integer existing = (Integer) keyToCode.get(str);
         if (existing != null) {
@@ -112,7 +112,7 @@ public abstract class ActivityResultRegistry {
             bundle.remove(str);
             // A parked result is delivered now only if the owner is at least STARTED. Otherwise an
             // observer holds it.
-            if (((LifecycleRegistry) lifecycle).state.isAtLeast(LifecycleState.STARTED)) {
+            if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 activityResultCallback.onResult(activityResultContract.parseResult(activityResult.resultCode, activityResult.data));
             } else {
 
@@ -122,7 +122,7 @@ public abstract class ActivityResultRegistry {
         DestroyObserver destroyObserver = new DestroyObserver(this, str);
 
         lifecycle.addObserver(destroyObserver);
-        return new ActivityResultLauncher(this, requestCode, activityResultContract, str, 0);
+        return new RegistryLauncher(this, requestCode, activityResultContract, str, 0);
 
     }
     /**
@@ -138,8 +138,8 @@ public abstract class ActivityResultRegistry {
         }
 
         if (pendingResults.containsKey(str)) {
-            StringBuilder sb = StringBuilders.of("Dropping pending result for request ", str, ": ");
-            sb.append(pendingResults.getParcelable(str));
+            StringBuilder sb = AddressFormatter.concatBuilder("Dropping pending result for request ", str).append(": ");
+            sb.append((Object) pendingResults.getParcelable(str));
             sb.toString();
             pendingResults.remove(str);
         }

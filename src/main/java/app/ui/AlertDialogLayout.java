@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tortazo.vpoint.R;
 
@@ -18,7 +19,7 @@ import java.util.WeakHashMap;
  * Stacks a title panel, one content panel and a button panel vertically and shares the height
  * between them; any other visible child makes measurement fall back to the superclass.
  */
-public class AlertDialogLayout extends AnimatedView2 {
+public class AlertDialogLayout extends LinearLayoutCompat {
     public AlertDialogLayout(@Nullable Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -191,7 +192,7 @@ public class AlertDialogLayout extends AnimatedView2 {
      * group, recursively; otherwise 0.
      */
     public static int getChildMinHeight(@NonNull View child) {
-        WeakHashMap tagPool = ViewSupport.viewTagPool;
+        WeakHashMap tagPool = ViewRegistry.viewMap;
         int minHeight = child.getMinimumHeight();
         if (minHeight > 0) {
             return minHeight;
@@ -222,7 +223,7 @@ public class AlertDialogLayout extends AnimatedView2 {
         int measuredHeight = this.getMeasuredHeight();
 
         int childCount = this.getChildCount();
-        int gravity = this.gravity;
+        int gravity = getGravity();
 
         // 垂直方向
         int majorGravity = gravity & 112;
@@ -245,7 +246,7 @@ public class AlertDialogLayout extends AnimatedView2 {
                 paddingLeft = this.getPaddingTop();
         }
 
-        Drawable dividerDrawable = divider;
+        Drawable dividerDrawable = getDividerDrawable();
         int dividerHeight = dividerDrawable == null ? 0 : dividerDrawable.getIntrinsicHeight();
 
         for (int i = 0; i < childCount; i++) {
@@ -257,17 +258,17 @@ public class AlertDialogLayout extends AnimatedView2 {
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
 
-            WeightLayoutParams lParams = (WeightLayoutParams) child.getLayoutParams();
+            LinearLayoutCompat.LayoutParams lParams = (LinearLayoutCompat.LayoutParams) child.getLayoutParams();
 
             int maxImageDividerWidth = dividerHeight;
-            int order = lParams.order;
+            int order = lParams.gravity;
             // A negative order means no per-child gravity, so the layout's horizontal gravity
             // applies.
             if (order < 0) {
                 order = horGravity;
             }
 
-            WeakHashMap tagPool = ViewSupport.viewTagPool;
+            WeakHashMap tagPool = ViewRegistry.viewMap;
             // START and END are resolved against the layout direction, and the mask keeps only the
             // absolute horizontal part matched below.
             order = Gravity.getAbsoluteGravity(order, this.getLayoutDirection()) & 7;

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.material.resources.MaterialResources;
 import com.tortazo.vpoint.R;
 
 /**
@@ -28,24 +29,24 @@ public final class BadgeParams implements Parcelable {
     public BadgeParams(Context context) {
         TypedArray styled = context.obtainStyledAttributes(
                 R.style.TextAppearance_MaterialComponents_Badge,
-                BadgeAttrs.styleable
+                R.styleable.TextAppearance
         );
         // Most attribute reads here discard their results. Only the colour at index 3 is kept.
         styled.getDimension(0,  0f);
-        ColorStateList backgroundColorList = Preconditions2.getColorStateList(context, styled, 3);
-        Preconditions2.getColorStateList(context, styled, 4);
-        Preconditions2.getColorStateList(context, styled, 5);
+        ColorStateList backgroundColorList = MaterialResources.getColorStateList(context, styled, 3);
+        MaterialResources.getColorStateList(context, styled, 4);
+        MaterialResources.getColorStateList(context, styled, 5);
         styled.getInt(2, 0);
         styled.getInt(1, 1);
-        int badgeRes = 12;
-        // Index 12 falls back to index 10 when the style does not define it.
-        if (!styled.hasValue(12)) {
-            badgeRes = 10;
+        int badgeRes = R.styleable.TextAppearance_fontFamily;
+        // fontFamily falls back to android:fontFamily when the style does not define it.
+        if (!styled.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            badgeRes = R.styleable.TextAppearance_android_fontFamily;
         }
         styled.getResourceId(badgeRes, 0);
         styled.getString(badgeRes);
-        styled.getBoolean(14, false);
-        Preconditions2.getColorStateList(context, styled, 6);
+        styled.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        MaterialResources.getColorStateList(context, styled, 6);
         styled.getFloat(7, 0f);
         styled.getFloat(8, 0f);
         styled.getFloat(9, 0f);

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.BaseBundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -31,8 +33,8 @@ public final class BrowserResolver {
         this.cache = new HashMap();
     }
     
-    public static int getThemeMode(final Activity activity, final ThemeSource themeSource) {
-        final BaseBundle extras = ((Intent) ((IntentOwner) themeSource.owner).getIntentHolder().intent).getExtras();
+    public static int getThemeMode(final Activity activity, final CustomTabsIntent themeSource) {
+        final BaseBundle extras = themeSource.intent.getExtras();
         final Integer selectedTheme;
         if (extras == null) {
             selectedTheme = null;

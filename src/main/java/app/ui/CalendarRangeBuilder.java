@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+
 import java.util.Calendar;
 
 public final class CalendarRangeBuilder {
@@ -24,7 +27,7 @@ public final class CalendarRangeBuilder {
     public long startMillis = MIN_MILLIS;
     public long endMillis = MAX_MILLIS;
     public Long selectedDate;
-    public DayValidator validator = new PointForwardValidator(Long.MIN_VALUE);
+    public CalendarConstraints.DateValidator validator = DateValidatorPointForward.from(Long.MIN_VALUE);
 
     public static final long MAX_MILLIS;
     public static final long MIN_MILLIS;

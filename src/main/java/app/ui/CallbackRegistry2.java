@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
@@ -8,7 +11,7 @@ import java.util.WeakHashMap;
 /**
  * Tracks lifecycle state and replays it to observers that register late.
  */
-public final class CallbackRegistry2 implements ObserverRegistry {
+public final class CallbackRegistry2 implements Lifecycle {
     public boolean destroyed;
     public boolean started;
     public final Set observers;
@@ -20,7 +23,7 @@ public final class CallbackRegistry2 implements ObserverRegistry {
     }
 
     @Override
-    public final void addObserver(Callbacks observer) {
+    public final void addListener(LifecycleListener observer) {
         this.observers.add(observer);
         // A new observer gets the current state at once. Destroyed wins over started, and
         // otherwise it gets onStop.
@@ -37,7 +40,7 @@ public final class CallbackRegistry2 implements ObserverRegistry {
     public final void dispatchDestroy() {
         this.destroyed = true;
         // Iterating a snapshot lets observers add or remove themselves during the callback.
-        for (Callbacks observer : (ArrayList<Callbacks>) CollectionUtils2.snapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) CollectionUtils2.snapshot(this.observers)) {
             observer.onDestroy();
         }
 
@@ -45,7 +48,7 @@ public final class CallbackRegistry2 implements ObserverRegistry {
 
     public final void dispatchStart() {
         this.started = true;
-        for (Callbacks observer : (ArrayList<Callbacks>) CollectionUtils2.snapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) CollectionUtils2.snapshot(this.observers)) {
             observer.onStart();
         }
 
@@ -53,14 +56,14 @@ public final class CallbackRegistry2 implements ObserverRegistry {
 
     public final void dispatchStop() {
         this.started = false;
-        for (Callbacks observer : (ArrayList<Callbacks>) CollectionUtils2.snapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) CollectionUtils2.snapshot(this.observers)) {
             observer.onStop();
         }
 
     }
 
     @Override
-    public final void removeObserver(Callbacks observer) {
+    public final void removeListener(LifecycleListener observer) {
         this.observers.remove(observer);
     }
 }

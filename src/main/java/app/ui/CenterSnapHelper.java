@@ -1,6 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -9,11 +12,11 @@ import android.view.View;
  * fake drag is in progress.
  */
 public final class CenterSnapHelper extends PagerSnapper {
-    public AxisHelperImpl horizontalHelper;
-    public final BiometricsPanel recyclerView2;
-    public AxisHelperImpl verticalHelper;
+    public OrientationHelper horizontalHelper;
+    public final ViewPager2 recyclerView2;
+    public OrientationHelper verticalHelper;
 
-    public CenterSnapHelper(BiometricsPanel recyclerView2) {
+    public CenterSnapHelper(ViewPager2 recyclerView2) {
         this.recyclerView2 = recyclerView2;
     }
 
@@ -40,7 +43,7 @@ public final class CenterSnapHelper extends PagerSnapper {
     @Override
     public final View findSnapView(LayoutManager layoutManager) {
         // Returning null during a fake drag keeps a snap from fighting the programmatic scroll.
-        if (this.recyclerView2.fakeDragger.scrollEventAdapter.fakeDragging) {
+        if (this.recyclerView2.isFakeDragging()) {
             return null;
         }
         // When both axes can scroll, the vertical axis wins, here and in findTargetSnapPosition.
@@ -59,7 +62,7 @@ public final class CenterSnapHelper extends PagerSnapper {
         if (itemCount == 0) {
             return -1;
         }
-        AxisHelper helper = null;
+        OrientationHelper helper = null;
         if (layoutManager.canScrollVertically()) {
             helper = getHorizontalHelper(layoutManager);
         } else if (layoutManager.canScrollHorizontally()) {
@@ -107,8 +110,8 @@ public final class CenterSnapHelper extends PagerSnapper {
         int lastItemCount = layoutManager.getItemCount();
         // The layout counts as reversed when the vector toward the last item points backwards.
         boolean reverseLayout = false;
-        if (layoutManager instanceof PointProvider) {
-            PointF vector = ((PointProvider) layoutManager).pointForIndex(lastItemCount - 1);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            PointF vector = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(lastItemCount - 1);
             if (vector != null && (vector.x < 0.0f || vector.y < 0.0f)) {
                 reverseLayout = true;
             }
@@ -125,30 +128,30 @@ public final class CenterSnapHelper extends PagerSnapper {
     @Override
     public final SnapScroller createScroller(LayoutManager layoutManager) {
         // Layouts that cannot report a direction vector get no custom scroller.
-        if (!(layoutManager instanceof PointProvider)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
         return new SnapScroller(this, this.recyclerView.getContext(), 0);
     }
 
-    public final AxisHelper getHorizontalHelper(LayoutManager layoutManager) {
-        AxisHelper helper = this.horizontalHelper;
+    public final OrientationHelper getHorizontalHelper(LayoutManager layoutManager) {
+        OrientationHelper helper = this.horizontalHelper;
         // The cached helper is rebuilt whenever the layout manager changes.
-        if (helper == null || helper.layoutManager != layoutManager) {
-            this.horizontalHelper = new AxisHelperImpl(layoutManager, 1);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
-    public final AxisHelper getVerticalHelper(LayoutManager layoutManager) {
-        AxisHelper helper = this.verticalHelper;
-        if (helper == null || helper.layoutManager != layoutManager) {
-            this.verticalHelper = new AxisHelperImpl(layoutManager, 0);
+    public final OrientationHelper getVerticalHelper(LayoutManager layoutManager) {
+        OrientationHelper helper = this.verticalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
 
-    public final View findCenterView(LayoutManager layoutManager, AxisHelper helper) {
+    public final View findCenterView(LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -176,7 +179,7 @@ public final class CenterSnapHelper extends PagerSnapper {
      * with padding start 0 and total space 1000 the centre is 500. A child starting at 300 with
      * size 200 has its centre at 400, giving -100.
      */
-    public final int distanceToCenter(View targetView, AxisHelper helper) {
+    public final int distanceToCenter(View targetView, OrientationHelper helper) {
         int childCenter = helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2);
         int containerCenter = helper.getStartAfterPadding() + (helper.getTotalSpace() / 2);
         return childCenter - containerCenter;

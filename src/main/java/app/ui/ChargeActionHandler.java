@@ -81,7 +81,7 @@ public final class ChargeActionHandler extends FunctionBase implements SuspendFu
                 return;
             case 2:
                 creditCardFragment.getViewModel();
-                creditCardFragment.getViewModel().setLoading(false);
+                creditCardFragment.getViewModel().startSmbcDirectLink(false);
                 return;
             case 3:
                 Bundle bundle = new Bundle();
@@ -110,10 +110,10 @@ public final class ChargeActionHandler extends FunctionBase implements SuspendFu
                 creditCardFragment.setupViews();
                 return;
             case 4:
-                creditCardFragment.startActivity(new Intent(creditCardFragment.requireActivity(), ChargeSupportActivity.class));
+                creditCardFragment.startActivity(new Intent(creditCardFragment.requireActivity(), ChargeMenuActivity.class));
                 return;
             default:
-                creditCardFragment.startActivity(new Intent(creditCardFragment.requireActivity(), ChargeSupportActivity.class));
+                creditCardFragment.startActivity(new Intent(creditCardFragment.requireActivity(), ChargeMenuActivity.class));
                 return;
         }
     }

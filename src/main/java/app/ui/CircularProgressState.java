@@ -29,9 +29,9 @@ public final class CircularProgressState {
             if (sweepDistance > 180f) {
                 return;
             } else {
-                ArcAnimation animation = new ArcAnimation(this.currentX, this.startAngle, this.currentX, this.startAngle);
-                animation.fromAngle = this.sweepAngle;
-                animation.sweepDegrees = sweepDistance;
+                ArcOperation animation = new ArcOperation(this.currentX, this.startAngle, this.currentX, this.startAngle);
+                animation.startAngle = this.sweepAngle;
+                animation.sweepAngle = sweepDistance;
                 this.animationList.add(new RadialGradientDrawable(animation));
                 this.sweepAngle = targetAngle;
                 return;
@@ -44,7 +44,7 @@ public final class CircularProgressState {
      * currentX and startAngle hold this point as the start of the next step.
      */
     public final void addStep(float startAngle, float sweepDegrees) {
-        StepPoint stepPoint = new StepPoint();
+        LineOperation stepPoint = new LineOperation();
         stepPoint.x = startAngle;
         stepPoint.y = sweepDegrees;
         this.stepsList.add(stepPoint);

@@ -11,7 +11,7 @@ public final class CodePointMatcher implements EventDispatcher {
     }
 
     @Override
-    public final boolean consume(BoundedText boundedText, ShapeValue shapeValue) {
+    public final boolean match(BoundedText boundedText, ShapeValue shapeValue) {
         // On a match it advances one position and records the new start. It always returns false.
         if (BoundedText.codePointsMatch(boundedText.currentCodePoint(), this.codePoint, boundedText.ignoreCase)) {
             boundedText.advance();

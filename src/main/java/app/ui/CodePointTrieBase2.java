@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.ICUBinary;
 import com.ibm.icu.util.ICUUncheckedIOException;
 
 import java.nio.ByteBuffer;
@@ -162,18 +163,18 @@ public abstract class CodePointTrieBase2 extends CodePointIterable {
       }
 
       // Read the data into arrays.
-      char[] indexChars = BufferRegistry.readChars(bytes, indexLength, 0);
+      char[] indexChars = ICUBinary.getChars(bytes, indexLength, 0);
       switch (valueWidth) {
         case 1:
           {
-            char[] chars = BufferRegistry.readChars(bytes, dataWithNullCombinedLength, 0);
+            char[] chars = ICUBinary.getChars(bytes, dataWithNullCombinedLength, 0);
             return requestedType == 1
                 ? new CharArrayMapping(highStart, defaultValue, nullOffset, indexChars, chars)
                 : new GenericCodePointTrie(
                     highStart, defaultValue, nullOffset, indexChars, chars);
           }
         case 2:
-          int[] ints = BufferRegistry.readInts(bytes, dataWithNullCombinedLength, 0);
+          int[] ints = ICUBinary.getInts(bytes, dataWithNullCombinedLength, 0);
           return requestedType == 1
               ? new IntArrayMapping(highStart, defaultValue, nullOffset, indexChars, ints)
               : new GenericCodePointTrie(highStart, defaultValue, nullOffset, indexChars, ints);
@@ -240,7 +241,7 @@ public abstract class CodePointTrieBase2 extends CodePointIterable {
       }
       // Layout 1 has 1024 BMP index entries, layout 2 has 64.
       int layout;
-      switch (((CodePointTrieBase) this).trieType) {
+      switch (((CodePointTrieBase) this).mode) {
         case 0:
           layout = 1;
           break;

@@ -10,9 +10,9 @@ public final class CompositeTextWatcher implements TextWatcher {
 
    public final TextChangeListener watcher;
    public final ChangeHandler changeListener;
-   public final ListenerHolder holder;
+   public final EditableWatcher holder;
 
-   public CompositeTextWatcher(final TextChangeListener paramWatcher, final ChangeHandler paramOnChanged, final ListenerHolder paramHolder)
+   public CompositeTextWatcher(final TextChangeListener paramWatcher, final ChangeHandler paramOnChanged, final EditableWatcher paramHolder)
    {
       this.watcher = paramWatcher;
       this.changeListener = paramOnChanged;
@@ -39,9 +39,9 @@ public final class CompositeTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(final Editable s)
    {
-      // holder.target must be non-null whenever holder is set.
+      // holder.listener must be non-null whenever holder is set.
       if (this.holder != null) {
-         this.holder.target.notifyEdited(this.holder.key, s);
+         this.holder.listener.onEditableChanged(this.holder.index, s);
       }
    }
 }

@@ -68,7 +68,7 @@ public final class CreditChargeWebViewClient extends WebViewClient {
                 "onPageFinished - url: ".concat(str);
                 PrepaidStateViewModel prepaidStateViewModel = (PrepaidStateViewModel) this.owner;
                 prepaidStateViewModel.messageState.postValue(str);
-                AppUtilsKt.logEvent$default("webview_credit_card_charge", str, null, 4);
+                AppUtilsKt.logPageView("webview_credit_card_charge", str, null, 4);
                 // The page HTML is read asynchronously and handed to HtmlResultCallback together
                 // with the model and URL.
                 view.evaluateJavascript("document.documentElement.innerHTML", new HtmlResultCallback(this, prepaidStateViewModel, str, 0));
@@ -180,13 +180,13 @@ public final class CreditChargeWebViewClient extends WebViewClient {
                 }
                 String host = Uri.parse(str).getHost();
                 PrepaidStateViewModel prepaidStateViewModel = (PrepaidStateViewModel) this.owner;
-                String[] domains = ResourceArrays.getStringArray(prepaidStateViewModel.repository, R.array.credit_charge_domain_list,
+                String[] domains = LayoutInflaterBinder.getStringArray(prepaidStateViewModel.repository, R.array.credit_charge_domain_list,
                         "app.resources.getStringA\u2026redit_charge_domain_list)");
                 // Example: for entry "example.com", host "pay.example.com" matches.
                 // "badexample.com" does not, because the leading dot is required.
                 for (String str2 : domains) {
                     // Allowed when the host is a listed domain or one of its subdomains
-                    if (host != null && (RuntimeChecks.areEqual(host, str2) || StringOps.endsWith(host, '.' + str2))) {
+                    if (host != null && (RuntimeChecks.areEqual(host, str2) || StringUtils.endsWith(host, '.' + str2))) {
                         z = true;
                         break;
                     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.ibm.icu.impl.ICUData;
+import com.ibm.icu.impl.ICUResourceBundle;
+import com.ibm.icu.util.ULocale;
+
 import java.util.MissingResourceException;
 
 public class CurrencyDataProvider implements Connector {
@@ -23,12 +27,12 @@ public class CurrencyDataProvider implements Connector {
         // The cache hits only when both the locale and the flag match. Any change reloads the
         // bundle and replaces the entry.
         if (currencyCacheEntry == null || !currencyCacheEntry.locale.equals(locale) || currencyCacheEntry.strict != useBuiltIn) {
-            ResourceBundleLoader loadBundle;
+            ICUResourceBundle loadBundle;
             if (useBuiltIn) {
-                loadBundle = ResourceBundleLoader.loadBundle("com/ibm/icu/impl/data/icudt66b/curr", locale, 1);
+                loadBundle = ICUResourceBundle.getBundleInstance(ICUData.ICU_CURR_BASE_NAME, new ULocale(locale.getLocaleId()), ICUResourceBundle.OpenType.LOCALE_DEFAULT_ROOT);
             } else {
                 try {
-                    loadBundle = ResourceBundleLoader.loadBundle("com/ibm/icu/impl/data/icudt66b/curr", locale, 3);
+                    loadBundle = ICUResourceBundle.getBundleInstance(ICUData.ICU_CURR_BASE_NAME, new ULocale(locale.getLocaleId()), ICUResourceBundle.OpenType.LOCALE_ONLY);
                 } catch (MissingResourceException e) {
                     // A missing bundle returns null here instead of throwing, and nothing is
                     // cached.

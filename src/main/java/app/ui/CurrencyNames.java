@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.CurrencyData;
 import com.ibm.icu.text.CurrencyDisplayNames;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
 public abstract class CurrencyNames extends CurrencyDisplayNames {
     public abstract Map getNameMap();
 
-    public abstract CalendarDelegate lookupName(String name);
+    public abstract CurrencyData.CurrencyFormatInfo lookupName(String name);
 
-    public abstract DataTable getDataTable();
+    public abstract CurrencyData.CurrencySpacingInfo getDataTable();
 }

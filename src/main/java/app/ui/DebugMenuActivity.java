@@ -22,7 +22,7 @@ public final class DebugMenuActivity extends BaseActivity {
   public void finish() {
     String tokenValue = (String) this.viewModel.tokenValue.getValue();
     if (tokenValue != null) {
-      if (!binding.httpCheckBox.isChecked() && !binding.httpsCheckBox.isChecked()) {
+      if (!binding.radioButton1.isChecked() && !binding.radioButton6.isChecked()) {
         if (!StringUtils.startsWith(tokenValue, "http://") && !StringUtils.startsWith(tokenValue, "https://")) {
           tokenValue = "http://" + tokenValue;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity_DualStorageBCD;
 import com.ibm.icu.text.DecimalFormatSymbols;
 import com.ibm.icu.text.UnicodeSet;
 
@@ -97,7 +98,7 @@ public final class DecimalMatcher implements EventDispatcher {
         int initialOffset = boundedText.start;
         int previousGroupDigits = -1;
         int currentGroupOffset = 0;
-        NumberBuffer digitsConsumed = null;
+        DecimalQuantity_DualStorageBCD digitsConsumed = null;
         int digitsAfterDecimal = 0;
         String decimalString = null;
         int currentGroupDigits = 0;
@@ -115,7 +116,7 @@ public final class DecimalMatcher implements EventDispatcher {
                 groupOffset = currentGroupOffset;
                 break;
             }
-            int codePoint = boundedText.getCodePoint();
+            int codePoint = boundedText.currentCodePoint();
             byte digit;
             if (MapFactory.isDigit(codePoint)) {
                 int charCount = Character.charCount(codePoint);
@@ -154,7 +155,7 @@ public final class DecimalMatcher implements EventDispatcher {
             }
             if (digit >= 0) {
                 if (digitsConsumed == null) {
-                    digitsConsumed = new NumberBuffer();
+                    digitsConsumed = new DecimalQuantity_DualStorageBCD();
                 }
                 digitsConsumed.appendDigit(digit, 0, true);
                 currentGroupDigits++;
@@ -314,12 +315,7 @@ public final class DecimalMatcher implements EventDispatcher {
                 // The dropped digits move below the unit place, and the shift discards them,
                 // leaving an integer with scale 0.
                 digitsConsumed.adjustMagnitude(-digitsToRemove);
-                int scale = digitsConsumed.scale;
-                if (scale < 0) {
-                    digitsConsumed.shiftRight(-scale);
-                    digitsConsumed.scale = 0;
-                    digitsConsumed.compact();
-                }
+                digitsConsumed.truncate();
             }
             // After trimming, lenient mode accepts whatever remains.
             previousValid = true;
@@ -363,11 +359,7 @@ public final class DecimalMatcher implements EventDispatcher {
                 // A negative overflow zeroes the value. A positive one clears the value and sets
                 // flag bit 128.
                 if (exponentSign == -1) {
-                    NumberBuffer quantity = shapeValue.source;
-                    quantity.lowerBound = 0;
-                    quantity.upperBound = 0;
-                    quantity.flags = 0;
-                    quantity.resetDigits();
+                    shapeValue.source.clear();
                 } else {
                     shapeValue.source = null;
                     shapeValue.flags |= 128;
@@ -433,7 +425,7 @@ public final class DecimalMatcher implements EventDispatcher {
         if (boundedText.matchesSet(this.leadingSet)) {
             return true;
         }
-        if (MapFactory.isDigit(boundedText.getCodePoint())) {
+        if (MapFactory.isDigit(boundedText.currentCodePoint())) {
             return true;
         }
         if (strArr == null) {

@@ -10,7 +10,7 @@ public abstract class DefaultPolicy implements EventDispatcher {
     }
 
     @Override
-    public final boolean isHandled(BoundedText bounds, ShapeValue shape) {
+    public final boolean match(BoundedText bounds, ShapeValue shape) {
         return false;
     }
 }

@@ -58,12 +58,12 @@ public final class DependencyFactory implements ValueProvider {
         ValueProvider second = this.secondProvider;
         ValueProvider first = this.firstProvider;
         if (variant == 0) {
-            ExoPlayerSettings exoPlayerSettings = (ExoPlayerSettings) first.get();
+            SessionStore exoPlayerSettings = (SessionStore) first.get();
             // second is handed to ExecutorProvider.provideExecutor instead of having get called on
             // it. In variant 1, third and fourth are handled the same way.
             DependencyProvider provideExecutor = ExecutorProvider.provideExecutor(second);
-            MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) third.get();
-            return new ExtractorController(exoPlayerSettings, provideExecutor, mediaSourceProvider, (TrackingListenerProvider) fourth.get(), (EventSink) fifth.get(), (AppComponents) sixth.get(), (LoadSettings) seventh.get(), (ErrorPolicy) eighth.get());
+            ChunkExtractor mediaSourceProvider = (ChunkExtractor) third.get();
+            return new ExtractorController(exoPlayerSettings, provideExecutor, mediaSourceProvider, (SliceSink) fourth.get(), (PackMerger) fifth.get(), (AppComponents) sixth.get(), (ErrorHandler) seventh.get(), (ExtractionTaskSource) eighth.get());
         }
         // This cast holds because only the second constructor sets variant 1, and it requires a
         // ContextProvider.

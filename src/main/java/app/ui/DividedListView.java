@@ -6,10 +6,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-public final class DividedListView extends ListView implements
-        CallbackAware, RecyclerLayoutHook, AdapterView.OnItemClickListener {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.widget.TintTypedArray;
 
-        public Callbacks callback;
+public final class DividedListView extends ListView implements
+        MenuBuilder.ItemInvoker, MenuView, AdapterView.OnItemClickListener {
+
+        public MenuBuilder callback;
 
         /**
          * Order matters: index 0 is the background and 1 the divider, matching the indexes read in
@@ -25,22 +30,22 @@ public final class DividedListView extends ListView implements
         }
 
         @Override
-        public void setCallback(Callbacks callback) {
+        public void initialize(MenuBuilder callback) {
                 this.callback = callback;
         }
 
         @Override
-        public boolean handleItemClick(MenuItemData item) {
+        public boolean invokeItem(MenuItemImpl item) {
 
-                // Throws NullPointerException if a click arrives before setCallback.
-                return callback.dispatchItemClick(item, null,  0);
+                // Throws NullPointerException if a click arrives before initialize.
+                return callback.performItemAction(item, null,  0);
         }
 
         @Override
         public void onItemClick(AdapterView parent, View view, int position,
                 long id) {
 
-                handleItemClick((MenuItemData) getAdapter().getItem(position));
+                invokeItem((MenuItemImpl) getAdapter().getItem(position));
         }
 
         public DividedListView(Context context, AttributeSet attrs) {
@@ -51,28 +56,28 @@ public final class DividedListView extends ListView implements
                 {
 
                         // Values not set in the attributes fall back to the theme's listViewStyle.
-                        TypedHolder typedHolder = new TypedHolder(context, context.obtainStyledAttributes(attrs,
-                        STYLE_ATTRS, android.R.attr.listViewStyle, 0));
+                        TintTypedArray typedHolder = TintTypedArray.obtainStyledAttributes(context, attrs,
+                        STYLE_ATTRS, android.R.attr.listViewStyle, 0);
 
-                        if (typedHolder.hasAttribute(0)) {
+                        if (typedHolder.hasValue(0)) {
 
                                 setBackgroundDrawable(typedHolder.
-                                        getDrawableOrResource(0));
+                                        getDrawable(0));
                         }
 
-                        if (typedHolder.hasAttribute(1)) {
+                        if (typedHolder.hasValue(1)) {
 
                                 setDivider(typedHolder.
-                                        getDrawableOrResource(1));
+                                        getDrawable(1));
                         }
 
                         // Releases the styled attributes, so nothing may read from typedHolder
                         // after this.
-                        typedHolder.recycleAttributes();
+                        typedHolder.recycle();
                 }
         }
 
-        public int getHeaderCount() {
+        public int getWindowAnimations() {
                 return 0;
         }
 }

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableCallback implements ValueCallback2 {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class DrawableCallback extends CustomTarget {
     public final int idx;
 
     public DrawableCallback(int i) {
@@ -10,7 +13,7 @@ public final class DrawableCallback implements ValueCallback2 {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Object model, Transition transition, LoadOrigin origin) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // Both indices behave alike. The resource is cast to Drawable and dropped, so a
         // non-Drawable value throws ClassCastException.
         switch (this.idx) {
@@ -24,6 +27,6 @@ public final class DrawableCallback implements ValueCallback2 {
     }
 
     @Override
-    public final void onCleared(Object obj, Transition transition) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -11,7 +11,7 @@ public abstract class DrawableWrapper2 implements Drawable2, Resettable {
     }
 
     @Override
-    public final Object copy() {
+    public final Object getValue() {
         Drawable.ConstantState constantState = this.drawable.getConstantState();
         return constantState != null ? constantState.newDrawable() : this.drawable;
     }

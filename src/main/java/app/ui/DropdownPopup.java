@@ -6,78 +6,68 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-public final class DropdownPopup extends SubMenuPopup
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+import com.tortazo.vpoint.R;
+
+public final class DropdownPopup extends MenuPopupHelper
 {
     /**
      * The presenter owner.
      */
-    public final MenuPresenterOwner owner;
+    public final OverflowPresenter owner;
     public final int mode;
 
-    public DropdownPopup(MenuPresenterOwner owner, Context context, SubMenu subMenu, View anchorView)
+    public DropdownPopup(OverflowPresenter owner, Context context, SubMenu subMenu, View anchorView)
     {
-        super(context, subMenu, anchorView, false);
+        super(context, (MenuBuilder) subMenu, anchorView, false, R.attr.actionOverflowMenuStyle);
         this.owner = owner;
         // Records which constructor ran, so dismiss knows which owner state to clear.
         mode = 0;
 
         // Unless the item's action view is expanded, anchors to owner.anchor, or to fallbackAnchor
         // when that is null.
-        if (!subMenu.item.isActionViewExpanded())
+        if (!subMenu.getItem().isActionViewExpanded())
         {
             View parent = owner.anchor;
-            this.anchorView = (parent == null) ? (View)owner.fallbackAnchor : parent;
+            setAnchorView((parent == null) ? (View)owner.fallbackAnchor : parent);
         }
 
-        callback = owner.initializer;
-        PresenterCallback presenterCallback = (PresenterCallback) callback;
-
-        ParentPresenter popup = this.popup;
-        // The presenter callback is registered only when popup is non-null.
-        if (popup != null)
-        {
-            popup.register(presenterCallback);
-        }
+        setPresenterCallback(owner.initializer);
     }
 
-    public DropdownPopup(MenuPresenterOwner owner, Context context, DropdownMenu menu, OverflowMenuButton anchorView)
+    public DropdownPopup(OverflowPresenter owner, Context context, MenuBuilder menu, OverflowMenuButton anchorView)
     {
-        super(context, menu, anchorView, true);
+        super(context, menu, anchorView, true, R.attr.actionOverflowMenuStyle);
 
         this.owner = owner;
         mode = 1;
 
         // Aligns the dropdown with the anchor's end edge.
-        dropDownGravity = Gravity.END;
+        setGravity(Gravity.END);
 
-        callback = owner.initializer;
-        PresenterCallback presenterCallback = (PresenterCallback) callback;
-
-        ParentPresenter popup = this.popup;
-        if (popup != null)
-        {
-            popup.register(presenterCallback);
-        }
+        setPresenterCallback(owner.initializer);
     }
 
     @Override
-    public void dismiss()
+    protected void onDismiss()
     {
         switch (mode)
         {
             case 0:
-                owner.cachedPopup = null;
+                owner.subMenuPopup = null;
                 break;
             default:
-                DropdownMenu dropdown = owner.callbacks;
+                MenuBuilder dropdown = owner.callbacks;
                 if (dropdown != null)
                 {
-                    dropdown.setActive(true);
+                    dropdown.close(true);
                 }
-                owner.pendingCallbacks = null;
+                owner.overflowPopup = null;
                 break;
         }
         // Owner state is cleared before the superclass dismisses.
-        super.dismiss();
+        super.onDismiss();
     }
 }

@@ -15,6 +15,8 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.core.widget.PopupWindowCompat;
+
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
@@ -95,7 +97,7 @@ public abstract class DropdownPopup2 implements DismissableDialog {
         dropDownGravity = 0;
         maxVisibleItems = Integer.MAX_VALUE;
         resizePopupRunnable = new PopupLayoutTask(this, 2);
-        touchInterceptor = new TouchListener(this, 0);
+        touchInterceptor = new TouchListener(this);
         scrollListener = new ScrollListener(this);
         showDropDownRunnable = new PopupLayoutTask(this, 1);
         tempRect = new Rect();
@@ -103,7 +105,7 @@ public abstract class DropdownPopup2 implements DismissableDialog {
         this.context = context;
         handler = new Handler(context.getMainLooper());
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.LIST_POPUP_WINDOW,
+        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.sizeAttrs,
                 defStyleAttr, defStyleRes);
         // Index 0 holds the horizontal offset and index 1 the vertical offset, and both default to
         // 0.
@@ -210,7 +212,7 @@ public abstract class DropdownPopup2 implements DismissableDialog {
     }
 
     @Override
-    public final PopupListView getListView() {
+    public final PopupListView getInfo() {
         return dropDownList;
     }
 
@@ -231,7 +233,7 @@ public abstract class DropdownPopup2 implements DismissableDialog {
             dropDownList.setOnItemClickListener(itemClickListener);
             dropDownList.setFocusable(true);
             dropDownList.setFocusableInTouchMode(true);
-            dropDownList.setOnItemSelectedListener(new ItemSelectedListener(this, 0));
+            dropDownList.setOnItemSelectedListener(new ItemSelectedListener(this));
             dropDownList.setOnScrollListener(scrollListener);
             popupWindow.setContentView(dropDownList);
         } else {
@@ -315,11 +317,11 @@ public abstract class DropdownPopup2 implements DismissableDialog {
         }
 
         boolean noInputMethod = popupWindow.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED;
-        BindingAdapters.setWindowLayoutType(popupWindow, windowLayoutType);
+        PopupWindowCompat.setWindowLayoutType(popupWindow, windowLayoutType);
 
         if (popupWindow.isShowing()) {
             View shownAnchor = anchorView;
-            WeakHashMap cache = ViewUtils.viewCache;
+            WeakHashMap cache = ViewRegistry.viewMap;
             // A showing popup whose anchor has left the window is not updated at all.
             if (!shownAnchor.isAttachedToWindow()) {
                 return;
@@ -392,7 +394,7 @@ public abstract class DropdownPopup2 implements DismissableDialog {
             // An explicit clipToScreen setting is applied after the default clip-to-screen call,
             // so it overrides it.
             if (clipToScreenSet) {
-                BindingAdapters.setClipToScreenEnabled(popupWindow, clipToScreen);
+                PopupWindowHost.setClipToScreenEnabled(popupWindow, clipToScreen);
             }
 
             if (Build.VERSION.SDK_INT <= 28) {

@@ -22,18 +22,18 @@ public abstract class ElevationFrameLayout extends FrameLayout {
 
 
 
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, BadgeAttrs.ATTRS);
-        // Elevation is set only when attribute 4 is present; otherwise the view keeps its existing
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, com.tortazo.vpoint.R.styleable.SnackbarLayout);
+        // Elevation is set only when the elevation attribute is present; otherwise the view keeps its existing
         // elevation.
-        if (obtainStyledAttributes.hasValue(4)) {
-            float f = obtainStyledAttributes.getDimensionPixelSize(4, 0);
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
+        if (obtainStyledAttributes.hasValue(com.tortazo.vpoint.R.styleable.SnackbarLayout_elevation)) {
+            float f = obtainStyledAttributes.getDimensionPixelSize(com.tortazo.vpoint.R.styleable.SnackbarLayout_elevation, 0);
+            WeakHashMap weakHashMap = ViewRegistry.viewMap;
             setElevation(f);
         }
         // Defaults when an attribute is absent: gravity 0, scaleFactor 1.0, minAlpha 1.0.
-        this.gravity = obtainStyledAttributes.getInt(2, 0);
-        this.scaleFactor = obtainStyledAttributes.getFloat(3, 1.0f);
-        this.minAlpha = obtainStyledAttributes.getFloat(1, 1.0f);
+        this.gravity = obtainStyledAttributes.getInt(com.tortazo.vpoint.R.styleable.SnackbarLayout_animationMode, 0);
+        this.scaleFactor = obtainStyledAttributes.getFloat(com.tortazo.vpoint.R.styleable.SnackbarLayout_backgroundOverlayColorAlpha, 1.0f);
+        this.minAlpha = obtainStyledAttributes.getFloat(com.tortazo.vpoint.R.styleable.SnackbarLayout_actionTextColorAlpha, 1.0f);
         // Recycled only after the last read; the TypedArray must not be used afterwards.
         obtainStyledAttributes.recycle();
         setOnTouchListener(touchListener);
@@ -43,7 +43,7 @@ public abstract class ElevationFrameLayout extends FrameLayout {
     @Override // android.widget.FrameLayout, android.view.ViewGroup, android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         // Insets are requested again every time the view is attached.
         requestApplyInsets();
     }

@@ -1,32 +1,30 @@
 package app.ui;
 
-import okio.Sink;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.fault.CodedRuntimeException;
 
 public final class ExtractorController {
     public static final ErrorLogger LOG = new ErrorLogger("ExtractorLooper");
-    public final Sink sink;
-    public final Callback callback;
-    public final EventSource source;
+    public final SliceSink sink;
+    public final PackMerger merger;
+    public final SessionStore source;
     public final DependencyProvider loader;
-    public final TrackSelector trackSelector;
+    public final ChunkExtractor trackSelector;
     public final AtomicBoolean isReleased;
-    public final Scheduler scheduler;
+    public final ExtractionTaskSource scheduler;
     public final ErrorHandler errorHandler;
     public final AppComponents seeker;
 
-    public ExtractorController(EventSource source, DependencyProvider loader, 
-                             TrackSelector trackSelector, Sink sink, 
-                             Callback callback, AppComponents seeker, 
-                             ErrorHandler errorHandler, Scheduler scheduler) {
+    public ExtractorController(SessionStore source, DependencyProvider loader, 
+                             ChunkExtractor trackSelector, SliceSink sink, 
+                             PackMerger merger, AppComponents seeker, 
+                             ErrorHandler errorHandler, ExtractionTaskSource scheduler) {
         this.source = source;
         this.loader = loader;
         this.trackSelector = trackSelector;
         this.sink = sink;
-        this.callback = callback;
+        this.merger = merger;
         this.seeker = seeker;
         this.errorHandler = errorHandler;
         this.scheduler = scheduler;
@@ -34,12 +32,12 @@ public final class ExtractorController {
     }
 
     public final void handleError(int source, Exception e) {
-        EventSource loader = ExtractorController.this.source;
+        SessionStore loader = ExtractorController.this.source;
         try {
             // Two error events are posted for the same source: first without, then with, the extra
             // 0 argument.
-            loader.post(new ErrorEvent(loader, source));
-            loader.post(new ErrorEvent(loader, source, 0));
+            loader.runLocked(new ErrorEvent(loader, source));
+            loader.runLocked(new ErrorEvent(loader, source, 0));
         } catch (CodedRuntimeException err) {
             // A failure while posting is logged at priority 6 with the original exception's
             // message and is not rethrown.

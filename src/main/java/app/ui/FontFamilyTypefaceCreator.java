@@ -7,18 +7,21 @@ import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
-import androidx.biometric.b;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompatApi29Impl;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** The reflect-less implementation for API >= 29 */
-public final class FontFamilyTypefaceCreator extends InitializeRunnable {
+public final class FontFamilyTypefaceCreator extends TypefaceCompatApi29Impl {
 
     public FontFamilyTypefaceCreator() {
-        super(7);
     }
 
     /**
@@ -26,26 +29,24 @@ public final class FontFamilyTypefaceCreator extends InitializeRunnable {
      * none load, the result is null.
      */
     @Override
-    public final Typeface createFromFontInfo(Context context, FontInfo info, Resources resources,
+    public final Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyFilesResourceEntry info, Resources resources,
                                              int style) {
-        LookupEntry[] fontFiles = info.entries;
+        FontFileResourceEntry[] fontFiles = info.getEntries();
         FontFamily.Builder builder = null;
-        for (LookupEntry entry : fontFiles) {
+        for (FontFileResourceEntry entry : fontFiles) {
             try {
-                b.l();
-                Font font = b.d(resources, entry.defaultValue)
-                        .setWeight(entry.minValue)
-                        .setSlant(entry.enabled ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT)
-                        .setTtcIndex(entry.maxValue)
-                        .setFontVariationSettings(entry.description)
+                Font font = new Font.Builder(resources, entry.getResourceId())
+                        .setWeight(entry.getWeight())
+                        .setSlant(entry.isItalic() ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT)
+                        .setTtcIndex(entry.getTtcIndex())
+                        .setFontVariationSettings(entry.getVariationSettings())
                         .build();
                 // builder stays null until a font loads; the null check after the loop relies on
                 // this.
                 if (builder == null) {
-                    b.y();
-                    builder = b.i(font);
+                    builder = new FontFamily.Builder(font);
                 } else {
-                    b.t(builder, font);
+                    builder.addFont(font);
                 }
             } catch (IOException ignore) {}
         }
@@ -58,36 +59,32 @@ public final class FontFamilyTypefaceCreator extends InitializeRunnable {
         var fontWeight = isBold ? 700 : 400;
         var fontSlant = isItalic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT;
 
-        b.D();
-        var fontStyle = b.j(fontWeight, fontSlant);
-        b.C();
-        return b.c(builder.build())
+        var fontStyle = new FontStyle(fontWeight, fontSlant);
+        return new Typeface.CustomFallbackBuilder(builder.build())
                 .setStyle(fontStyle)
                 .build();
     }
 
     @Override
-    public final Typeface createFromFontFileEntries(Context context, FontFileEntry[] files,
+    public final Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontInfo[] files,
                                                     int style) {
         ContentResolver resolver = context.getContentResolver();
         FontFamily.Builder builder = null;
         for (var file : files) {
             // try-with-resources closes each descriptor once its font is built. A null descriptor
             // skips that file.
-            try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(file.uri, "r", null)) {
+            try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(file.getUri(), "r", cancellationSignal)) {
                 if (pfd == null) continue;
 
-                b.l();
-                Font font = b.g(pfd)
-                        .setWeight(file.weight)
-                        .setSlant(file.isItalic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT)
-                        .setTtcIndex(file.ttcIndex)
+                Font font = new Font.Builder(pfd)
+                        .setWeight(file.getWeight())
+                        .setSlant(file.isItalic() ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT)
+                        .setTtcIndex(file.getTtcIndex())
                         .build();
                 if (builder == null) {
-                    b.y();
-                    builder = b.i(font);
+                    builder = new FontFamily.Builder(font);
                 } else {
-                    b.t(builder, font);
+                    builder.addFont(font);
                 }
             } catch (IOException ignore) {}
         }
@@ -99,34 +96,29 @@ public final class FontFamilyTypefaceCreator extends InitializeRunnable {
         var fontWeight = isBold ? 700 : 400;
         var fontSlant = isItalic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT;
 
-        b.D();
-        var fontStyle = b.j(fontWeight, fontSlant);
-        b.C();
-        return b.c(builder.build())
+        var fontStyle = new FontStyle(fontWeight, fontSlant);
+        return new Typeface.CustomFallbackBuilder(builder.build())
                 .setStyle(fontStyle)
                 .build();
     }
 
     @Override
-    public final Typeface createFromResourceFile(Context context, Resources resources, int id,
+    public final Typeface createFromResourcesFontFile(Context context, Resources resources, int id,
                                                  String path, int style) {
         // The typeface takes the loaded font's own style. An IOException while loading returns
         // null.
         Font font;
         FontFamily fontFamily;
         try {
-            b.l();
-            font = b.d(resources, id).build();
+            font = new Font.Builder(resources, id).build();
 
-            b.y();
-            fontFamily = b.i(font).build();
+            fontFamily = new FontFamily.Builder(font).build();
         } catch (IOException e) {
             return null;
         }
 
-        b.C();
 
-        return b.c(fontFamily)
+        return new Typeface.CustomFallbackBuilder(fontFamily)
                 .setStyle(font.getStyle())
                 .build();
     }
@@ -138,7 +130,7 @@ public final class FontFamilyTypefaceCreator extends InitializeRunnable {
     }
 
     @Override
-    public final FontFileEntry chooseFontFile(int style, FontFileEntry[] files) {
+    public final FontInfo findBestInfo(FontInfo[] files, int style) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 public final class FormattedMessage {
-    public final MessageTemplate template;
+    public final AsyncLoader template;
     public final Object[] args;
 
-    public FormattedMessage(MessageTemplate template, Object... args) {
+    public FormattedMessage(AsyncLoader template, Object... args) {
         this.template = template;
         this.args = args;
     }

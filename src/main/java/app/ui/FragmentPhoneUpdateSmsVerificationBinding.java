@@ -15,8 +15,8 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
     public long dirtyFlags = -1L;
 
     public FragmentPhoneUpdateSmsVerificationBinding(View view) {
-        // 9 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 9, null, null));
+        // 10 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 10, null, null));
     }
 
     private FragmentPhoneUpdateSmsVerificationBinding(View view, Object[] bindings) {
@@ -32,6 +32,8 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
         ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
+        promoItem = (View) bindings[9];
+        promoItem.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,6 +16,8 @@ public abstract class GpaySetupBinding extends DataBindingBase {
     public final TextView descriptionText;
     public final ActionButton footerText;
     public final TextView noteText;
+    /** The error mark of the SMS verification step, set by the binding that has one. */
+    public View promoItem;
     public final TextView titleText;
     public final ActionButton webView;
     public TextValidationViewModel viewModel;

@@ -1,10 +1,13 @@
 package app.ui;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+
+import com.google.android.material.animation.AnimationUtils;
 
 public class HideOnScrollBehavior<V extends View> extends ViewBehavior {
     public ViewPropertyAnimator animator;
@@ -21,7 +24,7 @@ public class HideOnScrollBehavior<V extends View> extends ViewBehavior {
     }
 
     @Override
-    public boolean onNestedScrollStarted(ScrollingParentLayout coordinatorLayout, View child, int axes) {
+    public boolean onNestedScrollStarted(CoordinatorContainer coordinatorLayout, View child, int axes) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         // Height plus bottom margin is the distance to hide the child. It stays 0 until a nested
         // scroll starts, and the layout params must be MarginLayoutParams.
@@ -29,7 +32,7 @@ public class HideOnScrollBehavior<V extends View> extends ViewBehavior {
         return false;
     }
 
-    public final void animateTranslation(View child, int translationY, long duration, EaseInterpolator interpolator) {
+    public final void animateTranslation(View child, int translationY, long duration, TimeInterpolator interpolator) {
         animator = child.animate().translationY(translationY)
                 .setInterpolator(interpolator)
                 .setDuration(duration)
@@ -47,7 +50,7 @@ public class HideOnScrollBehavior<V extends View> extends ViewBehavior {
                 child.clearAnimation();
             }
             state = 1;
-            animateTranslation(child, childHeight + 0, 175L, Interpolators.HIDE_INTERPOLATOR);
+            animateTranslation(child, childHeight + 0, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
         } else if (type < 0) {
             if (state == 2) return;
             if (animator != null) {
@@ -55,7 +58,7 @@ public class HideOnScrollBehavior<V extends View> extends ViewBehavior {
                 child.clearAnimation();
             }
             state = 2;
-            animateTranslation(child, 0, 225L, Interpolators.SHOW_INTERPOLATOR);
+            animateTranslation(child, 0, 225L, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
         }
     }
 

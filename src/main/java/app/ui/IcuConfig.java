@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.ICUData;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.AccessControlException;
@@ -15,7 +17,7 @@ public abstract class IcuConfig {
         // A missing resource or read failure leaves properties empty, so getConfig falls back on
         // defaultValue.
         try {
-            InputStream is = ActionBarController.openClassResource("/com/ibm/icu/ICUConfig.properties", ActionBarController.class, false);
+            InputStream is = ICUData.getStream(IcuConfig.class, "/com/ibm/icu/ICUConfig.properties");
             if (is != null) {
                 try {
                     properties.load(is);
@@ -39,7 +41,7 @@ public abstract class IcuConfig {
         // null and the file or default is used.
         if (System.getSecurityManager() != null) {
             try {
-                result = (String) AccessController.doPrivileged(new PrivilegedAction2(key, 0));
+                result = (String) AccessController.doPrivileged(new PrivilegedLookup(key, 3));
             } catch (AccessControlException ace) {
                 // ignore
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.ibm.icu.text.UnicodeSet;
 
-public final class IgnorableMatcher extends UnicodeSetTokenMatcher implements SkippableMatcher {
+public final class IgnorableMatcher extends UnicodeSetTokenMatcher implements Marker9 {
 	public static final IgnorableMatcher DEFAULT = new IgnorableMatcher(
 		UnicodeSetFactory.create(IgnorableSets.DEFAULT_IGNORABLES));
 

@@ -5,14 +5,17 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The list's item layout params; the served RecyclerView.LayoutParams tracks the holder's flags. */
+public class ItemLayoutParams extends RecyclerView.LayoutParams {
     public ViewHolder2 behavior;
     public final Rect insets = new Rect();
     public boolean overlaps = true;
     public boolean isAnchored = false;
 
     public final boolean isItemRemoved() {
-        return this.behavior.isRemoved();
+        return super.isItemRemoved();
     }
 
     public final int getBehaviorFlags() {
@@ -20,7 +23,7 @@ public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     public final boolean isBehaviorLocked() {
-        return (this.behavior.flags & 2) != 0;
+        return super.isItemChanged();
     }
 
     public ItemLayoutParams(ViewGroup.LayoutParams layoutParams) {

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import androidx.core.view.KeyEventDispatcher;
 
 /**
- * Hands key dispatch to the dialog's superDispatchKeyEvent and returns its result.
+ * Hands key dispatch to the dialog's dispatchKeyEvent and returns its result.
  */
 public final class KeyEventForwarder implements KeyEventDispatcher.Component {
     public final InfoDialog target;
@@ -16,6 +16,6 @@ public final class KeyEventForwarder implements KeyEventDispatcher.Component {
 
     @Override
     public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
-        return this.target.superDispatchKeyEvent(keyEvent);
+        return this.target.dispatchKeyEvent(keyEvent);
     }
 }

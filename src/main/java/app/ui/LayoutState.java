@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import java.util.Arrays;
 
 public final class LayoutState {
@@ -16,12 +18,12 @@ public final class LayoutState {
 
     public boolean hasHeaders;
 
-    public final Host owner;
+    public final StaggeredGridLayoutManager owner;
 
     /**
      * Starts in the reset state.
      */
-    public LayoutState(Host host) {
+    public LayoutState(StaggeredGridLayoutManager host) {
         this.owner = host;
         reset();
     }

@@ -22,7 +22,7 @@ public final class LifecycleCallbacks extends LifecycleCallbackAdapter {
         // Only the start that brings the count to one, and only while isFirstRun holds, sends
         // ON_START; later starts are just counted.
         if (++internalTracker.startedCount == 1 && internalTracker.isFirstRun) {
-            internalTracker.registry.handleEvent(Lifecycle.Event.ON_START);
+            internalTracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             internalTracker.isFirstRun = false;
         }
     }

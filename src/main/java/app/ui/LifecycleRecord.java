@@ -32,10 +32,11 @@ public final class LifecycleRecord {
 
     public LifecycleRecord(Fragment owner, LifecycleState targetState) {
 
-        // Mode is fixed at 10; the current state comes from the owner's mMaxState.
+        // Mode is fixed at 10; the current state comes from the owner's lifecycle (the served
+        // Fragment keeps its mMaxState package-private).
         mode = 10;
         this.owner = owner;
-        currentState = owner.mMaxState;
+        currentState = LifecycleState.fromName(owner.getLifecycle().getCurrentState().name());
         this.targetState = targetState;
     }
 

@@ -1,14 +1,20 @@
 package app.ui;
 
-public final class LifecycleRegistryOwner implements OwnerWithSavedState {
-    public LifecycleTracker lifecycleRegistry = null;
-    public SavedStateController savedStateController = null;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+public final class LifecycleRegistryOwner implements SavedStateRegistryOwner {
+    public LifecycleRegistry lifecycleRegistry = null;
+    public SavedStateRegistryController savedStateController = null;
 
     /**
      * Creates the registry and controller on first use.
      */
     @Override
-    public final LifecycleBase getLifecycle() {
+    public final Lifecycle getLifecycle() {
         ensureInitialized();
         return this.lifecycleRegistry;
     }
@@ -18,14 +24,14 @@ public final class LifecycleRegistryOwner implements OwnerWithSavedState {
      * null.
      */
     @Override
-    public final SavedStateStore getSavedStateRegistry() {
-        return this.savedStateController.savedStateRegistry;
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return this.savedStateController.getSavedStateRegistry();
     }
 
     public final void ensureInitialized() {
         if (this.lifecycleRegistry == null) {
-            this.lifecycleRegistry = new LifecycleTracker(this);
-            this.savedStateController = new SavedStateController(this);
+            this.lifecycleRegistry = new LifecycleRegistry(this);
+            this.savedStateController = SavedStateRegistryController.create(this);
         }
     }
 }

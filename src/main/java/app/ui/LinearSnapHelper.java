@@ -3,6 +3,10 @@ package app.ui;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
 /**
  * Snaps the center of the target child view to the center of the parent, in either vertical
  * or horizontal orientation.
@@ -10,8 +14,8 @@ import android.view.View;
 public final class LinearSnapHelper extends PagerSnapper {
 
     // Orientation helpers are lazily created per LayoutManager.
-    public AxisOrientationHelper verticalHelper;
-    public AxisOrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     @Override
     public final int[] calculateDistanceToFinalSnap(
@@ -45,16 +49,16 @@ public final class LinearSnapHelper extends PagerSnapper {
     public final OrientationHelper getHorizontalHelper(
             LayoutManager layoutManager) {
         // The helper is reused only for the same LayoutManager instance.
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-            horizontalHelper = new AxisOrientationHelper(layoutManager, 0);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
     public final OrientationHelper getVerticalHelper(
             LayoutManager layoutManager) {
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-            verticalHelper = new AxisOrientationHelper(layoutManager, 1);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
@@ -73,7 +77,7 @@ public final class LinearSnapHelper extends PagerSnapper {
     @Override
     public final int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY) {
         // Without scroll vectors the fling direction cannot be known, so no target is returned.
-        if (!(layoutManager instanceof PointProvider)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
 
@@ -87,17 +91,17 @@ public final class LinearSnapHelper extends PagerSnapper {
             return -1;
         }
 
-        final int currentPosition = LayoutManager.getPosition(currentView);
+        final int currentPosition = layoutManager.getPosition(currentView);
         if (currentPosition == -1) {
             return -1;
         }
 
-        final PointProvider vectorProvider =
-                (PointProvider) layoutManager;
+        final RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider =
+                (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
         // deltaJumps sign comes from the velocity which may not match the order of children in
         // the LayoutManager. To overcome this, we ask for a vector from the LayoutManager to
         // get the direction.
-        final PointF vectorForEnd = vectorProvider.pointForIndex(itemCount - 1);
+        final PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
         if (vectorForEnd == null) {
             // cannot get a vector for the given position.
             return -1;
@@ -199,7 +203,7 @@ public final class LinearSnapHelper extends PagerSnapper {
         return (int) Math.round(distance / distancePerChild);
     }
 
-    private int[] calculateScrollDistance(int velocityX, int velocityY) {
+    public int[] calculateScrollDistance(int velocityX, int velocityY) {
         int[] outDist = new int[2];
         // Unbounded limits let the scroller report the full fling distance from the origin.
         scroller.fling(0, 0, velocityX, velocityY,
@@ -233,7 +237,7 @@ public final class LinearSnapHelper extends PagerSnapper {
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            final int pos = LayoutManager.getPosition(child);
+            final int pos = layoutManager.getPosition(child);
             // Children without an adapter position are ignored.
             if (pos == -1) {
                 continue;

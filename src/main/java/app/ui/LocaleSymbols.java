@@ -1,9 +1,10 @@
 package app.ui;
 
 import com.ibm.icu.text.DateFormatSymbols;
+import com.ibm.icu.util.Calendar;
 
 public final class LocaleSymbols {
-    public CalendarBase calendar;
+    public Calendar calendar;
     public String locale;
     public String pattern;
     public DateFormatSymbols symbols;

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Matrix;
 import android.view.View;
 
-public class MatrixTransformCompat extends TransformBase {
+public class MatrixTransformCompat extends ViewCompatFactory {
     /**
      * Each flag switches off for good the first time the platform lacks the method. The flags are
      * static, so all instances share them. While a flag is off, the matrix is left unchanged.

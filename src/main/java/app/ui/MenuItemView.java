@@ -11,20 +11,25 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.TooltipCompat;
+
 /**
  * Menu item button that shows an icon, its title text, or both, depending on room and the item's
  * flags.
  */
 public class MenuItemView extends ImageViewBase
         implements Stateful, View.OnClickListener, StatusChecker {
-    public ItemInvoker invoker;
+    public MenuBuilder.ItemInvoker invoker;
 
     public final int minWidth;
 
     public int savedPaddingLeft;
     public boolean allowsText;
 
-    public MenuItemData itemData2;
+    public MenuItemImpl itemData2;
 
     public CharSequence title;
     public Drawable icon;
@@ -35,7 +40,7 @@ public class MenuItemView extends ImageViewBase
 
     public TouchForwarder forwardingListener;
 
-    public ItemPopup popup;
+    public ActionMenuItemView.PopupCallback popup;
 
     public MenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -162,9 +167,7 @@ public class MenuItemView extends ImageViewBase
             this.expandedFormat = expandedFormat;
             if (itemData2 != null) {
 
-                Callbacks diff = itemData2.callbacks;
-                diff.changed = true;
-                diff.onItemsChanged(true);
+                itemData2.actionFormatChanged();
             }
         }
     }
@@ -175,7 +178,7 @@ public class MenuItemView extends ImageViewBase
     }
 
     @Override
-    public MenuItemData getState() {
+    public MenuItemImpl getState() {
         return itemData2;
     }
 
@@ -183,33 +186,33 @@ public class MenuItemView extends ImageViewBase
     }
 
     public final void updateTextButtonVisibility() {
-        // Text is shown if there is no icon, or if the item asks for text (flag 4) and there is room.
+        // Text is shown if there is no icon, or if the item asks for text (with-text flag) and there is room.
         final boolean visible = !TextUtils.isEmpty(title)
                 & (icon == null
-                || (itemData2.flags & 4) == 4
+                || itemData2.showsTextAsAction()
                 && (allowsText || expandedFormat));
 
         setText(visible ? title : null);
 
         // An explicit description wins. Otherwise the title is used only while the text is hidden,
         // so it is not announced twice.
-        CharSequence cdt = itemData2.contentDescription;
+        CharSequence cdt = itemData2.getContentDescription();
         if (!TextUtils.isEmpty(cdt)) {
             setContentDescription(cdt);
         } else {
-            setContentDescription(visible ? null : itemData2.title);
+            setContentDescription(visible ? null : itemData2.getTitle());
         }
-        CharSequence tooltip = itemData2.tooltipText;
+        CharSequence tooltip = itemData2.getTooltipText();
         if (!TextUtils.isEmpty(tooltip)) {
             // Same rule as the content description, applied to the tooltip.
-            CollationRoot.setTooltip(tooltip, this);
+            TooltipCompat.setTooltipText(this, tooltip);
         } else {
-            CollationRoot.setTooltip(visible ? null : itemData2.title, this);
+            TooltipCompat.setTooltipText(this, visible ? null : itemData2.getTitle());
         }
     }
 
     @Override
-    public final void bindItem(MenuItemData itemData2) {
+    public final void setState(MenuItemImpl itemData2) {
         this.itemData2 = itemData2;
         Drawable icon = itemData2.getIcon();
         this.icon = icon;
@@ -240,7 +243,7 @@ public class MenuItemView extends ImageViewBase
         // Visibility depends on the title, so it is recomputed once the new title is set.
         updateTextButtonVisibility();
 
-        this.setId(itemData2.itemId);
+        this.setId(itemData2.getItemId());
 
         setVisibility(itemData2.isVisible() ? View.VISIBLE : View.GONE);
         setEnabled(itemData2.isEnabled());

@@ -13,12 +13,21 @@ import android.view.ViewStub;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
+
+import com.google.android.material.internal.ForegroundLinearLayout;
+
 import com.tortazo.vpoint.R;
 
 /**
- * One navigation menu row, bound to a MenuItemData through initialize.
+ * One navigation menu row, bound to a menu item through setState.
  */
-public class NavigationMenuItemView extends ThemedViewGroup implements Stateful {
+public class NavigationMenuItemView extends ForegroundLinearLayout implements Stateful {
    public FrameLayout actionArea;
 
    public NavigationMenuItemView(final Context context, final AttributeSet attrs)
@@ -29,7 +38,7 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
       this.iconSize =
          context.getResources().getDimensionPixelSize(R.dimen.design_navigation_icon_size);
 
-      setIndentation(0);
+      setOrientation(0);
 
       LayoutInflater.from(context).inflate(R.layout.design_navigation_menu_item, this, true);
 
@@ -39,19 +48,19 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
 
       // accessibilityDelegate is already set here, because field initializers run after super()
       // and before this body.
-      ViewSupport.setAccessibilityDelegate(this.textView, this.accessibilityDelegate);
+      ViewCompat.setAccessibilityDelegate(this.textView, this.accessibilityDelegate);
    }
 
    public static final int[] CHECKED_STATE_SET = { android.R.attr.state_checked };
-   public final AccessibilityDelegateWrapper accessibilityDelegate =
-      new AccessibilityDelegateWrapper(this, 3);
+   public final CheckableAccessibilityDelegate accessibilityDelegate =
+      new CheckableAccessibilityDelegate(this);
    public Drawable emptyIcon;
    public int iconSize;
    public boolean hasIconTint;
    public ColorStateList iconTintList;
    public boolean preserveIconSpace;
    public final CheckedTextView textView;
-   public MenuItemData itemData;
+   public MenuItemImpl itemData;
    public boolean checkable;
 
    @Override
@@ -104,7 +113,7 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
                icon = state.newDrawable();
             }
 
-            icon = CompatHelper.wrap(icon).mutate();
+            icon = DrawableCompat.wrap(icon).mutate();
             icon.setTintList(this.iconTintList);
          }
 
@@ -140,18 +149,18 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
    }
 
    @Override
-   public MenuItemData getState()
+   public MenuItemImpl getState()
    {
       return this.itemData;
    }
 
    public void setTextAppearance(final int textAppearance)
    {
-      TextViewSupport.setTextAppearance(this.textView, textAppearance);
+      TextViewCompat.setTextAppearance(this.textView, textAppearance);
    }
 
    @Override
-   public final void initialize(final MenuItemData itemData)
+   public final void setState(final MenuItemImpl itemData)
    {
       this.itemData = itemData;
 
@@ -168,7 +177,7 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
 
       this.setChecked(itemData.isChecked());
       this.setEnabled(itemData.isEnabled());
-      this.setTitle(itemData.title);
+      this.setTitle(itemData.getTitle());
 
       this.setIcon(itemData.getIcon());
       final View actionView = itemData.getActionView();
@@ -181,19 +190,19 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
          this.actionArea.addView(actionView);
       }
 
-      this.setContentDescription(itemData.contentDescription);
+      this.setContentDescription(itemData.getContentDescription());
 
-      CompatHelper.setTooltipText(itemData.tooltipText, this);
+      TooltipCompat.setTooltipText(this, itemData.getTooltipText());
 
       // The text is hidden only for items that have an action view but no title and no icon
-      final boolean text = this.itemData.title != null || this.itemData.getIcon() != null || this.itemData.getActionView() == null;
+      final boolean text = this.itemData.getTitle() != null || this.itemData.getIcon() != null || this.itemData.getActionView() == null;
       if (!text) {
          this.textView.setVisibility(View.GONE);
 
          if (this.actionArea != null) {
-            // The layout params must be WeightLayoutParams. With the text hidden, the action view
+            // The layout params must be LinearLayoutCompat.LayoutParams. With the text hidden, the action view
             // fills the width (-1); otherwise it wraps its content (-2).
-            final WeightLayoutParams params = (WeightLayoutParams) this.actionArea.getLayoutParams();
+            final LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) this.actionArea.getLayoutParams();
             params.width = -1;
             this.actionArea.setLayoutParams(params);
          }
@@ -201,7 +210,7 @@ public class NavigationMenuItemView extends ThemedViewGroup implements Stateful 
          this.textView.setVisibility(View.VISIBLE);
 
          if (this.actionArea != null) {
-            final WeightLayoutParams params = (WeightLayoutParams) this.actionArea.getLayoutParams();
+            final LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) this.actionArea.getLayoutParams();
             params.width = -2;
             this.actionArea.setLayoutParams(params);
          }

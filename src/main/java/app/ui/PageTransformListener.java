@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Locale;
 
 public final class PageTransformListener extends PageChangeListener2 {
-    public u1d8u5d9 transformer;
+    public ViewPager2.PageTransformer transformer;
     public final LinearLayoutManager layoutManager;
 
     public PageTransformListener(LinearLayoutManager layoutManager) {
@@ -31,8 +32,8 @@ public final class PageTransformListener extends PageChangeListener2 {
             child = this.layoutManager.getChildAt(childCount);
             if (child != null) {
                 offset = positionOffset;
-                transformedPosition = (RecyclerLayoutManager.positionOf(child) - position) + (-offset);
-                this.transformer.џ҄(child, transformedPosition);
+                transformedPosition = (this.layoutManager.getPosition(child) - position) + (-offset);
+                this.transformer.transformPage(child, transformedPosition);
             } else {
                 // A null child inside getChildCount() throws rather than being skipped.
                 throw new IllegalStateException(String.format(Locale.US, "LayoutManager returned a null child at pos %d/%d while transforming pages", new Object[]{Integer.valueOf(childCount), Integer.valueOf(this.layoutManager.getChildCount())}));

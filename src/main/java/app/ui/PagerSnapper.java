@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.SnapHelper;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-public abstract class PagerSnapper extends BaseMarker {
+public abstract class PagerSnapper extends SnapHelper {
     public GridAdapter recyclerView;
     public final TransitionStateListener scrollListener = new TransitionStateListener(this);
     public Scroller scroller;
@@ -37,11 +39,11 @@ public abstract class PagerSnapper extends BaseMarker {
 
     public abstract int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY);
 
-    public ScrollerHelper createScroller(LayoutManager layoutManager) {
-        if (!(layoutManager instanceof PointProvider)) {
+    public SnapScroller createScroller(LayoutManager layoutManager) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new ScrollerHelper(this, recyclerView.getContext(), 1);
+        return new SnapScroller(this, recyclerView.getContext(), 1);
     }
 
     public final void attachToRecyclerView(GridAdapter recyclerView) {
@@ -51,15 +53,15 @@ public abstract class PagerSnapper extends BaseMarker {
         }
         if (previous != null) {
             previous.removeOnScrollListener(scrollListener);
-            this.recyclerView.attachedSnapper = null;
+            this.recyclerView.setOnFlingListener(null);
         }
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
-            if (recyclerView.attachedSnapper != null) {
+            if (recyclerView.getOnFlingListener() != null) {
                 throw new IllegalStateException("An instance of OnFlingListener already set.");
             }
             this.recyclerView.addOnScrollListener(scrollListener);
-            this.recyclerView.attachedSnapper = this;
+            this.recyclerView.setOnFlingListener(this);
             this.scroller = new Scroller(this.recyclerView.getContext(),
                     new DecelerateInterpolator());
             snapToTargetView();

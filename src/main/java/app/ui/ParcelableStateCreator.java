@@ -4,8 +4,11 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
- * One creator serves several saved-state types, and kind selects the type. createFromParcel and
+ * One creator serves several saved-state types, and kind selects the type: 2 SparseArrayState,
+ * 3 AbsSavedState.EMPTY_STATE, 5 SavedState3, 7 PagerSavedState, 8 SavedState. createFromParcel and
  * newArray must map each kind to the same class, or storing a created object in the array throws
  * ArrayStoreException.
  */
@@ -19,10 +22,6 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
     @Override
     public final Object createFromParcel(Parcel source) {
         switch (kind) {
-            case 0:
-                return new SavedState0(source, null);
-            case 1:
-                return new SavedState1(source, null);
             case 2:
                 return new SparseArrayState(source, null);
             case 3:
@@ -30,15 +29,11 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
                 // instance is returned, and any non-null super state throws IllegalStateException.
                 Parcelable readParcelable = source.readParcelable((ClassLoader) null);
                 if (readParcelable == null) {
-                    return BaseFragment2.EMPTY;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
-            case 4:
-                return new SavedState42(source, null);
             case 5:
                 return new SavedState3(source, null);
-            case 6:
-                return new SavedState6(source, null);
             case 7:
                 // On API 24 and above the loader is passed on. Below that the one-argument
                 // constructor is used and no loader reaches it.
@@ -48,34 +43,24 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
                 return new PagerSavedState(source);
             case 8:
                 return new SavedState(source, null);
-            case 9:
-                return new SavedState9(source, null);
             default:
-                return new SavedStateDefault(source, null);
+                throw new IllegalStateException("No saved state of kind " + kind);
         }
     }
 
     @Override
     public final Object createFromParcel(Parcel source, ClassLoader loader) {
         switch (kind) {
-            case 0:
-                return new SavedState0(source, loader);
-            case 1:
-                return new SavedState1(source, loader);
             case 2:
                 return new SparseArrayState(source, loader);
             case 3:
                 Parcelable readParcelable = source.readParcelable(loader);
                 if (readParcelable == null) {
-                    return BaseFragment2.EMPTY;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
-            case 4:
-                return new SavedState42(source, loader);
             case 5:
                 return new SavedState3(source, loader);
-            case 6:
-                return new SavedState6(source, loader);
             case 7:
                 if (Build.VERSION.SDK_INT >= 24) {
                     return new PagerSavedState(source, loader);
@@ -83,38 +68,26 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
                 return new PagerSavedState(source);
             case 8:
                 return new SavedState(source, loader);
-            case 9:
-                return new SavedState9(source, loader);
             default:
-                return new SavedStateDefault(source, loader);
+                throw new IllegalStateException("No saved state of kind " + kind);
         }
     }
 
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
-            case 0:
-                return new SavedState0[size];
-            case 1:
-                return new SavedState1[size];
             case 2:
                 return new SparseArrayState[size];
             case 3:
-                return new BaseFragment2[size];
-            case 4:
-                return new SavedState42[size];
+                return new AbsSavedState[size];
             case 5:
                 return new SavedState3[size];
-            case 6:
-                return new SavedState6[size];
             case 7:
                 return new PagerSavedState[size];
             case 8:
                 return new SavedState[size];
-            case 9:
-                return new SavedState9[size];
             default:
-                return new SavedStateDefault[size];
+                throw new IllegalStateException("No saved state of kind " + kind);
         }
     }
 }

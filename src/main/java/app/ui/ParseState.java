@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 /**
  * Mutable state with public fields. A new instance starts with zero counters, false flags and null
  * policies.
  */
 public final class ParseState {
-    public DimensionPolicy end;
-    public DimensionPolicy start;
+    public ConstraintWidget.DimensionBehaviour end;
+    public ConstraintWidget.DimensionBehaviour start;
     public boolean finished;
     public boolean strict;
     public int flags;

@@ -12,7 +12,7 @@ public final class PercentMatcher extends UnicodeSetTokenMatcher {
     }
 
     public PercentMatcher(String string) {
-        super(string, INSTANCE.unicodeSet);
+        super(string, INSTANCE.charSet);
     }
 
     public final boolean isAtEnd(ShapeValue shapeValue) {

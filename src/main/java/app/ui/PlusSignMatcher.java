@@ -17,14 +17,14 @@ public final class PlusSignMatcher extends UnicodeSetTokenMatcher {
     }
 
     @Override
-    public final void accept(BoundedText boundedText, ShapeValue shapeValue) {
+    public final void consumeMatch(BoundedText boundedText, ShapeValue shapeValue) {
         shapeValue.getClass();
         // getClass() throws on null before the match start is stored in bits.
         shapeValue.bits = boundedText.start;
     }
 
     @Override
-    public final boolean isDisabled(ShapeValue shapeValue) {
+    public final boolean isAtEnd(ShapeValue shapeValue) {
         // Disabled only when not always enabled and the value already holds something.
         if (this.alwaysEnabled || !shapeValue.hasValue()) {
             return false;
@@ -39,7 +39,7 @@ public final class PlusSignMatcher extends UnicodeSetTokenMatcher {
 
     public PlusSignMatcher(String str, boolean z) {
         // Uses the given string but reuses DEFAULT's unicode set.
-        super(str, ((UnicodeSetTokenMatcher) DEFAULT).unicodeSet);
+        super(str, ((UnicodeSetTokenMatcher) DEFAULT).charSet);
         this.alwaysEnabled = z;
     }
 }

@@ -14,14 +14,17 @@ import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Animated circular progress spinner.
  */
 public final class ProgressSpinnerDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final MaterialInterpolator materialInterpolator = new MaterialInterpolator();
+    public static final FastOutSlowInInterpolator materialInterpolator = new FastOutSlowInInterpolator();
 
     // Size type that selects the large dimensions.
     private static final int LARGE = 0;
@@ -40,12 +43,12 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
     public ValueAnimator animator;
     public boolean started;
 
-    public final SpinnerState state;
+    public final ProgressRing state;
 
     public ProgressSpinnerDrawable(Context context) {
         super();
         this.resources = context.getResources();
-        state = new SpinnerState();
+        state = new ProgressRing();
 
         state.colors = COLORS;
         state.setCurrentColorIndex(0);
@@ -71,7 +74,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
     }
 
     // Blends toward the next color during the last quarter of the cycle.
-    public static void updateColor(float interpolatedTime, SpinnerState state) {
+    public static void updateColor(float interpolatedTime, ProgressRing state) {
         if (interpolatedTime > 0.75f) {
             // Maps the last quarter onto 0..1, e.g. time 0.875 gives fill 0.5. colors must not be
             // empty or the modulo below throws.
@@ -99,7 +102,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
         }
     }
 
-    public void stepAnimation(float time, SpinnerState state, boolean isTime1) {
+    public void stepAnimation(float time, ProgressRing state, boolean isTime1) {
         // Finishing pass after start() captured a visible arc. The end stays at the captured end
         // and the start moves to 0.01 before it, so the arc shrinks. The offset moves to the next
         // step, e.g. arrowRadius 0.5 goes to floor(0.625) + 1 = 1.
@@ -120,7 +123,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
 
             float newTrimStart, newSweepAngle;
 
-            EaseInterpolator func = materialInterpolator;
+            Interpolator func = materialInterpolator;
 
             // In the first half the end grows from 0.01 to 0.8 of a turn past trimStart. In the
             // second half the end stays fixed and the start catches up.
@@ -153,7 +156,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
         DisplayMetrics metrics = resources.getDisplayMetrics();
         float screenDensity = metrics.density;
 
-        SpinnerState state = this.state;
+        ProgressRing state = this.state;
 
         // Converts dp to pixels, e.g. 2.5dp at density 2 gives 5px.
         strokeWidth *= screenDensity;
@@ -175,7 +178,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
         canvas.save();
         canvas.rotate(rotation, bounds.exactCenterX(), bounds.exactCenterY());
 
-        SpinnerState state = this.state;
+        ProgressRing state = this.state;
 
         float dwi, dhe;
         RectF as = state.bounds;
@@ -278,7 +281,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
 
     @Override
     public void start() {
-        SpinnerState state;
+        ProgressRing state;
         ValueAnimator animator = this.animator;
         animator.cancel();
         state = this.state;
@@ -314,7 +317,7 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
 
         rotation = 0;
 
-        SpinnerState state = this.state;
+        ProgressRing state = this.state;
         if (state.arrowEnabled) {
             state.arrowEnabled = false;
         }

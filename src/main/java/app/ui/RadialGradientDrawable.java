@@ -10,9 +10,9 @@ import android.graphics.Region;
 import android.graphics.Shader;
 
 public final class RadialGradientDrawable extends ShapeDrawer {
-    public final RadialGradientState state;
+    public final ArcOperation state;
 
-    public RadialGradientDrawable(RadialGradientState state) {
+    public RadialGradientDrawable(ArcOperation state) {
         this.state = state;
     }
 
@@ -21,7 +21,7 @@ public final class RadialGradientDrawable extends ShapeDrawer {
      */
     @Override
     public final void drawOnto(Matrix matrix, ShadowPainter painter, int shadowSize, Canvas canvas) {
-        RadialGradientState state = this.state;
+        ArcOperation state = this.state;
         float startAngle = state.startAngle;
         float sweepAngle = state.sweepAngle;
         RectF bounds = new RectF(state.left, state.top, state.right, state.bottom);

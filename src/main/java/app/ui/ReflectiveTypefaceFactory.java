@@ -2,13 +2,15 @@ package app.ui;
 
 import android.graphics.Typeface;
 
+import androidx.core.graphics.TypefaceCompatApi26Impl;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveTypefaceFactory extends TypefaceFactoryBase {
+public final class ReflectiveTypefaceFactory extends TypefaceCompatApi26Impl {
     @Override
-    public final Method findFactoryMethod(Class fontCollectionClass) throws NoSuchMethodException {
+    public final Method obtainCreateFromFamiliesWithDefaultMethod(Class<?> fontCollectionClass) throws NoSuchMethodException {
         Class<Typeface> typefaceClass = Typeface.class;
         Object createFamiliesWithDefaultPlaceholder = Array.newInstance(/* componentType= */ fontCollectionClass, 1);
         Class<?>[] methodParams = new Class<?>[]{
@@ -28,14 +30,14 @@ public final class ReflectiveTypefaceFactory extends TypefaceFactoryBase {
     }
 
     @Override
-    public final Typeface createTypeface(Object fontCollection) {
+    public final Typeface createFromFamiliesWithDefault(Object fontCollection) {
         try {
-            final Object fontFamilyArray = Array.newInstance(componentType, 1);
+            final Object fontFamilyArray = Array.newInstance(mFontFamily, 1);
 
             // Prepare the input object
             Array.set(fontFamilyArray, 0, fontCollection);
 
-            return (Typeface) factoryMethod.invoke(
+            return (Typeface) mCreateFromFamiliesWithDefault.invoke(
                     /* obj= */ null,
                     fontFamilyArray,
                     "sans-serif",

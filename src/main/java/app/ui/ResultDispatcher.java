@@ -64,7 +64,7 @@ public final class ResultDispatcher implements u41au487 {
                     // while the fragment is detached.
                     FragmentActivity fragmentActivity = owner.getActivity();
                     if (fragmentActivity != null) {
-                        u1d7u43f.я(fragmentActivity);
+                        AppUtils.showKeyboard(fragmentActivity);
                         return;
                     }
                     return;
@@ -83,7 +83,7 @@ public final class ResultDispatcher implements u41au487 {
                     binding11 = null;
                 }
                 // The input is cleared only when getText returns text; otherwise nothing happens.
-                Editable text2 = binding11.webView.getText();
+                Editable text2 = binding11.webView.getEditableText();
                 if (text2 != null) {
                     text2.clear();
                 }
@@ -101,7 +101,7 @@ public final class ResultDispatcher implements u41au487 {
                     binding.webView.requestFocus();
                     FragmentActivity fragmentActivity2 = owner.getActivity();
                     if (fragmentActivity2 != null) {
-                        u1d7u43f.я(fragmentActivity2);
+                        AppUtils.showKeyboard(fragmentActivity2);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class ResultDispatcher implements u41au487 {
                         u1d7u43f.ט("binding");
                         gpaySignInBinding4 = null;
                     }
-                    Editable text4 = gpaySignInBinding4.webView.getText();
+                    Editable text4 = gpaySignInBinding4.webView.getEditableText();
                     if (text4 != null) {
                         text4.clear();
                     }

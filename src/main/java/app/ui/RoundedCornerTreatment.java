@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RoundedCornerTreatment extends Intrinsics {
+public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public final void addCorner(float interpolation, float percentComplete, CircularProgressState shapePath) {
         shapePath.reset(percentComplete * interpolation, 180.0F, 90.0F);
@@ -9,7 +9,7 @@ public final class RoundedCornerTreatment extends Intrinsics {
         float diameter = percentComplete * 2.0F * interpolation;
 
 		// Bounds (0,0,d,d) with start 180 and sweep 90 trace the top-left quarter circle.
-		ArcBounds pathArc = new ArcBounds(0.0F, 0.0F, diameter, diameter);
+		ArcOperation pathArc = new ArcOperation(0.0F, 0.0F, diameter, diameter);
 		pathArc.startAngle = 180.0F;
 		pathArc.sweepAngle = 90.0F;
         shapePath.stepsList.add(pathArc);

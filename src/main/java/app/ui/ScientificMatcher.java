@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity_DualStorageBCD;
 import com.ibm.icu.text.DecimalFormatSymbols;
 
 /**
@@ -147,14 +148,14 @@ public final class ScientificMatcher implements EventDispatcher {
     // output.source is null again on return.
     boolean free;
     if (output.source == null) {
-      output.source = new ParsedDigits();
+      output.source = new DecimalQuantity_DualStorageBCD();
       free = true;
     } else {
       free = false;
     }
     int offsetBeforeDigits = input.start;
     // The digit matcher's result is returned as is, whether or not it consumed any digits.
-    boolean digitsTrailingSep = digitMatcher.matchWithSign(input, output, digitsSign);
+    boolean digitsTrailingSep = digitMatcher.matchNumber(input, output, digitsSign);
     if (free) {
       output.source = null;
     }

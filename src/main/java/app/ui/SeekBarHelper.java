@@ -7,6 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.tortazo.vpoint.R;
 
 /**
@@ -35,7 +40,7 @@ public final class SeekBarHelper extends ProgressDrawableHelper {
         Drawable drawable2 = this.tickMark;
         if (drawable2 != null) {
             if (this.hasTickTintList || this.hasTickTintMode) {
-                drawable = DrawableHelper.wrap(drawable2.mutate());
+                drawable = DrawableCompat.wrap(drawable2.mutate());
                 this.tickMark = drawable;
                 if (this.hasTickTintList) {
                     drawable.setTintList(this.tickTintList);
@@ -55,13 +60,13 @@ public final class SeekBarHelper extends ProgressDrawableHelper {
         // The style attribute is always seekBarStyle, and the incoming i is not used.
         super.applyDrawables(attributeSet, R.attr.seekBarStyle);
         SeekBar seekBar = this.seekBar;
-        TypedHolder obtain = TypedHolder.obtain(seekBar.getContext(), attributeSet, StyleableIds.toolbarAttrs, R.attr.seekBarStyle);
-        ViewAttributes.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), StyleableIds.toolbarAttrs, attributeSet, (TypedArray) obtain.secondary, R.attr.seekBarStyle);
-        Drawable cachedDrawable = obtain.getCachedDrawable(0);
+        TintTypedArray obtain = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attributeSet, R.styleable.AppCompatSeekBar, R.attr.seekBarStyle, 0);
+        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), R.styleable.AppCompatSeekBar, attributeSet, obtain.getWrappedTypeArray(), R.attr.seekBarStyle, 0);
+        Drawable cachedDrawable = obtain.getDrawableIfKnown(0);
         if (cachedDrawable != null) {
             seekBar.setThumb(cachedDrawable);
         }
-        Drawable drawableOrResource = obtain.getDrawableOrResource(1);
+        Drawable drawableOrResource = obtain.getDrawable(1);
         Drawable drawable = this.tickMark;
         if (drawable != null) {
             // Detaches the old tick mark so it no longer invalidates this seek bar.
@@ -72,7 +77,7 @@ public final class SeekBarHelper extends ProgressDrawableHelper {
             // With the seek bar as callback, state or animation changes in the tick mark cause the
             // bar to redraw.
             drawableOrResource.setCallback(seekBar);
-            DrawableHelper.setLayoutDirection(drawableOrResource, seekBar.getLayoutDirection());
+            DrawableCompat.setLayoutDirection(drawableOrResource, seekBar.getLayoutDirection());
             if (drawableOrResource.isStateful()) {
                 drawableOrResource.setState(seekBar.getDrawableState());
             }
@@ -81,17 +86,17 @@ public final class SeekBarHelper extends ProgressDrawableHelper {
             applyTickMarkTint();
         }
         seekBar.invalidate();
-        if (obtain.hasAttribute(3)) {
+        if (obtain.hasValue(3)) {
             // Missing values fall back to -1, and the current mode is passed to parseTintMode as
             // the fallback.
-            this.tickTintMode = TintModes.parseTintMode(obtain.getIntOrDefault(3, -1), this.tickTintMode);
+            this.tickTintMode = DrawableUtils.parseTintMode(obtain.getInt(3, -1), this.tickTintMode);
             this.hasTickTintMode = true;
         }
-        if (obtain.hasAttribute(2)) {
-            this.tickTintList = obtain.getColorOrResource(2);
+        if (obtain.hasValue(2)) {
+            this.tickTintList = obtain.getColorStateList(2);
             this.hasTickTintList = true;
         }
-        obtain.recycleAttributes();
+        obtain.recycle();
         // Runs after the tint attributes are stored, so a tick mark read above gets the newly
         // parsed tint.
         applyTickMarkTint();

@@ -29,8 +29,8 @@ public final class StateBundleSaver implements ResultCallback3 {
      * Forwards to the delegate.
      */
     @Override
-    public void saveState(Bundle data, String state) {
+    public void onResult(Bundle data, String state) {
         // data and state are passed through unchanged.
-        delegate.saveState(data, state);
+        delegate.onResult(data, state);
     }
 }

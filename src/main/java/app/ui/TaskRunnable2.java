@@ -79,18 +79,9 @@ public final class TaskRunnable2 implements Runnable {
                 // then keeps whatever popup it had.
                 if (anchor != null && anchor.getWindowToken() != null) {
                     DropdownPopup popup = (DropdownPopup) second;
-                    boolean shown;
-                    if (!popup.isShowing()) {
-                        // A hidden popup with no anchor view is not shown and is not recorded.
-                        if (popup.anchorView == null) {
-                            shown = false;
-                        } else {
-                            popup.showAt(0, 0, false, false);
-                            shown = true;
-                        }
-                    } else {
-                        shown = true;
-                    }
+                    // A showing popup counts as shown; a hidden popup with no anchor view is not
+                    // shown and is not recorded.
+                    boolean shown = popup.tryShow();
                     if (shown) {
                         request.overflowPopup = popup;
                     }

@@ -1,15 +1,17 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The static block fixes the order in which the two style singletons initialize.
  */
 public abstract class ThemeDefaults {
-    public static final DispatchConfig defaultStyle = DispatchConfig.INSTANCE;
-    public static final SecondaryConfig secondaryStyle;
+    public static final CoroutineDispatcher defaultStyle = Dispatchers.getDefault();
+    public static final CoroutineDispatcher secondaryStyle;
 
     static {
-        // Reading the limit makes sure its holder is initialized before the second style.
-        int limit = ConfigLimits.maxValue;
-        secondaryStyle = SecondaryConfig.INSTANCE;
+        // The IO dispatcher (with its parallelism limit) is set up after the default one.
+        secondaryStyle = Dispatchers.getIO();
     }
 }

@@ -9,7 +9,7 @@ public final class TintDrawableState2 extends Drawable.ConstantState {
     public int changingConfigs;
     public Drawable.ConstantState drawableState;
     public ColorStateList tintList = null;
-    public PorterDuff.Mode tintMode = WrappedDrawableBase.DEFAULT_TINT_MODE;
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
     /**
      * A null argument leaves the defaults: no tint list and the default tint mode.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.ibm.icu.impl.CurrencyData;
+import com.ibm.icu.util.ULocale;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -37,9 +40,19 @@ public final class ToggleableCurrencyData extends CurrencyNames {
     }
 
     @Override
-    public final CalendarLocale getULocale() {
+    public final String getFormalSymbol(String str) {
+        return this.enabled ? str : null;
+    }
+
+    @Override
+    public final String getVariantSymbol(String str) {
+        return this.enabled ? str : null;
+    }
+
+    @Override
+    public final ULocale getULocale() {
         // Always returns the root locale, whether enabled or not.
-        return CalendarLocale.ROOT;
+        return ULocale.ROOT;
     }
 
     @Override
@@ -54,8 +67,8 @@ public final class ToggleableCurrencyData extends CurrencyNames {
     }
 
     @Override
-    public final DataTable getDataTable() {
-        return this.enabled ? DataTable.EMPTY : null;
+    public final CurrencyData.CurrencySpacingInfo getDataTable() {
+        return this.enabled ? CurrencyData.CurrencySpacingInfo.DEFAULT : null;
     }
 
     @Override
@@ -67,7 +80,7 @@ public final class ToggleableCurrencyData extends CurrencyNames {
     }
 
     @Override
-    public final CalendarDelegate lookupName(String str) {
+    public final CurrencyData.CurrencyFormatInfo lookupName(String str) {
         // Returns null for every input, enabled or not.
         return null;
     }

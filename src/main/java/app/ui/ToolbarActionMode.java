@@ -5,13 +5,18 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionBarContextView;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Action mode drawn in a toolbar; its menu reports selections and preparation back through this
  * class.
  */
-public final class ToolbarActionMode extends ActionHandle implements MenuCallback {
+public final class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
    public final Context context;
    public boolean finished;
    /**
@@ -20,40 +25,39 @@ public final class ToolbarActionMode extends ActionHandle implements MenuCallbac
     */
    public WeakReference customView;
    public final ActionModeCallback2 callback;
-   public final ToolbarView toolbar;
-   public final RecyclerAttachInfo menu;
+   public final ActionBarContextView toolbar;
+   public final MenuBuilder menu;
 
-   public ToolbarActionMode(Context context, ToolbarView toolbar, ActionModeCallback2 callback) {
+   public ToolbarActionMode(Context context, ActionBarContextView toolbar, ActionModeCallback2 callback) {
       this.context = context;
       this.toolbar = toolbar;
       this.callback = callback;
-      RecyclerAttachInfo menuInfo = new RecyclerAttachInfo(toolbar.getContext());
-      menuInfo.type = 1;
+      MenuBuilder menuInfo = new MenuBuilder(toolbar.getContext());
+      menuInfo.setDefaultShowAsAction(1);
       this.menu = menuInfo;
       // The menu sends item clicks and preparation callbacks to this instance.
-      menuInfo.callback = this;
+      menuInfo.setCallback(this);
    }
 
    @Override
    public CharSequence getTitle() {
-      return this.toolbar.title;
+      return this.toolbar.getTitle();
    }
 
    @Override
    public void setTitle(CharSequence title) {
-      ToolbarView toolbarView = this.toolbar;
-      toolbarView.title = title;
-      toolbarView.updateTitle();
+      ActionBarContextView toolbarView = this.toolbar;
+      toolbarView.setTitle(title);
    }
 
    @Override
    public boolean isTitleOptional() {
-      return this.toolbar.titleOptional;
+      return this.toolbar.isTitleOptional();
    }
 
    @Override
    public void setTitleOptionalHint(boolean optional) {
-      this.titleOptionalHint = optional;
+      super.setTitleOptionalHint(optional);
       this.toolbar.setTitleOptional(optional);
    }
 
@@ -85,9 +89,8 @@ public final class ToolbarActionMode extends ActionHandle implements MenuCallbac
 
    @Override
    public void setSubtitle(CharSequence subtitle) {
-      ToolbarView toolbarView = this.toolbar;
-      toolbarView.subtitle = subtitle;
-      toolbarView.updateTitle();
+      ActionBarContextView toolbarView = this.toolbar;
+      toolbarView.setSubtitle(subtitle);
    }
 
    @Override
@@ -102,7 +105,7 @@ public final class ToolbarActionMode extends ActionHandle implements MenuCallbac
 
    @Override
    public CharSequence getSubtitle() {
-      return this.toolbar.subtitle;
+      return this.toolbar.getSubtitle();
    }
 
    @Override
@@ -112,40 +115,37 @@ public final class ToolbarActionMode extends ActionHandle implements MenuCallbac
       if (!this.finished) {
          this.finished = true;
          this.toolbar.sendAccessibilityEvent(32);
-         this.callback.onDestroyActionMode(this);
+         this.callback.onActionModeDestroyed(this);
       }
    }
 
    @Override
-   public RecyclerAttachInfo getMenu() {
+   public MenuBuilder getMenu() {
       return this.menu;
    }
 
    @Override
    public MenuInflater getMenuInflater() {
       // Each call returns a new inflater bound to the toolbar's context.
-      return new ActionMenuInflater(this.toolbar.getContext());
+      return new SupportMenuInflater(this.toolbar.getContext());
    }
 
    @Override
    public void invalidate() {
-      RecyclerAttachInfo menuInfo = this.menu;
-      this.callback.onPrepareActionMode(this, menuInfo);
+      MenuBuilder menuInfo = this.menu;
+      this.callback.onActionModePrepared(this, menuInfo);
    }
 
    @Override
-   public boolean onMenuItemSelected(RecyclerAttachInfo menuInfo, MenuItem item) {
+   public boolean onMenuItemSelected(MenuBuilder menuInfo, MenuItem item) {
       return this.callback.onActionItemSelected(this, item);
    }
 
    @Override
-   public void onMenuPrepared(RecyclerAttachInfo menuInfo) {
-      // Runs onPrepareActionMode again before telling the toolbar listener that the menu changed.
+   public void onMenuModeChange(MenuBuilder menuInfo) {
+      // Runs onPrepareActionMode again before the bar shows the changed menu's overflow.
       this.invalidate();
-      ToolbarListener listener = this.toolbar.listener;
-      if (listener != null) {
-         listener.onMenuChanged();
-      }
+      this.toolbar.showOverflowMenu();
 
    }
 }

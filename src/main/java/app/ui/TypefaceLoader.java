@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -10,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 public final class TypefaceLoader implements Callable {
 	public final Context context;
-	public final KeySpecParams request;
+	public final FontRequest request;
 	public final int style;
 	public final String cacheKey;
 
-	public TypefaceLoader(Context context, KeySpecParams request, int style, String cacheKey) {
+	public TypefaceLoader(Context context, FontRequest request, int style, String cacheKey) {
 		this.context = context;
 		this.request = request;
 		this.style = style;

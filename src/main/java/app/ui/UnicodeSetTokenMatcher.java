@@ -29,7 +29,7 @@ public abstract class UnicodeSetTokenMatcher
     }
 
     @Override
-    public final boolean matches(BoundedText text, ShapeValue accumulator) {
+    public final boolean match(BoundedText text, ShapeValue accumulator) {
         // Once isAtEnd holds, nothing is consumed.
         if (isAtEnd(accumulator)) {
             return false;

@@ -32,20 +32,20 @@ public final class UserInfoMenuActivity extends BaseActivity {
 
         viewModel = (SessionViewModel2) new ViewModelProvider(this, new AppSetup()).get(SessionViewModel2.class);
 
-        setupViews();
+        setupToolbar();
         binding.toolbar.itemBinding.setText(getString(R.string.vpoint_user_menu_activity_title));
 
         setToolbarBackMode();
         observeViewModel(viewModel);
-        super.baseViewModel = viewModel;
+        super.authViewModel = viewModel;
         // The int argument picks which handler the shared observer class runs: 0 for state, 1 for
         // the loading counter.
         viewModel.state.observe(this, new BindingConsumer(this, DEFAULT_VALUE));
-        ((PointLinkageViewModel) viewModel).loadingCounter.observe(this, new BindingConsumer(this, 1));
+        ((AuthViewModel) viewModel).loadingCounter.observe(this, new BindingConsumer(this, 1));
 
-        binding.cancelButton.setOnClickListener(new ViewActionLambda(this, DEFAULT_VALUE));
-        binding.confirmButton.setOnClickListener(new ViewActionLambda(this, 1));
-        ActionButton actionButton = binding.textAccountDelete;
+        binding.cancelButton.setOnClickListener(new UserInfoClickListener(this, DEFAULT_VALUE));
+        binding.confirmButton.setOnClickListener(new UserInfoClickListener(this, 1));
+        ActionImageView actionButton = binding.progressIndicator;
         Checks.checkExpression(actionButton, "binding.textAccountDelete");
         AppUtils.setClickListener(actionButton, new ViewActionLambda(this, 14));
         // Any missing extra arrives as null; bindUserInfo shows it as empty text.
@@ -93,7 +93,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
                 new StartActivityContract(2),
                 new PhoneUpdateCallback(activity, DEFAULT_VALUE));
         Checks.checkExpression(launch, "registerForActivityResul\u2026)\n            }\n        }");
-        launch.invoke(intent);
+        launch.launch(intent);
     }
 
     public final void bindUserInfo(String str, String str2, String str3, String str4) {
@@ -109,17 +109,17 @@ public final class UserInfoMenuActivity extends BaseActivity {
             throw null;
         }
         String str5 = str == null ? "" : str;
-        phoneUpdateDetailBinding.textAuthPrompt.setText(str5);
-        phoneUpdateDetailBinding.textCancelPassword.setText(transliterate);
-        phoneUpdateDetailBinding.textChangePassword.setText(str3 == null ? "" : str3);
+        phoneUpdateDetailBinding.timerText.setText(str5);
+        phoneUpdateDetailBinding.messageText.setText(transliterate);
+        phoneUpdateDetailBinding.resendText.setText(str3 == null ? "" : str3);
         // No e-mail address on file: offer registration instead of editing.
         if (str4 == null || StringUtils.isBlank(str4)) {
             String not_registered = getString(R.string.vpoint_user_menu_not_registered);
-            phoneUpdateDetailBinding.authPromptMessage.setText(not_registered);
-            phoneUpdateDetailBinding.cancelButton.textForgetPassword.setText(getString(R.string.label_register));
+            phoneUpdateDetailBinding.titleText.setText(not_registered);
+            phoneUpdateDetailBinding.cancelButton.headerButtonText.setText(getString(R.string.label_register));
         } else {
-            phoneUpdateDetailBinding.authPromptMessage.setText(str4);
-            phoneUpdateDetailBinding.cancelButton.textForgetPassword.setText(getString(R.string.label_edit));
+            phoneUpdateDetailBinding.titleText.setText(str4);
+            phoneUpdateDetailBinding.cancelButton.headerButtonText.setText(getString(R.string.label_edit));
         }
     }
 }

@@ -10,17 +10,17 @@ public final class WindowInsetsBuilderApi29 extends InsetsBuilderImpl {
     public final WindowInsets.Builder builder;
 
     public WindowInsetsBuilderApi29() {
-        CompatUtils.prepare();
+        CompatUtils.placeholder();
         this.builder = CompatUtils.createInsetsBuilder();
     }
     public WindowInsetsBuilderApi29(WindowInsetsCompat compat) {
         WindowInsets insets = compat.toWindowInsets();
         // When the compat object has no platform insets, building starts from an empty builder.
         if (insets != null) {
-            CompatUtils.prepare();
+            CompatUtils.placeholder();
             this.builder = CompatUtils.createInsetsBuilderFrom(insets);
         } else {
-            CompatUtils.prepare();
+            CompatUtils.placeholder();
             this.builder = CompatUtils.createInsetsBuilder();
         }
     }
@@ -30,17 +30,17 @@ public final class WindowInsetsBuilderApi29 extends InsetsBuilderImpl {
         return WindowInsetsCompat.toWindowInsetsCompat(this.builder.build());
     }
     @Override
-    public void setSystemWindowInsets(InsetValues insets) {
+    public void setSystemWindowInsets(androidx.core.graphics.Insets insets) {
         // Insets.of takes left, top, right and bottom in that order.
         Insets newInstance = Insets.of(insets.left, insets.top, insets.right, insets.bottom);
 
-        InsetsBuilderHelper.setSystemInsets(this.builder, newInstance);
+        this.builder.setSystemWindowInsets(newInstance);
 
     }
 
     @Override
-    public void setStableInsets(InsetValues insets) {
+    public void setStableInsets(androidx.core.graphics.Insets insets) {
         Insets newInstance = Insets.of(insets.left, insets.top, insets.right, insets.bottom);
-        InsetsBuilderHelper.setStableInsets(this.builder, newInstance);
+        this.builder.setStableInsets(newInstance);
     }
 }

@@ -12,12 +12,12 @@ import java.util.Objects;
  */
 public final class WindowInsetsCompat {
 
-    public final WindowInsetsImpl mImpl;
+    public final InsetsImpl mImpl;
 
     /**
      * With no platform insets, the base implementation is used.
      */
-    public WindowInsetsCompat() { mImpl = new WindowInsetsImpl(this); }
+    public WindowInsetsCompat() { mImpl = new InsetsImpl(this); }
 
     /**
      * API 29 and up, API 28, and everything older each get their own implementation.
@@ -64,9 +64,9 @@ public final class WindowInsetsCompat {
     @Override
     public final int hashCode() { return mImpl == null ? 0 : mImpl.hashCode(); }
 
-    public final int getRight() { return mImpl.getInstanceOfTypeIndices().right; }
+    public final int getRight() { return mImpl.getSystemWindowInsetsCompat().right; }
 
-    public final int getLeft() { return mImpl.getInstanceOfTypeIndices().left; }
+    public final int getLeft() { return mImpl.getSystemWindowInsetsCompat().left; }
 
     public final WindowInsets toWindowInsets() {
         // Only WindowInsetsImplBase subclasses hold platform insets; for any other implementation
@@ -76,18 +76,18 @@ public final class WindowInsetsCompat {
     }
 
     public final int getBottom() {
-        return mImpl.getInstanceOfTypeIndices().bottom;
+        return mImpl.getSystemWindowInsetsCompat().bottom;
     }
 
     public final int getTop() {
-        return mImpl.getInstanceOfTypeIndices().top;
+        return mImpl.getSystemWindowInsetsCompat().top;
     }
 
     /**
      * Built once at class load, with display cutout, stable and system window insets all consumed.
      */
     public static final WindowInsetsCompat CONSUMED =
-            ((InsetsBuilderImpl) new InitializeRunnable(9).target).build()
+            new InsetsBuilder().builder.build()
                     .mImpl.consumeDisplayCutout()
                     .mImpl.consumeStableInsets()
                     .mImpl.consumeSystemWindowInsets();

@@ -74,12 +74,12 @@ public final class WindowInsetsImpl extends InsetsBuilderImpl {
    }
 
    @Override
-   public WindowInsetsCompat toWindowInsetsCompat() {
+   public WindowInsetsCompat build() {
       return WindowInsetsCompat.toWindowInsetsCompat(this.insets);
    }
 
    @Override
-   public void replaceInsets(Insets insets) {
+   public void setSystemWindowInsets(Insets insets) {
       if(this.insets != null) {
          int left = insets.left;
          int right = insets.right;

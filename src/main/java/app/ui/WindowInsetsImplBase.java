@@ -4,11 +4,11 @@ import androidx.core.graphics.Insets;
 
 import android.view.WindowInsets;
 
-public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
+public abstract class WindowInsetsImplBase extends InsetsImpl {
     public Insets cachedInsets = null;
     public final WindowInsets windowInsets;
 
-    public WindowInsetsImplBase(WindowInsetsWrapper compat, WindowInsets windowInsets2) {
+    public WindowInsetsImplBase(WindowInsetsCompat compat, WindowInsets windowInsets2) {
         super(compat);
         this.windowInsets = windowInsets2;
     }
@@ -24,11 +24,11 @@ public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
     }
 
     @Override
-    public WindowInsetsWrapper withInsets(int i, int i2, int i3, int i4) {
-        InitializeRunnable initializeRunnable = new InitializeRunnable(WindowInsetsWrapper.toWindowInsetsCompat(this.windowInsets));
-        Insets subtractInsets = WindowInsetsWrapper.subtractInsets(getSystemWindowInsetsCompat(), i, i2, i3, i4);
+    public WindowInsetsCompat withInsets(int i, int i2, int i3, int i4) {
+        InsetsBuilder initializeRunnable = new InsetsBuilder(WindowInsetsCompat.toWindowInsetsCompat(this.windowInsets));
+        Insets subtractInsets = WindowInsetsCompat.subtractInsets(getSystemWindowInsetsCompat(), i, i2, i3, i4);
         ((InsetsBuilderImpl) initializeRunnable.builder).setSystemWindowInsets(subtractInsets);
-        Insets subtractInsets2 = WindowInsetsWrapper.subtractInsets(getStableInsetsCompat(), i, i2, i3, i4);
+        Insets subtractInsets2 = WindowInsetsCompat.subtractInsets(getStableInsets(), i, i2, i3, i4);
         ((InsetsBuilderImpl) initializeRunnable.builder).setStableInsets(subtractInsets2);
         return ((InsetsBuilderImpl) initializeRunnable.builder).build();
     }
