@@ -7,11 +7,11 @@ import android.view.View;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final OwnerFragment owner;
+    public final WebViewDialogFragment2 owner;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OwnerFragment fragment = owner;
+        WebViewDialogFragment2 fragment = owner;
         // 0 dismisses, 1 reloads, 2 goes back, and any other value goes forward.
         switch (kind) {
             case 0:
@@ -20,7 +20,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1: {
                 // binding is read again at each access, and an unset binding throws.
-                WebDialogBinding binding = fragment.binding;
+                DialogWebviewBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -29,14 +29,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                WebDialogBinding binding = fragment.binding;
+                DialogWebviewBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // canGoBack is checked first, so goBack runs only when there is history.
                 if (binding.webView.canGoBack()) {
-                    WebDialogBinding current = fragment.binding;
+                    DialogWebviewBinding current = fragment.binding;
                     if (current == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -48,13 +48,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                WebDialogBinding binding = fragment.binding;
+                DialogWebviewBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.webView.canGoForward()) {
-                    WebDialogBinding current = fragment.binding;
+                    DialogWebviewBinding current = fragment.binding;
                     if (current == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener2(OwnerFragment ownerFragment, int i) {
+    public ActionClickListener2(WebViewDialogFragment2 ownerFragment, int i) {
         this.kind = i;
         this.owner = ownerFragment;
     }

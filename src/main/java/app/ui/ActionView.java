@@ -46,4 +46,19 @@ public class ActionView extends TextInputLayout {
         }
         return found;
     }
+
+    /** Re-applies the field background for the current error/caption state. */
+    public final void updateViewHelper() {
+        drawableStateChanged();
+    }
+
+    /** Brings the floating label up to date (animate: whether the change animates). */
+    public final void adjustStateAndVisibility(boolean animate, boolean force) {
+        drawableStateChanged();
+    }
+
+    /** Redraws the box stroke and colors for the current state. */
+    public final void updateDrawableState() {
+        drawableStateChanged();
+    }
 }

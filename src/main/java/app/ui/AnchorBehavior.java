@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.math.MathUtils;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
@@ -27,7 +31,7 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
    public final void layoutChild(CoordinatorContainer parent, View child, int layoutDirection) {
       // Without a header the child falls back to the parent's default layout and childOffset is
       // reset to 0.
-      View header = ScrollingHeaderBehavior.findHeaderView(parent.getDependencies(child));
+      View header = ScrollingHeaderBehavior.findHeaderView(new ArrayList(parent.getDependencies(child)));
       if (header != null) {
          CoordinatorLayoutParams params = (CoordinatorLayoutParams)child.getLayoutParams();
          int left = parent.getPaddingLeft() + params.leftMargin;
@@ -37,9 +41,9 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
          // below the header instead of being shortened by it.
          int bottom = parent.getHeight() + header.getBottom() - parent.getPaddingBottom() - params.bottomMargin;
          this.childRect.set(left, top, right, bottom);
-         WindowInsetsCompat insets = parent.lastInsets;
+         WindowInsetsCompat insets = parent.getLastWindowInsets();
          if (insets != null) {
-            WeakHashMap tags = ViewCompat.tags;
+            WeakHashMap tags = ViewRegistry.tags;
             // Horizontal insets are taken off only when the parent consumes them and the child
             // does not handle them itself.
             if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
@@ -73,20 +77,20 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
    }
 
    @Override
-   public final boolean onMeasureChild(CoordinatorContainer parent, View child, int width, int widthUsed, int parentHeightMeasureSpec) {
+   public final boolean onStartNestedScrollAxes(CoordinatorContainer parent, View child, int width, int widthUsed, int parentHeightMeasureSpec) {
       int height = child.getLayoutParams().height;
       // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are remeasured; fixed heights return
       // false so the parent measures them normally.
       if (height == -1 || height == -2) {
-         HeaderView header = ScrollingHeaderBehavior.findHeaderView(parent.getDependencies(child));
+         FilterBinding header = ScrollingHeaderBehavior.findHeaderView(new ArrayList(parent.getDependencies(child)));
          if (header != null) {
             int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
             // A size of 0 means the spec carries no height, so the parent's current height is used
             // instead.
             if (availableHeight > 0) {
-               WeakHashMap tags = ViewCompat.tags;
+               WeakHashMap tags = ViewRegistry.tags;
                if (header.getFitsSystemWindows()) {
-                  WindowInsetsCompat insets = parent.lastInsets;
+                  WindowInsetsCompat insets = parent.getLastWindowInsets();
                   if (insets != null) {
                      availableHeight += insets.getSystemWindowInsetTop() + insets.getSystemWindowInsetBottom();
                   }
@@ -98,7 +102,7 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
             // E.g. available 1000, header measured 200, expanded 300: the child is measured at 300
             // + 800 = 1100.
             int extraHeight = availableHeight - header.getMeasuredHeight();
-            int expandedHeight = header.getExpandedHeight();
+            int expandedHeight = header.getTotalScrollRange();
             int mode;
             if (height == -1) {
                // MeasureSpec.EXACTLY
@@ -108,7 +112,7 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
                mode = Integer.MIN_VALUE;
             }
 
-            parent.measureChild(child, width, widthUsed, View.MeasureSpec.makeMeasureSpec(expandedHeight + extraHeight, mode));
+            parent.onMeasureChild(child, width, widthUsed, View.MeasureSpec.makeMeasureSpec(expandedHeight + extraHeight, mode), 0);
             return true;
          }
       }
@@ -123,9 +127,9 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
          return 0;
       } else {
          float fraction;
-         if (view instanceof HeaderView) {
-            HeaderView header = (HeaderView)view;
-            int expandedHeight = header.getExpandedHeight();
+         if (view instanceof FilterBinding) {
+            FilterBinding header = (FilterBinding)view;
+            int expandedHeight = header.getTotalScrollRange();
             int collapsedHeight = header.getCollapsedHeight();
             ViewBehavior behavior = ((CoordinatorLayoutParams)header.getLayoutParams()).behavior;
             int scrollRange;
@@ -151,7 +155,7 @@ public abstract class AnchorBehavior extends ChildOffsetBehavior {
             fraction = 0.0F;
          }
 
-         return RangeUtils.clamp((int)((float)range * fraction), 0, range);
+         return MathUtils.clamp((int)((float)range * fraction), 0, range);
       }
    }
 }

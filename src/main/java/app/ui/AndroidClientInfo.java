@@ -143,6 +143,6 @@ public final class AndroidClientInfo extends ModelBase {
         sb.append(", mccMnc=");
         sb.append(this.mccMnc);
         sb.append(", applicationBuild=");
-        return StringBuilderUtils.appendSuffix(sb, this.applicationBuild, "}");
+        return AddressFormatter.appendWithSuffix(sb, this.applicationBuild, "}");
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import app.ui.u44au3c0;
+import app.ui.ActivityResultRegistry;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -523,6 +523,6 @@ public final class AnimationDispatcher
     @Override
     public Object transform(Object unused) {
 
-        return ((u44au3c0) payload);
+        return ((ActivityResultRegistry) payload);
     }
 }

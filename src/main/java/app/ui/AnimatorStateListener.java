@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 
@@ -15,7 +13,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
 
     public final Object host;
 
-    public AnimatorStateListener(ProgressSpinnerDrawable progressSpinnerDrawable, CircularProgressDrawable circularProgressDrawable) {
+    public AnimatorStateListener(ProgressSpinnerDrawable progressSpinnerDrawable, ProgressRing circularProgressDrawable) {
         this.type = 2;
         this.target = progressSpinnerDrawable;
         this.host = circularProgressDrawable;
@@ -45,7 +43,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
                 Intrinsics.checkParameter(animator, "");
                 return;
             default:
-                CircularProgressDrawable circularProgressDrawable = (CircularProgressDrawable) this.host;
+                ProgressRing circularProgressDrawable = (ProgressRing) this.host;
                 ProgressSpinnerDrawable progressSpinnerDrawable = (ProgressSpinnerDrawable) this.target;
                 progressSpinnerDrawable.stepAnimation(1.0f, circularProgressDrawable, true);
                 circularProgressDrawable.trimStart = circularProgressDrawable.startAngle;
@@ -91,13 +89,13 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         switch (i) {
             case 0:
                 Intrinsics.checkParameter(animator, "");
-                HomeActivity.finishChargeLoading((HomeActivity) obj, false);
+                ((HomeActivity) obj).finishChargeLoading(false);
                 ActivityHomeBinding abstractLayoutBinding = ((HomeActivity) obj).binding;
                 if (abstractLayoutBinding != null) {
-                    abstractLayoutBinding.actionBinding.cancelButton.setOnClickListener(new ViewClickHandler2((HomeActivity) obj, 5));
+                    abstractLayoutBinding.actionBinding.settingButton.setOnClickListener(new ViewClickHandler2((HomeActivity) obj, 5));
                     ActivityHomeBinding abstractLayoutBinding2 = ((HomeActivity) obj).binding;
                     if (abstractLayoutBinding2 != null) {
-                        abstractLayoutBinding2.actionBinding.nextButton.setOnClickListener(new ClickAction(2, (HomeActivity) obj, (HomeActivity) obj2));
+                        abstractLayoutBinding2.actionBinding.closeButton.setOnClickListener(new ClickAction(2, (HomeActivity) obj, (HomeActivity) obj2));
                         return;
                     }
                     Intrinsics.throwUninitializedProperty("binding");
@@ -110,13 +108,13 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
                 Animator loadAnimator = AnimatorInflater.loadAnimator(((HomeActivity) obj).getApplicationContext(), R.animator.rotate_in);
                 ActivityHomeBinding abstractLayoutBinding3 = ((HomeActivity) obj).binding;
                 if (abstractLayoutBinding3 != null) {
-                    abstractLayoutBinding3.actionBinding.spinnerView.setVisibility(0);
+                    abstractLayoutBinding3.actionBinding.loading.setVisibility(0);
                     ActivityHomeBinding abstractLayoutBinding4 = ((HomeActivity) obj).binding;
                     if (abstractLayoutBinding4 != null) {
-                        abstractLayoutBinding4.actionBinding.contentView.setVisibility(4);
+                        abstractLayoutBinding4.actionBinding.progress.setVisibility(4);
                         ActivityHomeBinding abstractLayoutBinding5 = ((HomeActivity) obj).binding;
                         if (abstractLayoutBinding5 != null) {
-                            loadAnimator.setTarget(abstractLayoutBinding5.actionBinding.spinnerView);
+                            loadAnimator.setTarget(abstractLayoutBinding5.actionBinding.loading);
                             loadAnimator.addListener(new AnimatorStateListener((HomeActivity) obj, (HomeActivity) obj2, 0));
                             loadAnimator.start();
                             return;

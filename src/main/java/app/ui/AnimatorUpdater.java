@@ -34,7 +34,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 return;
             // Any kind other than 0 uses payload as a RoundedDrawable and ignores target.
             default:
-                ((RoundedDrawable) this.payload).setAnimatedRadius(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                ((com.google.android.material.shape.MaterialShapeDrawable) this.payload).setInterpolation(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
         }
     }

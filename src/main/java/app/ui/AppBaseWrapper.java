@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Adds no behaviour; the solver goes straight to BaseWrapper.
+ * Adds no behaviour; the solver goes straight to DimensionRun.
  */
-public final class AppBaseWrapper extends BaseWrapper {
+public final class AppBaseWrapper extends DimensionRun {
     public AppBaseWrapper(ConstraintSolverBase constraintSolver) {
         super(constraintSolver);
     }

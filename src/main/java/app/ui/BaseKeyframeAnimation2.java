@@ -41,7 +41,7 @@ public abstract class BaseKeyframeAnimation2 {
 
     public final Keyframe2 getCurrentKeyframe() {
         Keyframe2 currentKeyframe = this.keyframes.getCurrentKeyframe();
-        BindingAdapters.endSection();
+        androidx.core.os.TraceCompat.endSection();
         return currentKeyframe;
     }
 

@@ -5,6 +5,6 @@ package app.ui;
  */
 public abstract class BindingBase3 extends BindingBase {
     public BindingBase3(Object obj) {
-        super(obj);
+        super(0, null, obj);
     }
 }

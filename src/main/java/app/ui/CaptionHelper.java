@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 import com.tortazo.vpoint.R;
 
 import java.util.ArrayList;
@@ -116,14 +118,14 @@ public final class CaptionHelper
 
                 final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, View.ALPHA, new float[] { ALPHA });
                 ofFloat.setDuration(167L);
-                ofFloat.setInterpolator(Interpolators.fastOutLinearIn);
+                ofFloat.setInterpolator(AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
                 list.add(ofFloat);
                 // Only the entering view also slides down, from -captionTranslationY to 0 over 217
                 // ms.
                 if (n3 == n) {
                     final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, new float[] { -this.captionTranslationY, 0.0f });
                     ofFloat2.setDuration(217L);
-                    ofFloat2.setInterpolator(Interpolators.linearOutSlowIn);
+                    ofFloat2.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                     list.add(ofFloat2);
                 }
             }
@@ -157,9 +159,9 @@ public final class CaptionHelper
      */
     public final void updateIndicatorPadding() {
         final LinearLayout indicatorArea = this.indicatorArea;
-        final boolean b = indicatorArea != null && this.inputLayout.contentView != null;
+        final boolean b = indicatorArea != null && this.inputLayout.getEditText() != null;
         if (b) {
-            indicatorArea.setPaddingRelative(this.inputLayout.contentView.getPaddingStart(), 0, this.inputLayout.contentView.getPaddingEnd(), 0);
+            indicatorArea.setPaddingRelative(this.inputLayout.getEditText().getPaddingStart(), 0, this.inputLayout.getEditText().getPaddingEnd(), 0);
         }
     }
     
@@ -174,10 +176,10 @@ public final class CaptionHelper
             final ArrayList<Animator> list = new ArrayList<Animator>();
             this.createCaptionAnimators(list, this.helperEnabled, this.helperView, 2, n, n2);
             this.createCaptionAnimators(list, this.errorEnabled, this.errorView, 1, n, n2);
-            ColorAttributes.playTogether(currentAnimator, list);
+            AnimatorSetCompat.playTogether(currentAnimator, list);
             final TextView captionView = this.getCaptionView(n);
             final TextView captionView2 = this.getCaptionView(n2);
-            currentAnimator.addListener(new CaptionAnimatorListener(this, n2, captionView, n, captionView2));
+            currentAnimator.addListener(new FadeAnimatorListener(this, n2, captionView, n, captionView2));
             currentAnimator.start();
         }
         else if (n != n2) {
@@ -253,7 +255,7 @@ public final class CaptionHelper
             final Space space = new Space(this.context);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0, 1.0f);
             this.indicatorArea.addView((View)space, (ViewGroup.LayoutParams)layoutParams);
-            if (this.inputLayout.contentView != null) {
+            if (this.inputLayout.getEditText() != null) {
                 this.updateIndicatorPadding();
             }
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.Norm2AllModes;
+
 public final class CharTableSlice extends BitSlice {
     public final int offset;
 
@@ -13,6 +15,6 @@ public final class CharTableSlice extends BitSlice {
      */
     @Override
     public final int extract(int i) {
-        return CharTable.get(this.offset - 4108).lookup(i);
+        return Norm2AllModes.getN2WithImpl(this.offset - 4108).getQuickCheck(i);
     }
 }

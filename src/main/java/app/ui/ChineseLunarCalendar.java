@@ -60,7 +60,7 @@ public class ChineseLunarCalendar extends CalendarBase {
         this(calendarConfig, calendarLocale, -2636, CHINA_TIME_ZONE);
     }
 
-    public ChineseLunarCalendar(CalendarConfig calendarConfig, CalendarLocale calendarLocale, int i, ZoneConfig zoneConfig) {
+    public ChineseLunarCalendar(CalendarConfig calendarConfig, CalendarLocale calendarLocale, int i, CalendarConfig zoneConfig) {
         super(calendarConfig, calendarLocale);
         this.yearOffset = i;
         this.zone = zoneConfig;
@@ -90,9 +90,9 @@ public class ChineseLunarCalendar extends CalendarBase {
         CalendarConfig zone = this.zone;
         long utcMillis = localMillis - zone.zoneOffset(localMillis);
         SunMoonCalculator sunPosition2 = this.sunPosition;
-        sunPosition2.setTime(utcMillis);
+        sunPosition2.setTimeMillis(utcMillis);
         // z selects the first new moon after the time, while false selects the one before it.
-        long searchTime = sunPosition2.searchTime(new IndexedOwner(sunPosition2, 1), 0.0d, 29.530588853d, z);
+        long searchTime = sunPosition2.findTime(new IndexedOwner(sunPosition2, 1), 0.0d, 29.530588853d, z);
         return (int) floorDiv(searchTime + zone.zoneOffset(searchTime), 86400000L);
     }
 
@@ -100,7 +100,7 @@ public class ChineseLunarCalendar extends CalendarBase {
         long j = 86400000 * ((long) i);
         long utcMillis = j - this.zone.zoneOffset(j);
         SunMoonCalculator sunPosition2 = this.sunPosition;
-        sunPosition2.setTime(utcMillis);
+        sunPosition2.setTimeMillis(utcMillis);
         // Splits solar longitude into twelve 30° sectors and shifts them by 2. The result is 1 to
         // 12, with a remainder of 0 mapped to 12.
         int floor = ((int) Math.floor((sunPosition2.getSunLongitude() * 6.0d) / 3.141592653589793d) + 2) % 12;
@@ -108,12 +108,12 @@ public class ChineseLunarCalendar extends CalendarBase {
     }
 
     @Override
-    public final int monthToJulianDay(int i, int i2, boolean z) {
+    public final int getFixedDate(int i, int i2, boolean z) {
         if (i2 < 0 || i2 > 11) {
             int[] iArr = new int[1];
             // Month values outside 0 to 11 carry into the year. For example, 13 becomes year+1 and
             // month 1, and -1 becomes year-1 and month 11.
-            i += floorDivMod(i2, 12, iArr);
+            i += floorDivideWithRemainder(i2, 12, iArr);
             i2 = iArr[0];
         }
         int newMoon = newMoonDay(i2 * 29 + monthStartDay(i + this.yearOffset - 1), true);
@@ -124,7 +124,7 @@ public class ChineseLunarCalendar extends CalendarBase {
         int savedLeap = fields[22];
         int leap = z ? savedLeap : 0;
         computeFieldsFor(julianDay);
-        fillFields(newMoon, this.currentYear, this.currentMonth, false);
+        fillFields(newMoon, this.extendedYear, this.month, false);
         int[] fields2 = this.fields;
         // If the first new moon found does not give the requested month and leap flag, the next
         // new moon is used instead.
@@ -149,10 +149,10 @@ public class ChineseLunarCalendar extends CalendarBase {
             long startMillis = (floorDiv(prevYear, 400) + days + 1721426 - 1 + CalendarBase.MONTH_DAYS[11][leap != 0 ? 3 : 2] + 1 - 2440588) * 86400000L;
             CalendarConfig zone = this.zone;
             SunMoonCalculator sunPosition2 = this.sunPosition;
-            sunPosition2.setTime(startMillis - zone.zoneOffset(startMillis));
+            sunPosition2.setTimeMillis(startMillis - zone.zoneOffset(startMillis));
             // Searches forward, over a tropical-year period, for the sun reaching longitude 3π/2
             // (270°).
-            long searchTime = sunPosition2.searchTime(new IndexedOwner(sunPosition2, 0), 4.71238898038469d, 365.242191d, true);
+            long searchTime = sunPosition2.findTime(new IndexedOwner(sunPosition2, 0), 4.71238898038469d, 365.242191d, true);
             j2 = (int) floorDiv(searchTime + zone.zoneOffset(searchTime), 86400000L);
             newMoonCache2.put(j, j2);
         }
@@ -187,25 +187,25 @@ public class ChineseLunarCalendar extends CalendarBase {
     }
 
     @Override
-    public final void adjustField(int i, int i2) {
+    public final void add(int i, int i2) {
         if (i != 2) {
-            super.adjustField(i, i2);
+            super.add(i, i2);
         } else if (i2 != 0) {
-            int days = getField(5);
+            int days = get(5);
             // Moves i2 months by jumping to i2 minus half a mean month past the current month's
             // start and searching forward. For i2 = 1 that is about 14.8 days in, which lands on
             // the next new moon. The day of month is then kept.
-            int i4 = newMoonDay(getField(20) - 2440588 - days + 1 + (int) ((i2 - 0.5d) * 29.530588853d), true) + 2440588 - 1 + days;
+            int i4 = newMoonDay(get(20) - 2440588 - days + 1 + (int) ((i2 - 0.5d) * 29.530588853d), true) + 2440588 - 1 + days;
             // A day of 30 may not exist in the target month. The day before is tried first, and
             // the full shift is kept only if the day of month still reaches the original value.
             if (days > 29) {
-                setFieldDirect(20, i4 - 1);
-                recomputeFields();
-                if (peekField(5) >= days) {
-                    setFieldDirect(20, i4);
+                set(20, i4 - 1);
+                complete();
+                if (getActualMaximum(5) >= days) {
+                    set(20, i4);
                 }
             } else {
-                setFieldDirect(20, i4);
+                set(20, i4);
             }
         }
     }
@@ -216,13 +216,13 @@ public class ChineseLunarCalendar extends CalendarBase {
     }
 
     @Override
-    public final void setJulianDay(int i) {
-        fillFields(i - 2440588, this.currentYear, this.currentMonth, true);
+    public final void computeFields(int i) {
+        fillFields(i - 2440588, this.extendedYear, this.month, true);
     }
 
     @Override
     public final int getMonthLength(int year, int month) {
-        int startDay = monthToJulianDay(year, month, true) - 2440588 + 1;
+        int startDay = getFixedDate(year, month, true) - 2440588 + 1;
         return newMoonDay(startDay + 25, true) - startDay;
     }
 
@@ -265,7 +265,7 @@ public class ChineseLunarCalendar extends CalendarBase {
             int[] iArr = new int[1];
             // The year is split into a 60-year cycle and a 1-based position within it. For
             // example, 61 gives cycle 2, position 1.
-            setField(0, floorDivMod(i7 + -1, 60, iArr) + 1);
+            setField(0, floorDivideWithRemainder(i7 + -1, 60, iArr) + 1);
             setField(1, iArr[0] + 1);
             setField(5, i8);
             int monthStartDay3 = monthStartDay(i2);
@@ -276,7 +276,7 @@ public class ChineseLunarCalendar extends CalendarBase {
     }
 
     @Override
-    public String calendarType() {
+    public String getType() {
         return "chinese";
     }
 
@@ -286,13 +286,13 @@ public class ChineseLunarCalendar extends CalendarBase {
     }
 
     @Override
-    public final int getLimit(int i, int i2) {
+    public final int getFieldRange(int i, int i2) {
         return LUNAR_DATA[i][i2];
     }
 
     @Override
-    public final int getMaxMonthIndex() {
-        return computeLimit(0, 1, 0) > limits[19] ? ((fieldValue(0, 1) + -1) * 60) + fieldValue(1, 1) - (this.yearOffset + 2636) : fieldValue(19, 1);
+    public final int getExtendedYear() {
+        return newestStamp(0, 1, 0) > stamps[19] ? ((internalGet(0, 1) + -1) * 60) + internalGet(1, 1) - (this.yearOffset + 2636) : internalGet(19, 1);
     }
 
     @Override

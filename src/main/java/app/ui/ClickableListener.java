@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Adds no members to the interface it extends.
  */
-public interface ClickableListener extends u44due16 {
+public interface ClickableListener extends android.view.View.OnClickListener {
 }

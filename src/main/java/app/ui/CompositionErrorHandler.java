@@ -18,7 +18,7 @@ import javax.net.ssl.SSLException;
 public final class CompositionErrorHandler implements Callback2 {
   @Override public final void onResult(Object resultObj) {
     Throwable e = (Throwable) resultObj;
-    PathMeasure measure = PathUtils.pathMeasure;
+    PathMeasure measure = PathMeasureHolder.pathMeasure;
     // Only network-related exceptions are tolerated; any other throwable is rethrown as a parse
     // failure.
     boolean transient_ = (e instanceof SocketException || e instanceof ClosedChannelException || e instanceof InterruptedIOException
@@ -26,7 +26,7 @@ public final class CompositionErrorHandler implements Callback2 {
         || e instanceof UnknownHostException || e instanceof UnknownServiceException);
     if (!transient_) throw new IllegalStateException("Unable to parse composition", e);
     // network failures are only recorded once as a warning
-    HashSet set = WarningLog.loggedMessages;
+    HashSet set = LoggedWarnings.messages;
     // The message is added only when the set does not already hold it.
     if (!set.contains("Unable to load composition.")) {
       set.add("Unable to load composition.");

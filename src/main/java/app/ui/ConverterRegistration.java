@@ -6,9 +6,9 @@ package app.ui;
 public final class ConverterRegistration {
     public final Class keyClass;
     public final Class valueClass;
-    public final ResourceConverter converter;
+    public final ResourceTranscoder converter;
 
-    public ConverterRegistration(Class cls, Class cls2, ResourceConverter resourceConverter) {
+    public ConverterRegistration(Class cls, Class cls2, ResourceTranscoder resourceConverter) {
         this.keyClass = cls;
         this.valueClass = cls2;
         this.converter = resourceConverter;

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.Filter;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 public final class CursorFilter extends Filter
 {
     /**
@@ -79,8 +81,8 @@ public final class CursorFilter extends Filter
     @Override
     public void publishResults(CharSequence constraint, FilterResults results)
     {
-        CursorSource source = (CursorSource)owner;
-        Cursor oldCursor = source.cursor;
+        CursorAdapter source = (CursorAdapter)owner;
+        Cursor oldCursor = source.getCursor();
 
         // Null results keep the current cursor, and the same cursor is never swapped in for
         // itself.

@@ -7,10 +7,10 @@ import android.graphics.PointF;
 /**
  * Represents a curved or straight line path for an animation.
  */
-public final class CurvePath extends PathSegment {
+public final class CurvePath extends Keyframe2 {
     public Path path;
 
-    public CurvePath(AnimationComposition composition, PathSegment segment) {
+    public CurvePath(AnimationComposition composition, Keyframe2 segment) {
         super(composition, segment.startValue, segment.endValue, segment.interpolator, segment.startFrame, segment.endFrame);
         // Set before buildPath, which reads its control points.
         source = segment;
@@ -27,7 +27,7 @@ public final class CurvePath extends PathSegment {
             handle = (PointF) endValue;
             PointF ctrlPoint1 = source.startPoint;
             PointF ctrlPoint2 = source.endPoint;
-            PathMeasure measure = MiscUtils.pathMeasure;
+            PathMeasure measure = PathMeasureHolder.pathMeasure;
             Path newPath = new Path();
             newPath.moveTo(point.x, point.y);
             // Control points are offsets from the start and end points. A cubic is used only when
@@ -41,5 +41,5 @@ public final class CurvePath extends PathSegment {
         }
     }
 
-    public final PathSegment source;
+    public final Keyframe2 source;
 }

@@ -46,7 +46,7 @@ public final class DeferredTask3 implements Runnable {
                         // Applies the current fling offset and reposts itself for the next frame
                         // until the scroller finishes.
                         if (overScroller.computeScrollOffset()) {
-                            flingBehavior.scrollUnbounded((CoordinatorLayout) parentOrSource, view, flingBehavior.scroller.getCurrY());
+                            flingBehavior.scrollUnbounded((CoordinatorContainer) parentOrSource, view, flingBehavior.scroller.getCurrY());
                             view.postOnAnimation(this);
                             return;
                         }

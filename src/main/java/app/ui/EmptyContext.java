@@ -15,12 +15,12 @@ public final class EmptyContext implements Chainable, Serializable {
     }
 
     @Override
-    public final Element toResult(ContextElementKey key) {
+    public final CardSessionProvider toResult(Option key) {
         return null;
     }
 
     @Override
-    public final Chainable withOption(ContextElementKey key) {
+    public final Chainable withOption(Option key) {
         return this;
     }
 

@@ -59,7 +59,7 @@ public final class EthiopicCalendar extends ThirteenMonthCalendar {
 
     public EthiopicCalendar(CalendarConfig config, CalendarLocale calendarLocale) {
         super(config, calendarLocale);
-        if ("ethiopic-amete-alem".equals(Preconditions2.calendarType(calendarLocale))) {
+        if ("ethiopic-amete-alem".equals(new com.ibm.icu.util.ULocale(calendarLocale.getLocaleId()).getKeywordValue("calendar"))) {
             this.useAmeteAlem = 1;
         } else {
             this.useAmeteAlem = 0;

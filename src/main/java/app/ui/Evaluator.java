@@ -4,5 +4,5 @@ public interface Evaluator extends ItemWrapper {
     /**
      * Produces a Drawable2 from target, touch and deltaLevel within context c.
      */
-    Drawable2 evaluate(ComponentContext c, Drawable2 target, int touch, int deltaLevel);
+    Drawable2 evaluate(android.content.Context c, Drawable2 target, int touch, int deltaLevel);
 }

@@ -10,12 +10,12 @@ public final class FixedOffsetMatcher implements IndexedCollection {
     }
 
     @Override
-    public final int appendTo(int i, NumberStringBuilder output) {
+    public final int apply(int i, NumberStringBuilder output) {
         return delegate.appendExponent(offset, i, output);
     }
 
     @Override
-    public final int getMaxLength() {
+    public final int getLength() {
         return 999;
     }
 

@@ -10,7 +10,7 @@ import android.widget.OverScroller;
  * Behavior that drags and flings a view vertically in response to touch events.
  */
 @SuppressWarnings({"ALL", "unused"})
-public abstract class FlingBehavior extends OffsetBehavior {
+public abstract class FlingBehavior extends ChildOffsetBehavior {
     // -1 means not yet read. It is read on the first touch event because a Context is needed.
     public int touchSlop = -1;
 
@@ -34,14 +34,14 @@ public abstract class FlingBehavior extends OffsetBehavior {
     /**
      * Scrolls the view to the given vertical offset within the given bounds.
      */
-    public abstract int scrollTo(CoordinatorHost parent, View view, int offset, int minOffset, int maxOffset);
+    public abstract int scrollTo(CoordinatorContainer parent, View view, int offset, int minOffset, int maxOffset);
 
     /**
      * Returns whether the view may be dragged.
      */
     public abstract boolean canDragView(View view);
 
-    public final void scrollUnbounded(CoordinatorHost coordinatorLayout, View child, int dy) {
+    public final void scrollUnbounded(CoordinatorContainer coordinatorLayout, View child, int dy) {
         // dy is passed as the target offset, with no bounds.
         scrollTo(coordinatorLayout, child, dy, Integer.MIN_VALUE, Integer.MAX_VALUE);
     }
@@ -52,7 +52,7 @@ public abstract class FlingBehavior extends OffsetBehavior {
     public abstract int getCurrentScroll();
 
     @Override
-    public final boolean onInterceptTouchEvent(final CoordinatorHost parent, final View view, final MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(final CoordinatorContainer parent, final View view, final MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -104,7 +104,7 @@ public abstract class FlingBehavior extends OffsetBehavior {
 
                     final FilterBinding filterBinding = (FilterBinding) view;
                     // The fling can go as low as minus the max scroll range and never above 0.
-                    final int initialY = -filterBinding.getMaxScrollRange();
+                    final int initialY = -filterBinding.getTotalScrollRange();
 
                     // Scheduling another fling below... make sure the current one stops.
                     if (flingRunnable != null) {
@@ -151,7 +151,7 @@ public abstract class FlingBehavior extends OffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(final CoordinatorHost parent, final View view, final MotionEvent ev) {
+    public final boolean onTouchEvent(final CoordinatorContainer parent, final View view, final MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FloatActionRunnable implements UiAction {
+public final class FloatActionRunnable implements Runnable {
     public final int kind;
     public final Controller target;
     public final float value;

@@ -30,7 +30,7 @@ public final class FloatKeyframeTrack extends KeyframeTrack<Float> {
         if (this.valueCallback != null) {
             keyframe.endFrame.floatValue();
             getProgress();
-            Float f2 = this.valueCallback.withPair(f, keyframe.endValue);
+            Float f2 = this.valueCallback.setKeys(f, keyframe.endValue);
             if (f2 != null) {
                 return f2.floatValue();
             }

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.graphics.PointF;
 
-import java.util.ArrayList;
+import com.airbnb.lottie.model.KeyPath;
+
+import java.util.List;
 
 public abstract class GeometryUtils {
     public static final PointF ZERO = new PointF();
@@ -11,13 +13,11 @@ public abstract class GeometryUtils {
      * basePathState is copied, never changed. A copy with the sub-path name appended is added only
      * when canAdd allows it.
      */
-    public static void addPathIfAllowed(PathState pathState, int pathNumber, ArrayList pathStatePaths, PathState basePathState, ConfirmListener subPathState){
-        if (pathState.canAdd(pathNumber, subPathState.describe())) {
-            String name = subPathState.describe();
-            PathState extendedPathState = new PathState(basePathState);
-            extendedPathState.segments.add(name);
-            PathState resolvedPathState = new PathState(extendedPathState);
-            resolvedPathState.listener = subPathState;
+    public static void addPathIfAllowed(KeyPath pathState, int pathNumber, List pathStatePaths, KeyPath basePathState, ConfirmListener subPathState){
+        if (pathState.fullyResolvesTo(subPathState.getName(), pathNumber)) {
+            String name = subPathState.getName();
+            KeyPath extendedPathState = basePathState.addKey(name);
+            KeyPath resolvedPathState = extendedPathState.resolve(subPathState);
             pathStatePaths.add(resolvedPathState);
         }
     }

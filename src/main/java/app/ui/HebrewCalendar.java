@@ -2,7 +2,7 @@ package app.ui;
 
 public final class HebrewCalendar extends CalendarBase {
     /**
-     * Limits per calendar field, read by getFieldLimit as [field][limit type]. For example, field
+     * Limits per calendar field, read by getFieldRange as [field][limit type]. For example, field
      * 2 (month) runs 0 to 12, and field 6 (day of year) runs 1 to 385.
      */
     public static final int MONTH_LENGTHS[][] = {
@@ -92,7 +92,7 @@ public final class HebrewCalendar extends CalendarBase {
     /**
      * Shared by all instances. Long.MIN_VALUE means the year is not cached yet.
      */
-    public static final YearCache CACHE = new YearCache();
+    public static final LongCache CACHE = new LongCache();
 
     public HebrewCalendar(CalendarConfig config, CalendarLocale eraConverter) {
         super(config, eraConverter);
@@ -169,12 +169,12 @@ public final class HebrewCalendar extends CalendarBase {
     }
 
     @Override
-    public final String getCalendarType() {
+    public final String getType() {
         return "hebrew";
     }
 
     @Override
-    public final int getFieldLimit(int field, int limitType) {
+    public final int getFieldRange(int field, int limitType) {
         return MONTH_LENGTHS[field][limitType];
     }
 
@@ -188,8 +188,8 @@ public final class HebrewCalendar extends CalendarBase {
             super.add(field, amount);
             return;
         }
-        int month = getFieldValue(2);
-        int year = getFieldValue(1);
+        int month = get(2);
+        int year = get(1);
         // Set when the move passes month 5, which only leap years have
         boolean acrossLeapMonth = false;
         int newMonth;
@@ -226,9 +226,9 @@ public final class HebrewCalendar extends CalendarBase {
                 acrossLeapMonth = true;
             }
         }
-        setFieldValue(2, newMonth);
-        setFieldValue(1, year);
-        markFieldSet(5);
+        set(2, newMonth);
+        set(1, year);
+        pinField(5);
     }
 
     /**
@@ -263,12 +263,12 @@ public final class HebrewCalendar extends CalendarBase {
         month--;
         int dayOfMonth = dayOfYear - table[month][yearType];
 
-        setComputedField(0, 0);
-        setComputedField(1, approxYear);
-        setComputedField(19, approxYear);
-        setComputedField(2, month);
-        setComputedField(5, dayOfMonth);
-        setComputedField(6, dayOfYear);
+        internalSet(0, 0);
+        internalSet(1, approxYear);
+        internalSet(19, approxYear);
+        internalSet(2, month);
+        internalSet(5, dayOfMonth);
+        internalSet(6, dayOfYear);
     }
 
     /**
@@ -317,14 +317,14 @@ public final class HebrewCalendar extends CalendarBase {
      */
     @Override
     public final void validate(int fieldIndex) {
-        if (fieldIndex == 2 && !isLeapYear(getCurrentYear()) && fields[2] == 5) {
+        if (fieldIndex == 2 && !isLeapYear(getExtendedYear()) && fields[2] == 5) {
             throw new IllegalArgumentException("MONTH cannot be ADAR_1(5) except leap years");
         }
         super.validate(fieldIndex);
     }
 
     @Override
-    public final int getCurrentYear() {
-        return getFieldStamp(19, 1) == 19 ? getFieldOrDefault(19, 1) : getFieldOrDefault(1, 1);
+    public final int getExtendedYear() {
+        return newerField(19, 1) == 19 ? internalGet(19, 1) : internalGet(1, 1);
     }
 }

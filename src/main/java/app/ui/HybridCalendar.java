@@ -9,7 +9,7 @@ public class HybridCalendar extends CalendarBase {
      */
     public static final int[][] MONTH_TABLE = {new int[]{31, 31, 0, 0}, new int[]{28, 29, 31, 31}, new int[]{31, 31, 59, 60}, new int[]{30, 30, 90, 91}, new int[]{31, 31, 120, 121}, new int[]{30, 30, 151, 152}, new int[]{31, 31, 181, 182}, new int[]{31, 31, 212, 213}, new int[]{30, 30, 243, 244}, new int[]{31, 31, 273, 274}, new int[]{30, 30, 304, 305}, new int[]{31, 31, 334, 335}};
     /**
-     * Rows are indexed by field number. Empty rows hold no values, so getEraTableValue throws
+     * Rows are indexed by field number. Empty rows hold no values, so getFieldRange throws
      * ArrayIndexOutOfBoundsException for those fields. Row 1 bounds the year search in
      * getActualMaximum.
      */
@@ -87,8 +87,8 @@ public class HybridCalendar extends CalendarBase {
     }
 
     @Override
-    public int getEarliestYear() {
-        return getLeastMaximum(19, 1) == 19 ? getNormalizedYear(19, 1970) : getNormalizedYear(0, 1) == 0 ? 1 - getNormalizedYear(1, 1) : getNormalizedYear(1, 1970);
+    public int getExtendedYear() {
+        return newerField(19, 1) == 19 ? internalGet(19, 1970) : internalGet(0, 1) == 0 ? 1 - internalGet(1, 1) : internalGet(1, 1970);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class HybridCalendar extends CalendarBase {
             int[] remainder = new int[1];
             // Floor division keeps the remainder in 0 to 11. Month 13 becomes month 1 of the next
             // year, and -1 becomes month 11 of the previous year.
-            year += CalendarBase.floorDivRem(month, 12, remainder);
+            year += CalendarBase.floorDivideWithRemainder(month, 12, remainder);
             month = remainder[0];
         }
         boolean leap = year % 4 == 0;
@@ -125,12 +125,12 @@ public class HybridCalendar extends CalendarBase {
     }
 
     @Override
-    public String getCalendarType() {
+    public String getType() {
         return "gregorian";
     }
 
     @Override
-    public int getEraTableValue(int field, int type) {
+    public int getFieldRange(int field, int type) {
         return ERA_TABLE[field][type];
     }
 
@@ -139,7 +139,7 @@ public class HybridCalendar extends CalendarBase {
         int leapIndex = 0;
         if (month < 0 || month > 11) {
             int[] remainder = new int[1];
-            year += CalendarBase.floorDivRem(month, 12, remainder);
+            year += CalendarBase.floorDivideWithRemainder(month, 12, remainder);
             month = remainder[0];
         }
         boolean afterCutover = year >= this.cutoverYear;

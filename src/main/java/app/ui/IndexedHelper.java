@@ -2,7 +2,7 @@ package app.ui;
 
 public final class IndexedHelper extends ImageViewTarget {
     public final int index;
-    public IndexedHelper(ViewHost target, int index) {
+    public IndexedHelper(AppImageView target, int index) {
         super(target);
         this.index = index;
     }

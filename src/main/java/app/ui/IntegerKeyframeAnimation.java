@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class IntegerKeyframeAnimation extends KeyframeAnimationBase {
+public final class IntegerKeyframeAnimation extends BaseKeyframeAnimation2 {
 
     public IntegerKeyframeAnimation(List list) {
         super(list);
@@ -20,15 +20,15 @@ public final class IntegerKeyframeAnimation extends KeyframeAnimationBase {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        TypedHolder valueEvaluator = this.evaluator;
+        TypedHolder valueEvaluator = this.valueCallback;
         Object startValue = keyframe.startValue;
         // An evaluator result wins when it is non-null. A null result falls back to linear
         // interpolation.
         if (valueEvaluator != null) {
             keyframe.endFrame.floatValue();
             Object endValue = keyframe.endValue;
-            refreshCachedPath();
-            Integer result = (Integer) valueEvaluator.withPair(startValue, endValue);
+            getLinearCurrentKeyframeProgress();
+            Integer result = (Integer) valueEvaluator.setKeys(startValue, endValue);
             if (result != null) {
                 return result.intValue();
             }

@@ -6,5 +6,5 @@ public interface ItemActionListener {
      * Receives the holder acted on and an int mask. Callers may combine several flags in one
      * value.
      */
-    void onItemAction(ItemHolder holder, int actionMask);
+    void onItemAction(ViewHolderWrapper holder, int actionMask);
 }

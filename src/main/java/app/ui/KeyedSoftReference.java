@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
 public final class KeyedSoftReference extends SoftReference {
   public final Object key;
 
-  public KeyedSoftReference(CacheKey k, CachedValue cachedValue,
+  public KeyedSoftReference(Object k, CachedValue cachedValue,
                      ReferenceQueue queue) {
     super(cachedValue, queue);
     // The key is held strongly so that a queued reference can still be matched to its entry after

@@ -14,16 +14,16 @@ public final class KeyframeSet {
     startKeyframe = null;
     endKeyframe = null;
     centerKeyframe = null;
-    keyframes = new IndexedCollection[KeyframeConstants.COUNT * 3];
+    keyframes = new IndexedCollection[com.ibm.icu.impl.StandardPlural.COUNT * 3];
   }
 
   /**
    * Named form: keyframes stays null.
    */
   public KeyframeSet(
-      DefaultIndexedCollection startKeyframe,
-      DefaultIndexedCollection endKeyframe,
-      DefaultIndexedCollection centerKeyframe) {
+      IndexedCollection startKeyframe,
+      IndexedCollection endKeyframe,
+      IndexedCollection centerKeyframe) {
 
     this.startKeyframe = startKeyframe;
     this.endKeyframe = endKeyframe;

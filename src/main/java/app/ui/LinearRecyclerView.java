@@ -18,7 +18,7 @@ public class LinearRecyclerView extends GridAdapter implements RecyclerLayoutHoo
     public LinearRecyclerView(Context context, AttributeSet attrs, int defStyle) {
 
         super(context, attrs, 0);
-        applyLayoutManager(new LinearLayoutManager(1));
+        setLayoutManager(new LinearLayoutManager(context, 1, false));
     }
 
     /**

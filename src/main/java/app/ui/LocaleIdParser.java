@@ -124,18 +124,8 @@ public final class LocaleIdParser {
             String lang = buffer.substring(0);
             // The ISO3 and ISO2 arrays are parallel, so entry i of one maps to entry i of the
             // other; a negative index means not found.
-            int index = CollationRoot.findIndex(lang, CollationRoot.ISO3_LANGUAGES);
-            if (index >= 0) {
-                lang = CollationRoot.ISO2_LANGUAGES[index];
-            } else {
-                index = CollationRoot.findIndex(lang, CollationRoot.ISO3_LEGACY_LANGUAGES);
-                if (index >= 0) {
-                    lang = CollationRoot.ISO2_LEGACY_LANGUAGES[index];
-                } else {
-                    // An unknown three-letter code is kept as typed, lowercased.
-                    lang = null;
-                }
-            }
+            // An unknown three-letter code gives null and is kept as typed, lowercased.
+            lang = com.ibm.icu.impl.LocaleIDs.threeToTwoLetterLanguage(lang);
             if (lang != null) {
                 buffer.delete(0, buffer.length());
                 buffer.insert(0, lang);
@@ -356,16 +346,7 @@ public final class LocaleIdParser {
         } else if (len == 3) {
             // Convert three-letter region codes to two-letter ones if applicable
             String rgn = buffer.substring(start);
-            String alpha2 = null;
-            int index = CollationRoot.findIndex(rgn, CollationRoot.ISO3_REGIONS);
-            if (index >= 0) {
-                alpha2 = CollationRoot.ISO2_REGIONS[index];
-            } else {
-                index = CollationRoot.findIndex(rgn, CollationRoot.ISO3_LEGACY_REGIONS);
-                if (index >= 0) {
-                    alpha2 = CollationRoot.ISO2_LEGACY_REGIONS[index];
-                }
-            }
+            String alpha2 = com.ibm.icu.impl.LocaleIDs.threeToTwoLetterRegion(rgn);
             if (alpha2 != null) {
                 buffer.delete(start, buffer.length());
                 buffer.insert(start, alpha2);

@@ -3,8 +3,6 @@ package app.ui;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.camera.camera2.internal.l;
-
 import java.util.Locale;
 
 /**
@@ -34,8 +32,7 @@ public final class LocaleListWrapper2 {
      */
     public static LocaleListWrapper2 forLocales(Locale... locales) {
         if (Build.VERSION.SDK_INT >= 24) {
-            l.D();
-            LocaleList list = l.j(locales);
+            LocaleList list = new LocaleList(locales);
             return new LocaleListWrapper2(new LocaleListWrapper(list));
         }
         return new LocaleListWrapper2(new LocaleArrayWrapper(locales));

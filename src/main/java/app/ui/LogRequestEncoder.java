@@ -13,10 +13,10 @@ public final class LogRequestEncoder implements ObjectEncoder {
 
   @Override
   public final void encode(Object object, Object dataEncoder) throws IOException {
-    LogRequestContainer container = (LogRequestContainer) object;
+    BatchedLogRequest container = (BatchedLogRequest) object;
     ObjectEncoderContext encoder = (ObjectEncoderContext) dataEncoder;
-    // The cast assumes the container is a LogRequestContainerImpl.
-    List logRequests = ((LogRequestContainerImpl) container).logRequests;
+    // The cast assumes the container is a BatchedLogRequestImpl.
+    List logRequests = ((BatchedLogRequestImpl) container).logRequests;
     // The list is written under the "logRequest" field.
     encoder.add(LOG_REQUEST_FIELD, logRequests);
   }

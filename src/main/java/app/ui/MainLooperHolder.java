@@ -7,12 +7,12 @@ import android.os.Looper;
  * mainInstance is created once, when this class is first loaded.
  */
 public abstract class MainLooperHolder {
-   public static final MainThreadHandler mainInstance;
+   public static final MainThreadExecutor mainInstance;
 
    static {
       Looper mainLooper = Looper.getMainLooper();
       new Handler(mainLooper);
-      mainInstance = new MainThreadHandler();
+      mainInstance = new MainThreadExecutor();
    }
 
 }

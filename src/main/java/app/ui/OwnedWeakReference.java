@@ -9,7 +9,7 @@ public final class OwnedWeakReference extends WeakReference {
   public Drawable2 retainedValue;
   public final boolean retainsValue;
 
-  public OwnedWeakReference(ItemWrapper itemWrapper, ValueSource valueSource, ReferenceQueue
+  public OwnedWeakReference(ItemWrapper itemWrapper, CacheEntry valueSource, ReferenceQueue
           queue, boolean retain) {
 
     super(valueSource, queue);

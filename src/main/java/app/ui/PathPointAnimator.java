@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class PathPointAnimator extends BaseKeyframeAnimation {
+public final class PathPointAnimator extends BaseKeyframeAnimation2 {
    public final PointF point;
    public final float[] pos;
    public final PathMeasure pathMeasure;
@@ -20,7 +20,7 @@ public final class PathPointAnimator extends BaseKeyframeAnimation {
    }
 
    @Override
-   public final Object getValue(PathSegment keyframe, float keyframeProgress) {
+   public final Object getValue(Keyframe2 keyframe, float keyframeProgress) {
       // Every keyframe reaching this animator must be a CurvePath; other types throw
       // ClassCastException.
       CurvePath curvePath = (CurvePath)keyframe;
@@ -36,8 +36,8 @@ public final class PathPointAnimator extends BaseKeyframeAnimation {
          if (callback != null) {
             float endFrame = curvePath.endFrame;
             Object endValue = curvePath.endValue;
-            this.updateValueCallback();
-            result = (PointF)callback.withPair(curvePath.startValue, endValue);
+            this.getLinearCurrentKeyframeProgress();
+            result = (PointF)callback.setKeys(curvePath.startValue, endValue);
             if (result != null) {
                return result;
             }

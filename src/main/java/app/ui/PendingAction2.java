@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Deferred action: kinds 0 and 1 dispatch a view through a Transitioner; other kinds finish a
+ * Deferred action: kinds 0 and 1 dispatch a view through an EndAction; other kinds finish a
  * queued animation operation.
  */
 public final class PendingAction2 implements Runnable {
@@ -18,7 +18,7 @@ public final class PendingAction2 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public PendingAction2(Transitioner transitioner, Fragment animatedView, CancellationSignal dispatcher, int kind) {
+    public PendingAction2(EndAction transitioner, Fragment animatedView, CancellationSignal dispatcher, int kind) {
         this.kind = kind;
         this.owner = transitioner;
         this.target = animatedView;
@@ -32,19 +32,19 @@ public final class PendingAction2 implements Runnable {
         Object arg = this.argument;
         switch (this.kind) {
             case 0:
-                ((Transitioner) ownerObj).dispatchTo((Fragment) targetObj, (CancellationSignal) arg);
+                ((EndAction) ownerObj).onAnimationEnd((Fragment) targetObj, (CancellationSignal) arg);
                 break;
             case 1:
-                ((Transitioner) ownerObj).dispatchTo((Fragment) targetObj, (CancellationSignal) arg);
+                ((EndAction) ownerObj).onAnimationEnd((Fragment) targetObj, (CancellationSignal) arg);
                 break;
             default:
                 List list = (List) ownerObj;
-                AnimationBase operation = (AnimationBase) targetObj;
+                BaseRequest operation = (BaseRequest) targetObj;
                 // The operation is acted on only while it is still in the list, so a second run
                 // does nothing.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    ViewTransitionQueue queue = (DefaultTransitionQueue) arg;
+                    ViewTransitionQueue queue = (ViewTransitionQueue) arg;
                     View view = operation.fragment.mView;
                     int state = operation.kind;
                     // States run from 1 to 4; 0 is rejected.

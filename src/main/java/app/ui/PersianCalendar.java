@@ -13,7 +13,7 @@ public final class PersianCalendar extends CalendarBase {
     }
 
     @Override // app.ui.CalendarBase
-    public final int yearLength(int year) {
+    public final int getDaysInYear(int year) {
         int[] remainder = {0};
         // Leap test over a 33-year cycle: a year is leap when (25·year + 11) mod 33 < 8, which
         // gives 8 leap years per cycle. For 1403: 35086 mod 33 = 7, so the year has 366 days.
@@ -22,7 +22,7 @@ public final class PersianCalendar extends CalendarBase {
     }
 
     @Override // app.ui.CalendarBase
-    public final int monthStart(int year, int month, boolean useMonth) {
+    public final int getFixedDate(int year, int month, boolean useMonth) {
         // A month outside 0..11 carries into the year. Month 13 of year Y becomes month 1 of Y+1.
         if (month < 0 || month > 11) {
             int[] remainder = {0};
@@ -42,9 +42,9 @@ public final class PersianCalendar extends CalendarBase {
         long daysSinceEpoch = julianDay - 1948320;
         // 33 years hold 33 × 365 + 8 = 12053 days, so this division estimates the year from the
         // day count.
-        int year = ((int) CalendarBase.floorDivLong((daysSinceEpoch * 33) + 3, 12053)) + 1;
+        int year = ((int) CalendarBase.floorDiv((daysSinceEpoch * 33) + 3, 12053)) + 1;
         long yearLong = year;
-        int dayOfYear = (int) (daysSinceEpoch - (CalendarBase.floorDivLong((yearLong * 8) + 21, 33) + ((yearLong - 1) * 365)));
+        int dayOfYear = (int) (daysSinceEpoch - (CalendarBase.floorDiv((yearLong * 8) + 21, 33) + ((yearLong - 1) * 365)));
         int month;
         // dayOfYear is 0-based. The first six months have 31 days and the next ones 30. Dividing
         // by 31 stays correct up to day 215, the end of month 6. From day 216 on, (216 − 6) / 30 =
@@ -66,7 +66,7 @@ public final class PersianCalendar extends CalendarBase {
     }
 
     @Override // app.ui.CalendarBase
-    public final int monthLength(int year, int month) {
+    public final int getMonthLength(int year, int month) {
         if (month < 0 || month > 11) {
             int[] remainder = {0};
             year += CalendarBase.floorDivideWithRemainder(month, 12, remainder);
@@ -86,16 +86,16 @@ public final class PersianCalendar extends CalendarBase {
     }
 
     @Override // app.ui.CalendarBase
-    public final int limit(int field, int limitType) {
+    public final int getFieldRange(int field, int limitType) {
         // Only fields whose row is non-empty may be queried. Other fields, or a limitType above 3,
         // throw an out-of-bounds exception.
         return LIMITS[field][limitType];
     }
 
     @Override // app.ui.CalendarBase
-    public final int extendedYear() {
+    public final int getExtendedYear() {
         // Field 19 wins only when it was set more recently than field 1. A missing field defaults
         // to 1.
-        return newerField(19, 1) == 19 ? fieldOrDefault(19, 1) : fieldOrDefault(1, 1);
+        return newerField(19, 1) == 19 ? internalGet(19, 1) : internalGet(1, 1);
     }
 }

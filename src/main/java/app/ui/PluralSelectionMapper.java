@@ -15,8 +15,8 @@ public final class PluralSelectionMapper implements Transformer3 {
     }
 
     @Override
-    public final NumberProps evaluate(FixedDecimalSource fixedDecimalSource) {
-        NumberProps numberProps = this.fallback.evaluate(fixedDecimalSource);
+    public final ResolvedNumber forQuantity(FixedDecimalSource fixedDecimalSource) {
+        ResolvedNumber numberProps = this.fallback.forQuantity(fixedDecimalSource);
         applyPlural(numberProps, fixedDecimalSource);
         return numberProps;
     }
@@ -25,9 +25,9 @@ public final class PluralSelectionMapper implements Transformer3 {
      * Both branches cast the source to SignedQuantity, so any other FixedDecimalSource fails with
      * ClassCastException.
      */
-    public final void applyPlural(NumberProps numberProps, FixedDecimalSource fixedDecimalSource) {
-        PluralCategory pluralCategory;
-        int i;
+    public final void applyPlural(ResolvedNumber numberProps, FixedDecimalSource fixedDecimalSource) {
+        com.ibm.icu.impl.StandardPlural pluralCategory;
+        IndexedCollection i;
         KeyframeSet keyframeSet = this.defaultForm;
 
         int c;

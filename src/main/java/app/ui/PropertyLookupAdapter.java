@@ -26,7 +26,7 @@ public final class PropertyLookupAdapter extends BitSlice {
                 }
                 yield result;
             }
-            case 2 -> CharCategory.get(codePoint);
+            case 2 -> com.ibm.icu.lang.UScript.getScript(codePoint);
             case 3 -> {
                 int index = (source2.getBits(codePoint, 2) & 0x3e0) >>> 5;
                 int[] lookupTable = CharProperties.lookupTable;

@@ -150,7 +150,7 @@ public abstract class ProviderPathBase extends ContentProvider {
                                     fifthCount++;
                                 }
                                 if (new String(fifthChars, 0, fifthCount).equals(tagName)) {
-                                    Object colorResolver = ColorResolver.INSTANCE;
+                                    Object colorResolver = ColorResolver.DEFAULT;
                                     File[] externalFilesDirs = context.getExternalFilesDirs(null);
                                     if (externalFilesDirs.length > 0) {
                                         file = externalFilesDirs[0];
@@ -168,7 +168,7 @@ public abstract class ProviderPathBase extends ContentProvider {
                                         sixthCount++;
                                     }
                                     if (new String(sixthChars, 0, sixthCount).equals(tagName)) {
-                                        Object colorResolver2 = ColorResolver.INSTANCE;
+                                        Object colorResolver2 = ColorResolver.DEFAULT;
                                         File[] externalCacheDirs = context.getExternalCacheDirs();
                                         if (externalCacheDirs.length > 0) {
                                             file = externalCacheDirs[0];

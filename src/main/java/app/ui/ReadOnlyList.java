@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * Represents a read-only indexed collection of elements.
  *
  */
-public abstract class ReadOnlyList extends ListBase implements List {
+public abstract class ReadOnlyList extends java.util.AbstractCollection implements List {
 
     @Override
     public final Iterator iterator() {

@@ -138,7 +138,7 @@ public final class ResourceBundleReader {
     public static String getBundleFileName(String str, String str2) {
         if (str == null || str.length() == 0) {
             if (str2.length() == 0) {
-                return CalendarLocale.getDefault().name;
+                return CalendarLocale.getDefault().getLocaleId();
             }
             return str2.concat(".res");
         } else if (str.indexOf(46) == -1) {
@@ -165,11 +165,11 @@ public final class ResourceBundleReader {
         if (offset == 0) {
             return EMPTY_OBJECT;
         }
-        Object obj = this.objectCache.get2(i);
+        Object obj = this.objectCache.get(i);
         if (obj != null) {
             return (ResourceObject) obj;
         }
-        ResourceContainer container;
+        ArrayContainer container;
         int cacheSize;
         if (type == 2) {
             container = new ArrayContainer(this, offset, 0);
@@ -187,7 +187,7 @@ public final class ResourceBundleReader {
     public final String getUnicodeString(int i) {
         int offset = 0xfffffff & i;
         SoftIntCache softIntCache = this.objectCache;
-        Object obj = softIntCache.get2(i);
+        Object obj = softIntCache.get(i);
         if (obj != null) {
             return (String) obj;
         }
@@ -237,7 +237,7 @@ public final class ResourceBundleReader {
             return "";
         }
         SoftIntCache softIntCache = this.objectCache;
-        Object obj = softIntCache.get2(i);
+        Object obj = softIntCache.get(i);
         if (obj != null) {
             return (String) obj;
         }
@@ -285,11 +285,11 @@ public final class ResourceBundleReader {
         if (offset == 0) {
             return EMPTY_TABLE;
         }
-        Object obj = this.objectCache.get2(i);
+        Object obj = this.objectCache.get(i);
         if (obj != null) {
             return (SelectableAdapter) obj;
         }
-        TableContainer table = type == 8 ? new TableContainer(this, offset, 1) : new TableContainer(this, offset, 0);
+        PatternNode table = type == 8 ? new PatternNode(this, offset, 1) : new PatternNode(this, offset, 0);
         return (SelectableAdapter) this.objectCache.put(i, 0, table);
     }
 
@@ -326,7 +326,7 @@ public final class ResourceBundleReader {
             return getUnicodeString(i - i2);
         }
         SoftIntCache softIntCache = this.objectCache;
-        Object obj = softIntCache.get2(i);
+        Object obj = softIntCache.get(i);
         if (obj != null) {
             return (String) obj;
         }

@@ -6,13 +6,13 @@ import android.view.animation.LinearInterpolator;
 import java.util.WeakHashMap;
 
 public final class SizeAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewPagerTabIndicatorLayout view;
+    public final TabIndicatorLayout view;
     public final int startWidth;
     public final int endWidth;
     public final int startHeight;
     public final int endHeight;
 
-    public SizeAnimatorListener(ViewPagerTabIndicatorLayout impl, int startWidth, int endWidth, int startHeight, int endHeight) {
+    public SizeAnimatorListener(TabIndicatorLayout impl, int startWidth, int endWidth, int startHeight, int endHeight) {
         super();
         view = impl;
         this.startWidth = startWidth;
@@ -24,7 +24,7 @@ public final class SizeAnimatorListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         final var fraction = animator.getAnimatedFraction();
-        LinearInterpolator interpolator = Interpolators.LINEAR;
+        LinearInterpolator interpolator = (LinearInterpolator) com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
         // Linear interpolation, rounded: start 100, end 200, fraction 0.25 gives 125.
         final var width = Math.round((endWidth - startWidth) * fraction) + startWidth;
         final var height = Math.round(fraction * (endHeight - startHeight)) + startHeight;
@@ -33,7 +33,7 @@ public final class SizeAnimatorListener implements ValueAnimator.AnimatorUpdateL
         if (width != view.indicatorLeft || height != view.indicatorRight) {
             view.indicatorLeft = width;
             view.indicatorRight = height;
-            WeakHashMap map = ViewCompat.viewMap;
+            WeakHashMap map = ViewRegistry.viewMap;
             view.postInvalidateOnAnimation();
         }
     }

@@ -23,7 +23,7 @@ public abstract class ThirteenMonthCalendar extends CalendarBase {
         int yearsWithinGroup1;
         int[] outMod = new int[1];
         // Days are grouped into four-year cycles of 1461 days
-        int yearCycle = CalendarBase.floorDivMod(dayIndex - epochOffset, 1461, outMod) * 4;
+        int yearCycle = CalendarBase.floorDivideWithRemainder(dayIndex - epochOffset, 1461, outMod) * 4;
         int dayWithinCycle = outMod[0];
         // Day 1460 is the extra 366th day of each cycle's fourth year, and it becomes month 12,
         // day 6.
@@ -40,7 +40,7 @@ public abstract class ThirteenMonthCalendar extends CalendarBase {
     }
 
     @Override
-    public final int toEpochDay(int year, int monthInYear, boolean hasLeapYearOption) {
+    public final int getFixedDate(int year, int monthInYear, boolean hasLeapYearOption) {
         int month;
         long years;
         int epochOffset = getEpochOffset();
@@ -78,6 +78,6 @@ public abstract class ThirteenMonthCalendar extends CalendarBase {
 
     public ThirteenMonthCalendar(CalendarConfig config, CalendarLocale locale) {
         super(config, locale);
-        setTimeMillis(System.currentTimeMillis());
+        setTimeInMillis(System.currentTimeMillis());
     }
 }

@@ -14,8 +14,8 @@ public final class TimeDurationFactory extends InstanceCache {
         // -3723000. Past 2147483 combined units the int overflows.
         int millis = ((parts[1] * 60 + parts[2]) * 60 + parts[3]) * sign * 1000;
 
-        TimeDuration duration = new TimeDuration(millis, formatted);
-        duration.isFormatted = true;
+        FixedZone duration = new FixedZone(millis, formatted);
+        duration.fixedOffset = true;
 
         return duration;
     }

@@ -23,7 +23,7 @@ public final class ValueAnimation extends BaseKeyframeAnimation2 {
     @Override
     public final Object getValue() {
         // The payload is passed as both start and end, so the callback decides the value alone.
-        return this.valueCallback.withPair(this.payload, this.payload);
+        return this.valueCallback.setKeys(this.payload, this.payload);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ValueAnimation extends BaseKeyframeAnimation2 {
     }
 
     @Override
-    public final Object getValue(PathSegment pathSegment, float f) {
+    public final Object getValue(Keyframe2 pathSegment, float f) {
         return getValue();
     }
 }

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Common supertype of record sources; it declares no members.
+ */
+public interface Input {}
