@@ -9,7 +9,7 @@ import java.util.List;
  * Data set backed by a single {@link Keyframe2}, or by a
  * {@link RoundedDrawable} together with a base value.
  */
-public final class EntryDataSet implements DataSet {
+public final class EntryDataSet implements Keyframes {
 
     /**
      * Holds either a RoundedDrawable or a Keyframe2. The Keyframe2 methods cast it and throw
@@ -30,7 +30,7 @@ public final class EntryDataSet implements DataSet {
      * Constructs a DataSet from the first keyframe of the given list.
      */
     public EntryDataSet(List list) {
-        // Starts at -1f, so a first updateValue(-1f) reports the value as unchanged.
+        // Starts at -1f, so a first isValueCached(-1f) reports the value as unchanged.
         this.baseValue = -1f;
         // An empty list throws IndexOutOfBoundsException, and a first element that is not a
         // Keyframe2 throws ClassCastException.
@@ -50,7 +50,7 @@ public final class EntryDataSet implements DataSet {
      */
     @Nullable
     @Override
-    public Keyframe2 getEntry() {
+    public Keyframe2 getCurrentKeyframe() {
         return (Keyframe2) entry;
     }
 
@@ -76,7 +76,7 @@ public final class EntryDataSet implements DataSet {
      * @return {@code true} if the value was identical to the existing one.
      */
     @Override
-    public boolean updateValue(float value) {
+    public boolean isValueCached(float value) {
         // Exact float comparison; NaN never equals itself, so updateValue(NaN) always stores it
         // and returns false.
         if (baseValue == value) {
@@ -88,7 +88,7 @@ public final class EntryDataSet implements DataSet {
     }
 
     @Override
-    public boolean isValueValid(float value) {
+    public boolean updateProgress(float value) {
         // The argument is ignored; validity depends only on whether the keyframe is a hold.
         return !((Keyframe2) entry).isHold();
     }

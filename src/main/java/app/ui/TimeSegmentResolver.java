@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TimeSegmentResolver extends CryptoBase {
+public final class TimeSegmentResolver extends BufferPool {
     public TimeSegmentResolver(int i) {
         // 1 selects decoder variant 1. Any other value selects variant 0.
         super(i == 1 ? new TypedDecoder(1) : new TypedDecoder(0), 5);
@@ -8,6 +8,22 @@ public final class TimeSegmentResolver extends CryptoBase {
 
     public TimeSegmentResolver(SegmentState segmentState) {
         super(segmentState, 6);
+    }
+
+    /** Pool, matcher and list-source kinds of the base only; a segment resolver is none of these. */
+    @Override
+    public boolean defaultResult() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Keyed createItem() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public BaseKeyframeAnimation2 getContent() {
+        throw new UnsupportedOperationException();
     }
 
     @Override // app.ui.CryptoBase
@@ -37,12 +53,12 @@ public final class TimeSegmentResolver extends CryptoBase {
                 long j = DateUnit.MILLIS_PER_UNIT[dateUnit.ordinal];
                 // Duration in units as a float, e.g. 90000 ms with a 60000 ms unit gives 1.5.
                 float f = (float) ((double) l / j);
-                TimeSegment.validate(f);
+                TimeSegment.checkCount(f);
                 TimeSegment timeSegment = new TimeSegment(0, f, dateUnit);
                 boolean none = !z;
                 // When z is true, the segment is returned as built. Otherwise a new segment is
                 // built from its fraction and unit.
-                return !none ? timeSegment : new TimeSegment(timeSegment.fraction, none, timeSegment.unit);
+                return !none ? timeSegment : new TimeSegment(timeSegment.kind, none, timeSegment.counts);
             }
         }
     }
