@@ -26,13 +26,13 @@ public final class TimeSegmentResolver extends BufferPool {
         throw new UnsupportedOperationException();
     }
 
-    @Override // app.ui.CryptoBase
+    @Override // app.ui.BufferPool
     public TimeSegmentResolver copyWithState(SegmentState segmentState) {
         return new TimeSegmentResolver(segmentState);
     }
 
     /** Returns the largest enabled unit that fits into the given duration, or null if none does. */
-    @Override // app.ui.CryptoBase
+    @Override // app.ui.BufferPool
     public TimeSegment resolveSegment(long l, boolean z) {
         DateUnit dateUnit;
         SegmentState segmentState = (SegmentState) this.source;
