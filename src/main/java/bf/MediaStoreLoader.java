@@ -3,7 +3,17 @@ package bf;
 import android.content.Context;
 import android.net.Uri;
 
-public final class MediaStoreLoader implements DataLoader {
+import app.ui.AccessibilityViewCommand;
+import app.ui.ObjectKey;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+
+public final class MediaStoreLoader implements AccessibilityViewCommand {
     public final int mode;
     public final Context context;
 
@@ -50,13 +60,13 @@ public final class MediaStoreLoader implements DataLoader {
         boolean result;
         switch (mode) {
             case 0:
-                result = Preconditions2.isSupported(uri);
+                result = MediaStoreUtil.isMediaStoreUri(uri);
                 break;
             case 1:
-                result = Preconditions2.isSupported(uri) && !uri.getPathSegments().contains("video");
+                result = MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
                 break;
             default:
-                result = Preconditions2.isSupported(uri) && uri.getPathSegments().contains("video");
+                result = MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
                 break;
         }
         return result;
@@ -66,7 +76,7 @@ public final class MediaStoreLoader implements DataLoader {
         Context c = this.context;
         switch (mode) {
             case 0:
-                return new LoadData(new ObjectKey(uri), new UriDataFetcher(c, uri));
+                return new MediaStoreFileLoader(c).buildLoadData(uri, width, height, options);
             case 1: {
                 boolean small = !(
                     width == Integer.MIN_VALUE ||
@@ -75,7 +85,7 @@ public final class MediaStoreLoader implements DataLoader {
                         height > 384);
                 return small
                         ? new LoadData(new ObjectKey(uri),
-                        ThumbnailFetcher.fetch(c, uri, new ThumbnailQuery(c.getContentResolver())))
+                        ThumbFetcher.buildImageFetcher(c, uri))
                         : null;
             }
             default: {
@@ -85,10 +95,10 @@ public final class MediaStoreLoader implements DataLoader {
                         width > 512 ||
                         height > 384);
                 if (small) {
-                    Long size = (Long) options.get(LoadKeys.SIZE);
+                    Long size = (Long) options.get(VideoDecoder.TARGET_FRAME);
                     if (size != null && size == -1L) {
                         return new LoadData(new ObjectKey(uri),
-                                ThumbnailFetcher.fetch(c, uri, new ResolverQuery(c.getContentResolver())));
+                                ThumbFetcher.buildVideoFetcher(c, uri));
                     }
                 }
                 return null;

@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.appcompat.app.ActionBar;
+
 /**
- * Declares no members beyond those of ActionBarController.
+ * Declares no members beyond those of ActionBarController (appcompat's ActionBar).
  */
-public abstract class AbstractJob extends ActionBarController {
+public abstract class AbstractJob extends ActionBar {
 }

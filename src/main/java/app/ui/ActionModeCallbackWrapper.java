@@ -1,38 +1,40 @@
 package app.ui;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.core.view.ViewCompat;
 
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class ActionModeCallbackWrapper implements ActionModeCallback2 {
+public final class ActionModeCallbackWrapper implements ActionMode.Callback {
    public final ViewHolder host;
-   public final ActionModeCallback2 delegate;
+   public final ActionMode.Callback delegate;
 
-   public ActionModeCallbackWrapper(ViewHolder host, ActionModeCallbackImpl delegate) {
+   public ActionModeCallbackWrapper(ViewHolder host, ActionMode.Callback delegate) {
       this.host = host;
       this.delegate = delegate;
    }
 
    @Override
-   public final boolean onCreateActionMode(ActionHandle mode, Callbacks menu) {
+   public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
       View view = this.host.contentView;
-      WeakHashMap map = ViewCompat.viewInfoMap;
+      WeakHashMap map = ViewRegistry.viewMap;
       // Insets are dispatched again as the mode starts, and again after it is destroyed.
       view.requestApplyInsets();
       return this.delegate.onCreateActionMode(mode, menu);
    }
 
    @Override
-   public final boolean onActionModePrepared(ActionHandle mode, Callbacks menu) {
-      return this.delegate.onActionModePrepared(mode, menu);
+   public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+      return this.delegate.onPrepareActionMode(mode, menu);
    }
 
    @Override
-   public final boolean onActionItemSelected(ActionHandle mode, MenuItem item) {
-      return this.delegate.onActionItemSelected(mode, item);
+   public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+      return this.delegate.onActionItemClicked(mode, item);
    }
 
    /**
@@ -40,7 +42,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback2 {
     * helper finishes and the reference is cleared.
     */
    @Override
-   public final void onDestroyActionMode(ActionHandle mode) {
+   public final void onDestroyActionMode(ActionMode mode) {
       this.delegate.onDestroyActionMode(mode);
       ViewHolder holder = this.host;
       if (holder.hideToken != null) {
@@ -70,7 +72,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback2 {
       // Cleared even when no helper was present.
       holder.pendingHelper = null;
       View view = holder.contentView;
-      WeakHashMap map = ViewCompat.viewInfoMap;
+      WeakHashMap map = ViewRegistry.viewMap;
       view.requestApplyInsets();
    }
 }

@@ -5,17 +5,21 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
  * Action mode backed by the owner's action bar. It acts only while it is the owner's current mode.
  */
-public final class ActionModeWrapper extends ActionHandle implements MenuCallback {
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
     public final Context context;
     public WeakReference viewRef;
     public final RecyclerAttachInfo menu;
-    public ActionModeCallback2 callback;
+    public ActionMode.Callback callback;
     public final ActionModeOwner host;
 
     public ActionModeWrapper(ActionModeOwner host, Context context, ActionModeCallbackWrapper callback) {
@@ -24,10 +28,10 @@ public final class ActionModeWrapper extends ActionHandle implements MenuCallbac
         this.context = context;
         this.callback = callback;
         RecyclerAttachInfo newMenu = new RecyclerAttachInfo(context);
-        newMenu.type = 1;
+        newMenu.setDefaultShowAsAction(1);
         this.menu = newMenu;
         // Menu events route back to this wrapper through MenuCallback.
-        this.menu.callback = this;
+        this.menu.setCallback(this);
     }
 
     @Override
@@ -75,7 +79,7 @@ public final class ActionModeWrapper extends ActionHandle implements MenuCallbac
 
     @Override
     public MenuInflater getMenuInflater() {
-        return new MenuInflaterCompat(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -126,9 +130,9 @@ public final class ActionModeWrapper extends ActionHandle implements MenuCallbac
     }
 
     @Override
-    public void setTitleOptional(boolean titleOptional) {
+    public void setTitleOptionalHint(boolean titleOptional) {
         // The flag is stored here, but isTitleOptional reads it back from the bar.
-        this.titleOptional = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         this.host.actionBar.setTitleOptional(titleOptional);
     }
 
@@ -145,27 +149,27 @@ public final class ActionModeWrapper extends ActionHandle implements MenuCallbac
 
         RecyclerAttachInfo currentMenu = this.menu;
         // endUpdate in finally resumes menu updates even if the callback throws.
-        currentMenu.startUpdate();
+        currentMenu.stopDispatchingItemsChanged();
 
         try {
             this.callback.onPrepareActionMode(this, currentMenu);
         } finally {
-            currentMenu.endUpdate();
+            currentMenu.startDispatchingItemsChanged();
         }
 
     }
 
     @Override
-    public boolean onMenuItemSelected(RecyclerAttachInfo menu, MenuItem item) {
-        ActionModeCallback2 currentCallback = this.callback;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        ActionMode.Callback currentCallback = this.callback;
         if (currentCallback != null) {
-            return currentCallback.onActionItemSelected(this, item);
+            return currentCallback.onActionItemClicked(this, item);
         }
         return false;
     }
 
     @Override
-    public void onMenuPrepared(RecyclerAttachInfo menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         if (this.callback == null) {
             return;
         }

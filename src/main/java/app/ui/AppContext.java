@@ -6,6 +6,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -25,6 +28,49 @@ public final class AppContext {
     /** files/assetpacks: one directory per pack name. */
     public File getRootDir() {
         return new File(this.context.getFilesDir(), "assetpacks");
+    }
+
+    /** The newest extracted version of each pack on the device, by pack name. */
+    public Map<String, Long> getPackVersions() {
+        Map<String, Long> versions = new HashMap<>();
+        File[] packs = getRootDir().listFiles();
+        if (packs == null) {
+            return versions;
+        }
+        for (File pack : packs) {
+            // _tmp holds the packs still being extracted.
+            if (!pack.isDirectory() || pack.getName().equals("_tmp")) {
+                continue;
+            }
+            long newest = -1;
+            File[] versionDirs = pack.listFiles();
+            if (versionDirs != null) {
+                for (File versionDir : versionDirs) {
+                    try {
+                        newest = Math.max(newest, Long.parseLong(versionDir.getName()));
+                    } catch (NumberFormatException e) {
+                        // not a version directory
+                    }
+                }
+            }
+            if (newest >= 0) {
+                versions.put(pack.getName(), newest);
+            }
+        }
+        return versions;
+    }
+
+    /** Deletes every extracted pack whose name is not in activePacks. */
+    public void removePacksExcept(List<String> activePacks) {
+        File[] packs = getRootDir().listFiles();
+        if (packs == null) {
+            return;
+        }
+        for (File pack : packs) {
+            if (pack.isDirectory() && !pack.getName().equals("_tmp") && !activePacks.contains(pack.getName())) {
+                deleteRecursively(pack);
+            }
+        }
     }
 
     /** The extracted pack's final directory. */

@@ -99,4 +99,43 @@ public class Asn1OutputStream {
     public void writeValue(Value value) throws IOException {
         value.encode(this, true);
     }
+
+    /**
+     * The task-completion-source form (the review and split-install requests): value holds the
+     * task that complete finishes; out is unused in this form.
+     */
+    public Object value;
+
+    public Asn1OutputStream(int kind) {
+        this.out = null;
+        this.value = new CompletableTask();
+    }
+
+    /** Completes the task with result once; false if it was already complete. Its listeners then run. */
+    public final boolean complete(Object result) {
+        CompletableTask task = (CompletableTask) value;
+        synchronized (task.lock) {
+            if (task.complete) {
+                return false;
+            }
+            task.complete = true;
+            task.value = result;
+        }
+        task.notifyListeners();
+        return true;
+    }
+
+    /** Fails the task with exception once; false if it was already complete. Its listeners then run. */
+    public final boolean handleError(Exception exception) {
+        CompletableTask task = (CompletableTask) value;
+        synchronized (task.lock) {
+            if (task.complete) {
+                return false;
+            }
+            task.complete = true;
+            task.result = exception;
+        }
+        task.notifyListeners();
+        return true;
+    }
 }

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 public final class AssetUriLoader implements AccessibilityViewCommand {
     public final AssetManager assetManager;
     public final Marker15 options;
@@ -13,7 +16,7 @@ public final class AssetUriLoader implements AccessibilityViewCommand {
     }
 
     @Override
-    public final LoadData perform(Object obj, int i, int i2, DecodeOptions decodeOptions) {
+    public final LoadData perform(Object obj, int i, int i2, Options decodeOptions) {
         Uri uri = (Uri) obj;
         // Strips the "file:///android_asset/" prefix.
         String substring = uri.toString().substring(22);

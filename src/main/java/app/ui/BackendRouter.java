@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.ibm.icu.impl.ICUBinary;
+import com.ibm.icu.impl.Normalizer2Impl;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -64,8 +66,8 @@ public final class BackendRouter implements ModifierSource {
 
     public BackendRouter(String str) {
         try {
-            CollationSpec spec = new CollationSpec();
-            spec.setRules(DirectByteBufferPool.normalizeLocale(str.concat("")));
+            Normalizer2Impl spec = new Normalizer2Impl();
+            spec.load(ICUBinary.getRequiredData(str.concat("")));
             this.source = new CollationSource(spec);
         } catch (RuntimeException e) {
             this.delegate = e;
@@ -162,7 +164,7 @@ public final class BackendRouter implements ModifierSource {
                         String managerClassName = StringDecoder.decode("", (short) (PcgRandom.getSeedInt() ^ 0x511c));
                         Class managerClass = Class.forName(managerClassName);
                         Class[] parameterTypes = new Class[2];
-                        String componentClassName = StringUtil2.decodeWithKeys("",
+                        String componentClassName = StringUtil2.decodeStringWithKeys("",
                                 (short) (OffsetSource.value() ^ 0xffffd074), (short) (OffsetSource.value() ^ 0xffffd8e6));
                         parameterTypes[0] = Class.forName(componentClassName);
                         parameterTypes[1] = int.class;
@@ -265,7 +267,7 @@ public final class BackendRouter implements ModifierSource {
 
     public final int subtreeSize(int group) {
         if (((boolean[]) this.delegate)[group]) {
-            List list = ((ListNode) ((List) this.source).get(group)).children;
+            List list = ((ExpandableGroupData) ((List) this.source).get(group)).children;
             return 1 + (list == null ? 0 : list.size());
         }
         return 1;

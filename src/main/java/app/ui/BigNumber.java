@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity;
+import com.ibm.icu.util.Currency;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
@@ -26,30 +29,30 @@ public abstract class BigNumber implements Cloneable {
         this.mathContext = NumberFormatUtils.defaultContext;
     }
 
-    public abstract void apply(ResolveContext context);
+    public abstract void apply(FixedDecimalSource context);
 
     /**
      * Applies once with transform(initPos). A second pass covering next - curr runs only when not
      * done, the position moved by other than curr, and transform(initPos + 1) differs. Returns the
      * length reached.
      */
-    public final int readBits(ResolveContext context, IntTransform transform) {
+    public final int readBits(FixedDecimalSource context, IntTransform transform) {
         DecimalQuantity decimalQuantity = (DecimalQuantity)context;
-        int initPos = decimalQuantity.getPosition();
+        int initPos = decimalQuantity.getMagnitude();
         int curr = transform.transform(initPos);
-        decimalQuantity.setLength(curr);
-        this.apply(decimalQuantity);
-        if (decimalQuantity.isDone()) {
+        decimalQuantity.adjustMagnitude(curr);
+        this.apply(context);
+        if (decimalQuantity.isZeroish()) {
             return curr;
-        } else if (decimalQuantity.getPosition() == initPos + curr) {
+        } else if (decimalQuantity.getMagnitude() == initPos + curr) {
             return curr;
         } else {
             int next = transform.transform(initPos + 1);
             if (curr == next) {
                 return curr;
             } else {
-                decimalQuantity.setLength(next - curr);
-                this.apply(decimalQuantity);
+                decimalQuantity.adjustMagnitude(next - curr);
+                this.apply(context);
                 return next;
             }
         }
@@ -77,12 +80,12 @@ public abstract class BigNumber implements Cloneable {
         }
     }
 
-    public static RoundingBehavior forRoundingMode(RoundingType roundingType) {
-        if (roundingType == RoundingType.STANDARD) {
+    public static RoundingBehavior forRoundingMode(Currency.CurrencyUsage roundingType) {
+        if (roundingType == Currency.CurrencyUsage.STANDARD) {
             return STANDARD_ROUNDING;
         }
         // Any type besides STANDARD and CASH fails with AssertionError.
-        if (roundingType != RoundingType.CASH) {
+        if (roundingType != Currency.CurrencyUsage.CASH) {
             throw new AssertionError();
         }
         return CASH_ROUNDING;
@@ -155,8 +158,8 @@ public abstract class BigNumber implements Cloneable {
         SCALE_TWO_THREE_PAIR = new ScaleConfig(2, 3);
         ZERO_CUSTOM = new RoundingSpec(0, 0, 2, -1);
         FIVE_CENT_STEP = new RoundingStep(new BigDecimal("0.05"), 2, 2);
-        STANDARD_ROUNDING = new RoundingBehavior(RoundingType.STANDARD);
-        CASH_ROUNDING = new RoundingBehavior(RoundingType.CASH);
+        STANDARD_ROUNDING = new RoundingBehavior(Currency.CurrencyUsage.STANDARD);
+        CASH_ROUNDING = new RoundingBehavior(Currency.CurrencyUsage.CASH);
         ONE_DEFAULT = new RecycleResetAction(1);
     }
 }

@@ -240,4 +240,9 @@ public class BindingAdapters {
         }
         return ~lo;
     }
+
+    /** The encoded certificate a package signature carries. */
+    public static byte[] certificateBytes(android.content.pm.Signature signature) {
+        return signature.toByteArray();
+    }
 }

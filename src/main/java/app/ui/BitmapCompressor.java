@@ -3,6 +3,7 @@ package app.ui;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Options;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +12,7 @@ import java.util.Iterator;
 /**
  * One class serving several roles; payload and quality change meaning with the constructor used.
  */
-public final class BitmapCompressor implements Transformer, ViewClickListener, ItemsListener {
+public final class BitmapCompressor implements Transformation, ViewClickListener, ItemsListener {
    public Object payload;
    public int quality;
 

@@ -33,6 +33,6 @@ public final class BitmapKey implements Keyed {
 
     @Override
     public void release() {
-        this.cache.evict(this);
+        this.cache.release(this);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public final class BitmapTarget implements ImageTarget {
     public Bitmap bitmap;
-    public Disposable request;
+    public PendingRequest request;
     /**
      * Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is requested at its source
      * size.
@@ -28,13 +28,13 @@ public final class BitmapTarget implements ImageTarget {
     }
 
     @Override // app.ui.ImageTarget
-    public final Disposable getRequest() {
+    public final PendingRequest getRequest() {
         return this.request;
     }
 
     @Override // app.ui.ImageTarget
     public final void getSize(CardReadListener cardReadListener) {
-        ((Resource) cardReadListener).onSizeReady(this.width, this.height);
+        ((PendingRequest) cardReadListener).onSizeReady(this.width, this.height);
     }
 
     @Override // app.ui.ImageTarget
@@ -78,7 +78,7 @@ public final class BitmapTarget implements ImageTarget {
     }
 
     @Override // app.ui.ImageTarget
-    public final void setRequest(Resource resource) {
+    public final void setRequest(PendingRequest resource) {
         this.request = resource;
     }
 }

@@ -54,9 +54,9 @@ public class BoundedFrameLayout extends FrameLayout {
                     OverflowPresenter presenter = menuContainer.presenter;
                     if (presenter != null) {
                         presenter.hideOverflowMenu();
-                        SubMenuPopup subMenuPopup = presenter.subMenuPopup;
+                        DropdownPopup subMenuPopup = presenter.subMenuPopup;
                         if (subMenuPopup != null && subMenuPopup.isShowing()) {
-                            subMenuPopup.popup.dismiss();
+                            subMenuPopup.dismiss();
                         }
                     }
                 }

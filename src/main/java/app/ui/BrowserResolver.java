@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public final class BrowserResolver {
     public static final FetcherFactory DEFAULT = new FetcherFactory(0);
-    public final HashMap<String, ResolvedBrowser> cache;
+    public final HashMap cache;
     
     public BrowserResolver() {
         this.cache = new HashMap();

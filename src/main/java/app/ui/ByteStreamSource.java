@@ -1,5 +1,10 @@
 package app.ui;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Options;
+import okio.Timeout;
+
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -14,15 +19,15 @@ public interface ByteStreamSource extends ByteSource, ReadableByteChannel {
     long readLong() throws EOFException;
     short readShort() throws EOFException;
     String readString(Charset charset);
-    SourceTimeout timeout2();
+    Timeout timeout2();
     long indexOf(ByteSlice bytes);
     boolean exhausted();
     String readUtf8Line() throws EOFException;
     byte[] readByteArray();
     ByteSlice readByteString() throws EOFException;
     boolean rangeEquals(long offset, ByteSlice bytes);
-    PeekSource peek();
-    void readInto(BitBuffer sink, long byteCount) throws EOFException;
+    BufferedSource peek();
+    void readInto(Buffer sink, long byteCount) throws EOFException;
     ByteSlice readByteStringAt(long byteCount) throws EOFException;
     long readDecimalLong() throws EOFException;
     /**
@@ -31,9 +36,9 @@ public interface ByteStreamSource extends ByteSource, ReadableByteChannel {
     boolean request(long byteCount);
     long readHexLong() throws EOFException;
     String readUtf8At(long byteCount) throws EOFException;
-    int select(OptionTrie options);
+    int select(Options options);
     void skip(long byteCount);
-    long readAll(BitBuffer sink);
-    BitBuffer buffer();
+    long readAll(Buffer sink);
+    Buffer buffer();
     void require(long byteCount) throws EOFException;
 }

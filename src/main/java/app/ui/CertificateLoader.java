@@ -276,7 +276,7 @@ public class CertificateLoader {
                     }
                     int nameMask = (~2078836023 & 0x453e6b57 | ~1161718615 & 0x7be88537) ^ 0xc12920d6;
                     int nameSeed = RandomSource2.nextValue();
-                    String nameMethod = SignatureBlockReader.decodeMethodName("", (short) (nameSeed ^ nameMask));
+                    String nameMethod = SimpleDecoder.decodeMethodName("", (short) (nameSeed ^ nameMask));
                     String entryName;
                     try {
                         Method method = clEntry.getMethod(nameMethod, nameTypes);
@@ -463,7 +463,7 @@ public class CertificateLoader {
         }
 
         int failClassBase = (0x3b7fdd48 | 0x68dd37cc) & (~998235464 | ~1759328204);
-        String failClassName = SignatureBlockReader.decodeClassName("",
+        String failClassName = KeyedDecoder.decodeClassName("",
                 (short) (RandomSource2.nextValue() ^ (failClassBase | 0xac5d17cb) & (~failClassBase | ~-1403185205)));
         closed: {
             Throwable closeError;
@@ -531,7 +531,7 @@ public class CertificateLoader {
         String mode = KeyedDecoder.decodeMode("",
                 (short) (ModeKeyProvider.getKey() ^ ((~211347607 & 0x4e88dbe4 | ~1317592036 & 0xc98e897) ^ 0xbdefc82b)));
         try (RandomAccessFile file = new RandomAccessFile(filePath, mode)) {
-            for (X509Certificate[] chain : (List<X509Certificate[]>) SignatureBlockReader.readSignerCertificates(file)) {
+            for (X509Certificate[] chain : (List<X509Certificate[]>) FileUtil.readHeaders(file)) {
                 certificates.addAll(Arrays.asList(chain));
             }
         } catch (SignatureNotFoundException e) {
@@ -541,7 +541,7 @@ public class CertificateLoader {
         return certificates;
     }
 
-    public static RuntimeHandle getRuntimeHandle() {
+    public static Object getRuntimeHandle() {
         int classMask = 0x6d13c1b5 ^ 0x6d13c626;
         int seedA = RandomSource2.nextValue();
         int seedB = RandomBlockGenerator.nextSeedInt();
@@ -563,11 +563,11 @@ public class CertificateLoader {
             value = field.get(null);
         } catch (Throwable e) {
         }
-        return (RuntimeHandle) value;
+        return value;
     }
 
     public static int computeChecksum(byte[] bs) {
-        byte[] keyBytes = KeyBytes.load();
+        byte[] keyBytes = ArrayHolder.loadBytes();
         int seed = RandomBlockGenerator.nextSeedInt();
         int first = keyBytes[seed ^ 0xb09550cf] & 0xff;
         int base = 0xf454b35 ^ 0x49266094;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.coll.CollationSettings;
+
 public abstract class CharClassTable {
     /**
      * Only U+2000..U+203F are read from the table. U+FFFE and U+FFFF have fixed classes, and every
@@ -211,7 +213,7 @@ public abstract class CharClassTable {
      * returns -1 when secondChars is null, when temp is not 384 long, or when the selected slot is
      * out of range.
      */
-    public static int buildCharWeights(CollationReorderer reorderer, ByteMapTable map, char[] temp) {
+    public static int buildCharWeights(GlyphTable reorderer, CollationSettings map, char[] temp) {
         char[] chars = reorderer.secondChars;
         if (chars == null) {
             return -1;
@@ -225,11 +227,11 @@ public abstract class CharClassTable {
         int index;
         // With flag bits 2 and 3 clear, the limit is fixed at 3071. Otherwise bits 4-6 pick a slot
         // after chars[0], and the low byte of chars[0] bounds that slot.
-        if ((map.flags & 12) == 0) {
+        if ((map.options & 12) == 0) {
             limit = 3071;
         } else {
             index = chars[0] & 255;
-            limit = (map.flags & 112) >> 4;
+            limit = (map.options & 112) >> 4;
             if (limit + 1 >= index) {
                 return -1;
             }
@@ -239,7 +241,7 @@ public abstract class CharClassTable {
 
         // set when the digits must not keep their own weights
         boolean accepted = false;
-        if (map.isBuilt()) {
+        if (map.hasReordering()) {
             int i;
             long previous = 0L;
             long after = 0L;
@@ -255,7 +257,7 @@ public abstract class CharClassTable {
                     value = ((long) reorderer.reorderTable[index]) << 16;
                 }
 
-                value = map.mapValue(value);
+                value = map.reorder(value);
                 if (i == 4100) {
                     target = value;
                     before = previous;
@@ -281,7 +283,7 @@ public abstract class CharClassTable {
                 last = ((long) reorderer.reorderTable[index]) << 16;
             }
 
-            long mapped = map.mapValue(last);
+            long mapped = map.reorder(last);
             if (mapped < previous) {
                 return -1;
             }
@@ -310,12 +312,12 @@ public abstract class CharClassTable {
         }
 
         // Indices 48..57 are the ASCII digits '0'..'9'. Flag bit 1 clears them as well.
-        if (accepted || (map.flags & 2) != 0) {
+        if (accepted || (map.options & 2) != 0) {
             for (index = 48; index <= 57; index++) {
                 temp[index] = 0;
             }
         }
 
-        return limit << 16 | map.flags;
+        return limit << 16 | map.options;
     }
 }

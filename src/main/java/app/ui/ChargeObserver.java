@@ -59,7 +59,7 @@ public final class ChargeObserver implements u41au487 {
                             }
                             // 8 is View.GONE and 0 is View.VISIBLE, here and in the branches
                             // below.
-                            vpointLinkageMenuBinding3.bottomBar.hintView.setVisibility(8);
+                            vpointLinkageMenuBinding3.bottomBar.loading.setVisibility(8);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding4 = owner.binding;
                             if (vpointLinkageMenuBinding4 == null) {
                                 AppUtils.throwNotInitialized("binding");
@@ -67,43 +67,43 @@ public final class ChargeObserver implements u41au487 {
                             }
                             // The Y rotation is reset to 0 before the spinner is shown, so it
                             // never appears with a leftover rotation.
-                            vpointLinkageMenuBinding4.bottomBar.spinnerView.setRotationY(0.0f);
+                            vpointLinkageMenuBinding4.bottomBar.progress.setRotationY(0.0f);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding5 = owner.binding;
                             if (vpointLinkageMenuBinding5 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            vpointLinkageMenuBinding5.bottomBar.spinnerView.setVisibility(0);
+                            vpointLinkageMenuBinding5.bottomBar.progress.setVisibility(0);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding6 = owner.binding;
                             if (vpointLinkageMenuBinding6 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            vpointLinkageMenuBinding6.bottomBar.progressBar.setVisibility(0);
+                            vpointLinkageMenuBinding6.bottomBar.mboundView0.setVisibility(0);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding7 = owner.binding;
                             if (vpointLinkageMenuBinding7 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            vpointLinkageMenuBinding7.bottomBar.animationView.义й(-1);
+                            vpointLinkageMenuBinding7.bottomBar.lottie.setRepeatCount(-1);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding8 = owner.binding;
                             if (vpointLinkageMenuBinding8 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            vpointLinkageMenuBinding8.bottomBar.animationView.ξй(R.raw.animation_charge_loading);
+                            vpointLinkageMenuBinding8.bottomBar.lottie.setAnimation(R.raw.animation_charge_loading);
                             VpointLinkageMenuBinding vpointLinkageMenuBinding9 = owner.binding;
                             if (vpointLinkageMenuBinding9 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            vpointLinkageMenuBinding9.bottomBar.animationView._й_11();
+                            vpointLinkageMenuBinding9.bottomBar.lottie.playAnimation();
                             VpointLinkageMenuBinding vpointLinkageMenuBinding10 = owner.binding;
                             if (vpointLinkageMenuBinding10 == null) {
                                 AppUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            ((BindingBase) vpointLinkageMenuBinding10.linkageStatusView).statusLabel.setVisibility(8);
+                            ((ProgressOverlayBinding) vpointLinkageMenuBinding10.linkageStatusView).content.setVisibility(8);
                         }
                     } else {
                         // When not waiting, the status label is shown and the progress bar is
@@ -113,13 +113,13 @@ public final class ChargeObserver implements u41au487 {
                             AppUtils.throwNotInitialized("binding");
                             throw null;
                         }
-                        ((BindingBase) vpointLinkageMenuBinding.linkageStatusView).statusLabel.setVisibility(0);
+                        ((ProgressOverlayBinding) vpointLinkageMenuBinding.linkageStatusView).content.setVisibility(0);
                         VpointLinkageMenuBinding vpointLinkageMenuBinding2 = owner.binding;
                         if (vpointLinkageMenuBinding2 == null) {
                             AppUtils.throwNotInitialized("binding");
                             throw null;
                         }
-                        vpointLinkageMenuBinding2.bottomBar.progressBar.setVisibility(8);
+                        vpointLinkageMenuBinding2.bottomBar.mboundView0.setVisibility(8);
                     }
                 } else {
                     BaseViewModel viewModel = owner.viewModel;
@@ -134,13 +134,13 @@ public final class ChargeObserver implements u41au487 {
                             AppUtils.throwNotInitialized("binding");
                             throw null;
                         }
-                        vpointLinkageMenuBinding11.bottomBar.progressBar.setVisibility(8);
+                        vpointLinkageMenuBinding11.bottomBar.mboundView0.setVisibility(8);
                         VpointLinkageMenuBinding vpointLinkageMenuBinding12 = owner.binding;
                         if (vpointLinkageMenuBinding12 == null) {
                             AppUtils.throwNotInitialized("binding");
                             throw null;
                         }
-                        ((BindingBase) vpointLinkageMenuBinding12.linkageStatusView).statusLabel.setVisibility(8);
+                        ((ProgressOverlayBinding) vpointLinkageMenuBinding12.linkageStatusView).content.setVisibility(8);
                     }
                 }
                 return;
@@ -196,7 +196,7 @@ public final class ChargeObserver implements u41au487 {
                     throw null;
                 }
                 // The string goes to setText as is, including null.
-                vpointLinkageMenuBinding13.bottomBar.messageText.setText(str);
+                vpointLinkageMenuBinding13.bottomBar.title.setText(str);
                 return;
             }
             case 4: {
@@ -226,13 +226,13 @@ public final class ChargeObserver implements u41au487 {
                 }
                 // This resets the charge: the animation gets 0, the three flags and chargeEvent
                 // are cleared, then setChargeState(false, 0) is called.
-                vpointLinkageMenuBinding14.bottomBar.animationView.义й(0);
+                vpointLinkageMenuBinding14.bottomBar.lottie.setRepeatCount(0);
                 VpointLinkageMenuBinding vpointLinkageMenuBinding15 = owner.binding;
                 if (vpointLinkageMenuBinding15 == null) {
                     AppUtils.throwNotInitialized("binding");
                     throw null;
                 }
-                vpointLinkageMenuBinding15.bottomBar.animationView._й_10();
+                vpointLinkageMenuBinding15.bottomBar.lottie.cancelAnimation();
                 BaseViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
                     AppUtils.throwNotInitialized("viewModel");

@@ -13,20 +13,20 @@ import java.util.MissingResourceException;
 
 /**
  * Applies compact decimal patterns for a locale and numbering system to the output of a
- * parent {@link ModifierSource}.
+ * parent {@link Transformer3}.
  */
-public final class CompactNumberFormatter2 implements ModifierSource{
+public final class CompactNumberFormatter2 implements Transformer3{
 
     /**
      * Built only when a modifierBuilder is given: one prebuilt modifier per distinct pattern
      * string. Otherwise null.
      */
     public final HashMap formatCache;
-    public final ModifierSource fallbackFormat;
+    public final Transformer3 fallbackFormat;
     public final CompactPatternData compactData;
     public final PluralRules pluralRules;
 
-    public CompactNumberFormatter2(final CompactNumberFormatter formatter, final CalendarLocale locale, final String nsName, final int GROUPING_THREASHOLD, final PluralRules mppr, final ModifierBuilder modifierBuilder, final ModifierSource fallbackFormat){
+    public CompactNumberFormatter2(final CompactNumberFormatter formatter, final CalendarLocale locale, final String nsName, final int GROUPING_THREASHOLD, final PluralRules mppr, final ModifierBuilder modifierBuilder, final Transformer3 fallbackFormat){
         this.pluralRules = mppr;
         this.fallbackFormat = fallbackFormat;
         this.compactData = new CompactPatternData();
@@ -139,19 +139,19 @@ public final class CompactNumberFormatter2 implements ModifierSource{
     }
 
     @Override
-    public NumberProps format(final FixedDecimalSource fixedDecimal) {
+    public ResolvedNumber forQuantity(final FixedDecimalSource fixedDecimal) {
         final int origin = 0;
         // The parent formats first, and this step only adjusts its result.
-        final NumberProps parent = this.fallbackFormat.format(fixedDecimal);
+        final ResolvedNumber parent = this.fallbackFormat.forQuantity(fixedDecimal);
         final DecimalValue inValue = (DecimalValue) fixedDecimal;
         int magnitude;
         if(inValue.isFixed()){
-            parent.padding.applyTo(inValue);
+            parent.notation.apply(inValue);
             magnitude = 0;
         } else {
             // A fixed value counts as magnitude 0; otherwise the multiplier is subtracted from the
             // value's own magnitude.
-            final int multiplier = parent.padding.getMagnitude(inValue, this.compactData);
+            final int multiplier = parent.notation.readBits(inValue, this.compactData);
             magnitude = inValue.isFixed() ? origin : inValue.getMagnitude();
             magnitude -= multiplier;
         }
@@ -195,7 +195,7 @@ public final class CompactNumberFormatter2 implements ModifierSource{
             }
         }
         // Padding is cleared once this step has used it.
-        parent.padding = BigNumber.NONE;
+        parent.notation = BigNumber.ONE_DEFAULT;
         return parent;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Marker interface with no members; implementing it adds no behaviour.
+ * The transformer of a transport: apply turns an event payload into the bytes that are sent.
  */
-public interface ContentMarker2 {
+public interface ContentMarker2 extends com.google.android.datatransport.Transformer {
 }

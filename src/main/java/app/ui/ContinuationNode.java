@@ -38,11 +38,11 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
     /**
      * Returns the filled buffer together with the quantity, which dispatch has modified.
      */
-    public final FormatOutput formatNumber(Number num) {
+    public final FormattedNumber formatNumber(Number num) {
         NumberBuffer numberBuffer = new NumberBuffer(num);
         NumberStringBuilder sb = new NumberStringBuilder();
         dispatch(sb, numberBuffer);
-        return new FormatOutput(sb, numberBuffer);
+        return new FormattedNumber(sb, numberBuffer);
     }
 
 @Override
@@ -56,7 +56,7 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
     public final void dispatch(NumberStringBuilder sb, NumberBuffer quantity) {
         int bitmask;
         if (tryAcquireSlot()) {
-            NumberProps props = segment.transformer.forQuantity(quantity);
+            ResolvedNumber props = segment.transformer.forQuantity(quantity);
             props.notation.apply(quantity);
             int magnitudeMultiplier = props.multiplier.integerDigits;
             int upper = props.multiplier.fractionDigits;
@@ -75,7 +75,7 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
             bitmask = CompiledFormatter.computeModifiers(props, quantity, sb);
             CompiledFormatter.writeNumber(props, sb, bitmask);
         } else {
-            NumberProps props = CompiledFormatter.fromOptions(getOptions(), new NumberProps(false), false).forQuantity(quantity);
+            ResolvedNumber props = CompiledFormatter.fromOptions(getOptions(), new ResolvedNumber(false), false).forQuantity(quantity);
             props.notation.apply(quantity);
             int magnitudeMultiplier = props.multiplier.integerDigits;
             int upper = props.multiplier.fractionDigits;
@@ -100,24 +100,24 @@ public ContinuationNode(NodeBase parent, int c, Object element) {
         if (tryAcquireSlot()) {
             CompiledFormatter impl = segment;
             Transformer3 transformer = impl.transformer;
-            Quantity quantity = new NumberBuffer(0);
+            NumberBuffer quantity = new NumberBuffer(0);
             // For the negative side the lowest flag bit of the zero quantity is toggled before
             // props are chosen.
             if (signum < 0) {
                 quantity.flags ^= 1;
             }
-            NumberProps props = transformer.forQuantity(quantity);
+            ResolvedNumber props = transformer.forQuantity(quantity);
             // Only the prefix length is kept. If the buffer holds 3 chars and prefixLength is 1,
             // the beginning side returns the first char and the other side returns the last 2.
             props.positiveModifier.apply(0, size);
             prefixLength = props.positiveModifier.getLength();
         } else {
-            Transformer3 transformer = CompiledFormatter.fromOptions(getOptions(), new NumberProps(false), false);
-            Quantity quantity = new NumberBuffer(0);
+            Transformer3 transformer = CompiledFormatter.fromOptions(getOptions(), new ResolvedNumber(false), false);
+            NumberBuffer quantity = new NumberBuffer(0);
             if (signum < 0) {
                 quantity.flags ^= 1;
             }
-            NumberProps props = transformer.forQuantity(quantity);
+            ResolvedNumber props = transformer.forQuantity(quantity);
             props.positiveModifier.apply(0, size);
             prefixLength = props.positiveModifier.getLength();
         }

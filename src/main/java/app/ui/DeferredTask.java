@@ -3,6 +3,8 @@ package app.ui;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.util.WeakHashMap;
 
 /**
@@ -50,7 +52,7 @@ public final class DeferredTask
                     View contentView = ((ViewHolder) target).contentView;
                     boolean hasContentView = contentView != null;
                     if (hasContentView) {
-                        WeakHashMap weakHashMap = ViewAnimators.viewTags;
+                        WeakHashMap weakHashMap = ViewRegistry.viewMap;
                         boolean isLaidOut = contentView.isLaidOut();
                         if (isLaidOut) {
                             shouldAnimate = true;
@@ -59,10 +61,10 @@ public final class DeferredTask
                 }
                 if (shouldAnimate) {
                     ((ViewHolder) target).anchorView.setAlpha(0.0f);
-                    WeakViewAnimator animate = ViewAnimators.animate(((ViewHolder) target).anchorView);
+                    WeakViewAnimator animate = new WeakViewAnimator(((ViewHolder) target).anchorView);
                     animate.setAlpha(1.0f);
                     ((ViewHolder) target).positionController = animate;
-                    animate.setListener2(new ViewTask(this, 0));
+                    animate.setListener(new ViewTask(this, 0));
                     return;
                 } else {
                     ((ViewHolder) target).anchorView.setAlpha(1.0f);
@@ -70,13 +72,13 @@ public final class DeferredTask
                     return;
                 }
             default:
-                ToolbarMenuHost toolbarMenuHost = (ToolbarMenuHost) target;
+                ToolbarActionBar toolbarMenuHost = (ToolbarActionBar) target;
                 Menu orCreateMenu = toolbarMenuHost.getOrCreateMenu();
                 // Batching is used only when the menu supports it. Other menus get each change
                 // applied directly.
-                BatchingMenu batchingMenu = orCreateMenu instanceof BatchingMenu ? (BatchingMenu) orCreateMenu : null;
+                MenuBuilder batchingMenu = orCreateMenu instanceof MenuBuilder ? (MenuBuilder) orCreateMenu : null;
                 if (batchingMenu != null) {
-                    batchingMenu.beginBatch();
+                    batchingMenu.stopDispatchingItemsChanged();
                 }
                 try {
                     orCreateMenu.clear();
@@ -90,7 +92,7 @@ public final class DeferredTask
                     // endBatch is in finally so an exception from a callback cannot leave the menu
                     // in batch mode.
                     if (batchingMenu != null) {
-                        batchingMenu.endBatch();
+                        batchingMenu.startDispatchingItemsChanged();
                     }
                 }
         }

@@ -9,6 +9,10 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
@@ -32,7 +36,7 @@ public final class DeviceInfoCollector implements ReportTransport {
 
     public final DataEncoder jsonEncoder =
             new JsonDataEncoderBuilder()
-                    .configureWith(AppSetup.instanceC)
+                    .configureWith(LogRequestJsonConfig.CONFIG)
                     .ignoreNullValues(true)
                     .build();
 
@@ -43,7 +47,7 @@ public final class DeviceInfoCollector implements ReportTransport {
         this.context = context;
         this.connectivityManager =
                 (ConnectivityManager) context.getSystemService("");
-        String urlStr = ServerConfig.serverUrl;
+        String urlStr = CCTDestination.INSTANCE.getEndPoint();
         URL parsed;
         try {
             parsed = new URL(urlStr);
@@ -136,7 +140,7 @@ public final class DeviceInfoCollector implements ReportTransport {
 
             int networkTypeNum;
             if (activeNetwork == null) {
-                SparseArray typeCodes = ConnectionTypeCodes.BY_VALUE;
+                NetworkType typeCodes = NetworkType.NONE;
                 networkTypeNum = -1;
             } else {
                 networkTypeNum = activeNetwork.getType();
@@ -159,14 +163,14 @@ public final class DeviceInfoCollector implements ReportTransport {
 
             int networkTypeID;
             if (activeNetwork == null) {
-                SparseArray typeTable = NetworkTypes.types;
+                MobileSubtype typeTable = MobileSubtype.UNKNOWN_MOBILE_SUBTYPE;
                 networkTypeID = 0;
             } else {
                 networkTypeID = activeNetwork.getSubtype();
                 if (networkTypeID == -1) {
-                    SparseArray typeTable = NetworkTypes.types;
+                    MobileSubtype typeTable = MobileSubtype.COMBINED;
                     networkTypeID = 100;
-                } else if ((NetworkTypes) NetworkTypes.types.get(networkTypeID) == null) {
+                } else if (MobileSubtype.forNumber(networkTypeID) == null) {
                     networkTypeID = 0;
                 }
             }
@@ -274,8 +278,8 @@ public final class DeviceInfoCollector implements ReportTransport {
                 }
                 pkgVersionCode = ((PackageInfo) packageInfo).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                Preconditions2.check(MixedDecoder.decode("", (short) (XorSeed.value() ^ 0x1d08),
-                        (short) (XorSeed.value() ^ 0x6ef)));
+                Logging.e("CctTransportBackend", MixedDecoder.decode("", (short) (XorSeed.value() ^ 0x1d08),
+                        (short) (XorSeed.value() ^ 0x6ef)), e);
                 short fallbackMask = (short) (ShiftSeed.value() ^ 0x6513);
                 int[] fallbackCodes = new int["".length()];
                 StringCursor fallbackCursor = new StringCursor("");

@@ -18,6 +18,9 @@ public abstract class DialogWebviewBinding extends BindingHolder {
 
     public final WebView webView;
 
+    /** The dialog fragment that shows this layout (handed in with setOwner). */
+    public BaseDialogFragment owner;
+
 
     /**
      * Each button is stored in the field of the same position, and the web view in webView.
@@ -29,5 +32,10 @@ public abstract class DialogWebviewBinding extends BindingHolder {
         thirdHolder = third;
         fourthHolder = fourth;
         webView = web;
+    }
+
+    /** Keeps the dialog fragment that shows this layout; the layout binds no expression to it. */
+    public void setOwner(BaseDialogFragment owner) {
+        this.owner = owner;
     }
 }

@@ -3,10 +3,12 @@ package app.ui;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public final class DismissOverlayView extends BoundedFrameLayout {
     public final ViewHolder owner;
 
-    public DismissOverlayView(ViewHolder owner, DialogConfig configuration) {
+    public DismissOverlayView(ViewHolder owner, ContextThemeWrapper configuration) {
         super(configuration, null);
         this.owner = owner;
     }

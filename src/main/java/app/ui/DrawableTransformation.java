@@ -1,7 +1,10 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
@@ -32,10 +35,10 @@ public final class DrawableTransformation implements Evaluator {
     }
 
     @Override
-    public ResourceResult evaluate(ComponentContext componentContext, ResourceResult resourceResult, int outWidth, int outHeight) {
-        BitmapPool bitmapPool = ComponentAccess.get(componentContext).bitmapPool;
-        Drawable drawable = (Drawable) resourceResult.get();
-        BitmapResource bitmapResource = ActionBarController.toBitmap(bitmapPool, drawable, outWidth, outHeight);
+    public Drawable2 evaluate(Context componentContext, Drawable2 resourceResult, int outWidth, int outHeight) {
+        BitmapPool bitmapPool = new GlideBitmapPool(Glide.get(componentContext).getBitmapPool());
+        Drawable drawable = (Drawable) resourceResult.getValue();
+        BitmapWrapper bitmapResource = DrawableBitmapConverter.toBitmap(bitmapPool, drawable, outWidth, outHeight);
         // Failed conversion throws when required. Otherwise the input is returned unchanged.
         if(bitmapResource == null) {
             if(required) {
@@ -44,7 +47,7 @@ public final class DrawableTransformation implements Evaluator {
                 return resourceResult;
             }
         } else {
-            ResourceResult transformed = wrapped.evaluate(componentContext, bitmapResource, outWidth, outHeight);
+            Drawable2 transformed = wrapped.evaluate(componentContext, bitmapResource, outWidth, outHeight);
             // When the wrapped evaluator returns the intermediate bitmap itself, that bitmap is
             // recycled and the original drawable result is returned.
             if(transformed.equals(bitmapResource)) {
@@ -52,7 +55,7 @@ public final class DrawableTransformation implements Evaluator {
                 return resourceResult;
             } else {
                 Resources r = componentContext.getResources();
-                return new BitmapResource(r, transformed);
+                return new LazyDrawable(r, transformed);
             }
         }
     }

@@ -3,17 +3,19 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.util.List;
 
 /**
  * Data set backed by a single {@link Keyframe2}, or by a
- * {@link RoundedDrawable} together with a base value.
+ * {@link MaterialShapeDrawable} together with a base value.
  */
 public final class EntryDataSet implements Keyframes {
 
     /**
-     * Holds either a RoundedDrawable or a Keyframe2. The Keyframe2 methods cast it and throw
-     * ClassCastException when it holds a RoundedDrawable.
+     * Holds either a MaterialShapeDrawable or a Keyframe2. The Keyframe2 methods cast it and throw
+     * ClassCastException when it holds a MaterialShapeDrawable.
      */
     public final Object entry;
     public float baseValue;
@@ -21,7 +23,7 @@ public final class EntryDataSet implements Keyframes {
     /**
      * Constructs a DataSet from a specific drawing processor and value offset.
      */
-    public EntryDataSet(@NonNull RoundedDrawable styleProcessor, float offset) {
+    public EntryDataSet(@NonNull MaterialShapeDrawable styleProcessor, float offset) {
         this.entry = styleProcessor;
         this.baseValue = offset;
     }

@@ -63,11 +63,11 @@ public final class EntryRegistry2 implements UiStateSource {
      * The first matching entry in list order wins, so earlier registrations take precedence.
      * Returns null when none matches.
      */
-    public final synchronized Encoder findEncoder(Class<?> dataClass) {
+    public final synchronized FileCallback findEncoder(Class<?> dataClass) {
         for (int i = 0, size = entries.size(); i < size; i++) {
-            EncoderEntry entry = (EncoderEntry) entries.get(i);
+            LoaderEntry entry = (LoaderEntry) entries.get(i);
             if (entry.dataClass.isAssignableFrom(dataClass)) {
-                return entry.encoder;
+                return entry.factory;
             }
         }
         return null;
@@ -75,7 +75,7 @@ public final class EntryRegistry2 implements UiStateSource {
 
     @Override
     public final BaseKeyframeAnimation2 getContent() {
-        List<PathSegment> shapes = entries;
+        List<Keyframe2> shapes = entries;
 
         // The first segment's hold flag picks the animation type; an empty list throws here.
         if (shapes.get(0).isHold()) {
@@ -95,14 +95,14 @@ public final class EntryRegistry2 implements UiStateSource {
         for (int i = trimPathContentList.size() - 1; i >= 0; i--) {
             CombinedStateObserver trimPath = trimPathContentList.get(i);
             PathMeasure measure = PathMeasureHolder.pathMeasure;
-            if (trimPath != null && !trimPath.hidden) {
-                PathMeasureHolder.trimPath(path, trimPath.first.getFloatValue() / 100f,
-                        trimPath.second.getFloatValue() / 100f, trimPath.third.getFloatValue() / 360f);
+            if (trimPath != null && !trimPath.enabled) {
+                PathMeasureHolder.trimPath(path, trimPath.firstAnimation.getFloatValue() / 100f,
+                        trimPath.rightAnimation.getFloatValue() / 100f, trimPath.leftAnimation.getFloatValue() / 360f);
             }
         }
     }
 
-    public final synchronized Transcoder findUnregisterer(Class<?> registeredClass,
+    public final synchronized Transformation findUnregisterer(Class<?> registeredClass,
                                                           Class<?> unregisteredClass) {
         // When the source already is the target type, no conversion is needed and the shared
         // instance is returned.
@@ -126,8 +126,8 @@ public final class EntryRegistry2 implements UiStateSource {
     }
 
     @Override
-    public final boolean isSingleHold() {
-        List<PathSegment> shapes = entries;
+    public final boolean isEmpty() {
+        List<Keyframe2> shapes = entries;
         return shapes.size() == 1
                 && shapes.get(0).isHold();
     }

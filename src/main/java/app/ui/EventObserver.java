@@ -47,7 +47,7 @@ public final class EventObserver implements ResultCallback6 {
                     FragmentActivity activity = ownerFragment.getActivity();
                     // With no activity the fragment is still dismissed; only the alert is skipped.
                     if (activity != null) {
-                        RuntimeChecks.showAlert(activity, false, new OwnerCallback(ownerFragment, 1), 7);
+                        AppUtils.showDialog(activity, false, new OwnerCallback(ownerFragment, 1), 7);
                         return;
                     }
                     return;
@@ -55,7 +55,7 @@ public final class EventObserver implements ResultCallback6 {
                     ownerFragment.dismiss();
                     FragmentActivity activity2 = ownerFragment.getActivity();
                     if (activity2 != null) {
-                        RuntimeChecks.showAlert(activity2, false, new OwnerCallback(ownerFragment, 0), 7);
+                        AppUtils.showDialog(activity2, false, new OwnerCallback(ownerFragment, 0), 7);
                         return;
                     }
                     return;

@@ -6,6 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.camera.core.impl.a;
 import androidx.camera.core.o;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+import com.google.android.datatransport.cct.internal.QosTier;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.logging.Logging;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -66,7 +76,7 @@ public final class EventUploader {
                 // With no backend registered for the name, status 3 ends the batch instead of
                 // retrying it forever.
                 if (backend == null) {
-                    Preconditions2.log("Uploader", "Unknown backend for %s, deleting event batch for it...", (Object) backendConfig);
+                    Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", (Object) backendConfig);
                     backendResponse = new BackendResponse(3, -1L);
                 } else {
                     send:
@@ -80,14 +90,14 @@ public final class EventUploader {
                         // as one more event in the same batch.
                         if (extras != null) {
                             ClientMetrics clientMetrics = (ClientMetrics) runner.runInTransaction(new a(this.metricsProvider, 6));
-                            ClientMetricsBuilder clientMetricsBuilder = new ClientMetricsBuilder(2);
-                            clientMetricsBuilder.extras = new HashMap();
-                            clientMetricsBuilder.startMs = ((MetricsStore) this.wallClock).read();
-                            clientMetricsBuilder.endMs = ((MetricsStore) this.uptimeClock).read();
-                            clientMetricsBuilder.setMetricName("GDT_CLIENT_METRICS");
-                            EncodingType encodingType = new EncodingType("proto");
-                            clientMetricsBuilder.addPayload(new EncodedData(encodingType, ProtoEncoders.ENCODER.encode(clientMetrics)));
-                            arrayList.add(((DeviceInfoCollector) backend).collectDeviceInfo(clientMetricsBuilder.build()));
+                            EventRecordBuilder clientMetricsBuilder = new EventRecordBuilder(2);
+                            clientMetricsBuilder.autoMetadata = new HashMap();
+                            clientMetricsBuilder.eventMillis = ((MetricsStore) this.wallClock).read();
+                            clientMetricsBuilder.uptimeMillis = ((MetricsStore) this.uptimeClock).read();
+                            clientMetricsBuilder.setTransportName("GDT_CLIENT_METRICS");
+                            Encoding encodingType = Encoding.of("proto");
+                            clientMetricsBuilder.setEncodedPayload(new EncodedPayload(encodingType, ProtoEncoders.ENCODER.encode(clientMetrics)));
+                            arrayList.add(((DeviceInfoCollector) backend).enrich(clientMetricsBuilder.build()));
                         }
                         BackendRouter backendRouter = new BackendRouter(0);
                         backendRouter.source = arrayList;
@@ -115,11 +125,11 @@ public final class EventUploader {
                             // Each group starts with one event, so get(0) never fails. Client info
                             // comes from the first event only.
                             EventRecord first = entry.getValue().get(0);
-                            RequestPriority priority = RequestPriority.DEFAULT;
-                            Long requestTimeMs = ((MetricsStore) transportBackend.wallClock).read();
-                            Long requestUptimeMs = ((MetricsStore) transportBackend.uptimeClock).read();
-                            PairBuilder clientInfoBuilder = new PairBuilder(28);
-                            clientInfoBuilder.first = ClientType.ANDROID_FIREBASE;
+                            QosTier priority = QosTier.DEFAULT;
+                            Long requestTimeMs = ((MetricsStore) transportBackend.secondaryTarget).read();
+                            Long requestUptimeMs = ((MetricsStore) transportBackend.primaryTarget).read();
+                            ObjectPair clientInfoBuilder = new ObjectPair();
+                            clientInfoBuilder.first = PushPlatform.ANDROID_FIREBASE;
                             Integer sdkVersion = first.getInteger("sdk-version");
                             String model = first.getString("model");
                             String hardware = first.getString("hardware");
@@ -134,7 +144,7 @@ public final class EventUploader {
                             String applicationBuild = first.getString("application_build");
                             AndroidClientInfo androidClientInfo = new AndroidClientInfo(sdkVersion, model, hardware, device, product, osBuild, manufacturer, fingerprint, locale, country, mccMnc, applicationBuild);
                             clientInfoBuilder.second = androidClientInfo;
-                            ClientType clientType = (ClientType) clientInfoBuilder.first;
+                            PushPlatform clientType = (PushPlatform) clientInfoBuilder.first;
                             ClientInfo clientInfo = new ClientInfo(clientType, androidClientInfo);
 
                             // The key is either a numeric log source or a log source name
@@ -162,10 +172,10 @@ public final class EventUploader {
                                     break;
                                 }
                                 EventRecord event = eventIterator.next();
-                                EncodedData payload = event.payload;
-                                EncodingType encoding = payload.encoding;
-                                boolean isProto = encoding.equals(new EncodingType("proto"));
-                                byte[] bytes = payload.bytes;
+                                EncodedPayload payload = event.encodedPayload;
+                                Encoding encoding = payload.getEncoding();
+                                boolean isProto = encoding.equals(Encoding.of("proto"));
+                                byte[] bytes = payload.getBytes();
                                 LogEventBuilder logEventBuilder;
                                 if (isProto) {
                                     logEventBuilder = new LogEventBuilder();
@@ -173,8 +183,8 @@ public final class EventUploader {
                                 } else {
                                     // Events that are neither proto nor json are dropped one by
                                     // one, and the rest of the group is still sent.
-                                    if (!encoding.equals(new EncodingType("json"))) {
-                                        Preconditions2.tag("CctTransportBackend");
+                                    if (!encoding.equals(Encoding.of("json"))) {
+                                        "TransportRuntime.".concat("CctTransportBackend");
                                         String.format("Received event of unsupported encoding %s. Skipping...", encoding);
                                         continue;
                                     }
@@ -185,15 +195,15 @@ public final class EventUploader {
                                 }
                                 logEventBuilder.eventTimeMs = event.eventMillis;
                                 logEventBuilder.eventUptimeMs = event.uptimeMillis;
-                                String tzOffset = (String) event.metadata.get("tz-offset");
+                                String tzOffset = (String) event.autoMetadata.get("tz-offset");
                                 // An absent tz-offset counts as 0. A non-numeric value makes
                                 // Long.valueOf throw NumberFormatException.
                                 logEventBuilder.timezoneOffsetSeconds = tzOffset == null ? 0L : Long.valueOf(tzOffset).longValue();
-                                PairBuilder networkBuilder = new PairBuilder(29);
+                                ObjectPair networkBuilder = new ObjectPair();
                                 int netType = event.getInteger("net-type");
-                                networkBuilder.first = (NetworkType) NetworkType.VALUES.get(netType);
+                                networkBuilder.first = NetworkType.forNumber(netType);
                                 int mobileSubtypeValue = event.getInteger("mobile-subtype");
-                                MobileSubtype mobileSubtype = (MobileSubtype) MobileSubtype.VALUES.get(mobileSubtypeValue);
+                                MobileSubtype mobileSubtype = MobileSubtype.forNumber(mobileSubtypeValue);
                                 networkBuilder.second = mobileSubtype;
                                 NetworkType networkType = (NetworkType) networkBuilder.first;
                                 logEventBuilder.networkConnectionInfo = new NetworkConnectionInfoImpl(networkType, mobileSubtype);
@@ -239,18 +249,18 @@ public final class EventUploader {
                         }
 
                         BatchedLogRequestImpl batch = new BatchedLogRequestImpl(logRequests);
-                        URL url = transportBackend.endpoint;
+                        URL url = transportBackend.endpointUrl;
                         String apiKey;
                         // Extras may override the endpoint URL. Any IllegalArgumentException,
                         // including a malformed endpoint, gives status 3 with no request sent.
                         if (requestExtras != null) {
                             try {
-                                BackendExtras backendExtras = BackendExtras.parse(requestExtras);
-                                apiKey = backendExtras.apiKey;
+                                CCTDestination backendExtras = CCTDestination.fromByteArray(requestExtras);
+                                apiKey = backendExtras.getAPIKey();
                                 if (apiKey == null) {
                                     apiKey = null;
                                 }
-                                String endpoint = backendExtras.endpoint;
+                                String endpoint = backendExtras.getEndPoint();
                                 if (endpoint != null) {
                                     try {
                                         url = new URL(endpoint);
@@ -269,7 +279,7 @@ public final class EventUploader {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            HttpRequest request = new HttpRequest(url, batch, apiKey);
+                            UrlSource request = new UrlSource(url, batch, apiKey);
                             a sender = new a(transportBackend, 3);
                             // At most five requests are sent. If the fifth answer is still a
                             // redirect, its own code is classified below like any other.
@@ -277,14 +287,14 @@ public final class EventUploader {
                             Object result;
                             // Follow redirects, at most five requests in total
                             do {
-                                result = sender.ל乊(request);
+                                result = sender.transform(request);
                                 HttpResponse response = (HttpResponse) result;
                                 URL redirectUrl = response.redirectUrl;
                                 if (redirectUrl != null) {
-                                    Preconditions2.log("CctTransportBackend", "Following redirect to: %s", redirectUrl);
-                                    BatchedLogRequest body = request.body;
-                                    String requestApiKey = request.apiKey;
-                                    request = new HttpRequest(response.redirectUrl, body, requestApiKey);
+                                    Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl);
+                                    BatchedLogRequest body = (BatchedLogRequest) request.source;
+                                    String requestApiKey = request.label;
+                                    request = new UrlSource(response.redirectUrl, body, requestApiKey);
                                 } else {
                                     request = null;
                                 }
@@ -325,7 +335,7 @@ public final class EventUploader {
                 if (status == 1) {
                     nextWaitMillis = Math.max(nextWaitMillis, backendResponse.nextRequestWaitMillis);
                     if (extras != null) {
-                        runner.runInTransaction(new a(this, 5));
+                        runner.runInTransaction(new a(this.metricsProvider, 5));
                     }
                 } else if (status == 4) {
                     // Counts rejected events per transport name. Two events "a" and one "b" give

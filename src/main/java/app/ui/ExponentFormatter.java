@@ -1,43 +1,44 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity;
 import com.ibm.icu.text.DecimalFormatSymbols;
 import com.ibm.icu.text.NumberFormat;
 
 public final class ExponentFormatter
-        implements ModifierSource, ConstantSource, ExponentSource {
+        implements Transformer3, IndexedCollection, IntTransform {
 
-    public final ScientificSettings settings;
+    public final CloneableState settings;
     public final DecimalFormatSymbols symbols;
-    public final ModifierCache[] cachedValues;
-    public final ModifierSource delegate;
+    public final FixedOffsetMatcher[] cachedValues;
+    public final Transformer3 delegate;
     public int exponent;
 
     /**
-     * If cacheModifiers is true, pre-builds a ModifierCache for each exponent from -12 to 12.
+     * If cacheModifiers is true, pre-builds a FixedOffsetMatcher for each exponent from -12 to 12.
      */
-    public ExponentFormatter(ScientificSettings properties, DecimalFormatSymbols dfs, boolean cacheModifiers, ModifierSource inner) {
+    public ExponentFormatter(CloneableState properties, DecimalFormatSymbols dfs, boolean cacheModifiers, Transformer3 inner) {
         settings = properties;
         symbols = dfs;
         delegate = inner;
         if (cacheModifiers) {
             // Slot i + 12 holds exponent i.
-            cachedValues = new ModifierCache[25];
+            cachedValues = new FixedOffsetMatcher[25];
             for (int i = -12; i <= 12; i++) {
-                cachedValues[i + 12] = new ModifierCache(i, this);
+                cachedValues[i + 12] = new FixedOffsetMatcher(i, this);
             }
         } else {
             cachedValues = null;
         }
     }
 
-    public final int appendExponent(int exponent, int startIndex, FieldStringBuilder output) {
+    public final int appendExponent(int exponent, int startIndex, NumberStringBuilder output) {
         DecimalFormatSymbols symbols1 = symbols;
         int i = startIndex;
         i += output.insert(i, symbols1.getExponentSeparator(), NumberFormat.Field.EXPONENT_SYMBOL);
 
-        if (exponent < 0 && settings.target != SignMode.NEVER) {
+        if (exponent < 0 && settings.target != SignDisplay.NEVER) {
             i += output.insert(i, symbols1.getMinusSignString(), NumberFormat.Field.EXPONENT_SIGN);
-        } else if (exponent >= 0 && settings.target == SignMode.ALWAYS) {
+        } else if (exponent >= 0 && settings.target == SignDisplay.ALWAYS) {
             i += output.insert(i, symbols1.getPlusSignString(), NumberFormat.Field.EXPONENT_SIGN);
         }
 
@@ -68,12 +69,12 @@ public final class ExponentFormatter
     }
 
     @Override
-    public final int getMaxLength() {
+    public final int getLength() {
         return 999;
     }
 
     @Override
-    public final int apply(int leftIndex, FieldStringBuilder output) {
+    public final int apply(int leftIndex, NumberStringBuilder output) {
         return appendExponent(exponent, leftIndex, output);
     }
 
@@ -83,30 +84,30 @@ public final class ExponentFormatter
     }
 
     @Override
-    public final ResolvedNumber resolve(ResolveContext context) {
-        ResolvedNumber output = delegate.resolve(context);
-        DecimalValue quantity = (DecimalValue) context;
+    public final ResolvedNumber forQuantity(FixedDecimalSource context) {
+        ResolvedNumber output = delegate.forQuantity(context);
+        DecimalQuantity quantity = (DecimalQuantity) context;
         int exponent;
         // Infinity and NaN get no exponent text.
         if (quantity.isInfinite() || quantity.isNaN()) {
-            output.negativeModifier = EmptyModifier.INSTANCE;
+            output.negativeModifier = ConstantAffixModifier.INSTANCE;
             return output;
         }
         if (quantity.isZeroish()) {
             exponent = 0;
             if (settings.enabled) {
-                if (output.notation instanceof ExponentModifier) {
-                    ExponentModifier modifier = (ExponentModifier) output.notation;
+                if (output.notation instanceof ScaleConfig) {
+                    ScaleConfig modifier = (ScaleConfig) output.notation;
                     int size = settings.size;
-                    quantity.scale = -(modifier.exponent - size);
+                    quantity.setMinFraction(modifier.exponent - size);
                 } else {
-                    output.notation.apply(quantity);
+                    output.notation.apply(context);
                 }
             } else {
-                output.notation.apply(quantity);
+                output.notation.apply(context);
             }
         } else {
-            exponent = output.notation.readBits(quantity, this);
+            exponent = output.notation.readBits(context, this);
             // The sign is flipped here.
             exponent = -exponent;
         }
@@ -114,14 +115,14 @@ public final class ExponentFormatter
         if (cachedValues != null && exponent >= -12 && exponent <= 12) {
             output.negativeModifier = cachedValues[exponent + 12];
         } else if (cachedValues != null) {
-            output.negativeModifier = new ModifierCache(exponent, this);
+            output.negativeModifier = new FixedOffsetMatcher(exponent, this);
         } else {
             // Without a cache, the exponent lives on this object, so a later resolve overwrites
             // it.
             this.exponent = exponent;
             output.negativeModifier = this;
         }
-        output.notation = ValueMode.DEFAULT;
+        output.notation = BigNumber.ONE_DEFAULT;
         return output;
     }
 }

@@ -27,12 +27,12 @@ public class FileUtil {
       }
    }
 
-   public static List readHeaders(RandomAccessFile raf) throws LoadException, IOException {
+   public static List readHeaders(RandomAccessFile raf) throws SignatureNotFoundException, IOException {
       int headersOffset = OffsetKey.value() ^ 0x4024ca5b;
       LoadResult loadResult;
       try {
          loadResult = HeaderReader.readLoadResult(raf, headersOffset);
-      } catch (LoadException e) {
+      } catch (SignatureNotFoundException e) {
          // retry at the alternative offset
          loadResult = HeaderReader.readLoadResult(raf, 0x7109871a);
       }
@@ -42,7 +42,7 @@ public class FileUtil {
 
    // Masks a table entry with the XOR of several fixed bytes of the buffer.
    public static int checksum(byte[] buf) {
-      byte[] tableArray = ByteTables.getTableBytes();
+      byte[] tableArray = ArrayHolder.getBytes();
       int tableValue = tableArray[IndexKey.value() ^ 0x3fa93dfc] & 0xFF;
       int mixed = buf[10] ^ buf[11];
       mixed ^= buf[IndexKey.value() ^ 0x3fa93d52];
@@ -53,8 +53,8 @@ public class FileUtil {
 
    public static void updateMessage(String byte_message) {
       int messageKey = MessageKey.value() ^ 0x2c06025a;
-      int mask = MessageMask.value();
-      MessageState.label = StringDecoder.decodeOffset("", (short)(messageKey ^ mask))
+      int mask = MessageKey.value();
+      ConfigHolder2.label = StringDecoder.decodeOffset("", (short)(messageKey ^ mask))
             + new Integer(Defaults3.sequence).toString();
    }
 

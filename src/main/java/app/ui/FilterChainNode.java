@@ -12,7 +12,7 @@ public final class FilterChainNode extends FilterNodeBase {
         this.MODE = 0;
     }
 
-    public FilterChainNode(FilterChainSource filterChainSource, int i) {
+    public FilterChainNode(Asn1SequenceBase filterChainSource, int i) {
         super(filterChainSource);
         this.MODE = i;
     }
@@ -22,7 +22,7 @@ public final class FilterChainNode extends FilterNodeBase {
      * constructor, so the copy always has MODE 0.
      */
     @Override
-    public final Value copyOrSelf() {
+    public final Value toCanonical() {
         switch (this.MODE) {
             case 0:
                 return this;
@@ -32,13 +32,13 @@ public final class FilterChainNode extends FilterNodeBase {
     }
 
     @Override
-    public final FilterChainSource build() {
+    public final Asn1SequenceBase build() {
         // Both modes add head, tail and inner when non-null, then a FilterStep, in that order. The
         // step's last flag is true only when index is 0.
         switch (this.MODE) {
             case 0:
-                // Mode 0 adds inner through copyOrSelf, uses step kind 1 and builds a
-                // SimpleChainSource.
+                // Mode 0 adds inner through toCanonical, uses step kind 1 and builds a
+                // DER SequenceNode (kind 0).
                 DerSet derSet = new DerSet(4);
                 HeadFilter headFilter = this.head;
                 if (headFilter != null) {
@@ -50,13 +50,13 @@ public final class FilterChainNode extends FilterNodeBase {
                 }
                 Value value = this.inner;
                 if (value != null) {
-                    derSet.add(value.copyOrSelf());
+                    derSet.add(value.toCanonical());
                 }
                 derSet.add(new FilterStep(this.index, 1, this.value, this.index == 0));
-                return new SimpleChainSource(derSet);
+                return new SequenceNode(0, derSet.copyElements());
             default:
-                // Other modes add inner through self(), use step kind 2 and build a
-                // LinkedChainSource.
+                // Other modes add inner through toCanonicalForm(), use step kind 2 and build a
+                // definite-length SequenceNode (kind 1).
                 DerSet derSet2 = new DerSet(4);
                 HeadFilter headFilter2 = this.head;
                 if (headFilter2 != null) {
@@ -68,15 +68,15 @@ public final class FilterChainNode extends FilterNodeBase {
                 }
                 Value value2 = this.inner;
                 if (value2 != null) {
-                    derSet2.add(value2.self());
+                    derSet2.add(value2.toCanonicalForm());
                 }
                 derSet2.add(new FilterStep(this.index, 2, this.value, this.index == 0));
-                return new LinkedChainSource(derSet2);
+                return new SequenceNode(derSet2);
         }
     }
 
     @Override
-    public final Value self() {
+    public final Value toCanonicalForm() {
         return this;
     }
 }

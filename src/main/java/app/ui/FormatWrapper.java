@@ -37,7 +37,7 @@ public final class FormatWrapper extends Format {
     @Override // java.text.Format
     public final StringBuffer format(Object obj, StringBuffer stringBuffer, FieldPosition fieldPosition) {
         if (obj instanceof Number) {
-            NumberFormatResult formatNumber = this.format.formatNumber((Number) obj);
+            FormattedNumber formatNumber = this.format.formatNumber((Number) obj);
             // Reset first so that a field the result does not fill reports 0..0 instead of stale
             // offsets.
             fieldPosition.setBeginIndex(0);

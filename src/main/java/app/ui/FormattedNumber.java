@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity_AbstractBCD;
 import com.ibm.icu.text.ConstrainedFieldPosition;
 import com.ibm.icu.text.FormattedValue;
 import com.ibm.icu.text.NumberFormat;
@@ -21,16 +22,16 @@ public final class FormattedNumber implements FormattedValue {
    public final FixedDecimalSource quantity;
 
    /**
-    * quantity is later cast to DecimalQuantityBase, so it must be one.
+    * quantity is later cast to DecimalQuantity_AbstractBCD, so it must be one.
     */
-   public FormattedNumber(NumberStringBuilder string, DecimalQuantity quantity) {
+   public FormattedNumber(NumberStringBuilder string, FixedDecimalSource quantity) {
       this.string = string;
       this.quantity = quantity;
    }
 
    @Override
    public final int length() {
-      return this.string.length;
+      return this.string.count;
    }
 
    @Override
@@ -44,7 +45,7 @@ public final class FormattedNumber implements FormattedValue {
       // Indices are relative to builder.start. Example: start 2 and end 5 with builder.start 10
       // copies chars 12 to 14. Anything outside 0 <= start <= end <= length throws.
       if (start >= 0) {
-         if (end <= builder.length && end >= start) {
+         if (end <= builder.count && end >= start) {
             return new String(builder.chars, builder.start + start, end - start);
          }
       }
@@ -59,7 +60,6 @@ public final class FormattedNumber implements FormattedValue {
    @Override
    public final Appendable appendTo(Appendable appendable) {
       NumberStringBuilder builder = this.string;
-      char[] chars = TextUtility.CHARS;
       try {
          appendable.append(builder);
          return appendable;
@@ -79,7 +79,7 @@ public final class FormattedNumber implements FormattedValue {
    }
 
    public final boolean populateFieldPosition(FieldPosition position) {
-      DecimalQuantityBase quantity = (DecimalQuantityBase) this.quantity;
+      DecimalQuantity_AbstractBCD quantity = (DecimalQuantity_AbstractBCD) this.quantity;
       if (position instanceof UFieldPosition) {
          UFieldPosition fieldPosition = (UFieldPosition) position;
          // v is the count of visible fraction digits and f their value as an integer.
@@ -120,8 +120,8 @@ public final class FormattedNumber implements FormattedValue {
             boolean seenNumber = false;
             // Stops at the first char after a numeric run. Example: "12 kg" gives begin and end 2.
             // With no numeric char, the span lands at the end of the text.
-            for (index = builder.start; index < builder.start + builder.length; ++index) {
-               if (!FormatFieldUtils.isNumericField(builder.fields[index]) && builder.fields[index] != NumberFormat.Field.DECIMAL_SEPARATOR) {
+            for (index = builder.start; index < builder.start + builder.count; ++index) {
+               if (!FormatFieldUtils.isIntegerField(builder.fields[index]) && builder.fields[index] != NumberFormat.Field.DECIMAL_SEPARATOR) {
                   if (seenNumber) {
                      break;
                   }
@@ -152,12 +152,12 @@ public final class FormattedNumber implements FormattedValue {
          return false;
       } else {
          FormattedNumber that = (FormattedNumber) other;
-         if (!Arrays.equals(this.string.toCharArray(), that.string.toCharArray())) {
+         if (!Arrays.equals(this.string.getChars(), that.string.getChars())) {
             return false;
-         } else if (!Arrays.equals(this.string.toFieldArray(), that.string.toFieldArray())) {
+         } else if (!Arrays.equals(this.string.getFields(), that.string.getFields())) {
             return false;
          } else {
-            return ((DecimalQuantityBase) this.quantity).getIdentity().equals(((DecimalQuantityBase) that.quantity).getIdentity());
+            return ((DecimalQuantity_AbstractBCD) this.quantity).toBigDecimal().equals(((DecimalQuantity_AbstractBCD) that.quantity).toBigDecimal());
          }
       }
    }
@@ -165,9 +165,9 @@ public final class FormattedNumber implements FormattedValue {
    @Override
    public final int hashCode() {
       // XORs the same three parts equals compares, so equal objects hash alike.
-      int hash = Arrays.hashCode(this.string.toCharArray());
-      hash ^= Arrays.hashCode(this.string.toFieldArray());
-      hash ^= ((DecimalQuantityBase) this.quantity).getIdentity().hashCode();
+      int hash = Arrays.hashCode(this.string.getChars());
+      hash ^= Arrays.hashCode(this.string.getFields());
+      hash ^= ((DecimalQuantity_AbstractBCD) this.quantity).toBigDecimal().hashCode();
       return hash;
    }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.ibm.icu.impl.Normalizer2Impl;
+import com.ibm.icu.impl.Trie2_32;
+import com.ibm.icu.impl.coll.UVector32;
 import com.ibm.icu.text.UnicodeSet;
 import com.ibm.icu.util.ICUException;
 
@@ -12,7 +15,7 @@ public final class GlyphTable {
     public char[] prefixTable;
 
 
-    public CollationTrie trie;
+    public Trie2_32 trie;
 
     public long[] ceTable;
 
@@ -27,7 +30,7 @@ public final class GlyphTable {
     public UnicodeSet tailoredSet;
 
 
-    public final CollationBundle owner;
+    public final Normalizer2Impl owner;
 
     /** Offset in prefixTable of the entries for the codes 4096 and up. */
     public int prefixStart;
@@ -43,17 +46,17 @@ public final class GlyphTable {
     public long defaultPrimary = 301989888L;
 
 
-    public GlyphTable(CollationBundle data) {
+    public GlyphTable(Normalizer2Impl data) {
         owner = data;
     }
 
     /**
      * Sets the script reordering and appends the resulting ranges to the sink.
      */
-    public final void setReorderCodes2(int[] reorderCodes, boolean isContinuation, CollationSink sink) {
+    public final void setReorderCodes2(int[] reorderCodes, boolean isContinuation, UVector32 sink) {
         // Cleared first, so every return, including the early ones, leaves only this call's ranges
         // in the sink.
-        sink.count = 0;
+        sink.removeAllElements();
 
         int range = reorderCodes.length;
         // Nothing to reorder for an empty list or for code 103 alone.
@@ -205,7 +208,7 @@ public final class GlyphTable {
             if (offset != 0 || i < reorderTable.length - 1) {
                 // Low 16 bits hold the lead-byte offset, for example -2 as 0xfffe; high 16 bits
                 // hold the group start where it begins.
-                sink.append(offset & 0xffff | reorderTable[i] << 16);
+                sink.addElement(offset & 0xffff | reorderTable[i] << 16);
             }
             if (i == reorderTable.length - 1) {
                 return;
@@ -251,7 +254,7 @@ public final class GlyphTable {
     }
 
     public final int getTrieValue(int c) {
-        return trie.getValue(c);
+        return trie.get(c);
     }
 
 

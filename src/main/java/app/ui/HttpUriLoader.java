@@ -2,6 +2,10 @@ package app.ui;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -24,7 +28,7 @@ public final class HttpUriLoader implements AccessibilityViewCommand
 	@Override
 	public final LoadData perform(Object model, int width, int height, Options options) {
 		Uri uri = (Uri) model;
-		UrlModel urlModel = new UrlModel(uri.toString());
+		GlideUrl urlModel = new GlideUrl(uri.toString());
 		return delegate.perform(urlModel, width, height, options);
 	}
 

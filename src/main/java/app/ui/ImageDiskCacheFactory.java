@@ -7,6 +7,6 @@ extends DiskCacheFactory {
     public ImageDiskCacheFactory(Context applicationContext) {
         // Always passes the same name and 19 with the given context, so instances built from one
         // context get identical arguments.
-        super(new ContextHolder(19,applicationContext, "image_manager_disk_cache"));
+        super(new CacheLocation(19,applicationContext, "image_manager_disk_cache"));
     }
 }

@@ -42,13 +42,13 @@ public abstract class ImageViewTarget extends TargetBase {
    }
 
    @Override
-   public final ImageRequest getRequest() {
+   public final PendingRequest getRequest() {
       Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
       if (tag != null) {
          // Any other object under this key means the tag was overwritten elsewhere, and that is
          // reported instead of being ignored.
-         if (tag instanceof ImageRequest) {
-            return (ImageRequest)tag;
+         if (tag instanceof PendingRequest) {
+            return (PendingRequest)tag;
          } else {
             throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
          }

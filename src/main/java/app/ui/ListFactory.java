@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The descriptor chooses which type getContent and createVisitor build.
+ * The descriptor chooses which type getContent and createItem build.
  */
-public final class ListFactory extends CryptoBase {
+public final class ListFactory extends BufferPool {
     public final int descriptor;
 
     public ListFactory(int value) {
@@ -22,7 +22,7 @@ public final class ListFactory extends CryptoBase {
 
     @Override
     public BaseKeyframeAnimation2 getContent() {
-        // Values 0 to 5 each map to a type, and any other value falls through to ArrayWrapper2;
+        // Values 0 to 5 each map to a type, and any other value falls through to IntegerKeyframeAnimation;
         // source must be a List or the cast throws.
         int value = this.descriptor;
         Object source = super.source;
@@ -40,12 +40,12 @@ public final class ListFactory extends CryptoBase {
             case 5:
                 return new KeyframeListAnimation((List) source);
             default:
-                return new ArrayWrapper2((List) source);
+                return new IntegerKeyframeAnimation((List) source);
         }
     }
 
     @Override
-    public Keyed createVisitor() {
+    public Keyed createItem() {
         // Only 0 and 1 get their own visitor, and every other descriptor gets BitmapKey.
         switch (this.descriptor) {
             case 0:
@@ -55,5 +55,21 @@ public final class ListFactory extends CryptoBase {
             default:
                 return new BitmapKey(this);
         }
+    }
+
+    /** Matcher and segment-resolver kinds of the base only; a keyframe list or key pool is neither. */
+    @Override
+    public boolean defaultResult() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public TimeSegmentResolver copyWithState(SegmentState segmentState) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public TimeSegment resolveSegment(long j, boolean z) {
+        throw new UnsupportedOperationException();
     }
 }

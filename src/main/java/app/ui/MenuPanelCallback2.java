@@ -2,6 +2,9 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * target is a main-looper Handler when built with no arguments, or a ToolbarActionBar otherwise.
@@ -21,7 +24,7 @@ public final class MenuPanelCallback2 implements MenuPresenterCallback {
     }
 
     @Override
-    public final void onCloseMenu(Callbacks menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Re-entry guard: dismissing popups can call back into onCloseMenu, and that nested call
         // is ignored while a close is running.
         if (!this.dispatching) {
@@ -31,12 +34,12 @@ public final class MenuPanelCallback2 implements MenuPresenterCallback {
             OverflowPresenter presenter;
             if (!(menuState == null || (presenter = menuState.presenter) == null)) {
                 presenter.hideOverflowMenu();
-                SubMenuPopup subMenuPopup = presenter.subMenuPopup;
+                DropdownPopup subMenuPopup = presenter.subMenuPopup;
                 if (subMenuPopup != null && subMenuPopup.isShowing()) {
-                    subMenuPopup.popup.dismiss();
+                    subMenuPopup.dismiss();
                 }
             }
-            WindowCallback windowCallback = toolbarActionBar.windowCallback;
+            Window.Callback windowCallback = toolbarActionBar.windowCallback;
             if (windowCallback != null) {
                 // The same feature id 108 is passed here and in onOpenSubMenu.
                 windowCallback.onPanelClosed(108, menu);
@@ -46,9 +49,9 @@ public final class MenuPanelCallback2 implements MenuPresenterCallback {
     }
 
     @Override
-    public final boolean onOpenSubMenu(Callbacks menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.target;
-        WindowCallback windowCallback = toolbarActionBar.windowCallback;
+        Window.Callback windowCallback = toolbarActionBar.windowCallback;
         if (windowCallback == null) {
             // Returning false reports that the submenu open was not handled.
             return false;
@@ -58,7 +61,7 @@ public final class MenuPanelCallback2 implements MenuPresenterCallback {
     }
 
     // Recycles right away unless re-entered or asked to post; otherwise defers to the main-thread handler.
-    public final synchronized void recycleOrPost(ResourceResult resourceResult, boolean post) {
+    public final synchronized void recycleOrPost(Drawable2 resourceResult, boolean post) {
         // A recycle triggered from inside another recycle would nest. It is posted instead as
         // message 1, which the handler callback processes later. The method is synchronized so the
         // flag stays consistent across threads.

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.view.WindowCallbackWrapper;
 
 public final class MenuPanelCallback3 extends WindowCallbackWrapper {
 
     public final ToolbarActionBar owner;
 
-    public MenuPanelCallback3(ToolbarActionBar offlineActionBar, WindowCallback callback) {
+    public MenuPanelCallback3(ToolbarActionBar offlineActionBar, Window.Callback callback) {
         super(callback);
         this.owner = offlineActionBar;
     }

@@ -34,6 +34,17 @@ public abstract class MenuPresenter {
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
+    /** Adds a menu for the popup to show (the menu of a single-level popup is fixed at construction). */
+    public abstract void onMenuModeChanged(androidx.appcompat.view.menu.MenuBuilder menu);
+
+    public abstract void setCallback(androidx.appcompat.view.menu.MenuPresenter.Callback callback);
+
+    /** Whether the menu's header title is shown above the items. */
+    public abstract void setTitleEnabled(boolean showTitle);
+
+    /** The x offset of the popup from its anchor. */
+    public abstract void setPopupGravity(int x);
+
     /**
      * The widest item view of the adapter, measured unbounded; an item at least maxAllowedWidth wide
      * gives maxAllowedWidth.

@@ -4,6 +4,7 @@ public final class NodePair extends BaseRecord {
     public final char symbol;
     public final ChunkedSink left;
     public final ChunkedSink right;
+    public final int hash;
 
     /**
      * The hash is computed once and cached, so symbol, left and right must not change afterwards.
@@ -39,11 +40,11 @@ public final class NodePair extends BaseRecord {
     @Override public final void writeTo(TrieBuilder trie) {
         int edge = length;
         ChunkedSink right = this.right;
-        int rightCursor = right.cursor;
+        int rightCursor = right.cachedIndex;
         ChunkedSink left = this.left;
-        left.setCachedIndex(edge, rightCursor, trie);
+        left.maybeFlush(edge, rightCursor, trie);
         right.writeTo(trie);
-        int leftCursor = left.cursor;
+        int leftCursor = left.cachedIndex;
         CharTrieBuilder charTrie = (CharTrieBuilder) trie;
         int delta = charTrie.unitCount - leftCursor;
         // Values up to 64511 fit in a single unit. Lead units from 64512 upward are reserved for
@@ -69,19 +70,19 @@ public final class NodePair extends BaseRecord {
             charTrie.append(buffer, total);
         }
         // The symbol unit is added after the delta, and its position becomes this node's cursor.
-        cursor = trie.addNode(symbol);
+        cachedIndex = trie.addNode(symbol);
     }
 
     /**
      * This runs only while cursor is still 0, so a node shared by several parents is marked once.
      * Right is visited before left, and left starts one below right's result.
      */
-    @Override public final int markRightEdges(int edge) {
-        if (cursor == 0) {
+    @Override public final int setFirstValue(int edge) {
+        if (cachedIndex == 0) {
             length = edge;
-            int next = right.markRightEdges(edge) - 1;
-            edge = left.markRightEdges(next);
-            cursor = edge;
+            int next = right.setFirstValue(edge) - 1;
+            edge = left.setFirstValue(next);
+            cachedIndex = edge;
         }
         return edge;
     }

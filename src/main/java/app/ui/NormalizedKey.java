@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.ibm.icu.impl.CaseMapImpl;
+
 /**
- * This key compares and hashes by CaseConverter.foldCase(0, text), while toString keeps the
+ * This key compares and hashes by CaseMapImpl.fold(0, text), while toString keeps the
  * original text. Both caches fill on first use.
  */
 public final class NormalizedKey {
@@ -32,14 +34,14 @@ public final class NormalizedKey {
 
             // create normalized string once
             if (normalized == null) {
-                normalized = CaseConverter.foldCase(0, text);
+                normalized = CaseMapImpl.fold(0, text);
             }
 
             NormalizedKey other = (NormalizedKey) obj;
 
             // create other.normalized once
             if (other.normalized == null) {
-                other.normalized = CaseConverter.foldCase(0, other.text);
+                other.normalized = CaseMapImpl.fold(0, other.text);
             }
 
             // compare normalized strings
@@ -55,7 +57,7 @@ public final class NormalizedKey {
 
         // create normalized once
         if (normalized == null) {
-            normalized = CaseConverter.foldCase(0, text);
+            normalized = CaseMapImpl.fold(0, text);
         }
 
         // compute hash once

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.AffixPatternProvider;
+import com.ibm.icu.number.NumberFormatter;
+import com.ibm.icu.number.Scale;
 import com.ibm.icu.util.MeasureUnit;
 
 import com.ibm.icu.text.PluralRules;
@@ -9,11 +12,11 @@ import java.util.Objects;
 
 public final class NumberFormatOptions implements Cloneable {
     public MeasureUnit currencyCode;
-    public NumberFormatResult grouping;
+    public Scale grouping;
     public Long maxLength;
     public MeasureUnit minimumFraction;
     public Object rawValue;
-    public ValueMode roundingHint;
+    public BigNumber roundingHint;
     public NameFormat width;
     public CalendarLocale symbols;
     public BaseModel numberStyle;
@@ -22,8 +25,8 @@ public final class NumberFormatOptions implements Cloneable {
     public DigitPrecision format;
     public Object extra;
     public SignDisplay unit;
-    public Callback3 precision;
-    public OptionsHolder options;
+    public AffixPatternProvider precision;
+    public NumberFormatter.DecimalSeparatorDisplay options;
     public PluralRules pluralRules;
 
     public final Object clone() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.StandardPlural;
+import com.ibm.icu.number.Scale;
 import com.ibm.icu.text.PluralRules;
 
 import java.math.MathContext;
@@ -38,8 +40,8 @@ public abstract class NumberFormatUtils {
    * Returns null when neither significant digits nor a rounding increment is set. The context
    * comes from the explicit MathContext first, then the rounding mode, then HALF_EVEN.
    */
-  public static NumberFormatResult resolveNumberFormat(NumberFormatSettings fmt) {
-    NumberFormatResult resolved;
+  public static Scale resolveNumberFormat(NumberFormatSettings fmt) {
+    Scale resolved;
     MathContext mc = fmt.mathContext;
     if (mc == null) {
       RoundingMode mode = fmt.roundingMode;
@@ -51,26 +53,23 @@ public abstract class NumberFormatUtils {
     int significantDigits = fmt.significantDigits;
     if (significantDigits != 0) {
       if (significantDigits == 0) {
-        resolved = NumberFormatResult.ZERO_SIGNIFICANT_DIGITS;
+        resolved = Scale.none();
       } else if (significantDigits == 2) {
         // Common digit counts reuse shared constants instead of allocating.
-        resolved = NumberFormatResult.TWO_SIGNIFICANT_DIGITS;
+        resolved = Scale.powerOfTen(2);
       } else if (significantDigits == 3) {
-        resolved = NumberFormatResult.THREE_SIGNIFICANT_DIGITS;
+        resolved = Scale.powerOfTen(3);
       } else {
-        resolved = new NumberFormatResult(significantDigits, null);
+        resolved = Scale.powerOfTen(significantDigits);
       }
     } else if (fmt.roundingIncrement != null) {
-      resolved = NumberFormatResult.fromRoundingIncrement(fmt.roundingIncrement);
+      resolved = Scale.byBigDecimal(fmt.roundingIncrement);
     } else {
       return null;
     }
     // A new result is built only when the context differs, so the shared instance is returned
     // unchanged otherwise.
-    if (!resolved.mathContext.equals(mc)) {
-      return new NumberFormatResult(resolved.significantDigits, resolved.roundingIncrement, mc);
-    }
-    return resolved;
+    return resolved.withMathContext(mc);
   }
 
   /**
@@ -79,19 +78,19 @@ public abstract class NumberFormatUtils {
    * <p>If rules is null, or if rules' lookup returns a keyword that is not recognized as a valid
    * plural category, returns OTHER.
    */
-  public static PluralCategory selectPluralCategory(
+  public static StandardPlural selectPluralCategory(
       BigNumber n, PluralRules rules, FixedDecimalSource source) {
     // Operands
     NumberBuffer operands = new NumberBuffer((NumberBuffer) source);
     n.apply(operands);
     // Without plural rules every number is OTHER
     if (rules == null) {
-      return PluralCategory.OTHER;
+      return StandardPlural.OTHER;
     }
 
     // Find the selected keyword
     String keyword = rules.select(operands);
-    PluralCategory result = PluralCategory.fromKeyword(keyword);
-    return result != null ? result : PluralCategory.OTHER;
+    StandardPlural result = StandardPlural.orNullFromString(keyword);
+    return result != null ? result : StandardPlural.OTHER;
   }
 }

@@ -1,7 +1,10 @@
 package app.ui;
 
+import com.ibm.icu.impl.StandardPlural;
 import com.ibm.icu.impl.number.AffixPatternProvider;
 import com.ibm.icu.impl.number.AffixUtils;
+import com.ibm.icu.impl.number.DecimalQuantity;
+import com.ibm.icu.number.Scale;
 import com.ibm.icu.text.DecimalFormatSymbols;
 
 import java.util.ArrayList;
@@ -121,7 +124,7 @@ public final class NumberParserImpl {
         }
 
         // Decides whether dedicated affix matchers have to be built.
-        boolean skipAffixMatchers = (flags & 256) == 0 && (AffixUtils.containsOnlySymbolsAndIgnorables(ignorables.charSet, positivePrefix) && AffixUtils.containsOnlySymbolsAndIgnorables(ignorables.charSet, positiveSuffix) && AffixUtils.containsOnlySymbolsAndIgnorables(ignorables.charSet, negativePrefix) && AffixUtils.containsOnlySymbolsAndIgnorables(ignorables.charSet, negativeSuffix)) && !AffixUtils.containsType(-2, positiveSuffix) && !AffixUtils.containsType(-1, positiveSuffix) && !AffixUtils.containsType(-2, negativeSuffix) && !AffixUtils.containsType(-1, negativeSuffix);
+        boolean skipAffixMatchers = (flags & 256) == 0 && (AffixUtils.containsOnlySymbolsAndIgnorables(positivePrefix, ignorables.charSet) && AffixUtils.containsOnlySymbolsAndIgnorables(positiveSuffix, ignorables.charSet) && AffixUtils.containsOnlySymbolsAndIgnorables(negativePrefix, ignorables.charSet) && AffixUtils.containsOnlySymbolsAndIgnorables(negativeSuffix, ignorables.charSet)) && !AffixUtils.containsType(positiveSuffix, -2) && !AffixUtils.containsType(positiveSuffix, -1) && !AffixUtils.containsType(negativeSuffix, -2) && !AffixUtils.containsType(negativeSuffix, -1);
 
         if (!skipAffixMatchers) {
             StringBuilder builder = new StringBuilder();
@@ -271,7 +274,7 @@ public final class NumberParserImpl {
             parser.matchers.add(required);
         }
 
-        NumberFormatResult multiplier = NumberFormatUtils.resolveNumberFormat(properties);
+        Scale multiplier = NumberFormatUtils.resolveNumberFormat(properties);
         if (multiplier != null) {
             MultiplierHandler handler = new MultiplierHandler(multiplier);
             parser.matchers.add(handler);
@@ -306,7 +309,7 @@ public final class NumberParserImpl {
             EventDispatcher matcher = (EventDispatcher) this.matchers.get(s);
             if (matcher.isHandled(segment)) {
                 int start = segment.start;
-                matcher.accept(segment, result);
+                matcher.match(segment, result);
                 if (segment.start != start) {
                     // Setting s to -1 makes ++s restart at matcher 0.
                     s = -1;
@@ -327,7 +330,7 @@ public final class NumberParserImpl {
         // was produced.
         boolean isNegative = quantity != null && ((result.flags & 1) != 0);
         if (isNegative) {
-            quantity.flags ^= 1;
+            quantity.negate();
         }
     }
 }

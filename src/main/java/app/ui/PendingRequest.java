@@ -4,7 +4,7 @@ package app.ui;
  * An image load request as the connectivity monitor, the request queue and the view targets see
  * it: its lock and state, the size callback, and clearing it or starting it again.
  */
-public abstract class PendingRequest {
+public abstract class PendingRequest implements CardReadListener {
     /** The state of a request that was cleared and must not be restarted. */
     public static final int STATE_CLEARED = 6;
 

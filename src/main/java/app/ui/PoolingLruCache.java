@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.bumptech.glide.load.model.ModelCache;
+
 import java.util.ArrayDeque;
 
 public final class PoolingLruCache extends LruCache {
@@ -12,18 +14,18 @@ public final class PoolingLruCache extends LruCache {
     }
 
     /**
-     * Kind 0 sizes an entry by its ResourceResult size and counts null as 1. Kind 1 counts every
+     * Kind 0 sizes an entry by its Drawable2 size and counts null as 1. Kind 1 counts every
      * entry as 1, so its 500 limit caps the number of entries.
      */
     @Override
     public final int sizeOf(Object entry) {
         switch (this.kind) {
             case 0:
-                ResourceResult hit = (ResourceResult) entry;
+                Drawable2 hit = (Drawable2) entry;
                 if (hit == null) {
                     return 1;
                 }
-                return hit.getSize();
+                return hit.getByteCount();
             default:
                 return 1;
         }
@@ -32,7 +34,7 @@ public final class PoolingLruCache extends LruCache {
     /**
      * Pool holds the loading callback here; the long constructor leaves it null.
      */
-    public PoolingLruCache(LoadingCallback loadingCallback) {
+    public PoolingLruCache(ModelCache loadingCallback) {
         super(500L);
         this.kind = 1;
         this.pool = loadingCallback;
@@ -42,11 +44,11 @@ public final class PoolingLruCache extends LruCache {
     public final void entryRemoved(Object evicted, Object removed) {
         switch (this.kind) {
             case 0:
-                removed = (ResourceResult) removed;
-                ListenerHolder2 callback2 = (ListenerHolder2) this.pool;
+                removed = (Drawable2) removed;
+                AdapterHolder callback2 = (AdapterHolder) this.pool;
                 // With no callback set, removals in kind 0 notify nothing.
                 if (callback2 != null && removed != null) {
-                    ((AdapterHolder) callback2).host.notifyResult((ResourceResult) removed, true);
+                    callback2.recycle((Drawable2) removed, true);
                     break;
                 }
                 break;

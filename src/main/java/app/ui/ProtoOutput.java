@@ -1,5 +1,6 @@
 package app.ui;
 
+import okio.Buffer;
 import okio.Sink;
 
 import java.nio.channels.WritableByteChannel;
@@ -32,5 +33,5 @@ public interface ProtoOutput extends Sink, WritableByteChannel {
    @Override
    void flush();
 
-   BitBuffer buffer();
+   Buffer buffer();
 }

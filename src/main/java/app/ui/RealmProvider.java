@@ -230,7 +230,7 @@ public abstract class RealmProvider {
                 // Any failure here, including key retrieval, becomes LocalDbUnavailableException.
                 // The configuration stays unset, so the next call retries.
                 exc.printStackTrace();
-                throw new LocalDbUnavailableException();
+                throw sneakyThrow(new LocalDbUnavailableException());
             }
 
         }

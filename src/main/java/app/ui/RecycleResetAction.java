@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class RecycleResetAction extends ValueMode {
+import com.ibm.icu.impl.number.DecimalQuantity;
+
+public final class RecycleResetAction extends BigNumber {
 
   public final int type ;
 
@@ -9,16 +11,15 @@ public final class RecycleResetAction extends ValueMode {
   }
 
   @Override
-  public void apply(ResolveContext context) {
+  public void apply(FixedDecimalSource context) {
     // Only type 0 acts: an approximate value is rounded first, then the scale is reset to 0. Other
     // types do nothing.
     switch (type) {
       case 0 :
         DecimalQuantity decimalQuantity = (DecimalQuantity) context;
-        if (decimalQuantity.isApproximate) {
-          decimalQuantity.roundToInfinity();
-        }
-        decimalQuantity.scale = 0;
+        // roundToInfinity acts only on an approximate value.
+        decimalQuantity.roundToInfinity();
+        decimalQuantity.setMinFraction(0);
         return;
       default :
         return;

@@ -16,26 +16,26 @@ import java.util.Map;
 public final class Registry
 {
   public final RegistryCache modelLoaderCache;
-  public final ValueHolder modelLoaderCache2;
+  public final RegistryCache modelLoaderCache2;
   public final TypedHolder multiModelLoaderFactory;
-  public final ValueHolder legacyNames;
+  public final RegistryCache legacyNames;
   public final EntryRegistry2 decoders;
   public final EntryRegistry2 encoders;
   public final EntryRegistry2 resourceDecoders;
   public final EntryRegistry2 imageHeaderParsers;
-  public final ValueHolder modelCache;
+  public final RegistryCache modelCache;
   public final BrowserResolver resourceEncoders;
 
   public Registry() {
-    this.modelCache = new ValueHolder(25);
+    this.modelCache = new RegistryCache(25);
     this.modelLoaderCache = new RegistryCache();
     PoolFactory poolFactory = new PoolFactory(20);
-    DebugViewHolderCallback2 firstCallback = new DebugViewHolderCallback2(24);
-    DebugViewHolderCallback2 secondCallback = new DebugViewHolderCallback2(25);
+    PoolResetter firstCallback = new PoolResetter(24);
+    PoolResetter secondCallback = new PoolResetter(25);
     this.multiModelLoaderFactory = new TypedHolder(14, poolFactory, firstCallback, secondCallback);
-    this.modelLoaderCache2 = new ValueHolder(this.multiModelLoaderFactory);
+    this.modelLoaderCache2 = new RegistryCache(this.multiModelLoaderFactory);
     this.encoders = new EntryRegistry2(4);
-    this.legacyNames = new ValueHolder(26);
+    this.legacyNames = new RegistryCache(26);
     this.decoders = new EntryRegistry2(6);
     this.resourceEncoders = new BrowserResolver();
     this.resourceDecoders = new EntryRegistry2(3);
@@ -79,9 +79,9 @@ public final class Registry
    * An unknown bucket name is appended after the existing ones. Its registration list is created
    * on first use, and registrations keep insertion order within a bucket.
    */
-  public final void registerLoaderFactory(BindingResolver paramBindingResolver, Class paramClass1, Class paramClass2, String paramString)
+  public final void registerLoaderFactory(ResourceTranscoder paramBindingResolver, Class paramClass1, Class paramClass2, String paramString)
   {
-    ValueHolder localValueHolder = this.legacyNames;
+    RegistryCache localValueHolder = this.legacyNames;
     synchronized (localValueHolder)
     {
       List entries;
@@ -106,7 +106,7 @@ public final class Registry
    */
   public final List getModelLoaders(Object paramObject)
   {
-    ValueHolder registry = this.modelLoaderCache2;
+    RegistryCache registry = this.modelLoaderCache2;
     Class modelClass = paramObject.getClass();
     List loaders;
     synchronized (registry)
@@ -118,32 +118,32 @@ public final class Registry
         loaders = cached.loaders;
       if (loaders == null)
       {
-        FactoryRegistry factories = (FactoryRegistry) registry.value;
+        LoaderRegistry factories = (LoaderRegistry) registry.value;
         ArrayList built;
         synchronized (factories)
         {
           try
           {
             built = new ArrayList<>();
-            for (FactoryEntry entry : (ArrayList<FactoryEntry>) factories.entries)
+            for (ClassMapping entry : (ArrayList<ClassMapping>) factories.entries)
             {
               // entries currently being built are skipped
-              if (factories.alreadyUsed.contains(entry) || !entry.modelClass.isAssignableFrom(modelClass))
+              if (factories.activeEntries.contains(entry) || !entry.javaType.isAssignableFrom(modelClass))
                 continue;
               // Marking the entry while it builds stops a factory that asks the registry for
               // loaders from building itself again.
-              factories.alreadyUsed.add(entry);
-              LoaderCommand loader = entry.factory.build(factories);
+              factories.activeEntries.add(entry);
+              AccessibilityViewCommand loader = entry.mapper.mapParams(factories);
               Checks.checkNotNull(loader);
               built.add(loader);
-              factories.alreadyUsed.remove(entry);
+              factories.activeEntries.remove(entry);
             }
           }
           catch (Throwable e)
           {
             // After a failure the in-progress marks are dropped, so later lookups do not skip
             // those factories.
-            factories.alreadyUsed.clear();
+            factories.activeEntries.clear();
             throw e;
           }
         }
@@ -163,7 +163,7 @@ public final class Registry
     int j = 1;
     for (int k = 0; k < i; k++)
     {
-      LoaderCommand loader = (LoaderCommand) loaders.get(k);
+      AccessibilityViewCommand loader = (AccessibilityViewCommand) loaders.get(k);
       if (loader.canPerform(paramObject))
       {
         // The result list is allocated only on the first match, sized to the loaders not yet
@@ -177,16 +177,16 @@ public final class Registry
       }
     }
     if (filtered.isEmpty())
-      throw new NoModelLoaderAvailableException(loaders, paramObject);
+      throw new NoModelLoaderAvailableException(paramObject, loaders);
     return filtered;
   }
 
-  public final void appendDecoder(Class paramClass1, Class paramClass2, Transformer paramTransformer)
+  public final void appendDecoder(Class paramClass1, Class paramClass2, Transformation paramTransformer)
   {
     EntryRegistry2 localEntryRegistry2 = this.resourceDecoders;
     synchronized (localEntryRegistry2)
     {
-      localEntryRegistry2.entries.add(new DecoderEntry(paramClass1, paramClass2, paramTransformer));
+      localEntryRegistry2.entries.add(new TranscoderEntry(paramClass1, paramClass2, paramTransformer));
     }
   }
 
@@ -221,13 +221,13 @@ public final class Registry
    */
   public final void appendModelLoaderFactory(Class paramClass1, Class paramClass2, ParamMapper paramParamMapper)
   {
-    ValueHolder localValueHolder = this.modelLoaderCache2;
+    RegistryCache localValueHolder = this.modelLoaderCache2;
     synchronized (localValueHolder)
     {
-      FactoryRegistry factories = (FactoryRegistry) localValueHolder.value;
+      LoaderRegistry factories = (LoaderRegistry) localValueHolder.value;
       synchronized (factories)
       {
-        FactoryEntry entry = new FactoryEntry(paramClass1, paramClass2, paramParamMapper);
+        ClassMapping entry = new ClassMapping(paramClass1, paramClass2, paramParamMapper);
         ArrayList entries = factories.entries;
         entries.add(entries.size(), entry);
       }
@@ -235,12 +235,12 @@ public final class Registry
     }
   }
 
-  public final void appendTranscoder(Class paramClass, Transcoder paramTranscoder)
+  public final void appendTranscoder(Class paramClass, ResourceEncoder paramTranscoder)
   {
     EntryRegistry2 localEntryRegistry2 = this.decoders;
     synchronized (localEntryRegistry2)
     {
-      localEntryRegistry2.entries.add(new TranscoderEntry(paramClass, paramTranscoder));
+      localEntryRegistry2.entries.add(new LoaderEntry(paramClass, paramTranscoder));
     }
   }
 }

@@ -7,7 +7,7 @@ public final class ResolvedNumber implements Cloneable, Transformer3 {
     public final boolean immutable;
     public IndexedCollection negativeModifier;
     public DigitPrecision multiplier;
-    public RoundingPrecision precision;
+    public com.ibm.icu.number.NumberFormatter.DecimalSeparatorDisplay precision;
     public String currencyCode;
     public BigNumber notation;
     public SignDisplay padding;

@@ -5,9 +5,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.InputStream;
 
-public final class ResourceLoaderFactory implements ParamMapper, Transformer {
+public final class ResourceLoaderFactory implements ParamMapper, Transformation {
 
     public final int resourceType;
     public final Resources resources;
@@ -18,7 +20,7 @@ public final class ResourceLoaderFactory implements ParamMapper, Transformer {
     }
 
     @Override
-    public final DataLoader mapParams(final LoaderRegistry registry) {
+    public final AccessibilityViewCommand mapParams(final LoaderRegistry registry) {
         final int resourceType = this.resourceType;
         final Resources resources = this.resources;
         // Types 0, 1 and 2 ask the registry for a Uri loader producing AssetFileDescriptor,
@@ -27,7 +29,7 @@ public final class ResourceLoaderFactory implements ParamMapper, Transformer {
         // registry.
         switch (resourceType) {
             default: {
-                return new ResourceDataLoader(resources, PassthroughModelLoader.INSTANCE);
+                return new ResourceDataLoader(resources, PassthroughModelLoader.instance);
             }
             case 0: {
                 return new ResourceDataLoader(resources, registry.build(Uri.class, AssetFileDescriptor.class));
@@ -42,7 +44,7 @@ public final class ResourceLoaderFactory implements ParamMapper, Transformer {
     }
 
     @Override
-    public final Drawable2 transcode(final Drawable2 drawable2, final LoadOptions options) {
+    public final Drawable2 transform(final Drawable2 drawable2, final Options options) {
         // A null drawable gives back null rather than a wrapper.
         if (drawable2 == null) {
             return null;

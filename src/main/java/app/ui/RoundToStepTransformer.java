@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.DecimalQuantity;
+
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
@@ -18,8 +20,8 @@ public class RoundToStepTransformer extends BigNumber {
     @Override
     public void apply(FixedDecimalSource obj) {
         MathContext mc = this.mathContext;
-        _u449_11 q = (_u449_11) obj;
-        BigDecimal temp = q.乎Ǘ();
+        DecimalQuantity q = (DecimalQuantity) obj;
+        BigDecimal temp = q.toBigDecimal();
         RoundingMode roundingMode = mc.getRoundingMode();
         // Round the value to a whole multiple of step
         BigDecimal temp2 = temp.divide(this.step, 0, roundingMode);
@@ -29,12 +31,12 @@ public class RoundToStepTransformer extends BigNumber {
         BigDecimal result = temp3.round(mc);
         // A zero result goes through its own call instead of being stored as a value.
         if (result.signum() == 0) {
-            q._Ǘ_5();
+            q.roundToIncrement(this.step, mc);
         } else {
-            q.ЉǗ(result);
+            q.setToBigDecimal(result);
         }
         // Stores the negated scale of the step. For example, step 0.05 has scale 2, giving -2.
         int scale = this.step.scale();
-        q.अ = -scale;
+        q.setMinFraction(scale);
     }
 }

@@ -28,8 +28,10 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-public class SessionCleaner implements Configurator, FailureCallback, RealmMigration, ServiceConnector, PointInterpolator, ViewModelProvider.Factory {
+public class SessionCleaner implements Configurator, FailureCallback, RealmMigration, ServiceConnector, PointInterpolator, ViewModelProvider.Factory, Transformation {
     public static SessionCleaner instance;
+    // The pass-through transcoder, for a resource that already is of the wanted class.
+    public static final SessionCleaner instanceK = new SessionCleaner();
     public static final SessionCleaner FIREBASE_TRANSPORT;
     public static final SessionCleaner SDK_CORE_LOG;
     public static final SessionCleaner FIREBASE_INSTRUMENTATION;

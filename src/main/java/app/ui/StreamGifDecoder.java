@@ -3,6 +3,9 @@ package app.ui;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,12 +13,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class StreamGifDecoder implements BindingResolver {
-    public final BindingResolver decoder;
+public final class StreamGifDecoder implements ResourceTranscoder {
+    public final ResourceTranscoder decoder;
     public final List parsers;
-    public final BufferPool arrayPool;
+    public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List list, BufferDecoder bufferDecoder, BufferPool arrayPool) {
+    public StreamGifDecoder(List list, ResourceTranscoder bufferDecoder, ArrayPool arrayPool) {
         this.parsers = list;
         this.decoder = bufferDecoder;
         this.arrayPool = arrayPool;
@@ -26,7 +29,7 @@ public final class StreamGifDecoder implements BindingResolver {
         InputStream inputStream = (InputStream) obj;
         if (((Boolean) options.get(GifDecodeOptions.disableAnimation)).equals(Boolean.valueOf(false))) {
             List list = this.parsers;
-            if (Preconditions2.parseType(this.arrayPool, inputStream, list) == ImageType.GIF) {
+            if (ImageHeaderParserUtils.getType(list, inputStream, this.arrayPool) == ImageType.GIF) {
                 return true;
             }
         }

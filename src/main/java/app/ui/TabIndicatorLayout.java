@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tabs.TabLayout.TabView;
+
 import java.util.WeakHashMap;
 
 /**
@@ -30,6 +34,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 	public float positionOffset;
 	public int selectedPosition;
 	public int indicatorRight = -1;
+	public final RectF tabBounds = new RectF();
 
 	public TabIndicatorLayout(IndexAdapter tabs, Context context) {
 		super(context);
@@ -45,7 +50,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 	@Override
 	public final void draw(Canvas canvas) {
 		int top = 0;
-		Drawable indicator = this.tabs.indicatorDrawable;
+		Drawable indicator = this.tabs.getTabSelectedIndicator();
 		int bottom = indicator != null ? indicator.getIntrinsicHeight() : 0;
 		// A non-negative fixedHeight overrides the drawable's intrinsic height.
 		if (this.fixedHeight >= 0) {
@@ -53,7 +58,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 		}
 
 		// turns the indicator height into top and bottom edges by gravity
-		switch (this.tabs.indicatorGravity) {
+		switch (this.tabs.getTabIndicatorGravity()) {
 			// With height 48 and indicator 4: gravity 0 gives 44 to 48, gravity 1 gives 22 to 26,
 			// gravity 3 fills 0 to 48, and unknown values give zero height.
 			case 0:
@@ -75,7 +80,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 
 		// Draws only when both edges are known and the indicator has positive width.
 		if (this.indicatorLeft >= 0 && this.indicatorRight > this.indicatorLeft) {
-			Drawable source = this.tabs.indicatorDrawable;
+			Drawable source = this.tabs.getTabSelectedIndicator();
 			if (source == null) {
 				source = this.defaultDrawable;
 			}
@@ -125,7 +130,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 		boolean remeasure = true;
 		// Every tab gets the widest tab's width if all fit inside 16dp margins. At density 1,
 		// three 100px tabs fit in 360px because 300 <= 328.
-		if (this.tabs.tabMode == 1 || this.tabs.tabGravity == 2) {
+		if (this.tabs.getTabMode() == 1 || this.tabs.getTabGravity() == 2) {
 			int count = this.getChildCount();
 			int maxWidth = 0;
 			for (int i = 0; i < count; ++i) {
@@ -139,7 +144,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 				return;
 			}
 
-			int margin = (int) ColorAttributes.dpToPx(16, this.getContext());
+			int margin = (int) ViewUtils.dpToPx(this.getContext(), 16);
 			if (maxWidth * count <= this.getMeasuredWidth() - margin * 2) {
 				remeasure = false;
 				for (int i = 0; i < count; ++i) {
@@ -153,8 +158,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 			} else {
 				// When they do not fit, the tabs switch to mode 0 and are rebuilt, then measured
 				// again.
-				this.tabs.tabMode = 0;
-				this.tabs.updateTabViews(false);
+				this.tabs.setTabMode(0);
 			}
 
 			// A second measure runs only after params changed or the mode switched.
@@ -181,8 +185,8 @@ public final class TabIndicatorLayout extends LinearLayout {
 		if (selected != null && selected.getWidth() > 0) {
 			left = selected.getLeft();
 			right = selected.getRight();
-			boolean fullWidth = this.tabs.fullWidthIndicator;
-			RectF bounds = this.tabs.tabBounds;
+			boolean fullWidth = this.tabs.isTabIndicatorFullWidth();
+			RectF bounds = this.tabBounds;
 			if (!fullWidth && selected instanceof TabView) {
 				this.calculateTabBounds((TabView) selected, bounds);
 				left = (int) bounds.left;
@@ -195,7 +199,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 				View next = this.getChildAt(this.selectedPosition + 1);
 				int nextLeft = next.getLeft();
 				int nextRight = next.getRight();
-				if (!this.tabs.fullWidthIndicator && next instanceof TabView) {
+				if (!this.tabs.isTabIndicatorFullWidth() && next instanceof TabView) {
 					this.calculateTabBounds((TabView) next, bounds);
 					nextLeft = (int) bounds.left;
 					nextRight = (int) bounds.right;
@@ -214,7 +218,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 		if (left != this.indicatorLeft || right != this.indicatorRight) {
 			this.indicatorLeft = left;
 			this.indicatorRight = right;
-			WeakHashMap viewMap = ViewHelper.viewMap;
+			WeakHashMap viewMap = ViewRegistry.viewMap;
 			this.postInvalidateOnAnimation();
 		}
 
@@ -226,13 +230,16 @@ public final class TabIndicatorLayout extends LinearLayout {
 	 * draw sets the vertical edges.
 	 */
 	public final void calculateTabBounds(TabView tab, RectF bounds) {
-		TextView textView = tab.textView;
-		View[] views = new View[]{textView, tab.iconView, tab.customView};
+		// The tab's children are its text, icon and custom views.
+		View[] views = new View[tab.getChildCount()];
+		for (int c = 0; c < views.length; ++c) {
+			views[c] = tab.getChildAt(c);
+		}
 		int right = 0;
 		int left = 0;
 		boolean found = false;
 
-		for (int i = 0; i < 3; ++i) {
+		for (int i = 0; i < views.length; ++i) {
 			View view = views[i];
 			if (view != null && view.getVisibility() == View.VISIBLE) {
 				if (found) {
@@ -252,7 +259,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 		}
 
 		int contentWidth = right - left;
-		int minWidth = (int) ColorAttributes.dpToPx(24, this.getContext());
+		int minWidth = (int) ViewUtils.dpToPx(this.getContext(), 24);
 		int width = contentWidth < minWidth ? minWidth : contentWidth;
 
 		int tabLeft = tab.getLeft();
@@ -274,8 +281,8 @@ public final class TabIndicatorLayout extends LinearLayout {
 		} else {
 			int targetLeft = target.getLeft();
 			int targetRight = target.getRight();
-			if (!this.tabs.fullWidthIndicator && target instanceof TabView) {
-				RectF bounds = this.tabs.tabBounds;
+			if (!this.tabs.isTabIndicatorFullWidth() && target instanceof TabView) {
+				RectF bounds = this.tabBounds;
 				this.calculateTabBounds((TabView) target, bounds);
 				targetLeft = (int) bounds.left;
 				targetRight = (int) bounds.right;
@@ -287,7 +294,7 @@ public final class TabIndicatorLayout extends LinearLayout {
 			if (startLeft != targetLeft || startRight != targetRight) {
 				ValueAnimator created = new ValueAnimator();
 				this.animator = created;
-				created.setInterpolator(Interpolators.STANDARD);
+				created.setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
 				this.animator.setDuration((long) duration);
 				this.animator.setFloatValues(new float[]{0.0F, 1.0F});
 				this.animator.addUpdateListener(new SizeAnimatorListener(this, startLeft, targetLeft, startRight, targetRight));

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import java.lang.reflect.Method;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -22,5 +24,16 @@ public class TouchBase extends ViewPager {
     /** Handles a key event the way the pager does (arrow and tab keys turn pages). */
     public boolean handleKeyEvent(KeyEvent event) {
         return executeKeyEvent(event);
+    }
+
+    /** Re-reads the adapter's pages after its data changed or was invalidated (the pager's own dataSetChanged). */
+    public void refresh() {
+        try {
+            Method dataSetChanged = ViewPager.class.getDeclaredMethod("dataSetChanged");
+            dataSetChanged.setAccessible(true);
+            dataSetChanged.invoke(this);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 
@@ -92,26 +93,26 @@ public final class TransportEventBuilder implements TransportTransform {
         Priority2 priority = errorCallback2.priority;
         backendConfig.getClass();
         TypedHolder newBuilder = BackendConfig.newBuilder();
-        newBuilder.setBackendName(backendConfig.name);
+        newBuilder.setBackendName(backendConfig.transportName);
         newBuilder.setPriority(priority);
-        newBuilder.secondary = backendConfig.extra;
+        newBuilder.secondary = backendConfig.extras;
         BackendConfig backend = newBuilder.buildBackend();
 
-        EventRequestBuilder creator = new EventRequestBuilder(2);
-        creator.extras = new HashMap();
+        EventRecordBuilder creator = new EventRecordBuilder(2);
+        creator.autoMetadata = new HashMap();
         // Both metric stores are snapshotted when scheduling happens, not when the task later
         // runs.
-        creator.clientMetrics = ((MetricsStore) components.clientMetrics).snapshot();
-        creator.globalMetrics = ((MetricsStore) components.globalMetrics).snapshot();
+        creator.eventMillis = ((MetricsStore) components.clientMetrics).snapshot();
+        creator.uptimeMillis = ((MetricsStore) components.globalMetrics).snapshot();
         creator.setTransportName(str);
 
         // The payload is converted to bytes synchronously, so a conversion exception reaches the
         // caller before anything is queued.
-        byte[] bytes = (byte[]) ((o) contentMarker2).ל乊(errorCallback2.payload);
+        byte[] bytes = (byte[]) contentMarker2.apply(errorCallback2.payload);
         Encoding encoding2 = encodingData;
 
-        creator.setEncodedPayload(new EncodedData(encoding2, bytes));
-        creator.eventCode = null;
+        creator.setEncodedPayload(new EncodedPayload(encoding2, bytes));
+        creator.code = null;
         EventRecord build = creator.build();
 
         SchedulerExecutor executor = (SchedulerExecutor) components.executor;

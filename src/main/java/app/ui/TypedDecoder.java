@@ -8,7 +8,9 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.google.android.gms.internal.measurement.a;
 
@@ -26,9 +28,9 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder, Decoder,
-        ResourceTranscoder, Transformation, ResourceEncoder,
-        BitmapPoolAdapter, Options, ModelLoaderFactory, SimpleResource {
+public final class TypedDecoder implements FileCallback, ParamMapper, CallbackHost,
+        Transformation, ResourceEncoder,
+        BitmapPoolAdapter, VersionValidator, TypeSource {
     public int kind;
 
     @Override
@@ -41,11 +43,11 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
     }
 
     @Override
-    public final boolean encode(Object o, File file, DecodeOptions decodeOptions) {
-        Animatable2 animatable2 = (Animatable2) ((ResourceResult) o).getData();
+    public final boolean encode(Object o, File file, Options decodeOptions) {
+        GifDrawable animatable2 = (GifDrawable) ((Drawable2) o).getData();
         boolean success;
         try {
-            BufferUtils.writeToFile(((ByteBufferSource) animatable2.wrapper.source.data).buffer.asReadOnlyBuffer(), file);
+            BufferUtils.writeToFile(animatable2.getBuffer().asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("", 5)) {
@@ -58,8 +60,8 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
     }
 
     @Override
-    public final ResourceResult transform(ResourceResult resourceResult, DecodeOptions decodeOptions) {
-        ByteBuffer asReadOnlyBuffer = ((ByteBufferSource) ((Animatable2) resourceResult.getData()).wrapper.source.data).buffer.asReadOnlyBuffer();
+    public final Drawable2 transform(Drawable2 resourceResult, Options decodeOptions) {
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resourceResult.getData()).getBuffer().asReadOnlyBuffer();
         int i = BufferUtils.BUFFER_MODE;
         byte[] bytes = null;
         ArraySlice bufferAsSlice = (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) ? new ArraySlice(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit()) : null;
@@ -71,7 +73,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
             ((Buffer) copySource).position(0);
             copySource.get(bytes);
         }
-        return new BitmapResource(bytes);
+        return new ImageSource2(bytes);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
     }
 
     @Override
-    public final int getDecodeWeight(DecodeOptions decodeOptions) {
+    public final int getDecodeWeight(Options decodeOptions) {
         return 1;
     }
 
@@ -101,7 +103,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
     }
 
     @Override
-    public final Object createEmptyList() {
+    public final Object createDefault() {
         return new ArrayList<>();
     }
 
@@ -119,7 +121,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
     }
 
     @Override
-    public final AccessibilityViewCommand mapParams(ModelLoaderRegistry modelLoaderRegistry) {
+    public final AccessibilityViewCommand mapParams(LoaderRegistry modelLoaderRegistry) {
         switch (this.kind) {
             case 3:
                 return new StringUrlLoader(modelLoaderRegistry.build(Uri.class, AssetFileDescriptor.class), 0);
@@ -130,7 +132,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
             case 6:
                 return new UriLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
             case 7:
-                return new StreamUrlLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
+                return new UriLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
             default:
                 return new StringUrlLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class), 1);
         }
@@ -170,7 +172,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
         }
     }
 
-    public static ContextHolder findZipEntry(Context context, String[] subdirectories, String fileName, LoaderParams loaderParams) throws Throwable {
+    public static ZipEntryHolder findZipEntry(Context context, String[] subdirectories, String fileName, LoaderParams loaderParams) throws Throwable {
         for (String path : getSharedLibraryPaths(context)) {
             ZipFile zipFile = null;
             // Opening is retried up to five times on I/O errors.
@@ -241,7 +243,7 @@ public final class TypedDecoder implements Encoder, ParamMapper, ResourceDecoder
                         }
                         ZipEntry zipEntry = (ZipEntry) result;
                         if (zipEntry != null) {
-                            return new ContextHolder(27, zipFile, zipEntry);
+                            return new ZipEntryHolder(zipFile, zipEntry);
                         }
                     }
                 }

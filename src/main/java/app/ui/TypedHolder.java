@@ -3,6 +3,8 @@ package app.ui;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import android.content.Context;
@@ -25,9 +27,20 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.internal.measurement.a;
+import com.ibm.icu.impl.number.AffixPatternProvider;
+import com.ibm.icu.impl.number.AffixUtils;
+import com.ibm.icu.impl.number.PatternStringParser.ParsedSubpatternInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,10 +63,10 @@ import javax.crypto.Mac;
 
 public final class TypedHolder
         implements ScrollListener2,
-        Transformer,
+        Transformation,
         ValueHolder,
         Reference2,
-        Callback3
+        AffixPatternProvider
 {
     public Object tertiary;
     public Object primary;
@@ -116,23 +129,23 @@ public final class TypedHolder
     public final Object getValue() {
         Object value = ((ValueHolder) this.tertiary).getValue();
         if (value == null) {
-            value = ((ObjectFactory) this.primary).create();
+            value = ((TypeSource) this.primary).createDefault();
             if (Log.isLoggable("FactoryPools", 2)) {
                 StringBuilder stringBuilder = new StringBuilder("Created new ");
                 stringBuilder.append(value.getClass());
             }
         }
         if (value instanceof FormSource) {
-            ((FormSource) value).getPoolState().inPool = false;
+            ((FormSource) value).getReleaseGuard().released = false;
         }
         return value;
     }
 
     @Override
-    public final boolean isInitialized() {
-        if (!((LoadOptions) this.secondary).loaded) {
+    public final boolean hasCurrencySign() {
+        if (!((ParsedSubpatternInfo) this.secondary).hasCurrencySign) {
             Object obj = this.tertiary;
-            if (obj == null || !((LoadOptions) obj).loaded) {
+            if (obj == null || !((ParsedSubpatternInfo) obj).hasCurrencySign) {
                 return false;
             }
         }
@@ -140,13 +153,13 @@ public final class TypedHolder
     }
 
     @Override
-    public final boolean hasEntries() {
-        return ((LoadOptions) this.secondary).count > 0;
+    public final boolean hasBody() {
+        return ((ParsedSubpatternInfo) this.secondary).integerTotal > 0;
     }
 
     @Override
-    public final boolean hasDelegate() {
-        return ((LoadOptions) this.tertiary) != null;
+    public final boolean hasNegativeSubpattern() {
+        return ((ParsedSubpatternInfo) this.tertiary) != null;
     }
 
     public final boolean hasAttribute(int i) {
@@ -174,8 +187,8 @@ public final class TypedHolder
     }
 
     @Override
-    public final boolean isReady() {
-        return ((LoadOptions) this.secondary).ready;
+    public final boolean positiveHasPlusSign() {
+        return ((ParsedSubpatternInfo) this.secondary).hasPlusSign;
     }
 
     public final void setPosition(ConstraintWidgetContainer constraintWidgetContainer, int i, int i2) {
@@ -215,20 +228,25 @@ public final class TypedHolder
     }
 
     @Override
-    public final boolean isTransient() {
-        return ((LoadOptions) this.tertiary).retryable;
+    public final boolean negativeHasMinusSign() {
+        return ((ParsedSubpatternInfo) this.tertiary).hasMinusSign;
     }
 
     @Override
-    public final boolean isPresentIn(int value) {
-        return StringMatcher.matches(value, (String) this.primary);
+    public final boolean containsSymbolType(int value) {
+        return AffixUtils.containsType((String) this.primary, value);
+    }
+
+    @Override
+    public final boolean currencyAsDecimal() {
+        return ((ParsedSubpatternInfo) this.secondary).hasCurrencyDecimal;
     }
 
     public final ColorStateList getColorOrResource(int index) {
         if (((TypedArray) this.secondary).hasValue(index)) {
             int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ResourceLookup.getColorStateList(resourceId, (Context) this.primary);
+                ColorStateList colorStateList = DrawableUtils.getColorStateList(resourceId, (Context) this.primary);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -257,7 +275,7 @@ public final class TypedHolder
         if (((TypedArray) this.secondary).hasValue(index)) {
             int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
             if (resourceId != 0) {
-                return ResourceLookup.getDrawable(resourceId, (Context) this.primary);
+                return DrawableUtils.getDrawable(resourceId, (Context) this.primary);
             }
         }
         return ((TypedArray) this.secondary).getDrawable(index);
@@ -267,11 +285,10 @@ public final class TypedHolder
         if (((TypedArray) this.secondary).hasValue(i)) {
             int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
             if (resourceId != 0) {
-                boolean loadVector = true;
-                DrawableCache drawableCache = DrawableCache.getInstance();
+                AppCompatDrawableManager drawableCache = AppCompatDrawableManager.get();
                 Context context = (Context) this.primary;
                 synchronized (drawableCache) {
-                    return drawableCache.store.loadDrawable(context, resourceId, loadVector);
+                    return drawableCache.getDrawable(context, resourceId);
                 }
             }
         }
@@ -311,7 +328,7 @@ public final class TypedHolder
         Context context = (Context) this.primary;
         TypedValue typedValue = (TypedValue) this.tertiary;
         if (!context.isRestricted()) {
-            typeface = FontLoader.loadResourceFont(context, resourceId, typedValue, style, contentObserver, true);
+            typeface = ResourcesCompat.getFont(context, resourceId, typedValue, style, contentObserver);
         }
         return typeface;
     }
@@ -321,7 +338,7 @@ public final class TypedHolder
     }
 
     @Override
-    public final char charAtIndex(int index, int i2) {
+    public final char charAt(int index, int i2) {
         long range = getRange(index);
         int rangeStart = (int) (range & 0xFFFFFFFFL);
         if (i2 >= 0 && i2 < ((int) (range >>> 32)) - rangeStart) {
@@ -330,7 +347,7 @@ public final class TypedHolder
         throw new IndexOutOfBoundsException();
     }
 
-    public final ArraySource build() {
+    public final ConfigValue build() {
         String str = this.primary == null ? " delta" : "";
         if (this.secondary == null) {
             str = str.concat(" maxAllowedDelay");
@@ -339,7 +356,7 @@ public final class TypedHolder
             str = a.j(str, " flags");
         }
         if (str.isEmpty()) {
-            return new ArraySource((Long) this.primary, (Long) this.secondary, (Set) this.tertiary);
+            return new ConfigValue((Long) this.primary, (Long) this.secondary, (Set) this.tertiary);
         }
         throw new IllegalStateException("Missing required properties:".concat(String.valueOf(str)));
     }
@@ -352,7 +369,7 @@ public final class TypedHolder
         throw (T) th;
     }
 
-    public final OperationResult fetchJson() {
+    public final LottieResult fetchJson() {
         FileExtension cacheType;
         try {
             StringRegistry.ensureInit();
@@ -361,26 +378,26 @@ public final class TypedHolder
             try {
                 httpURLConnection.connect();
                 if (httpURLConnection.getErrorStream() == null && httpURLConnection.getResponseCode() == 200) {
-                    OperationResult result;
+                    LottieResult result;
                     String contentType = httpURLConnection.getContentType();
                     if ((contentType == null ? "application/json" : contentType).contains("application/zip")) {
                         StringRegistry.ensureInit();
                         cacheType = FileExtension.ZIP;
                         if (((AppCacheHelper) this.tertiary) == null) {
-                            result = ResultParser.parseZip(new ZipInputStream(httpURLConnection.getInputStream()), null);
+                            result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(httpURLConnection.getInputStream()), null);
                         } else {
-                            result = ResultParser.parseZip(new ZipInputStream(new FileInputStream(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType))), (String) this.secondary);
+                            result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType))), (String) this.secondary);
                         }
                     } else {
                         StringRegistry.ensureInit();
                         cacheType = FileExtension.JSON;
                         if (((AppCacheHelper) this.tertiary) == null) {
-                            result = ResultParser.parseJson(httpURLConnection.getInputStream(), null);
+                            result = LottieCompositionFactory.fromJsonInputStreamSync(httpURLConnection.getInputStream(), null);
                         } else {
-                            result = ResultParser.parseJson(new FileInputStream(new File(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType).getAbsolutePath())), (String) this.secondary);
+                            result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(((AppCacheHelper) this.tertiary).downloadToCache((String) this.secondary, httpURLConnection.getInputStream(), cacheType).getAbsolutePath())), (String) this.secondary);
                         }
                     }
-                    if (this.tertiary != null && result.value != null) {
+                    if (this.tertiary != null && result.getValue() != null) {
                         String cacheFileName = AppCacheHelper.cacheFileName((String) this.secondary, cacheType, true);
                         File file = new File(((AppCacheHelper) this.tertiary).getNetworkCacheDir(), cacheFileName);
                         File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
@@ -390,7 +407,7 @@ public final class TypedHolder
                             StringRegistry.register("Unable to rename cache file " + file.getAbsolutePath() + "" + file2.getAbsolutePath() + ".");
                         }
                     }
-                    Object obj2 = result.value;
+                    Object obj2 = result.getValue();
                     return result;
                 }
                 int responseCode = httpURLConnection.getResponseCode();
@@ -414,9 +431,9 @@ public final class TypedHolder
                     }
                 }
                 String stringBuilder2 = stringBuilder.toString();
-                return new OperationResult(new IllegalArgumentException("Unable to fetch " + ((String) this.secondary) + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + stringBuilder2));
+                return new LottieResult(new IllegalArgumentException("Unable to fetch " + ((String) this.secondary) + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + stringBuilder2));
             } catch (Exception e2) {
-                return new OperationResult(e2);
+                return new LottieResult(e2);
             } finally {
                 httpURLConnection.disconnect();
             }
@@ -454,7 +471,7 @@ public final class TypedHolder
     @Override
     public final boolean setValue(Object next) {
         if (next instanceof FormSource) {
-            ((FormSource) next).getPoolState().inPool = true;
+            ((FormSource) next).getReleaseGuard().released = true;
         }
         switch (((PoolResetter) (Resetter) this.secondary).mode) {
             case 23:
@@ -475,25 +492,25 @@ public final class TypedHolder
             z = true;
         }
         if (z3 && z) {
-            return ((LoadOptions) this.tertiary).fullRange;
+            return ((ParsedSubpatternInfo) this.tertiary).paddingEndpoints;
         }
         if (z) {
-            return ((LoadOptions) this.secondary).fullRange;
+            return ((ParsedSubpatternInfo) this.secondary).paddingEndpoints;
         }
         if (z2 && z3) {
-            return ((LoadOptions) this.tertiary).leadingRange;
+            return ((ParsedSubpatternInfo) this.tertiary).prefixEndpoints;
         }
         if (z2) {
-            return ((LoadOptions) this.secondary).leadingRange;
+            return ((ParsedSubpatternInfo) this.secondary).prefixEndpoints;
         }
         if (z3) {
-            return ((LoadOptions) this.tertiary).defaultRange;
+            return ((ParsedSubpatternInfo) this.tertiary).suffixEndpoints;
         }
-        return ((LoadOptions) this.secondary).defaultRange;
+        return ((ParsedSubpatternInfo) this.secondary).suffixEndpoints;
     }
 
     @Override
-    public final int getSpanLength(int position) {
+    public final int length(int position) {
         long range = getRange(position);
         return (int) (range >>> 32) - (int) (range & 0xFFFFFFFFL);
     }
@@ -507,7 +524,7 @@ public final class TypedHolder
 
     public TypedHolder(Context context, LocationManager locationManager) {
         this.kind = 1;
-        this.tertiary = new ObjectHolder();
+        this.tertiary = new ObjectHolder(null);
         this.primary = context;
         this.secondary = locationManager;
     }
@@ -526,7 +543,7 @@ public final class TypedHolder
     public final Object get() {
         try {
             Object resolve;
-            Context context = ((ContextHolder) (Reference2) this.primary).get();
+            Context context = (Context) ((Reference2) this.primary).get();
             DependencyProvider resolve2 = ExecutorProvider.resolve((Reference2) this.secondary);
             DependencyProvider resolve3 = ExecutorProvider.resolve((Reference2) this.tertiary);
             String str = null;
@@ -600,7 +617,7 @@ public final class TypedHolder
                 resolve = ((ExecutorProvider) resolve3).get();
             }
             LayoutCallbacks layoutCallbacks = (LayoutCallbacks) resolve;
-            CollationRoot.validate(layoutCallbacks);
+            Preconditions2.checkNotNull(layoutCallbacks);
             return layoutCallbacks;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -655,13 +672,13 @@ public final class TypedHolder
         }
     }
 
-    public TypedHolder(BufferPool bufferPool, InputStream obj, List<ImageHeaderParser> arrayList) {
+    public TypedHolder(ArrayPool bufferPool, InputStream obj, List<ImageHeaderParser> arrayList) {
         this.kind = 11;
-        ColorAttributes.checkNotNull((Object) bufferPool);
+        Preconditions2.checkNotNull((Object) bufferPool);
         this.secondary = bufferPool;
-        ColorAttributes.checkNotNull((Object) arrayList);
+        Preconditions2.checkNotNull((Object) arrayList);
         this.tertiary = arrayList;
-        this.primary = new DescriptorSource(obj, bufferPool);
+        this.primary = new InputStreamRewinder(obj, bufferPool);
     }
 
     public TypedHolder(ValueSource valueSource) {
@@ -670,13 +687,13 @@ public final class TypedHolder
         this.tertiary = valueSource;
     }
 
-    public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> arrayList, BufferPool bufferPool) {
+    public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> arrayList, ArrayPool bufferPool) {
         this.kind = 12;
-        ColorAttributes.checkNotNull((Object) bufferPool);
+        Preconditions2.checkNotNull((Object) bufferPool);
         this.primary = bufferPool;
-        ColorAttributes.checkNotNull((Object) arrayList);
+        Preconditions2.checkNotNull((Object) arrayList);
         this.secondary = arrayList;
-        this.tertiary = new DescriptorSource(parcelFileDescriptor);
+        this.tertiary = new FileDescriptorFetcher(parcelFileDescriptor);
     }
 
     public final Object setKeys(Object first, Object second) {
@@ -688,16 +705,16 @@ public final class TypedHolder
 
     @Override
     public final void onScrollChange(ScrollContainer view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        ScrollIndicators.update(view, (View) this.primary, (View) this.secondary);
+        AlertDialogController.updateScrollIndicators(view, (View) this.primary, (View) this.secondary);
     }
 
     @Override
-    public final ResourceResult transform(ResourceResult toTransform, DecodeOptions options) {
-        Drawable drawable = (Drawable) toTransform.get();
+    public final Drawable2 transform(Drawable2 toTransform, Options options) {
+        Drawable drawable = (Drawable) toTransform.getValue();
         if (drawable instanceof BitmapDrawable) {
-            return ((Transformer) this.secondary).transform(BitmapWrapper.create(((BitmapDrawable) drawable).getBitmap(), (BitmapRecycler) this.primary), options);
-        } else if (drawable instanceof AnimatedFrameDrawable) {
-            return ((Transformer) this.tertiary).transform(toTransform, options);
+            return ((Transformation) this.secondary).transform(BitmapWrapper.create(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary), options);
+        } else if (drawable instanceof GifDrawable) {
+            return ((Transformation) this.tertiary).transform(toTransform, options);
         } else {
             return null;
         }
@@ -707,20 +724,19 @@ public final class TypedHolder
         switch (this.kind) {
             case 11:
                 List<ImageHeaderParser> list = (List) this.tertiary;
-                MarkingStream markingStream = (MarkingStream) ((DescriptorSource) this.primary).stream;
-                markingStream.reset();
-                return ColorAttributes.parseType((BufferPool) this.secondary, markingStream, list);
+                InputStream markingStream = ((InputStreamRewinder) this.primary).rewindAndGet();
+                return ImageHeaderParserUtils.getType(list, markingStream, (ArrayPool) this.secondary);
             default:
                 List<ImageHeaderParser> list2 = (List) this.secondary;
-                DescriptorSource descriptorSource = (DescriptorSource) this.tertiary;
-                BufferPool bufferPool = (BufferPool) this.primary;
+                FileDescriptorFetcher descriptorSource = (FileDescriptorFetcher) this.tertiary;
+                ArrayPool bufferPool = (ArrayPool) this.primary;
                 int size = list2.size();
                 for (int i = 0; i < size; i++) {
                     ImageHeaderParser headerParser = list2.get(i);
-                    MarkingStream stream = null;
+                    RecyclableBufferedInputStream stream = null;
                     ImageHeaderParser.ImageType imageType2;
                     try {
-                        stream = new MarkingStream(new FileInputStream(descriptorSource.getDescriptor().getFileDescriptor()), bufferPool);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(((ParcelFileDescriptor) descriptorSource.get()).getFileDescriptor()), bufferPool);
                         imageType2 = headerParser.getType(stream);
                     } catch (Throwable th) {
                         if (stream != null) {
@@ -729,14 +745,14 @@ public final class TypedHolder
                             } catch (IOException unused2) {
                             }
                         }
-                        descriptorSource.getDescriptor();
+                        descriptorSource.get();
                         throw th;
                     }
                     try {
                         stream.close();
                     } catch (IOException unused) {
                     }
-                    descriptorSource.getDescriptor();
+                    descriptorSource.get();
                     if (imageType2 != ImageHeaderParser.ImageType.UNKNOWN) {
                         return imageType2;
                     }
@@ -745,14 +761,13 @@ public final class TypedHolder
         }
     }
 
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.kind) {
             case 11:
-                MarkingStream markingStream = (MarkingStream) ((DescriptorSource) this.primary).stream;
-                markingStream.reset();
+                InputStream markingStream = ((InputStreamRewinder) this.primary).rewindAndGet();
                 return BitmapFactory.decodeStream(markingStream, null, options);
             default:
-                return BitmapFactory.decodeFileDescriptor(((DescriptorSource) this.tertiary).getDescriptor().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptor) ((FileDescriptorFetcher) this.tertiary).get()).getFileDescriptor(), null, options);
         }
     }
 

@@ -12,11 +12,11 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
     public final int kind;
     public final ItemAnimatorImpl owner;
-    public final ChangeInfo holder;
+    public final ItemChangeInfo holder;
     public final ViewPropertyAnimator animator;
     public final View view;
 
-    public ViewAnimatorListener(ItemAnimatorImpl itemAnimator, ChangeInfo changeInfo, ViewPropertyAnimator viewPropertyAnimator, View view, int i) {
+    public ViewAnimatorListener(ItemAnimatorImpl itemAnimator, ItemChangeInfo changeInfo, ViewPropertyAnimator viewPropertyAnimator, View view, int i) {
         this.kind = i;
         this.owner = itemAnimator;
         this.holder = changeInfo;
@@ -29,7 +29,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         // At start only the matching holder is read; no other work is done.
         int i = this.kind;
         ItemAnimatorImpl itemAnimator = this.owner;
-        ChangeInfo changeInfo = this.holder;
+        ItemChangeInfo changeInfo = this.holder;
         switch (i) {
             case 0:
                 ViewHolder2 viewHolder = changeInfo.oldHolder;
@@ -46,7 +46,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         int i = this.kind;
         ItemAnimatorImpl itemAnimator = this.owner;
-        ChangeInfo changeInfo = this.holder;
+        ItemChangeInfo changeInfo = this.holder;
         View view = this.view;
         ViewPropertyAnimator viewPropertyAnimator = this.animator;
         switch (i) {

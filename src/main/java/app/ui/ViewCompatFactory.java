@@ -8,6 +8,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -20,8 +26,7 @@ import java.util.concurrent.Executors;
 public class ViewCompatFactory implements
 	MenuPresenterCallback,
 	BundleProvider,
-	FrameListener,
-	ScaleSupport,
+	Keyframes,
 	ViewCallbacks,
 	Environment2,
 	ParamMapper,
@@ -52,18 +57,18 @@ public class ViewCompatFactory implements
 	}
 
 	@Override
-	public float getMinScale() { return 0.0f; }
+	public float getStartProgress() { return 0.0f; }
 
 	@Override
-	public float getScale() { return 1.0f; }
+	public float getEndProgress() { return 1.0f; }
 
 	@Override
-	public boolean setScale(float scale) {
+	public boolean isValueCached(float scale) {
 		throw new IllegalStateException("not implemented");
 	}
 
 	@Override
-	public boolean supportsScale(float scale) { return false; }
+	public boolean updateProgress(float scale) { return false; }
 
 
 	public static Method s_viewSetFrameMethod;
@@ -230,10 +235,10 @@ public class ViewCompatFactory implements
 			value = "com.google.android.datatransport.events";
 			break;
 		case 2:
-			value = DefaultHolder.INSTANCE;
+			value = EventStoreModule_SchemaVersionFactory.schemaVersion();
 			break;
 		case 3:
-			value = InstanceHolder.instance;
+			value = EventStoreConfig.DEFAULT;
 			if (value == null) {
 				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 			}
@@ -254,15 +259,15 @@ public class ViewCompatFactory implements
 		}
 
 	@Override
-	public boolean canHandle(RecyclerAttachInfo recyclerAttachInfo) {
+	public boolean onOpenSubMenu(MenuBuilder recyclerAttachInfo) {
 		return false;
 	}
 
 	@Override
-	public void onStatusChanged(RecyclerAttachInfo recyclerAttachInfo, boolean bl) {}
+	public void onCloseMenu(MenuBuilder recyclerAttachInfo, boolean bl) {}
 	
 	@Override
-	public void onEvent(ItemWrapper wrapper, EventPayload payload) {}
+	public void onEvent(ItemWrapper wrapper, DiskCache.Writer payload) {}
 
 	@Override
 	public Bundle getBundle() {
@@ -272,7 +277,7 @@ public class ViewCompatFactory implements
 	}
 
 	@Override
-	public Keyframe2 createUnsupported() {
+	public Keyframe2 getCurrentKeyframe() {
 		throw new IllegalStateException("not implemented");
 	}
 
@@ -287,7 +292,7 @@ public class ViewCompatFactory implements
 	public boolean encode(Object data, File file, Options options) {
 		ByteBuffer byteBuffer = (ByteBuffer)data;
 		try {
-			ByteBufferIo.write(byteBuffer, file);
+			BufferUtils.writeToFile(byteBuffer, file);
 			return true;
 		} catch (IOException e) {
 			if (Log.isLoggable("ByteBufferEncoder", 3)) {}
@@ -296,7 +301,7 @@ public class ViewCompatFactory implements
 	}
 
 	@Override
-	public AccessibilityViewCommand mapParams(ModelLoaderRegistry registry) {
+	public AccessibilityViewCommand mapParams(LoaderRegistry registry) {
 		switch (kind) {
 		case 27:
 			return new DataLoaderFactory(new InitializeRunnable(this, 19), 0);

@@ -3,6 +3,9 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+
 /**
  * Mutable per-view state. Only layoutId is fixed at construction, isRecycled starts false, and the
  * other fields keep their defaults.
@@ -12,10 +15,10 @@ public final class ViewState4 {
     public boolean isShown;
     public boolean isPending;
     public RecyclerAttachInfo callbacks;
-    public DialogConfig dialogConfig;
+    public ContextThemeWrapper dialogConfig;
     public Bundle savedState;
     public boolean isSelected;
-    public ItemState itemState;
+    public ListMenuPresenter itemState;
     public DismissOverlayView transitionInfo;
     public int startIndex;
     public int endIndex;

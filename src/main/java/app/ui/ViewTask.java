@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import java.util.WeakHashMap;
 
-public final class ViewTask extends CollationRoot {
+public final class ViewTask extends AnimatorListenerBase {
    public final Object target;
    public final int kind;
 
@@ -27,7 +27,7 @@ public final class ViewTask extends CollationRoot {
          holder.itemView.sendAccessibilityEvent(32);
          if(holder.itemView.getParent() instanceof View) {
             View parent = (View)holder.itemView.getParent();
-            WeakHashMap tagMap = ViewCompat.tagMap;
+            WeakHashMap tagMap = ViewRegistry.viewMap;
             parent.requestApplyInsets();
          }
       }
@@ -59,7 +59,7 @@ public final class ViewTask extends CollationRoot {
             popup.dismiss();
          } else if(host.itemView.getParent() instanceof View) {
             View parent = (View)host.itemView.getParent();
-            WeakHashMap parentTagMap = ViewCompat.tagMap;
+            WeakHashMap parentTagMap = ViewRegistry.viewMap;
             parent.requestApplyInsets();
          }
 
@@ -67,7 +67,7 @@ public final class ViewTask extends CollationRoot {
          host.animator.setListener(null);
          host.animator = null;
          View anchor = host.anchorView;
-         WeakHashMap anchorTagMap = ViewCompat.tagMap;
+         WeakHashMap anchorTagMap = ViewRegistry.viewMap;
          anchor.requestApplyInsets();
       }
 

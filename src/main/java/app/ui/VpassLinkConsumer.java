@@ -53,7 +53,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 int REQUEST_CODE2 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
-                Integer state1 = (Integer) fragment.getViewModel().chargeState.getValue();
+                Integer state1 = (Integer) fragment.getViewModel().stateLive.getValue();
                 // Only a state of exactly 2 refreshes the screen. A null state or any other value
                 // leaves the screen as it is. The incoming LinkStatus is never read.
                 if (state1 != null && state1 == 2) {
@@ -68,7 +68,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 int REQUEST_CODE3 = CreditCardFragment.REQUEST_CODE;
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
-                Integer state0 = (Integer) fragment.getViewModel().chargeState.getValue();
+                Integer state0 = (Integer) fragment.getViewModel().stateLive.getValue();
                 if (state0 != null && state0 == 2) {
                     fragment.refreshChargeScreen();
                     return;
@@ -85,7 +85,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 // skipped, but the flag check below still runs.
                 ScreenBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    ScreenBindingBase updateBalance1 = binding3.layoutInputChargeAmount;
+                    ScreenBindingBase updateBalance1 = binding3.notesField;
                     CommonUtils.checkNotNullExpressionValue(updateBalance1, "layoutInputChargeAmount");
                     fragment.updateBalanceView(updateBalance1);
                 }
@@ -100,7 +100,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                     FragmentActivity activity15 = fragment.getActivity();
                     if (activity15 != null) {
                         ChargeActionHandler action1 = new ChargeActionHandler(fragment, 6);
-                        CommonUtils.showDialog(activity15, false, action1, 7);
+                        AppUtils.showDialog(activity15, false, action1, 7);
                         return;
                     }
                 }
@@ -113,7 +113,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 CommonUtils.checkNotNullParameter(fragment, "this$0");
 
                 // The Boolean received here is not read; only chargeState decides.
-                Integer state3 = (Integer) fragment.getViewModel().chargeState.getValue();
+                Integer state3 = (Integer) fragment.getViewModel().stateLive.getValue();
                 if (state3 != null && state3 == 2) {
                     fragment.refreshChargeScreen();
                     return;
@@ -179,7 +179,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 if (binding != null) {
                     CommonUtils.checkNotNullExpressionValue(visible, "it");
                     boolean visibleFlag = visible;
-                    ScreenBindingBase updateBalance = binding.layoutInputChargeAmount;
+                    ScreenBindingBase updateBalance = binding.notesField;
                     CommonUtils.checkNotNullExpressionValue(updateBalance, "layoutInputChargeAmount");
                     BaseChargeFragment.setViewVisibility(visibleFlag, updateBalance);
                 }
@@ -305,7 +305,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 if (goodPhone && goodPass) {
                     ChargeCardViewModel chargeVm = (ChargeCardViewModel) fragment.getChargeCardViewModel();
                     AccountLinkFlow flow = new AccountLinkFlow(chargeVm, phone, pass, null);
-                    CommonUtils.launch(chargeVm.linkRepository.getScope(), null, flow, 3);
+                    AppUtils.launch(chargeVm.application.GetScope(), null, flow, 3);
                     return;
                 } else {
                     // otherwise show dialog and clear cookies
@@ -313,7 +313,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                     FragmentActivity act = fragment.requireActivity();
                     CommonUtils.checkNotNullExpressionValue(act, "requireActivity()");
 
-                    CommonUtils.showDialog(act, false, action, 7);
+                    AppUtils.showDialog(act, false, action, 7);
 
                     CookieManager cm = CookieManager.getInstance();
                     // The null callback means no completion notice. This removes every WebView
@@ -346,7 +346,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 FragmentActivity activity13 = fragment.requireActivity();
                 CommonUtils.checkNotNullExpressionValue(activity13, "requireActivity()");
 
-                CommonUtils.showDialog(activity13, false, dialogAction, 7);
+                AppUtils.showDialog(activity13, false, dialogAction, 7);
                 return;
 
             case 14:
@@ -369,7 +369,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                     vmLink.linkStatus.setValue(LinkStatus.SMBC_LINKED);
 
                     // call request update
-                    ((AuthViewModel) fragment.getViewModel()).linkPending = true;
+                    ((AuthViewModel) fragment.getViewModel()).pendingRefresh = true;
                     AuthViewModel.launchLinkageUpdateWithDefaults((AuthViewModel) fragment.getViewModel(), true, LinkStatus.SMBC_LINKED, Boolean.TRUE, null, 24);
 
                     UserPreferences.saveBooleanSetting("vpassLogin", false);
@@ -387,7 +387,7 @@ public final class VpassLinkConsumer implements ResultCallback6 {
                 // updated.
                 ScreenBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    ScreenBindingBase updateBalance2 = binding2.layoutInputChargeAmount;
+                    ScreenBindingBase updateBalance2 = binding2.notesField;
                     CommonUtils.checkNotNullExpressionValue(updateBalance2, "layoutInputChargeAmount");
                     fragment.updateBalanceView(updateBalance2);
                 }

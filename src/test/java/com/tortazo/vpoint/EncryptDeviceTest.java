@@ -3,6 +3,7 @@ package com.tortazo.vpoint;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.util.Base64;
 
 import com.tortazo.vpoint.common.EncryptDevice;
@@ -16,12 +17,14 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The secrets the app sends: the device ID header (Base64 of SHA-256), the one-time-key and
  * ID-PIN forms (Base64 key and IV, AES/CBC, Base64 text) and the Vpass form (hex key and IV).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class EncryptDeviceTest {
 
     private static String decrypt(byte[] data, byte[] key, byte[] iv) throws Exception {

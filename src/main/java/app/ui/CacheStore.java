@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The event transport's event store as it is handed around (EventStore implements it).
+ */
+public interface CacheStore {
+}
