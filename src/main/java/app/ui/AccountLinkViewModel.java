@@ -15,7 +15,7 @@ public final class AccountLinkViewModel extends PointLinkageViewModel {
   public void unlinkAccount() {
     LinkStatus unlinked = LinkStatus.NOT_LINKED ;
     UserPreferences.saveVpassSmbcLink(unlinked);
-    this.linkStatus2.Пǔ(unlinked);
+    this.linkStatus.Пǔ(unlinked);
     PointLinkageViewModel.clearPointCache(true);
     PointLinkageViewModel.clearCardCache(true);
     this.pendingRefresh = false;

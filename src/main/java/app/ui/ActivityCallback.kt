@@ -37,6 +37,12 @@ abstract class ActivityCallback : ActivityHost() {
     @JvmField
     val nfcStateReceiver: SmsAndNetworkReceiver = SmsAndNetworkReceiver(this, 3)
 
+    // Registered with the activity's construction: a registration once the activity is started is refused.
+    private val smsAuthLauncher = registerForActivityResult(
+        StartActivityContract(2),
+        SmsAuthResultCallback(this, 0),
+    )
+
 
     open fun onResumeHook() {}
     open fun getScreenName(): String? = null
@@ -360,11 +366,7 @@ abstract class ActivityCallback : ActivityHost() {
             authViewModel?.selectedTabIndex = null
             intent.putExtra("requested_fragment", 0)
         }
-        val launcher = registerForActivityResult(
-            StartActivityContract(2),
-            SmsAuthResultCallback(this, 0),
-        )
-        launcher.launch(intent)
+        smsAuthLauncher.launch(intent)
         UserPreferences.saveBooleanSetting("isNeedSmsAuth", true)
     }
 

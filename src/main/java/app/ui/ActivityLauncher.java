@@ -36,7 +36,7 @@ public final class ActivityLauncher extends ActivityCallback {
         AppUtils.checkExpressionValue(bindPrepaid, "setContentView(this, R.layout.activity_tutorial)");
         binding = (SignUpIntroBinding) bindPrepaid;
 
-        viewModel = (AuthViewModel) new ContextHolder(this, new SessionCleaner()).get(AuthViewModel.class);
+        viewModel = (AuthViewModel) new ContextHolder(this, new SessionCleaner()).get(FrameContainer.class);
         if (binding == null) {
             AppUtils.throwUninitialized("binding");
             throw null;

@@ -200,6 +200,13 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
                     form == null ? null : new TextWriter(form.meiKana), null);
             BindingAdapters.setTextWatcher(subtitleView, watcher(5, form),
                     form == null ? null : new TextWriter(form.seiKana), null);
+            // The form's focus handler (FocusChangeHandler kind 3) on the birth date and name fields.
+            FocusChangeHandler focusHandler = form == null ? null : new FocusChangeHandler(form, 3);
+            titleView.setOnFocusChangeListener(focusHandler);
+            footerView.setOnFocusChangeListener(focusHandler);
+            statusView.setOnFocusChangeListener(focusHandler);
+            helpView.setOnFocusChangeListener(focusHandler);
+            subtitleView.setOnFocusChangeListener(focusHandler);
         }
         if (bottomSheet != null) {
             bottomSheet.executePendingBindings();

@@ -115,18 +115,14 @@ class AutoChargeSettingFragment : BaseFragment() {
         if (adapter.itemConfig == adapter.condition)
             return
 
-        val state = adapter.itemConfig
-        viewModel.stateHolder.value = state
-        UserPreferences.saveAutoChargeCondition(state)
-
-        activity?.onBackPressed()
+        // The condition goes to the server; on success it is stored and titleState closes the screen.
+        ChargeClickAction(this, 1).onClick(requireView())
     }
 
     private fun remove() {
         showConfirmDialog(requireActivity() as BaseActivity, true) {
-            // Clears the whole stored condition, whichever tab is shown.
-            UserPreferences.saveAutoChargeCondition(AutoChargeCondition())
-            activity?.onBackPressed()
+            // The current tab's condition is removed on the server; subtitleState closes the screen.
+            ChargeClickAction(this, 2).onClick(requireView())
         }
     }
 

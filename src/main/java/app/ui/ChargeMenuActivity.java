@@ -50,7 +50,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
         VpointLinkageMenuBinding binding = (VpointLinkageMenuBinding) bindingBase;
         binding.setLifecycleOwner(this);
         this.binding = binding;
-        this.viewModel = (BaseViewModel) new ViewModelProvider(this, new SessionCleaner()).get(BaseViewModel.class);
+        this.viewModel = (BaseViewModel) new ViewModelProvider(this, new SessionCleaner()).get(ChargeSectionViewModel.class);
         this.viewModel.initialized = false;
         setupToolbar();
         this.binding.navButtons.itemBinding.setText(getString(R.string.charge_menu_activity_title));

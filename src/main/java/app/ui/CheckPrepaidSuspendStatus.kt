@@ -37,6 +37,8 @@ suspend fun ViewHolderState.checkPrepaidSuspendStatus(scope: CoroutineScope) {
 
         handleError(AppUtils.tag(scope), throwable)
     } finally {
+        // The switch sends the opposite of this, so it follows the saved status as the update does.
+        UserPreferences.isPrepaidCardPaymentEnabled()?.let { isPrepaidCardLinked = it }
         // This is set even after cancellation or failure, before progress is hidden.
         statusLive.value = true
         showProgress(false)

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ibm.icu.impl.number.DecimalQuantity_AbstractBCD;
+import com.ibm.icu.impl.number.DecimalQuantity;
 import com.ibm.icu.text.ConstrainedFieldPosition;
 import com.ibm.icu.text.FormattedValue;
 import com.ibm.icu.text.NumberFormat;
@@ -22,7 +22,7 @@ public final class FormattedNumber implements FormattedValue {
    public final FixedDecimalSource quantity;
 
    /**
-    * quantity is later cast to DecimalQuantity_AbstractBCD, so it must be one.
+    * quantity is later cast to DecimalQuantity, so it must be one.
     */
    public FormattedNumber(NumberStringBuilder string, FixedDecimalSource quantity) {
       this.string = string;
@@ -79,7 +79,7 @@ public final class FormattedNumber implements FormattedValue {
    }
 
    public final boolean populateFieldPosition(FieldPosition position) {
-      DecimalQuantity_AbstractBCD quantity = (DecimalQuantity_AbstractBCD) this.quantity;
+      DecimalQuantity quantity = (DecimalQuantity) this.quantity;
       if (position instanceof UFieldPosition) {
          UFieldPosition fieldPosition = (UFieldPosition) position;
          // v is the count of visible fraction digits and f their value as an integer.
@@ -157,7 +157,7 @@ public final class FormattedNumber implements FormattedValue {
          } else if (!Arrays.equals(this.string.getFields(), that.string.getFields())) {
             return false;
          } else {
-            return ((DecimalQuantity_AbstractBCD) this.quantity).toBigDecimal().equals(((DecimalQuantity_AbstractBCD) that.quantity).toBigDecimal());
+            return ((DecimalQuantity) this.quantity).toBigDecimal().equals(((DecimalQuantity) that.quantity).toBigDecimal());
          }
       }
    }
@@ -167,7 +167,7 @@ public final class FormattedNumber implements FormattedValue {
       // XORs the same three parts equals compares, so equal objects hash alike.
       int hash = Arrays.hashCode(this.string.getChars());
       hash ^= Arrays.hashCode(this.string.getFields());
-      hash ^= ((DecimalQuantity_AbstractBCD) this.quantity).toBigDecimal().hashCode();
+      hash ^= ((DecimalQuantity) this.quantity).toBigDecimal().hashCode();
       return hash;
    }
 }

@@ -20,6 +20,8 @@ public final class FragmentPasscodeAuthBinding extends BindingHolder {
     /** The view model PasscodeAuthFragment sets (dirty bit 1). */
     public EventViewModel viewModel;
     public long mDirtyFlags = -1L;
+    /** The passcode check on each input (PinInputWatcher kind 2), made once and repointed. */
+    private PinInputWatcher passcodeWatcher;
 
     public FragmentPasscodeAuthBinding(View view) {
         // 5 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
@@ -62,8 +64,18 @@ public final class FragmentPasscodeAuthBinding extends BindingHolder {
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        EventViewModel eventViewModel = viewModel;
+        if ((dirtyFlags & 3L) != 0 && eventViewModel != null) {
+            if (passcodeWatcher == null) {
+                passcodeWatcher = new PinInputWatcher(2);
+            }
+            passcodeWatcher.owner = eventViewModel;
+            BindingAdapters.setTextWatcher(passcodeInput, passcodeWatcher, null, null);
         }
     }
 }

@@ -66,8 +66,19 @@ public final class FragmentPasscodeResetBinding extends BindingHolder {
 
     @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The passcode field's watcher (PinInputWatcher kind 3) follows the view model.
+        if ((flags & 3L) != 0) {
+            PinInputWatcher watcher = null;
+            if (viewModel != null) {
+                watcher = new PinInputWatcher(3);
+                watcher.owner = viewModel;
+            }
+            BindingAdapters.setTextWatcher(passcodeInput, watcher, null, null);
         }
     }
 

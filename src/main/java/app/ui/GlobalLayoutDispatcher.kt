@@ -81,7 +81,7 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
                     // The height is read here because it is known only after layout. Content and
                     // caption share this one params object.
                     val parentHeight = binding.content.height
-                    val params = WeightLayoutParams(
+                    val params = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         parentHeight
                     )

@@ -428,7 +428,7 @@ class HomeActivity : BaseActivity() {
      * callback does nothing.
      */
     override fun startActivity(intent: Intent?) {
-        val launcher = registerForActivityResult(StartActivityContract(2)) {
+        val launcher = activityResultRegistry.register("startActivity", StartActivityContract(2)) {
         }
         launcher.launch(intent)
     }

@@ -693,7 +693,7 @@ class HomeFragment : BaseFragment() {
                 true
             }
             if (showHomeTutorial) {
-                show(parentFragmentManager, HomeFragment::class.simpleName)
+                show(this@HomeFragment.parentFragmentManager, HomeFragment::class.simpleName)
             }
         }
 
@@ -1326,7 +1326,7 @@ class HomeFragment : BaseFragment() {
                 return@errorCheck
             }
 
-            val prepaidCardSetting = chargeCardViewModel.ekycMethodLive.value
+            val prepaidCardSetting = viewModel.ekycMethodLive.value
             // "-" is treated the same as null, meaning no setting.
             val isSplitExchange = prepaidCardSetting != null && prepaidCardSetting != "-"
             if (isSplitExchange) {

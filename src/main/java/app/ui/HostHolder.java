@@ -8,5 +8,6 @@ public final class HostHolder extends AuthViewModel {
 
     public final Event2 events = new Event2();
 
-    public final Event2 allPrepaidEvent = new Event2();
+    /** The same event: the maintenance screen observes it as events. */
+    public final Event2 allPrepaidEvent = events;
 }

@@ -387,9 +387,8 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
      */
     public final void clearSession() {
         FragmentActivity requireActivity = requireActivity();
-        AppSetup appSetup = new AppSetup();
-        // the reset runs on the reader's handler
-        b clearTask = new b(23, requireActivity, appSetup);
+        // the reset runs on the reader's handler, leaving a listener that ignores the reader
+        b clearTask = new b(23, requireActivity, new SessionCleaner());
         this.sessionManager.handler.post(clearTask);
     }
 

@@ -3,9 +3,15 @@ package app.ui;
 import com.ibm.icu.impl.StandardPlural;
 import com.ibm.icu.impl.number.AffixPatternProvider;
 import com.ibm.icu.impl.number.AffixUtils;
+import com.ibm.icu.impl.number.CustomSymbolCurrency;
 import com.ibm.icu.impl.number.DecimalQuantity;
+import com.ibm.icu.impl.number.Modifier;
+import com.ibm.icu.impl.number.PatternStringUtils;
+import com.ibm.icu.number.NumberFormatter;
 import com.ibm.icu.number.Scale;
 import com.ibm.icu.text.DecimalFormatSymbols;
+import com.ibm.icu.util.Currency;
+import com.ibm.icu.util.ULocale;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,15 +33,15 @@ public final class NumberParserImpl {
     }
 
     public static NumberParserImpl create(NumberFormatSettings properties, DecimalFormatSymbols symbols, boolean isDecimal) {
-        CalendarLocale locale = symbols.getULocale();
+        ULocale locale = symbols.getULocale();
         AffixPatternProvider affixProvider;
         if (properties.currencyPluralInfo == null) {
             affixProvider = new CompletableTask(properties);
         } else {
-            affixProvider = new Asn1OutputStream(properties.currencyPluralInfo, properties);
+            affixProvider = new CurrencyPluralAffixProvider(properties.currencyPluralInfo, properties);
         }
 
-        CurrencyInfo affixes = CurrencyResolver.resolve(properties.locale, symbols);
+        Currency affixes = CustomSymbolCurrency.resolve(properties.currency, locale, symbols);
         Strictness string = properties.grouping;
         Strictness tMap = Strictness.LENIENT;
         // A null grouping setting is treated as LENIENT.
@@ -76,7 +82,7 @@ public final class NumberParserImpl {
             flags |= 128;
         }
 
-        if (grouper.groupingSize <= 0) {
+        if (grouper.lower <= 0) {
             flags |= 32;
         }
 
@@ -145,9 +151,10 @@ public final class NumberParserImpl {
             // prefix and suffix both equal it add nothing.
             while (cycle >= -1) {
                 StandardPlural plural = StandardPlural.OTHER;
-                PatternStringUtils.patternInfoToStringBuilder(affixProvider, true, cycle, signDisplay, plural, false, builder);
+                PatternStringUtils.PatternSignType signType = PatternStringUtils.resolveSignDisplay(NumberFormatter.SignDisplay.valueOf(signDisplay.name()), cycle == 1 ? Modifier.Signum.POS : cycle == 0 ? Modifier.Signum.POS_ZERO : Modifier.Signum.NEG);
+                PatternStringUtils.patternInfoToStringBuilder(affixProvider, true, signType, false, plural, false, builder);
                 SortKey value = SortKey.of(builder.toString(), token, flags);
-                PatternStringUtils.patternInfoToStringBuilder(affixProvider, false, cycle, signDisplay, plural, false, builder);
+                PatternStringUtils.patternInfoToStringBuilder(affixProvider, false, signType, false, plural, false, builder);
                 SortKey suffixValue = SortKey.of(builder.toString(), token, flags);
                 int lineNumber = 0;
                 if (cycle == 1) {
@@ -214,7 +221,7 @@ public final class NumberParserImpl {
 
         if (string == Strictness.LENIENT) {
             String plusSignString = symbols.getPlusSignString();
-            UnicodeSetTokenMatcher plusDefault = PlusSignMatcher.OPTIONAL;
+            UnicodeSetTokenMatcher plusDefault = PlusSignMatcher.DEFAULT;
             UnicodeSetTokenMatcher plus = !SymbolSets.contains(plusDefault.charSet, plusSignString) ? new PlusSignMatcher(plusSignString, false) : plusDefault;
             parser.matchers.add(plus);
             String minusSignString = symbols.getMinusSignString();
@@ -226,7 +233,7 @@ public final class NumberParserImpl {
         String naN = symbols.getNaN();
         UnicodeSetTokenMatcher nanDefault = NanMatcher.DEFAULT;
         // NaN is compared by exact text, whereas the other symbols are checked by set membership.
-        UnicodeSetTokenMatcher nan = !nanDefault.text.equals(naN) ? new NanMatcher(naN) : nanDefault;
+        UnicodeSetTokenMatcher nan = !nanDefault.literal.equals(naN) ? new NanMatcher(naN) : nanDefault;
         parser.matchers.add(nan);
 
         String infinityString = symbols.getInfinity();

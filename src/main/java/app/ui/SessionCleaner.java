@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-public class SessionCleaner implements Configurator, FailureCallback, RealmMigration, ServiceConnector, PointInterpolator, ViewModelProvider.Factory, Transformation {
+public class SessionCleaner implements Configurator, FailureCallback, RealmMigration, ServiceConnector, PointInterpolator, ViewModelProvider.Factory, Transformation, NfcReaderListener {
     public static SessionCleaner instance;
     // The pass-through transcoder, for a resource that already is of the wanted class.
     public static final SessionCleaner instanceK = new SessionCleaner();
@@ -463,6 +463,9 @@ public class SessionCleaner implements Configurator, FailureCallback, RealmMigra
     }
 
     public void onTagDiscovered(IsoDep isoDep) {
+    }
+
+    public void onError(String errorCode) {
     }
 
     public CacheBase createInstance(Class clazz) {

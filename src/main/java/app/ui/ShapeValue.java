@@ -14,6 +14,8 @@ public class ShapeValue {
     public int flags;
     public String label;
     public String tag;
+    /** The ISO code of the currency read, or null. */
+    public String name;
 
     /** True once a number, NaN or infinity has been read. */
     public boolean hasValue() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ibm.icu.impl.number.AffixUtils;
 import com.ibm.icu.impl.number.DecimalQuantity_DualStorageBCD;
 
 import java.util.ArrayList;
@@ -15,6 +16,54 @@ public final class SortKey implements EventDispatcher {
 
     public SortKey(String text) {
         this.text = text;
+    }
+
+    /**
+     * The series for an affix pattern, or null for an empty one: each symbol token becomes the
+     * factory's matcher, each other code point a CodePointMatcher. Unless parse flag 512 asks
+     * for exact affixes, the factory's ignorables go between tokens (never twice in a row, and
+     * not after an ignorable code point, which is itself left to them).
+     */
+    public static SortKey of(String affixPattern, MatcherFactory factory, int flags) {
+        if (affixPattern.isEmpty()) {
+            return null;
+        }
+        final SortKey series = new SortKey(affixPattern);
+        final UnicodeSetTokenMatcher ignorables = (flags & 512) != 0 ? null : factory.ignorables();
+        final int[] last = {0};
+        AffixUtils.iterateWithConsumer(affixPattern, typeOrCp -> {
+            if (ignorables != null && !series.matchers.isEmpty()
+                    && (last[0] < 0 || !ignorables.charSet.contains(last[0]))) {
+                series.matchers.add(ignorables);
+            }
+            if (typeOrCp < 0) {
+                switch (typeOrCp) {
+                    case AffixUtils.TYPE_MINUS_SIGN:
+                        series.matchers.add(factory.minusSign());
+                        break;
+                    case AffixUtils.TYPE_PLUS_SIGN:
+                        series.matchers.add(factory.plusSign());
+                        break;
+                    case AffixUtils.TYPE_PERCENT:
+                        series.matchers.add(factory.percent());
+                        break;
+                    case AffixUtils.TYPE_PERMILLE:
+                        series.matchers.add(factory.permille());
+                        break;
+                    case AffixUtils.TYPE_APPROXIMATELY_SIGN:
+                        // Not read back when parsing.
+                        break;
+                    default:
+                        // The currency tokens, single to overflow.
+                        series.matchers.add(factory.currency());
+                        break;
+                }
+            } else if (ignorables == null || !ignorables.charSet.contains(typeOrCp)) {
+                series.matchers.add(new CodePointMatcher(typeOrCp));
+            }
+            last[0] = typeOrCp;
+        });
+        return series;
     }
 
     @Override
@@ -66,6 +115,7 @@ public final class SortKey implements EventDispatcher {
         to.flags = from.flags;
         to.label = from.label;
         to.tag = from.tag;
+        to.name = from.name;
         return to;
     }
 

@@ -1,0 +1,283 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.AmountInputDialog;
+import app.ui.ApiExecutor;
+import app.ui.AppSetup;
+import app.ui.AutoChargeBelowBalanceFragment;
+import app.ui.AutoChargeSettingFragment;
+import app.ui.ChargeCardViewModel;
+import app.ui.ChargeMenuActivity;
+import app.ui.ChargeStateEntry;
+import app.ui.GpayDoneActivity;
+import app.ui.LinkType;
+import app.ui.PrepaidActivity;
+import app.ui.PrepaidCardWebActivity;
+import app.ui.SettingsRepository;
+import app.ui.TabbedActivity;
+import app.ui.UserPreferences;
+import app.ui.WebViewPrepaidCardDialog;
+
+import com.tortazo.vpoint.common.EncryptDevice;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import server.AppServer;
+
+/**
+ * The charging jobs through their screens and view models against the server replacement: a
+ * gift-code charge, the charge amount's rules, the auto charge condition, the charge menu's card and
+ * bank setup, Google Pay's done screen, the card web screen and the licence screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChargeJobsTest {
+    private static final String PHONE = "09012345678";
+
+    private AppServer server;
+    private AppService api;
+    private String accessToken;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.start();
+        // What an earlier test's charge left: the shared polling state and the stored charge states.
+        if (ChargeCardViewModel.pollingTimer != null) {
+            ChargeCardViewModel.pollingTimer.cancel();
+        }
+        ChargeCardViewModel.pollingQueue = null;
+        ChargeCardViewModel.pollingTimer = null;
+        for (ChargeStateEntry entry : UserPreferences.getChargeStates()) {
+            SettingsRepository.deleteChargeState(entry.getPollingKey());
+        }
+        server = new AppServer(18080).start();
+        String deviceId = UserPreferences.getDeviceId();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    okhttp3.Request.Builder request = chain.request().newBuilder()
+                            .addHeader("device_id", EncryptDevice.encrypt(deviceId));
+                    if (accessToken != null) {
+                        request.addHeader("X-Vapp-Access-Token", accessToken);
+                    }
+                    return chain.proceed(request.build());
+                })
+                .callTimeout(20, TimeUnit.SECONDS)
+                .build();
+        api = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
+                .client(client)
+                .build()
+                .create(AppService.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
+    }
+
+    /** A registered user with a prepaid account, its token stored where the app keeps it. */
+    private void signInWithPrepaidAccount() throws Throwable {
+        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
+        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
+        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
+        AccessTokenResponse token = call(c -> api.requestAccessToken(
+                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        accessToken = token.getAccess_token();
+        UserPreferences.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+    }
+
+    /** Runs the main looper (and its clock) until done holds, for up to 20 seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** A user's tap: the app ignores taps within a second of the last one (DebouncedClickListener), so time moves on first. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String balance() throws Throwable {
+        return this.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance();
+    }
+
+    private static ChargeCardViewModel chargeViewModel() {
+        return new ViewModelProvider(new ViewModelStore(), new AppSetup()).get(ChargeCardViewModel.class);
+    }
+
+    @Test
+    public void giftCodeChargeReachesTheServerAndTheScreenIsToldItIsDone() throws Throwable {
+        signInWithPrepaidAccount();
+        ChargeCardViewModel viewModel = chargeViewModel();
+        boolean[] done = new boolean[1];
+        viewModel.chargeDoneEvent.observeForever(v -> done[0] = true);
+        viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
+        await(() -> done[0]);
+        server.advanceClock(5);
+        assertEquals("1000", balance());
+    }
+
+    @Test
+    public void chargeAmountsOutsideTheAllowedRangeAreRefused() throws Throwable {
+        signInWithPrepaidAccount();
+        ChargeCardViewModel viewModel = chargeViewModel();
+        viewModel.startBackgroundSync(Boolean.TRUE, Boolean.TRUE, false, false);
+        await(() -> viewModel.getEkycMethodLive().getValue() != null);
+        viewModel.chargeType = 2;
+        viewModel.unitText = " 円";
+        viewModel.addToChargeAmount(300);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.charge_section_should_charge_amount_more_than_500),
+                viewModel.errorMessage3.getValue());
+        viewModel.addToChargeAmount(60000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.charge_section_charge_limit_warning, 50000) + " 円",
+                String.valueOf(viewModel.errorMessage3.getValue()));
+        viewModel.amountInput.setValue(null);
+        viewModel.addToChargeAmount(3000);
+        assertEquals(null, viewModel.errorMessage3.getValue());
+    }
+
+    @Test
+    public void autoChargeConditionSetOnTheScreenIsSavedToTheServer() throws Throwable {
+        signInWithPrepaidAccount();
+        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", 0)).setup();
+        TabbedActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        AutoChargeSettingFragment settings = (AutoChargeSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> settings.adapter.fragments.get(0) != null);
+        AutoChargeBelowBalanceFragment page = (AutoChargeBelowBalanceFragment) settings.adapter.fragments.get(0);
+        tap(page.binding.clBelowAmount);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AmountInputDialog dialog = (AmountInputDialog) page.getChildFragmentManager().getFragments().get(0);
+        tap(dialog.binding.holidayIcon);
+        tap(dialog.binding.header);
+        tap(settings.binding.buttonSaveSetting);
+        await(activity::isFinishing);
+        PrepaidAutoChargeConditionResponse saved = call(c -> api.requestPrepaidAutoChargeCondition(c));
+        assertEquals("2000", saved.getAuto_charge_threshold());
+        assertEquals("3000", saved.getAuto_charge_value());
+        assertEquals("2000", UserPreferences.getAutoChargeCondition().autoChargeThreshold);
+    }
+
+    @Test
+    public void chargeMenuCardSetupOpensTheServersCardRegistrationPage() throws Throwable {
+        signInWithPrepaidAccount();
+        UserPreferences.saveSetting("isEmailValidated", "VALID");
+        ChargeMenuActivity activity = Robolectric.buildActivity(ChargeMenuActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(activity.binding.btnConfigCreditCard);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
+        String url = String.valueOf(activity.viewModel.confirmEvent.getValue());
+        assertTrue(url, url.startsWith(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url)));
+        assertTrue(url, url.contains("rnkKbn=2"));
+    }
+
+    @Test
+    public void chargeMenuBankSetupOpensTheBanksRegistrationPage() throws Throwable {
+        signInWithPrepaidAccount();
+        UserPreferences.saveSetting("isEmailValidated", "VALID");
+        ChargeMenuActivity activity = Robolectric.buildActivity(ChargeMenuActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(activity.binding.btnConfigBankAccount);
+        try {
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
+        } finally {
+            System.out.println("BANK navigate=" + activity.viewModel.navigateEvent.getValue() + " errorText=" + activity.viewModel.errorText);
+        }
+        String url = String.valueOf(activity.viewModel.navigateEvent.getValue());
+        assertTrue(url, url.contains("onetime_code="));
+    }
+
+    @Test
+    public void googlePayDoneScreenWithNfcOffAsksForNfcFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpayDoneActivity.class)
+                .putExtra("gpay_device_id", "device-1").putExtra("gpay_wallet_id", "wallet-1").putExtra("token_id", "token-1");
+        GpayDoneActivity activity = Robolectric.buildActivity(GpayDoneActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.fragment.binding.warningView.getVisibility());
+        assertFalse(activity.fragment.binding.btnDone.isEnabled());
+        tap(activity.fragment.binding.tvWarning);
+        assertEquals("android.settings.NFC_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void cardWebScreenLoadsTheCardPageItWasGiven() {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url) + "web/card_info";
+        PrepaidCardWebActivity activity = Robolectric.buildActivity(PrepaidCardWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrepaidCardWebActivity.class).putExtra("web_url", url)).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebViewPrepaidCardDialog page = (WebViewPrepaidCardDialog) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(url, shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void licenceScreenListsTheLibraries() {
+        PrepaidActivity activity = Robolectric.buildActivity(PrepaidActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        String[] titles = activity.getResources().getStringArray(R.array.license_titles);
+        assertTrue(titles.length > 0);
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, titles[0], View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+    }
+}

@@ -1,0 +1,252 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.ApiExecutor;
+import app.ui.HomeActivity;
+import app.ui.HomeFragment;
+import app.ui.LinkStatus;
+import app.ui.MaintenanceActivity;
+import app.ui.MenuActivity;
+import app.ui.PointDetailActivity;
+import app.ui.RealmProvider;
+import app.ui.SettingsRepository;
+import app.ui.UserInfoMenuActivity;
+import app.ui.UserPreferences;
+
+import com.tortazo.vpoint.common.EncryptDevice;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import io.realm.Realm;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import server.AppServer;
+
+/**
+ * The home screen's jobs from their hosts against the server replacement: the balance a
+ * signed-in user holds on home, the maintenance screen the server's maintenance brings up and
+ * closes, the menu's user row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeJobsTest {
+    private static final String PHONE = "09012345678";
+
+    private AppServer server;
+    private AppService api;
+    private String accessToken;
+
+    @Before
+    public void startAppAndServer() throws Exception {
+        AppStart.start();
+        // The app's store outlives a test in this sandbox: each test starts from an empty one.
+        Realm realm = RealmProvider.getRealm();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
+        realm.close();
+        server = new AppServer(18080).start();
+        String deviceId = UserPreferences.getDeviceId();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder()
+                            .addHeader("device_id", EncryptDevice.encrypt(deviceId));
+                    if (accessToken != null) {
+                        request.addHeader("X-Vapp-Access-Token", accessToken);
+                    }
+                    return chain.proceed(request.build());
+                })
+                .callTimeout(20, TimeUnit.SECONDS)
+                .build();
+        api = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
+                .client(client)
+                .build()
+                .create(AppService.class);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
+    }
+
+    /** Signs the app's device in at the server and stores the token as the app's sign-in does. */
+    private void signIn() throws Throwable {
+        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
+        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
+        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
+        AccessTokenResponse token = call(c -> api.requestAccessToken(
+                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        accessToken = token.getAccess_token();
+        SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+    }
+
+    /** A V Pass linked user: the server links the points, the app keeps the link as its V Pass login does. */
+    private void linkVpass() throws Throwable {
+        call(c -> api.requestVpassLogin(new VpassLoginRequest("vpass-user", "secret"), c));
+        UserPreferences.saveVpassSmbcLink(LinkStatus.VPASS_LINKED);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private static String digits(CharSequence text) {
+        return String.valueOf(text).replaceAll("[^0-9]", "");
+    }
+
+    private static HomeFragment homeFragment(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return (HomeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home fragment");
+    }
+
+    @Test
+    public void homeShowsTheBalanceAndPointsTheServerHolds() throws Throwable {
+        signIn();
+        call(c -> api.requestChargeGiftCard(new ChargeGiftCardRequest("1234567890123456", "1234", "1"), c));
+        server.advanceClock(5);
+        linkVpass();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment fragment = homeFragment(home);
+        waitFor(() -> digits(fragment.binding.tabLayout.getText()).equals("1000")
+                && digits(fragment.binding.itemListC.getText()).equals("12000"));
+        assertEquals("1000", digits(fragment.binding.tabLayout.getText()));
+        assertEquals("12,000", fragment.binding.itemListC.getText().toString().trim());
+    }
+
+    @Test
+    public void pointDetailShowsThePointsHomeLoadedForALinkedUser() throws Throwable {
+        signIn();
+        linkVpass();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment fragment = homeFragment(home);
+        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"));
+
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class,
+                new Intent(home, PointDetailActivity.class)).setup().get();
+        assertEquals("12,000", detail.pointDetailViewModel.vpointBalance.getValue());
+        assertEquals(View.VISIBLE, detail.binding.otherExchangeItem.root.getVisibility());
+    }
+
+    @Test
+    public void serverMaintenanceOpensTheMaintenanceScreenWhichClosesOnceItEnds() throws Throwable {
+        signIn();
+        server.settings.addProperty("maintenance", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            while (next != null && started[0] == null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(MaintenanceActivity.class.getName())) {
+                    started[0] = next;
+                }
+                next = shadowOf(home).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
+        assertNotNull(started[0]);
+        String message = server.settings.get("maintenance_message").getAsString();
+        assertEquals(message, started[0].getStringExtra("key_maintenance_description"));
+
+        ActivityController<MaintenanceActivity> controller =
+                Robolectric.buildActivity(MaintenanceActivity.class, started[0]).setup();
+        MaintenanceActivity maintenance = controller.get();
+        assertEquals(message, maintenance.binding.viewModel.getText().toString());
+
+        // On each return the screen reads the stored common setting: it stays while the prepaid
+        // service is off, and closes (result 4) once it is on.
+        UserPreferences.saveSetting("is_available_all_prepaid", "0");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(maintenance.isFinishing());
+        UserPreferences.saveSetting("is_available_all_prepaid", "1");
+        controller.pause().resume();
+        waitFor(maintenance::isFinishing);
+        assertEquals(4, shadowOf(maintenance).getResultCode());
+    }
+
+    @Test
+    public void menuUserRowOpensTheUserInfoTheServerHolds() throws Throwable {
+        signIn();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)).setup().get();
+        // Rows take clicks a second apart from the last (DebouncedClickListener on the uptime clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        menu.binding.menuUser.actionButton.performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(menu).peekNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        assertEquals(UserInfoMenuActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("山田 太郎", started[0].getStringExtra("name_kanji"));
+    }
+}

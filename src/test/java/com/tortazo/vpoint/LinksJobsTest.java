@@ -1,0 +1,221 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.ui.AppContextHolder;
+import app.ui.ApiExecutor;
+import app.ui.BaseActivity2;
+import app.ui.DeepLinkRedirectActivity;
+import app.ui.DynamicLinkActivity;
+import app.ui.MessagingService;
+import app.ui.NotificationViewModel;
+import app.ui.SettingsRepository;
+import app.ui.UserPreferences;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.tortazo.vpoint.common.EncryptDevice;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
+import com.tortazo.vpoint.ui.splash.SplashActivity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import server.AppServer;
+
+/**
+ * The link and notification jobs: a deep link and a dynamic link passed on to the start screen,
+ * a push message shown as a notification, the stored notification list loaded from the server,
+ * and the Vpass login that links the points.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LinksJobsTest {
+    private static final String PHONE = "09012345678";
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.start();
+        server = new AppServer(18080).start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (background work included), at most 20 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
+    }
+
+    /** Signs in on the server as this device and keeps the token where the app reads it; with a prepaid card if asked. */
+    private void signIn(boolean prepaid) throws Throwable {
+        String deviceId = EncryptDevice.encrypt(UserPreferences.getDeviceId());
+        String[] token = {null};
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Request.Builder request = chain.request().newBuilder().addHeader("device_id", deviceId);
+            if (token[0] != null) {
+                request.addHeader("X-Vapp-Access-Token", token[0]);
+            }
+            return chain.proceed(request.build());
+        }).build();
+        AppService api = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(server.baseUrl()).client(client).build().create(AppService.class);
+        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
+        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
+        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
+        AccessTokenResponse issued = call(c -> api.requestAccessToken(
+                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        token[0] = issued.getAccess_token();
+        UserPreferences.saveAccessToken(issued.getAccess_token(), System.currentTimeMillis(),
+                issued.getExpires_in(), issued.getRefresh_token());
+        if (prepaid) {
+            call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+        }
+    }
+
+    @Test
+    public void deepLinkGoesToTheStartScreenWithTheLinkAsClickUrl() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vpoint://tlink?nonce_key=abc"));
+        link.putExtra("notification_category", "campaign");
+        DeepLinkRedirectActivity activity = Robolectric.buildActivity(DeepLinkRedirectActivity.class, link).setup().get();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("vpoint://tlink?nonce_key=abc", next.getStringExtra("click_url"));
+        assertEquals("campaign", next.getStringExtra("notification_category"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void dynamicLinkOfAnUnregisteredUserOpensTheStartScreen() {
+        // The task this activity starts as its base, as the device lists it.
+        ActivityManager manager = (ActivityManager) AppContextHolder.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.baseActivity = new ComponentName(AppContextHolder.getInstance(), DynamicLinkActivity.class);
+        shadowOf(task).setTaskInfo(info);
+        shadowOf(manager).setAppTasks(Collections.singletonList(task));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vpoint://dl?link=" + Uri.encode("vpoint://home?code=summer")));
+        DynamicLinkActivity activity = Robolectric.buildActivity(DynamicLinkActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromDynamicLinks", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pushMessageIsShownAsANotificationThatOpensItsLink() {
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.title", "New campaign");
+        message.putString("gcm.n.body", "Charge and get points.");
+        message.putString("click_url", "vpoint://home");
+        message.putString("notification_category", "campaign");
+        service.onMessageReceived(new RemoteMessage(message));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("New campaign", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Charge and get points.", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals(Uri.parse("vpoint://home"), opens.getData());
+    }
+
+    @Test
+    public void notificationListIsLoadedFromTheServerAndStored() throws Throwable {
+        signIn(false);
+        NotificationViewModel model = new NotificationViewModel();
+        model.refresh(false);
+        waitFor(() -> model.displayUpdates.getValue() != null || model.refreshEvents.getValue() != null);
+
+        assertEquals(null, model.refreshEvents.getValue());
+        List<NotificationPushItemResponse> stored = SettingsRepository.getNotificationPushItems();
+        assertEquals(1, stored.size());
+        assertEquals("New campaign", stored.get(0).getTitle());
+        NotificationViewModel.markAsRead(stored.get(0));
+        assertTrue(NotificationViewModel.findNotification(stored.get(0).getNotificationId(), stored.get(0).getSource()).isRead());
+    }
+
+    @Test
+    public void vpassLoginLinksThePointsAndEndsTheScreen() throws Throwable {
+        signIn(true);
+        BaseActivity2 activity = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+        // The buttons take a click only after a second of uptime, which a device has long had.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        activity.binding.loginSwitchBinding.requestFocus();
+        activity.binding.loginSwitchBinding.setText("vpassuser");
+        activity.binding.passwordBinding.requestFocus();
+        activity.binding.passwordBinding.setText("secret12");
+        activity.binding.root.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.binding.actionButton.isEnabled());
+        activity.binding.actionButton.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+    }
+}
