@@ -18,10 +18,10 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
     messageState.value = app.getString(R.string.charge_section_charging)
     setLoadingState(true, 4)
 
-    // Of this and the saved confirmation below, whichever comes last ends the charge (as in the
-    // other charge flows).
     ChargeCardViewModel.scheduleRetry(this) {
-        showChargeResult(method)
+        messageState.value = app.getString(R.string.charge_section_charge_retrying)
+        isWaiting = false
+        resultState.value = Unit
     }
 
     // On cancellation only the loading state is cleared; resultState is not emitted.

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * mode selects the field: 0 handles a digits-only number, and any other mode a six-character code.
+ * mode selects the field: 0 handles a number shown as 090-1234-5678, and any other mode a six-character code.
  * owner must be set before the first text change.
  */
 public final class FormTextWatcher3 implements TextChangeListener {
@@ -18,14 +18,14 @@ public final class FormTextWatcher3 implements TextChangeListener {
             case 0 -> {
                 TextValidationViewModel viewModel = this.owner;
                 CommonUtils.checkNotNullParameter(input, "s");
-                String digits = CommonUtils.filterDigits(input);
+                String digits = InputTextUtils.stripPhone(input);
                 String rawText = input.toString();
 
                 // Writes happen only when the raw text held non-digits or the stored value
                 // differs, so identical text does not trigger repeated updates.
                 if (!CommonUtils.areEqual(rawText, digits) || !CommonUtils.areEqual(viewModel.inputText.getValue(), digits)) {
                     viewModel.inputText.setValue(digits);
-                    viewModel.status.setValue(CommonUtils.formatWithSeparator(input, digits, start, after, '-'));
+                    viewModel.status.setValue(InputTextUtils.formatWithSeparator(input, digits, start, after, '-'));
                 }
 
                 // Only a 13-digit value is checked. A valid number sets scanned true and validity

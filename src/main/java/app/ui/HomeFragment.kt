@@ -788,7 +788,7 @@ class HomeFragment : BaseFragment() {
         a.p(this, 16, chargeCardViewModel.isTransferAvailable, viewLifecycleOwner)
         viewModel.giftAvailable.observe(viewLifecycleOwner, ::onGiftAvailableUpdated)
         viewModel.pointHistory.observe(viewLifecycleOwner, ::onPointHistoryUpdated)
-        a.p(this, 19, barcodeWebViewModel.barcodeUrl, viewLifecycleOwner)
+        a.p(this, 19, viewModel.barcodeResponseLive, viewLifecycleOwner)
         viewModel.prepaidBalance.observe(viewLifecycleOwner, ::onPrepaidBalanceUpdated)
         a.p(this, 21, AuthViewModel.pointsLoaded, viewLifecycleOwner)
         viewModel.userGuideVisible.observe(viewLifecycleOwner, ::onUserGuideVisibleUpdated)

@@ -10,7 +10,7 @@ import com.tortazo.vpoint.R;
  * One observer class for the view-model streams of three screens; owner is the screen and kind
  * the stream it was registered for.
  * AccountTransferActivity: 0 submitEnabled, 1 phoneNumberValid, 2 lastNameValid,
- * 3 firstNameValid, 4 birthDateValid, 5 lastNameError, 6 phoneNumberFieldId (focused field),
+ * 3 firstNameValid, 4 birthDateValid, 5 lastNameError (transfer accepted), 6 phoneNumberFieldId (focused field),
  * 7 loadingCounter, 8 statusEvent. WebViewDialogFragment2: 0 stateEvents, 1 navState.
  * AccountDeleteAgreeFragment: 0..7, handled by the fragment.
  */
@@ -57,7 +57,10 @@ public final class LiveDataObserver implements Observer<Object> {
                 activity.updateBirthDateLabel();
                 return;
             case 5:
-                binding.tiKanaFamily.setError((CharSequence) value);
+                // The server accepted the transfer: the SMS authentication of the transfer follows.
+                if (Boolean.TRUE.equals(value)) {
+                    activity.startSmsAuth("transition");
+                }
                 return;
             case 6: {
                 // Focus moved: every label shows prompt or label text for the new focus, and the

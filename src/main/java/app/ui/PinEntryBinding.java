@@ -266,7 +266,9 @@ public final class PinEntryBinding extends ScreenBinding3 implements EditableLis
         if ((0x40L & dirtyFlags) != 0L) {
             // The click and text-change listeners are attached only on a full rebind (bit 64), not
             // on every value change.
-            BindingAdapters.bindClick(this.bottomUi, null, this.callback4, this.mboundView2androidTextAttrChanged);
+            // The text is copied into the view model (errors) before callback4 checks it, the order
+            // of an after-text-changed check.
+            BindingAdapters.bindClick(this.bottomUi, (TextChangeListener) (s, start, before, count) -> this.mboundView2androidTextAttrChanged.dispatch(), this.callback4, null);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.inputBackgroundView.setBackground(background);

@@ -19,6 +19,8 @@ public final class UserInfoMenuActivity extends BaseActivity {
 
     public PhoneUpdateDetailBinding binding;
     public SessionViewModel2 viewModel;
+    /** The passcode check before account deletion (PhoneUpdateCallback 4); registered in onCreate, before the screen starts. */
+    public ActivityResultLauncher accountDeleteLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         binding.confirmButton.setOnClickListener(new UserInfoClickListener(this, 1));
         ActionImageView actionButton = binding.progressIndicator;
         Checks.checkExpression(actionButton, "binding.textAccountDelete");
+        accountDeleteLauncher = registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(this, 4));
         AppUtils.setClickListener(actionButton, new ViewActionLambda(this, 14));
         // Any missing extra arrives as null; bindUserInfo shows it as empty text.
         bindUserInfo(

@@ -437,7 +437,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                 case 14:
                     KtHelpers.checkNotNullParameter(view, argLabel);
                     UserInfoMenuActivity userInfoMenuActivity = (UserInfoMenuActivity) owner;
-                    ActivityResultLauncher launcher = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 4));
+                    ActivityResultLauncher launcher = userInfoMenuActivity.accountDeleteLauncher;
                     KtHelpers.checkNotNullExpressionValue(launcher, CharCipher.unmask("", (short) (MaskOffset.get() ^ 0xffff9467)));
                     launcher.launch(new Intent(userInfoMenuActivity, PasscodeAuthActivity.class));
                     userInfoMenuActivity.overridePendingTransition(R.anim.slide_up, 0);

@@ -58,7 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -166,11 +165,11 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void giftCodeChargeReachesTheServerAndTheScreenIsToldItIsDone() throws Throwable {
+    public void giftCodeChargeReachesTheServerAndTheScreenGetsItsResult() throws Throwable {
         signInWithPrepaidAccount();
         ChargeCardViewModel viewModel = chargeViewModel();
         boolean[] done = new boolean[1];
-        viewModel.chargeDoneEvent.observeForever(v -> done[0] = true);
+        viewModel.resultState.observeForever(v -> done[0] = true);
         viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
         await(() -> done[0]);
         server.advanceClock(5);
@@ -199,9 +198,8 @@ public class ChargeJobsTest {
     @Test
     public void autoChargeConditionSetOnTheScreenIsSavedToTheServer() throws Throwable {
         signInWithPrepaidAccount();
-        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", 0)).setup();
-        TabbedActivity activity = controller.get();
+        TabbedActivity activity = Robolectric.buildActivity(TabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", 0)).setup().get();
         ShadowLooper.idleMainLooper();
         AutoChargeSettingFragment settings = (AutoChargeSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> settings.adapter.fragments.get(0) != null);
@@ -239,11 +237,7 @@ public class ChargeJobsTest {
         ChargeMenuActivity activity = Robolectric.buildActivity(ChargeMenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         tap(activity.binding.btnConfigBankAccount);
-        try {
-            await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
-        } finally {
-            System.out.println("BANK navigate=" + activity.viewModel.navigateEvent.getValue() + " errorText=" + activity.viewModel.errorText);
-        }
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
         String url = String.valueOf(activity.viewModel.navigateEvent.getValue());
         assertTrue(url, url.contains("onetime_code="));
     }

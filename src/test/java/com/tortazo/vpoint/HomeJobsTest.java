@@ -21,7 +21,9 @@ import app.ui.MaintenanceActivity;
 import app.ui.MenuActivity;
 import app.ui.PointDetailActivity;
 import app.ui.RealmProvider;
+import app.ui.SessionManager;
 import app.ui.SettingsRepository;
+import app.ui.SmsAuthActivity;
 import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 
@@ -60,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -67,9 +70,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import server.AppServer;
 
 /**
- * The home screen's jobs from their hosts against the server replacement: the balance a
- * signed-in user holds on home, the maintenance screen the server's maintenance brings up and
- * closes, the menu's user row.
+ * The home screen's jobs from their hosts against the server replacement: the balance and points
+ * a signed-in user holds on home, the point barcode, point detail, the maintenance screen the
+ * server's maintenance brings up and that closes again, a refused token leading to SMS
+ * authentication, and the menu's user row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -183,6 +187,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void barcodeReloadShowsTheServersBarcodePageForALinkedUser() throws Throwable {
+        signIn();
+        linkVpass();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment fragment = homeFragment(home);
+        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"));
+
+        fragment.binding.retryButton.performClick();
+        waitFor(() -> fragment.barcodeUrl != null);
+        assertEquals(server.baseUrl() + "vpoint/barcode?method=1&member=", fragment.barcodeUrl.replaceAll("member=.*", "member="));
+    }
+
+    @Test
     public void pointDetailShowsThePointsHomeLoadedForALinkedUser() throws Throwable {
         signIn();
         linkVpass();
@@ -204,17 +222,8 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         Intent[] started = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            while (next != null && started[0] == null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(MaintenanceActivity.class.getName())) {
-                    started[0] = next;
-                }
-                next = shadowOf(home).getNextStartedActivity();
-            }
-            return started[0] != null;
-        });
-        assertNotNull(started[0]);
+        waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(MaintenanceActivity.class.getName(), started[0].getComponent().getClassName());
         String message = server.settings.get("maintenance_message").getAsString();
         assertEquals(message, started[0].getStringExtra("key_maintenance_description"));
 
@@ -233,6 +242,23 @@ public class HomeJobsTest {
         controller.pause().resume();
         waitFor(maintenance::isFinishing);
         assertEquals(4, shadowOf(maintenance).getResultCode());
+    }
+
+    @Test
+    public void homeWithATokenTheServerNoLongerHoldsAsksForSmsAuthentication() throws Throwable {
+        signIn();
+        // The token is renewed elsewhere: the one the app holds is now refused.
+        String refresh = UserPreferences.getAccessToken().refreshToken;
+        call(c -> api.requestAccessToken(new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_REFRESH, "", refresh), c));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager);
+        ((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SmsAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("refresh", next.getStringExtra("sms_auth_context"));
     }
 
     @Test

@@ -1,0 +1,254 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.tech.IsoDep;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.ApiExecutor;
+import app.ui.DebugMenuActivity;
+import app.ui.DefaultStore;
+import app.ui.EkycActivity;
+import app.ui.EkycConfirmationFragment;
+import app.ui.HomeActivity;
+import app.ui.JpkiCertificationActivity;
+import app.ui.JpkiProcedureFragment;
+import app.ui.JpkiReadingDialog;
+import app.ui.LinkStatus;
+import app.ui.LoadState;
+import app.ui.MyNumberReadingFragment;
+import app.ui.SessionManager;
+import app.ui.TimeoutWatcher;
+import app.ui.UserPreferences;
+import app.ui.VpointLinkageMenuActivity;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.TidLinkRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.SmbcDirectAuthResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.VtAuthResponse;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.AppServer;
+
+/**
+ * The jobs of the identity screens against the server replacement: the point-account linkage menu
+ * (the link the server holds, unlinking on the server, each account kind at its own endpoint), eKYC (the address check that gives the web
+ * page), the debug menu (the server address it keeps), and the My Number card check (reading starts
+ * when the reader finds a card; the card is Robolectric's IsoDep).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IdentityJobsTest {
+    private static final String PHONE = "09012345678";
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.start();
+        server = new AppServer(18080).start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
+    }
+
+    /** Signs in with the app's API client and keeps the token where the app keeps it; gives the signed-in client. */
+    private AppService signInWithCard() throws Throwable {
+        AppService device = DefaultStore.INSTANCE.createService(false, true, null);
+        call(c -> device.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
+        call(c -> device.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
+        AuthCodeResponse auth = call(c -> device.requestAuthCode(c));
+        AccessTokenResponse token = call(c -> device.requestAccessToken(
+                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        UserPreferences.saveAccessToken(token.getAccess_token(), System.currentTimeMillis() + 3600_000L, 0, token.getRefresh_token());
+        AppService api = DefaultStore.INSTANCE.createService(true, true, null);
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+        return api;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, () -> "timed out");
+    }
+
+    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> failure) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(failure.get(), condition.getAsBoolean());
+    }
+
+    /** A tap as the user makes it: the app drops taps within a second of the clock's start (DebouncedClickListener). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Keeps the link as the account's link job does once the server has linked, opens the linkage
+     * menu, checks the link it shows, and unlinks there; gives the link the server then holds.
+     */
+    private String unlinkThroughMenu(AppService api, LinkStatus link, int linkedText) throws Throwable {
+        UserPreferences.saveVpassSmbcLink(link);
+        UserPreferences.saveUserStatus(this.<UserStatusResponse>call(c -> api.requestUserStatus(c)));
+        VpointLinkageMenuActivity menu = Robolectric.buildActivity(VpointLinkageMenuActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(menu.getString(linkedText), menu.binding.titleText.getText().toString());
+
+        tap(menu.binding.phoneField.headerButton);
+        tap(((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton);
+        waitFor(() -> menu.binding.titleText.getText().toString()
+                .equals(menu.getString(R.string.vpoint_linkage_menu_status_not_linked)),
+                () -> "still " + menu.binding.titleText.getText() + "; error: " + menu.viewModel.errorText);
+        return this.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getCommon_point();
+    }
+
+    @Test
+    public void linkageMenuShowsTheServersLinkAndUnlinksItThere() throws Throwable {
+        AppService api = signInWithCard();
+        call(c -> api.requestVpassLogin(new VpassLoginRequest("vpass-id", "secret"), c));
+        assertEquals("0", unlinkThroughMenu(api, LinkStatus.VPASS_LINKED, R.string.vpoint_linkage_menu_status_vpass));
+    }
+
+    @Test
+    public void smbcAndTpointLinksAreUnlinkedAtTheirOwnEndpoints() throws Throwable {
+        AppService api = signInWithCard();
+        // SMBC: the bank's authorisation page sends the browser back to the server with the state.
+        SmbcDirectAuthResponse smbc = call(c -> api.requestSmbcDirectAuth(c));
+        new OkHttpClient().newCall(new Request.Builder().url(smbc.getRedirect_uri() + "?state=" + smbc.getState()).build())
+                .execute().close();
+        assertEquals("0", unlinkThroughMenu(api, LinkStatus.SMBC_LINKED, R.string.vpoint_linkage_menu_status_smbc));
+
+        VtAuthResponse tpoint = call(c -> api.requestVtAuth(c));
+        call(c -> api.requestTidLink(new TidLinkRequest(tpoint.getS(), "t-login-token"), c));
+        assertEquals("0", unlinkThroughMenu(api, LinkStatus.TPOINT_LINKED, R.string.vpoint_linkage_menu_status_tpoint));
+    }
+
+    @Test
+    public void ekycConfirmationSendsTheAddressAndTheServerStartsTheCheck() throws Throwable {
+        AppService api = signInWithCard();
+        EkycActivity ekyc = Robolectric.buildActivity(EkycActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // What the user-info step leaves in the view model.
+        ekyc.viewModel.userAttribute = call(c -> api.requestPrepaidUserAttribute(c));
+        ekyc.viewModel.kanjiNameToSend = "山田 太郎";
+        ekyc.viewModel.kanaNameToSend = "ヤマダ タロウ";
+        ekyc.viewModel.postalCode = "1000001";
+        ekyc.viewModel.fullAddressToSend = "東京都千代田区千代田1-1";
+        EkycConfirmationFragment confirmation = new EkycConfirmationFragment();
+        ekyc.showFragment(confirmation);
+        ShadowLooper.idleMainLooper();
+
+        tap(confirmation.binding.btnSubmit);
+        waitFor(() -> ekyc.viewModel.ekycUrlEvent.getValue() != null,
+                () -> "no URL; error: " + ekyc.viewModel.errorText + " / " + ekyc.viewModel.errorEvent.getValue());
+        assertEquals("1", this.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getEkyc_check());
+
+        // The user agrees to open the check's web page: Home underneath, the page in the browser.
+        tap(((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton);
+        Intent browser = shadowOf(ekyc).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(ekyc.viewModel.ekycUrlEvent.getValue(), browser.getDataString());
+        assertEquals(HomeActivity.class.getName(), shadowOf(ekyc).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void debugMenuKeepsTheTypedServerAddressAsAUrl() {
+        DebugMenuActivity debug = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        debug.viewModel.tokenValue.setValue("10.0.2.2:18080");
+        debug.finish();
+        assertEquals("http://10.0.2.2:18080/", UserPreferences.getSetting("bffBaseUrl"));
+    }
+
+    @Test
+    public void myNumberCheckStartsReadingTheCardTheReaderFinds() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(adapter).setEnabled(true);
+        JpkiCertificationActivity activity = Robolectric.buildActivity(JpkiCertificationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentManager steps = activity.getSupportFragmentManager();
+        tap(((JpkiProcedureFragment) steps.findFragmentById(R.id.fragment_container)).binding.btnNext);
+        MyNumberReadingFragment reading = (MyNumberReadingFragment) steps.findFragmentById(R.id.fragment_container);
+        tap(reading.binding.actionButton);
+        JpkiReadingDialog dialog = (JpkiReadingDialog) reading.getChildFragmentManager()
+                .findFragmentByTag(JpkiReadingDialog.class.getSimpleName());
+
+        // The dialog's guide animation (its asset is not in res/raw; another animation stands in)
+        // plays once, and its end turns the reader on.
+        dialog.binding.content.setComposition(
+                LottieCompositionFactory.fromRawResSync(activity, R.raw.animation_charge).getValue());
+        dialog.binding.content.playAnimation();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(adapter).isInReaderMode();
+        });
+
+        // The card the reader finds, handed to the reader's listener as TimeoutStarter does (IsoDep.get
+        // there makes a new IsoDep whose answers a test cannot set): it takes the JPKI application
+        // and refuses the (empty) password.
+        IsoDep card = ShadowIsoDep.newInstance();
+        ArrayDeque<byte[]> answers = new ArrayDeque<>();
+        answers.add(new byte[]{(byte) 0x90, 0x00});
+        answers.add(new byte[]{0x63, (byte) 0xC2});
+        ((ShadowIsoDep) Shadow.extract(card)).setTransceiveResponseQueue(answers);
+        TimeoutWatcher.getInstance().listener.onTagDiscovered(card);
+        assertEquals(LoadState.NOW_READING, dialog.viewModel.status.getValue());
+        waitFor(() -> dialog.viewModel.status.getValue() == LoadState.FAILURE);
+        assertTrue(answers.isEmpty());
+        assertEquals(activity.getString(R.string.invalid_password_title), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+    }
+}

@@ -1,0 +1,228 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.ui.ActivityLauncher;
+import app.ui.ApiExecutor;
+import app.ui.DefaultStore;
+import app.ui.EmailAddressInputFragment;
+import app.ui.EmailAddressSentFragment;
+import app.ui.EmailRegistrationActivity;
+import app.ui.PasscodeActivity;
+import app.ui.PhoneNumberInputFragment;
+import app.ui.PhoneNumberUpdateActivity;
+import app.ui.PhoneUpdateSmsVerificationFragment;
+import app.ui.PasscodeResetFragment;
+import app.ui.RegistrationActivity;
+import app.ui.SmsAuthActivity;
+import app.ui.SmsCodeSenderKt;
+import app.ui.SmsVerificationFragment;
+import app.ui.UserPreferences;
+
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppServer;
+
+/**
+ * The sign-up jobs from their own screens against the server replacement: the start screen's
+ * sign-up, the SMS code entry of a first activation (right and wrong code), the registration form,
+ * the e-mail registration, the phone number change's entry, and the passcode change.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignUpJobsTest {
+    private static final String PHONE = "09012345678";
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.start();
+        server = new AppServer(18080).start();
+        UserPreferences.saveBooleanSetting("isPrepaidCardIssued", false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until done holds; the API calls run on the IO threads meanwhile. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The SMS code of a first activation, asked through the app's API client (the screen's own
+     * phone-number step stops at a hidden string), then the SMS screen as the start screen opens it.
+     */
+    private SmsVerificationFragment smsCodeEntry() throws Throwable {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiExecutor.INSTANCE.execute(
+                k -> SmsCodeSenderKt.sendSmsCode(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION, k), scope, c));
+        SmsAuthActivity activity = Robolectric.buildActivity(SmsAuthActivity.class,
+                new Intent().putExtra("sms_auth_context", "first")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The SMS code entered on the SMS screen of a first activation; gives the registration it opens. */
+    private Intent signUpBySms() throws Throwable {
+        SmsVerificationFragment entry = smsCodeEntry();
+        entry.binding.contentBinding.setText(server.lastSmsCode(PHONE));
+        waitFor(() -> shadowOf(entry.requireActivity()).peekNextStartedActivity() != null);
+        return shadowOf(entry.requireActivity()).getNextStartedActivity();
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        TextView view = activity.findViewById(field);
+        view.requestFocus();
+        view.setText(text);
+    }
+
+    /** The registration form filled in as the user does, then sent with its next button. */
+    private RegistrationActivity register() throws Throwable {
+        RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class, signUpBySms()).setup().get();
+        type(form, R.id.et_family_name_kanji, "山田");
+        type(form, R.id.et_first_name_kanji, "太郎");
+        type(form, R.id.et_family_name_kana, "ヤマダ");
+        type(form, R.id.et_first_name_kana, "タロウ");
+        type(form, R.id.et_birth_date, "1990/01/01");
+        // the country dialog's answer for its first country
+        Bundle country = new Bundle();
+        country.putInt("select_list_index", 0);
+        form.getSupportFragmentManager().setFragmentResult("select_country_result", country);
+        form.findViewById(R.id.et_birth_date).clearFocus();
+        form.findViewById(R.id.btn_next).performClick();
+        waitFor(UserPreferences::isPrepaidCardIssued);
+        return form;
+    }
+
+    @Test
+    public void signUpOnTheStartScreenOpensTheSmsAuthenticationOfAFirstActivation() {
+        ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().get();
+        // The button takes no tap within its debounce time of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        launcher.binding.btnStartSignUp.performClick();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SmsAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("first", next.getStringExtra("sms_auth_context"));
+    }
+
+    @Test
+    public void theSentSmsCodeSignsInAndLeadsToTheRegistration() throws Throwable {
+        Intent next = signUpBySms();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getParcelableArrayListExtra("countryList").isEmpty());
+        assertNotNull(UserPreferences.getAccessToken().getToken());
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheServersMessageAndStaysOnTheEntry() throws Throwable {
+        SmsVerificationFragment entry = smsCodeEntry();
+        String wrong = server.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000";
+        entry.binding.contentBinding.setText(wrong);
+        waitFor(() -> entry.binding.secondaryButton.getText().length() > 0);
+        assertEquals("The authentication code is wrong", entry.binding.secondaryButton.getText().toString());
+        assertEquals(View.VISIBLE, entry.binding.secondaryButton.getVisibility());
+        assertEquals(null, shadowOf(entry.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRegistrationFormIssuesThePrepaidCard() throws Throwable {
+        register();
+        // The server now holds the card: its balance answers for this user.
+        AccountBalanceResponse balance = (AccountBalanceResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiExecutor.INSTANCE.execute(
+                        k -> DefaultStore.INSTANCE.createService(true, true, null).requestPrepaidBalance(false, false, k), scope, c));
+        assertEquals("0", balance.getAccount_balance());
+    }
+
+    @Test
+    public void anEmailAddressIsSentForRegistrationAndTheSentNoticeShown() throws Throwable {
+        register();
+        EmailRegistrationActivity activity = Robolectric.buildActivity(EmailRegistrationActivity.class,
+                new Intent().putExtra("email_reg_context", "ctx_register")).setup().get();
+        EmailAddressInputFragment input = (EmailAddressInputFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        input.binding.headerBinding.setText("taro@example.com");
+        input.binding.headerBinding.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EmailAddressSentFragment);
+    }
+
+    /**
+     * The number typed on the change screen is shown as 090-1234-5678, and only a mobile number
+     * enables its update button; its sending stops at a hidden pattern (TextValidationViewModel).
+     */
+    @Test
+    public void theChangeScreenFormatsTheNumberAndTakesOnlyAMobileNumber() {
+        PhoneNumberUpdateActivity activity = Robolectric.buildActivity(PhoneNumberUpdateActivity.class).setup().get();
+        PhoneNumberInputFragment input = (PhoneNumberInputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        input.binding.mboundView1.setText("01012345678");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("010-1234-5678", input.binding.mboundView1.getText().toString());
+        assertEquals(View.VISIBLE, input.binding.tvPhoneUpdateErrorMessage.getVisibility());
+        assertFalse(input.binding.btnUpdate.isEnabled());
+
+        input.binding.mboundView1.setText("09012345678");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("090-1234-5678", input.binding.mboundView1.getText().toString());
+        assertEquals(View.GONE, input.binding.tvPhoneUpdateErrorMessage.getVisibility());
+        assertTrue(input.binding.btnUpdate.isEnabled());
+    }
+
+    @Test
+    public void aNewPasscodeEnteredTwiceIsSavedAndAMismatchIsRefused() throws Throwable {
+        PasscodeActivity activity = Robolectric.buildActivity(PasscodeActivity.class).setup().get();
+        PasscodeResetFragment reset = (PasscodeResetFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        reset.binding.passcodeInput.setText("135790");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        reset.binding.passcodeInput.setText("135791");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, reset.binding.hintView().getVisibility());
+        assertFalse(activity.isFinishing());
+
+        reset.binding.passcodeInput.setText("246801");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        reset.binding.passcodeInput.setText("246801");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("246801", UserPreferences.getPasscode());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

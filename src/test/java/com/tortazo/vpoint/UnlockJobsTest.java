@@ -1,0 +1,388 @@
+package com.tortazo.vpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+
+import app.ui.AccountDeleteAgreeFragment;
+import app.ui.AccountTransferActivity;
+import app.ui.ApiExecutor;
+import app.ui.BirthdayFormBinding;
+import app.ui.BiometricPasscodeActivity;
+import app.ui.HomeActivity;
+import app.ui.HomeFragment;
+import app.ui.PasscodeAuthActivity;
+import app.ui.PasscodeAuthFragment;
+import app.ui.PinSettingsActivity;
+import app.ui.SecurityMenuActivity;
+import app.ui.SessionManager;
+import app.ui.SettingsRepository;
+import app.ui.SmsAuthActivity;
+import app.ui.UserInfoMenuActivity;
+import app.ui.UserPreferences;
+import app.ui.UserVerificationFragment;
+
+import com.tortazo.vpoint.common.EncryptDevice;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.IdPinRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidSuspendInfoResponse;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import server.AppServer;
+
+/**
+ * The unlock and security jobs from their screens: passcode and biometric unlock
+ * (PasscodeAuthActivity), setting a passcode with biometrics (BiometricPasscodeActivity), the
+ * card suspend switch of the security menu, and the server jobs behind the user-info menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UnlockJobsTest {
+    private static final String PHONE = "09012345678";
+    private static final String PASSCODE = "135790";
+
+    private AppServer server;
+    private AppService api;
+    private String accessToken;
+    /** The device the test's own client speaks for; null: this device. */
+    private String clientDevice;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.start();
+        HomeFragment.isLoggedIn = false;
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder()
+                            .addHeader("device_id", EncryptDevice.encrypt(clientDevice != null ? clientDevice : UserPreferences.getDeviceId()));
+                    if (accessToken != null) {
+                        request.addHeader("X-Vapp-Access-Token", accessToken);
+                    }
+                    return chain.proceed(request.build());
+                })
+                .callTimeout(20, TimeUnit.SECONDS)
+                .build();
+        api = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
+                .client(client)
+                .build()
+                .create(AppService.class);
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The server replacement, for the tests that need it. */
+    private void startServer() throws Exception {
+        server = new AppServer(18080).start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
+    }
+
+    private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
+        try {
+            call(apiCall);
+        } catch (ErrorResponse e) {
+            return e;
+        }
+        throw new AssertionError("the call did not fail");
+    }
+
+    /** A prepaid member signed in on this device, its token stored where the app reads it. */
+    private void signInWithCard() throws Throwable {
+        startServer();
+        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
+        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
+        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
+        AccessTokenResponse token = call(c -> api.requestAccessToken(
+                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        accessToken = token.getAccess_token();
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ﾔﾏﾀﾞ ﾀﾛｳ", "19900101", "push-token", null), c));
+        UserPreferences.saveAccessToken(accessToken, System.currentTimeMillis(), token.getExpires_in(), token.getRefresh_token());
+    }
+
+    /** Runs the main looper until done holds (background calls end on other threads), 20 s at most. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private static void setBiometrics(int status) {
+        ShadowBiometricManager device = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class));
+        device.setCanAuthenticate(status == BiometricManager.BIOMETRIC_SUCCESS);
+    }
+
+    private static BiometricPrompt.AuthenticationResult fingerprint() {
+        return ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, null),
+                ReflectionHelpers.ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+    }
+
+    /** A device that has been on for a while: the screens' click guard ignores taps in its first second of uptime. */
+    private static void deviceUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * The device's focus: the window reports the field that holds focus (Robolectric's activity
+     * reports only what it is told).
+     */
+    private static void focusOn(Activity activity, View field) {
+        shadowOf(activity).setCurrentFocus(field);
+    }
+
+    private static PasscodeAuthFragment passcodeFragment(PasscodeAuthActivity activity) {
+        return (PasscodeAuthFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(PasscodeAuthFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void theRightPasscodeUnlocks() {
+        SettingsRepository.savePasscode(PASSCODE);
+        PasscodeAuthActivity activity = Robolectric.buildActivity(PasscodeAuthActivity.class, new Intent()).setup().get();
+        passcodeFragment(activity).binding.passcodeInput.setText(PASSCODE);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aWrongPasscodeShowsTheErrorAndTheFifthSendsToUserVerification() {
+        SettingsRepository.savePasscode(PASSCODE);
+        PasscodeAuthActivity activity = Robolectric.buildActivity(PasscodeAuthActivity.class, new Intent()).setup().get();
+        PasscodeAuthFragment fragment = passcodeFragment(activity);
+        fragment.binding.passcodeInput.setText("111111");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, fragment.binding.overlayView.getVisibility());
+        assertEquals("", fragment.binding.passcodeInput.getText().toString());
+        assertEquals(1, SettingsRepository.getIntSetting("passcodeFailureCount"));
+        for (int i = 0; i < 4; i++) {
+            fragment.binding.passcodeInput.setText("111111");
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(5, SettingsRepository.getIntSetting("passcodeFailureCount"));
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertTrue(fragments.get(fragments.size() - 1) instanceof UserVerificationFragment);
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void biometricsUnlockWhenTheDeviceAcceptsTheFinger() {
+        SettingsRepository.savePasscode(PASSCODE);
+        SettingsRepository.saveBiometricsUse(true);
+        setBiometrics(BiometricManager.BIOMETRIC_SUCCESS);
+        PasscodeAuthActivity activity = Robolectric.buildActivity(PasscodeAuthActivity.class, new Intent()).setup().get();
+        PasscodeAuthFragment fragment = passcodeFragment(activity);
+        assertEquals(View.VISIBLE, fragment.binding.biometricButton.getVisibility());
+        assertNotNull(fragment.biometricPrompt);
+        // The device: the prompt's sensor accepts the finger.
+        fragment.viewModel.eventHandler.onAuthenticationSucceeded(fingerprint());
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aNewPasscodeWithBiometricsIsSavedAndOpensHome() {
+        setBiometrics(BiometricManager.BIOMETRIC_SUCCESS);
+        BiometricPasscodeActivity activity = Robolectric.buildActivity(BiometricPasscodeActivity.class, new Intent()).setup().get();
+        activity.binding.row.performClick();
+        assertTrue(activity.viewModel.biometricChecked);
+        activity.binding.headerBinding.setText(PASSCODE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.binding.headerBinding.setText(PASSCODE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(PASSCODE, SettingsRepository.getPasscode());
+        // The device: the prompt's sensor accepts the finger.
+        activity.viewModel.callback.onAuthenticationSucceeded(fingerprint());
+        ShadowLooper.idleMainLooper();
+        assertTrue(SettingsRepository.isSettingTrue("useBio"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecurityMenuSwitchSuspendsTheCardOnTheServer() throws Throwable {
+        signInWithCard();
+        SecurityMenuActivity activity = Robolectric.buildActivity(SecurityMenuActivity.class, new Intent()).setup().get();
+        await(() -> Boolean.TRUE.equals(activity.viewModel.statusLive.getValue()));
+        assertTrue(activity.binding.refreshButton.isChecked());
+        activity.binding.refreshButton.performClick();
+        await(() -> Boolean.FALSE.equals(SettingsRepository.isPrepaidCardPaymentEnabled()) && !activity.viewModel.isProcessing);
+        PrepaidSuspendInfoResponse info = call(c -> api.requestPrepaidSuspendInfo(c));
+        assertEquals("1", info.getSuspend_status());
+        assertTrue(!activity.binding.refreshButton.isChecked());
+    }
+
+    @Test
+    public void anIdPinSetOnItsScreenUsesTheKeyTheServerIssued() throws Throwable {
+        signInWithCard();
+        PinSettingsActivity activity = Robolectric.buildActivity(PinSettingsActivity.class, new Intent()).setup().get();
+        deviceUp();
+        activity.binding.bottomUi.setText("2580");
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.binding.btnConfigure.isEnabled());
+        activity.binding.btnConfigure.performClick();
+        await(() -> activity.viewModel.isDirty);
+        // The key the app asked for was spent on the PIN it sent.
+        ErrorResponse again = error(c -> api.requestIdPin(new IdPinRequest("x"), c));
+        assertEquals("id_pin_invalid_status", again.getError_code());
+    }
+
+    @Test
+    public void anIdPinOfOneRepeatedDigitIsRefusedOnTheScreen() throws Throwable {
+        PinSettingsActivity activity = Robolectric.buildActivity(PinSettingsActivity.class, new Intent()).setup().get();
+        deviceUp();
+        activity.binding.bottomUi.setText("7777");
+        ShadowLooper.idleMainLooper();
+        assertTrue(!activity.binding.btnConfigure.isEnabled());
+        activity.binding.btnConfigure.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, activity.viewModel.results.getValue());
+        assertTrue(!activity.viewModel.isDirty);
+    }
+
+    @Test
+    public void userInfoMenuShowsTheMemberAndDeletesTheAccountAfterThePasscode() throws Throwable {
+        signInWithCard();
+        Intent intent = new Intent()
+                .putExtra("name_kanji", "山田 太郎")
+                .putExtra("name_kana", "ﾔﾏﾀﾞ ﾀﾛｳ")
+                .putExtra("tel_phone_num", PHONE);
+        UserInfoMenuActivity activity = Robolectric.buildActivity(UserInfoMenuActivity.class, intent).setup().get();
+        assertEquals("ヤマダ\u3000タロウ", activity.binding.messageText.getText().toString());
+        assertEquals(activity.getString(R.string.vpoint_user_menu_not_registered), activity.binding.titleText.getText().toString());
+
+        deviceUp();
+        activity.binding.progressIndicator.performClick();
+        Intent passcode = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PasscodeAuthActivity.class.getName(), passcode.getComponent().getClassName());
+        shadowOf(activity).receiveResult(passcode, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        AccountDeleteAgreeFragment agree = (AccountDeleteAgreeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AccountDeleteAgreeFragment.class.getSimpleName());
+        assertNotNull(agree);
+        // The device's web engine: the agreement page loads and is shown to its end.
+        WebView page = agree.binding.closeButton;
+        String url = shadowOf(page).getLastLoadedUrl();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, url, null);
+        client.onPageFinished(page, url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        agree.binding.amountField.performClick();
+        ShadowLooper.idleMainLooper();
+        agree.binding.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SessionManager confirm = (SessionManager) ShadowDialog.getLatestDialog();
+        confirm.controller.positiveButton.performClick();
+        await(() -> agree.viewModel.results.getValue() != null);
+        ErrorResponse gone = error(c -> api.requestUserStatus(c));
+        assertEquals(ErrorResponse.CODE_TOKEN_MISMATCH, gone.getError_code());
+    }
+
+    @Test
+    public void accountTransferFormSendsTheMemberToTheServer() throws Throwable {
+        clientDevice = "the-old-phone";
+        signInWithCard();
+        String oldCode = server.lastSmsCode(PHONE);
+        AccountTransferActivity activity = Robolectric.buildActivity(AccountTransferActivity.class, new Intent()).setup().get();
+        BirthdayFormBinding form = activity.binding;
+        deviceUp();
+        form.etPhoneNumber.requestFocus();
+        focusOn(activity, form.etPhoneNumber);
+        form.etPhoneNumber.setText(PHONE);
+        form.etPhoneNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        // Each step moves the focus to the next field itself.
+        assertTrue(form.etFamilyNameKana.isFocused());
+        focusOn(activity, form.etFamilyNameKana);
+        form.etFamilyNameKana.setText("ヤマダ");
+        form.etFamilyNameKana.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(form.etFirstNameKana.isFocused());
+        focusOn(activity, form.etFirstNameKana);
+        form.etFirstNameKana.setText("タロウ");
+        form.etFirstNameKana.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(form.etBirthDate.isFocused());
+        focusOn(activity, form.etBirthDate);
+        form.etBirthDate.setText("19900101");
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.loginButton.isEnabled());
+        form.etBirthDate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> !activity.viewModel.rawName.isEmpty());
+        assertTrue(!oldCode.equals(server.lastSmsCode(PHONE)));
+        assertEquals("09012345678", activity.viewModel.rawName);
+        // Accepted: the SMS authentication of the transfer opens.
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SmsAuthActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("transition", sms.getStringExtra("sms_auth_context"));
+    }
+}
