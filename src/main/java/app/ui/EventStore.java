@@ -231,6 +231,28 @@ public class EventStore implements CacheStore, KeyProvider {
         db.compileStatement("DELETE FROM events WHERE num_attempts >= " + MAX_RETRIES).execute();
     }
 
+    /** Adds the record's count to the dropped-event count of its log source and reason. */
+    public void recordDrop(DroppedEventRecord record) {
+        SQLiteDatabase db = openDatabase();
+        String[] args = {record.logSource, Integer.toString(record.reason.getNumber())};
+        Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
+        boolean exists;
+        try {
+            exists = cursor.getCount() > 0;
+        } finally {
+            cursor.close();
+        }
+        if (!exists) {
+            ContentValues values = new ContentValues();
+            values.put("log_source", record.logSource);
+            values.put("reason", record.reason.getNumber());
+            values.put("events_dropped_count", record.count);
+            db.insert("log_event_dropped", null, values);
+        } else {
+            db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + record.count + " WHERE log_source = ? AND reason = ?", args);
+        }
+    }
+
     /** Stores the earliest time the record's config may upload again. */
     public void recordWait(WaitRecord record) {
         BackendConfig config = record.backendConfig;

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Caches one instance per key. A null result is stored as a marker, so creation is not repeated
  * for that key.
  */
-public abstract class InstanceCache extends CacheBase {
+public abstract class InstanceCache extends InstanceRegistry {
 
     public ConcurrentHashMap<Object, Object> map = new ConcurrentHashMap<>();
 

@@ -35,7 +35,7 @@ public class ParsedSpec {
         parts.removeAll(Collections.singleton(""));
 
         String keysPart = parts.get(0);
-        String[] keys = keysPart.split(RandomUtil.decodeShort("]",
+        String[] keys = keysPart.split(StringDecoder2.decodeString("]",
                 (short) (KeyNumbers.get() ^ (0x2d79950f ^ 0x657c1c20 ^ 0xb7fa6ec8)),
                 (short) (KeyNumbers.get() ^ (0x34a210e9 ^ 0x2f6c0a17 ^ 0xe431fa56))));
         // longValue keeps only the low 64 bits, so an out-of-range key wraps instead of failing.
@@ -48,7 +48,7 @@ public class ParsedSpec {
         hasFlagOne = flags.charAt(0) == (0x37f8a823 ^ 0xc59becb ^ 0x3ba1169a);
         hasFlagTwo = flags.charAt(1) == (KeyNumbers.get() ^ 0xb077a2ec);
         int thirdIndex = IndexNumbers.get() ^ 0x86ccee4b;
-        hasFlagThree = flags.charAt(thirdIndex) == (CharNumbers.get() ^ (0x796b5855 ^ 0xaa92e293));
+        hasFlagThree = flags.charAt(thirdIndex) == (KeyNumbers.get() ^ (0x796b5855 ^ 0xaa92e293));
         int fourthIndex = IndexNumbers.get() ^ (0xafbb76ee ^ 0x297798a4);
         hasFlagFour = flags.charAt(fourthIndex) != (KeyNumbers.get() ^ (0x4861543f ^ 0xf816f6d4));
 
@@ -62,7 +62,7 @@ public class ParsedSpec {
         // The step always adds one: 6 gives 0 + 7 = 7, and 7 gives 1 + 7 = 8. Trailing parts are
         // rejoined with the delimiter, so the payload may contain it.
         if (parts.size() > (CountNumbers.get() ^ 0xd4d11eb3))
-            for (int index = StartNumbers.get() ^ (0x23c32792 ^ 0x1c6a1aca); index < parts.size(); index = (index & 1)
+            for (int index = IndexNumbers.get() ^ (0x23c32792 ^ 0x1c6a1aca); index < parts.size(); index = (index & 1)
                     + (index | 1))
                 nameBuilder.append(delim).append(parts.get(index));
 

@@ -70,7 +70,7 @@ public class PkcsPadding implements BytesCodec {
             int ch = reader.next();
             CharCodec codec = CharCodec.forChar(ch);
             int value = codec.toValue(ch);
-            short[] table = DecodeKeys.table;
+            short[] table = StringDecoder.table;
             short mask = table[count % table.length];
             int shifted = mask ^ (classKey + classKey + count);
             codePoints[count] = codec.fromValue(shifted + value);

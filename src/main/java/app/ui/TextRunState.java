@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class TextRunState {
     public int flags;
-    public TextRunFilter filter;
+    public FrameInfo filter;
     public int length;
     public int gravity;
     public final ArrayList spans;
