@@ -51,7 +51,7 @@ public final class FormTextWatcher implements TextChangeListener {
                 // equal the normalised form.
                 if (!AppUtils.isSameText(sequence.toString(), normalizePhone) || !AppUtils.isSameText(form3.phoneNumberInput.getValue(), normalizePhone)) {
                     form3.phoneNumberInput.setValue(normalizePhone);
-                    form3.phoneNumberError.setValue(AppUtils.insertSeparator(sequence, normalizePhone, start, count, '-'));
+                    form3.phoneNumberSelection.setValue(AppUtils.insertSeparator(sequence, normalizePhone, start, count, '-'));
                 }
                 // Only a 13-character normalised number reaches validatePhoneNumber. Any other
                 // length disables submit.
@@ -68,7 +68,7 @@ public final class FormTextWatcher implements TextChangeListener {
                 String normalizeDate = AppUtils.normalizeDate(sequence);
                 if (!AppUtils.isSameText(sequence.toString(), normalizeDate) || !AppUtils.isSameText(form4.birthDateInput.getValue(), normalizeDate)) {
                     form4.birthDateInput.setValue(normalizeDate);
-                    form4.firstNameError.setValue(AppUtils.insertSeparator(sequence, normalizeDate, start, count, '/'));
+                    form4.birthDateSelection.setValue(AppUtils.insertSeparator(sequence, normalizeDate, start, count, '/'));
                 }
                 // The date is validated only at 10 characters. && skips validateAll once
                 // validateBirthDate fails.
