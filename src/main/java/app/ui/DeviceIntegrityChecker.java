@@ -73,7 +73,7 @@ public abstract class DeviceIntegrityChecker {
                 int length = signatures.length;
                 for (int i2 = 0; i2 < length; i2++) {
                     byte[] byteArray = signatures[i2].toByteArray();
-                    short algorithmKey = (short) (RandomSource.nextInt() ^ 0xad7);
+                    short algorithmKey = (short) (RandomSource2.nextInt() ^ 0xad7);
                     int[] algorithmChars = new int["".length()];
                     CharCursor algorithmCursor = new CharCursor("");
                     int i3 = 0;
@@ -94,7 +94,7 @@ public abstract class DeviceIntegrityChecker {
                     }
                     // Compares the signature's digest against the expected values
                     if (MixedText.decode("",
-                            (short) (RandomSource.nextInt() ^ 0x1f69), (short) (RandomSource.nextInt() ^ 0x3bd8)).equals(digest)
+                            (short) (RandomSource2.nextInt() ^ 0x1f69), (short) (RandomSource2.nextInt() ^ 0x3bd8)).equals(digest)
                             || (Build.TAGS.contains(StringDecoder.unmask("",
                             (short) (KeyStore2.getCachedInt() ^ 0xffffea35)))
                             || Build.TAGS.contains(PairedKeyText.decode("",
@@ -109,7 +109,7 @@ public abstract class DeviceIntegrityChecker {
             Object[] objArr = new Object[0];
             logger.log(5,
                     StringDecoder.decode("",
-                    (short) (RandomSource.nextInt() ^ 0x2ce7)), objArr);
+                    (short) (RandomSource2.nextInt() ^ 0x2ce7)), objArr);
             return false;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
