@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.AmountInputDialog;
-import app.ui.ApiExecutor;
 import app.ui.AppSetup;
 import app.ui.AutoChargeBelowBalanceFragment;
 import app.ui.AutoChargeSettingFragment;
@@ -26,7 +26,6 @@ import app.ui.TabbedActivity;
 import app.ui.UserPreferences;
 import app.ui.WebViewPrepaidCardDialog;
 
-import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
@@ -44,14 +43,6 @@ import java.util.function.BooleanSupplier;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,9 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.AppServer;
 
@@ -95,34 +83,12 @@ public class ChargeJobsTest {
         }
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    okhttp3.Request.Builder request = chain.request().newBuilder()
-                            .addHeader("device_id", EncryptDevice.encrypt(deviceId));
-                    if (accessToken != null) {
-                        request.addHeader("X-Vapp-Access-Token", accessToken);
-                    }
-                    return chain.proceed(request.build());
-                })
-                .callTimeout(20, TimeUnit.SECONDS)
-                .build();
-        api = new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
-                .client(client)
-                .build()
-                .create(AppService.class);
+        api = ServerApi.client(() -> deviceId, () -> accessToken);
     }
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
     }
 
     /** A registered user with a prepaid account, its token stored where the app keeps it. */
@@ -157,7 +123,7 @@ public class ChargeJobsTest {
     }
 
     private String balance() throws Throwable {
-        return this.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance();
+        return ServerApi.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance();
     }
 
     private static ChargeCardViewModel chargeViewModel() {

@@ -1,9 +1,9 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ApiExecutor;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.LinkStatus;
@@ -27,7 +26,6 @@ import app.ui.SmsAuthActivity;
 import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 
-import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
@@ -39,19 +37,9 @@ import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-
 import io.realm.Realm;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,9 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.AppServer;
 
@@ -95,23 +80,7 @@ public class HomeJobsTest {
         realm.close();
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder()
-                            .addHeader("device_id", EncryptDevice.encrypt(deviceId));
-                    if (accessToken != null) {
-                        request.addHeader("X-Vapp-Access-Token", accessToken);
-                    }
-                    return chain.proceed(request.build());
-                })
-                .callTimeout(20, TimeUnit.SECONDS)
-                .build();
-        api = new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
-                .client(client)
-                .build()
-                .create(AppService.class);
+        api = ServerApi.client(() -> deviceId, () -> accessToken);
     }
 
     @After
@@ -119,12 +88,6 @@ public class HomeJobsTest {
         if (server != null) {
             server.stop();
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
     }
 
     /** Signs the app's device in at the server and stores the token as the app's sign-in does. */

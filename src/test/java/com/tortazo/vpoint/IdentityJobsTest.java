@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.ApiExecutor;
 import app.ui.DebugMenuActivity;
 import app.ui.DefaultStore;
 import app.ui.EkycActivity;
@@ -47,12 +47,6 @@ import com.tortazo.vpoint.service.data.remote.app.response.VtAuthResponse;
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -96,12 +90,6 @@ public class IdentityJobsTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
-    }
-
     /** Signs in with the app's API client and keeps the token where the app keeps it; gives the signed-in client. */
     private AppService signInWithCard() throws Throwable {
         AppService device = DefaultStore.INSTANCE.createService(false, true, null);
@@ -143,7 +131,7 @@ public class IdentityJobsTest {
      */
     private String unlinkThroughMenu(AppService api, LinkStatus link, int linkedText) throws Throwable {
         UserPreferences.saveVpassSmbcLink(link);
-        UserPreferences.saveUserStatus(this.<UserStatusResponse>call(c -> api.requestUserStatus(c)));
+        UserPreferences.saveUserStatus(ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)));
         VpointLinkageMenuActivity menu = Robolectric.buildActivity(VpointLinkageMenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(menu.getString(linkedText), menu.binding.titleText.getText().toString());
@@ -153,7 +141,7 @@ public class IdentityJobsTest {
         waitFor(() -> menu.binding.titleText.getText().toString()
                 .equals(menu.getString(R.string.vpoint_linkage_menu_status_not_linked)),
                 () -> "still " + menu.binding.titleText.getText() + "; error: " + menu.viewModel.errorText);
-        return this.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getCommon_point();
+        return ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getCommon_point();
     }
 
     @Test
@@ -195,7 +183,7 @@ public class IdentityJobsTest {
         tap(confirmation.binding.btnSubmit);
         waitFor(() -> ekyc.viewModel.ekycUrlEvent.getValue() != null,
                 () -> "no URL; error: " + ekyc.viewModel.errorText + " / " + ekyc.viewModel.errorEvent.getValue());
-        assertEquals("1", this.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getEkyc_check());
+        assertEquals("1", ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getEkyc_check());
 
         // The user agrees to open the check's web page: Home underneath, the page in the browser.
         tap(((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton);

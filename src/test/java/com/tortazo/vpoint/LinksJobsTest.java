@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.ui.AppContextHolder;
-import app.ui.ApiExecutor;
 import app.ui.BaseActivity2;
 import app.ui.DeepLinkRedirectActivity;
 import app.ui.DynamicLinkActivity;
@@ -26,7 +26,6 @@ import app.ui.SettingsRepository;
 import app.ui.UserPreferences;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
@@ -42,14 +41,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.AppServer;
 
@@ -98,25 +86,10 @@ public class LinksJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
-    }
-
     /** Signs in on the server as this device and keeps the token where the app reads it; with a prepaid card if asked. */
     private void signIn(boolean prepaid) throws Throwable {
-        String deviceId = EncryptDevice.encrypt(UserPreferences.getDeviceId());
         String[] token = {null};
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            okhttp3.Request.Builder request = chain.request().newBuilder().addHeader("device_id", deviceId);
-            if (token[0] != null) {
-                request.addHeader("X-Vapp-Access-Token", token[0]);
-            }
-            return chain.proceed(request.build());
-        }).build();
-        AppService api = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(server.baseUrl()).client(client).build().create(AppService.class);
+        AppService api = ServerApi.client(UserPreferences::getDeviceId, () -> token[0]);
         call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
         call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
         AuthCodeResponse auth = call(c -> api.requestAuthCode(c));

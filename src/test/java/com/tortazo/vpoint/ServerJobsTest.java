@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
@@ -8,7 +9,6 @@ import android.app.Application;
 
 import app.ui.ApiExecutor;
 
-import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceException;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
@@ -23,27 +23,17 @@ import com.tortazo.vpoint.service.data.remote.app.response.ChargeGiftCardRespons
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
 
-import java.util.concurrent.TimeUnit;
-
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.AppServer;
 
@@ -65,35 +55,12 @@ public class ServerJobsTest {
     public void startServer() throws Exception {
         server = new AppServer(18080).start();
         // The headers HeaderInterceptor sends: the enciphered device ID, and the token once there is one.
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder()
-                            .addHeader("device_id", EncryptDevice.encrypt("test-device"));
-                    if (accessToken != null) {
-                        request.addHeader("X-Vapp-Access-Token", accessToken);
-                    }
-                    return chain.proceed(request.build());
-                })
-                .callTimeout(20, TimeUnit.SECONDS)
-                .build();
-        api = new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
-                .client(client)
-                .build()
-                .create(AppService.class);
+        api = ServerApi.client(() -> "test-device", () -> accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Runs one AppService call through ApiExecutor, as the flows do, and gives its body. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
     }
 
     private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
@@ -129,7 +96,7 @@ public class ServerJobsTest {
         assertNotEquals(token.getAccess_token(), renewed.getAccess_token());
         assertEquals(ErrorResponse.CODE_TOKEN_MISMATCH, error(c -> api.requestUserStatus(c)).getError_code());
         accessToken = renewed.getAccess_token();
-        assertEquals("1", this.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getSms_authentication());
+        assertEquals("1", ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getSms_authentication());
     }
 
     @Test
@@ -149,7 +116,7 @@ public class ServerJobsTest {
 
         ErrorResponse again = error(c -> api.requestChargeGiftCard(gift, c));
         assertEquals(ErrorResponse.CODE_INVALID_PARAMETER, again.getError_code());
-        assertEquals("1000", this.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance());
+        assertEquals("1000", ServerApi.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.AccountDeleteAgreeFragment;
 import app.ui.AccountTransferActivity;
-import app.ui.ApiExecutor;
 import app.ui.BirthdayFormBinding;
 import app.ui.BiometricPasscodeActivity;
 import app.ui.HomeActivity;
@@ -36,7 +36,6 @@ import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 import app.ui.UserVerificationFragment;
 
-import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.IdPinRequest;
@@ -50,17 +49,10 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidSuspendInfoRes
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,9 +67,6 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.AppServer;
 
@@ -102,23 +91,7 @@ public class UnlockJobsTest {
     public void start() throws Exception {
         AppStart.start();
         HomeFragment.isLoggedIn = false;
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder()
-                            .addHeader("device_id", EncryptDevice.encrypt(clientDevice != null ? clientDevice : UserPreferences.getDeviceId()));
-                    if (accessToken != null) {
-                        request.addHeader("X-Vapp-Access-Token", accessToken);
-                    }
-                    return chain.proceed(request.build());
-                })
-                .callTimeout(20, TimeUnit.SECONDS)
-                .build();
-        api = new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url))
-                .client(client)
-                .build()
-                .create(AppService.class);
+        api = ServerApi.client(() -> clientDevice != null ? clientDevice : UserPreferences.getDeviceId(), () -> accessToken);
     }
 
     @After
@@ -131,12 +104,6 @@ public class UnlockJobsTest {
     /** The server replacement, for the tests that need it. */
     private void startServer() throws Exception {
         server = new AppServer(18080).start();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ApiExecutor.INSTANCE.execute(apiCall, scope, continuation));
     }
 
     private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
