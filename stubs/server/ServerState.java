@@ -78,8 +78,12 @@ final class ServerState {
         long directPoints;
         String jpkiToken;
         String idPinKey;
+        String idPinIv;
         boolean idPinLinked;
         String onetimeKey;
+        String onetimeIv;
+        /** The Vpass link keys last issued (id key, id IV, password key, password IV), until a login spends them. */
+        String[] vpassKeys;
         String directState;
         String registrationToken = "";
         int giftErrors;

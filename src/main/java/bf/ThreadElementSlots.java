@@ -1,11 +1,14 @@
 package bf;
 
+import app.ui.Chainable;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class ThreadElementSlots {
-    public final ThreadElement[] targets;
+    public final ThreadContextElement[] targets;
     public final Object[] values;
 
     public ThreadElementSlots(Chainable context, int length) {
         values = new Object[length];
-        targets = new ThreadElement[length];
+        targets = new ThreadContextElement[length];
     }
 }

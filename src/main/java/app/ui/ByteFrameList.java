@@ -14,7 +14,7 @@ public class ByteFrameList {
      */
     public ByteFrameList(byte[] bytes, int count, boolean firstStreamFlag, boolean secondStreamFlag) throws IOException {
         this.chunkHeaders = new ArrayList();
-        DataDecodingStream deflaterStream = new DataDecodingStream(bytes, firstStreamFlag, secondStreamFlag);
+        ByteStreamReader deflaterStream = new ByteStreamReader(bytes, firstStreamFlag, secondStreamFlag);
         for (int i = 0; i < count; i++) {
             this.chunkHeaders.add(new ChunkHeader(deflaterStream));
         }

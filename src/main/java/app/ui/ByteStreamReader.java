@@ -93,6 +93,23 @@ public class ByteStreamReader extends ByteArrayInputStream {
         return this.altMode;
     }
 
+    /** Sets alt mode, the eight-byte form of readPackedLong. */
+    public void setHeaderFlag(boolean altMode) {
+        this.altMode = altMode;
+    }
+
+    /** Sets whether values read from here on pass through the decode step. */
+    public void setExtendedFlag(boolean decodeValues) {
+        this.decodeValues = decodeValues;
+    }
+
+    /** Reads the next count bytes; past the end the rest of the array stays zero. */
+    public byte[] readBytes(int count) {
+        byte[] bytes = new byte[count];
+        this.read(bytes, 0, count);
+        return bytes;
+    }
+
     /**
      * Alt mode consumes eight bytes; otherwise it consumes four and returns the sign-extended int
      * ANDed with a mask derived from the cached long.

@@ -21,7 +21,7 @@ public final class CacheListener implements BindingListener {
             int i2 = this.currentState;
             // While currentState is 2, the first flag holds only after state 1 and the second only
             // when the previous state was not 0; otherwise both are true.
-            indexAdapter.dispatchScroll(i, f, i2 != 2 || this.previousState == 1, i2 != 2 || this.previousState != 0);
+            indexAdapter.setScrollPosition(i, f, i2 != 2 || this.previousState == 1, i2 != 2 || this.previousState != 0);
         }
     }
 
@@ -35,10 +35,10 @@ public final class CacheListener implements BindingListener {
     public final void onFieldChanged(int i) {
         IndexAdapter indexAdapter = (IndexAdapter) this.host.get();
         // Skips reselecting the current position and any index at or past the item count.
-        if (indexAdapter != null && indexAdapter.getSelectedPosition() != i && i < indexAdapter.items.size()) {
+        if (indexAdapter != null && indexAdapter.getSelectedTabPosition() != i && i < indexAdapter.getTabCount()) {
             int i2 = this.currentState;
             // Passes true when idle (0), or when state 2 directly followed state 0.
-            indexAdapter.selectItem(indexAdapter.itemFor(i), i2 == 0 || (i2 == 2 && this.previousState == 0));
+            indexAdapter.selectTab(indexAdapter.getTabAt(i), i2 == 0 || (i2 == 2 && this.previousState == 0));
         }
     }
 }

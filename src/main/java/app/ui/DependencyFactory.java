@@ -7,18 +7,18 @@ import android.content.Context;
  * first constructor, yields an ExtractorController. A variant 1 instance, from the second, yields
  * a ConnectivityStateProvider.
  */
-public final class DependencyFactory implements ValueProvider {
-    public final ValueProvider firstProvider;
-    public final ValueProvider secondProvider;
-    public final ValueProvider thirdProvider;
-    public final ValueProvider fourthProvider;
-    public final ValueProvider fifthProvider;
-    public final ValueProvider sixthProvider;
-    public final ValueProvider seventhProvider;
-    public final ValueProvider eighthProvider;
+public final class DependencyFactory implements Reference2 {
+    public final Reference2 firstProvider;
+    public final Reference2 secondProvider;
+    public final Reference2 thirdProvider;
+    public final Reference2 fourthProvider;
+    public final Reference2 fifthProvider;
+    public final Reference2 sixthProvider;
+    public final Reference2 seventhProvider;
+    public final Reference2 eighthProvider;
     public final int variant;
 
-    public DependencyFactory(ValueProvider first, DelegatingSupplier second, ValueProvider third, ValueProvider fourth, ValueProvider fifth, ValueProvider sixth, ValueProvider seventh, ValueProvider eighth) {
+    public DependencyFactory(Reference2 first, DelegatingSupplier second, Reference2 third, Reference2 fourth, Reference2 fifth, Reference2 sixth, Reference2 seventh, Reference2 eighth) {
         this.variant = 0;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -34,7 +34,7 @@ public final class DependencyFactory implements ValueProvider {
      * Arguments come in a different order than in the first constructor, but each lands in its
      * same-named field. get reads fields by name, so callers must follow this parameter order.
      */
-    public DependencyFactory(ContextProvider first, ValueProvider seventh, ValueProvider eighth, DelegatingSupplier second, ValueProvider fifth, ValueProvider sixth, ValueProvider third, ValueProvider fourth) {
+    public DependencyFactory(ContextProvider first, Reference2 seventh, Reference2 eighth, DelegatingSupplier second, Reference2 fifth, Reference2 sixth, Reference2 third, Reference2 fourth) {
         this.variant = 1;
         this.firstProvider = first;
         this.seventhProvider = seventh;
@@ -46,22 +46,22 @@ public final class DependencyFactory implements ValueProvider {
         this.fourthProvider = fourth;
     }
 
-    @Override // app.ui.ValueProvider
+    @Override // app.ui.Reference2
     public final Object get() {
         int variant = this.variant;
-        ValueProvider eighth = this.eighthProvider;
-        ValueProvider seventh = this.seventhProvider;
-        ValueProvider sixth = this.sixthProvider;
-        ValueProvider fifth = this.fifthProvider;
-        ValueProvider fourth = this.fourthProvider;
-        ValueProvider third = this.thirdProvider;
-        ValueProvider second = this.secondProvider;
-        ValueProvider first = this.firstProvider;
+        Reference2 eighth = this.eighthProvider;
+        Reference2 seventh = this.seventhProvider;
+        Reference2 sixth = this.sixthProvider;
+        Reference2 fifth = this.fifthProvider;
+        Reference2 fourth = this.fourthProvider;
+        Reference2 third = this.thirdProvider;
+        Reference2 second = this.secondProvider;
+        Reference2 first = this.firstProvider;
         if (variant == 0) {
             SessionStore exoPlayerSettings = (SessionStore) first.get();
-            // second is handed to ExecutorProvider.provideExecutor instead of having get called on
+            // second is handed to ExecutorProvider.resolve instead of having get called on
             // it. In variant 1, third and fourth are handled the same way.
-            DependencyProvider provideExecutor = ExecutorProvider.provideExecutor(second);
+            DependencyProvider provideExecutor = ExecutorProvider.resolve(second);
             ChunkExtractor mediaSourceProvider = (ChunkExtractor) third.get();
             return new ExtractorController(exoPlayerSettings, provideExecutor, mediaSourceProvider, (SliceSink) fourth.get(), (PackMerger) fifth.get(), (AppComponents) sixth.get(), (ErrorHandler) seventh.get(), (ExtractionTaskSource) eighth.get());
         }
@@ -72,7 +72,7 @@ public final class DependencyFactory implements ValueProvider {
         SessionStore exoPlayerSettings2 = (SessionStore) seventh.get();
         // eighth must supply an ExtractorController, the type a variant 0 instance returns.
         ExtractorController extractorController = (ExtractorController) eighth.get();
-        DependencyProvider provideExecutor2 = ExecutorProvider.provideExecutor(second);
-        return new ConnectivityStateProvider(context, exoPlayerSettings2, extractorController, provideExecutor2, (DefaultValueStore) fifth.get(), (ClockSource) sixth.get(), ExecutorProvider.provideExecutor(third), ExecutorProvider.provideExecutor(fourth));
+        DependencyProvider provideExecutor2 = ExecutorProvider.resolve(second);
+        return new ConnectivityStateProvider(context, exoPlayerSettings2, extractorController, provideExecutor2, (DefaultValueStore) fifth.get(), (ClockSource) sixth.get(), ExecutorProvider.resolve(third), ExecutorProvider.resolve(fourth));
     }
 }

@@ -7,16 +7,16 @@ import java.lang.reflect.Field;
  * computed at run time.
  */
 public class DependencyWiring {
-    public Payload secondTarget;
+    public BundleProvider secondTarget;
     public StateRestorer firstTarget;
 
-    public DependencyWiring(StateRestorer restorer, Payload payload) {
+    public DependencyWiring(StateRestorer restorer, BundleProvider payload) {
         // decode the class and field names that receive the restorer
         int v = PcgRandom.getSeedInt();
         int mask = (v | 0xdedd298) & (~v | ~233689752);
         short key = (short) (RandomSource2.nextValue() ^ (~-464043273 & 0x1ba8fb7e | ~464059262 & 0xe45742f7));
         int v2 = RandomSource2.nextValue();
-        String className = StringComposer.buildString("g8Z\u861f\u0673", key, (short) ((v2 | mask) & (~v2 | ~mask)));
+        String className = StringDecoder.decode("g8Z\u861f\u0673", key, (short) ((v2 | mask) & (~v2 | ~mask)));
         int v3 = (0x43791ee6 | 0x43793155) & (~1132011238 | ~1132015957);
         int v4 = PcgRandom.getSeedInt();
         short fieldKey = (short) (~v3 & v4 | ~v4 & v3);
@@ -55,7 +55,7 @@ public class DependencyWiring {
         int mask2 = (0x12f229b6 | 0x12f2175a) & (~317860278 | ~317855578);
         int mask3 = (0x17a1b4b5 | 0x7a95791c) & (~396473525 | ~2056616220) ^ 0x6d34def7;
         int v5 = KeyStore2.getCachedInt();
-        String classNameOne = Numerals.decode("\u001c5?\uf57f\u07fa", (short) ((v5 | mask2) & (~v5 | ~mask2)),
+        String classNameOne = StringDecoder.decode("\u001c5?\uf57f\u07fa", (short) ((v5 | mask2) & (~v5 | ~mask2)),
                 (short) (KeyStore2.getCachedInt() ^ mask3));
         int mask4 = ~1851752421 & 0x6e5f6ba2 | ~1851747234 & 0x6e5f7fe5;
         int v6 = KeyStore2.getCachedInt();

@@ -199,8 +199,8 @@ public final class FilteredBreakIterator extends BreakIterator {
         charIterator.setIndex(offset);
 
         // Each check starts the trie from its root with no partial match.
-        rightRule.pos = rightRule.root;
-        rightRule.remainingMatchLength = -1;
+        rightRule.pos = rightRule.rootPos;
+        rightRule.remaining = -1;
 
         // 32 is a space; a space just before the offset stays skipped, so the scan starts one code
         // point further left.
@@ -219,12 +219,12 @@ public final class FilteredBreakIterator extends BreakIterator {
         // Scan right to left while the right rule still matches.
         while ((cp = charIterator.previousCodePoint()) != UCharacterIterator.DONE) {
             match = rightRule.nextCodePoint(cp);
-            if (!ActivityOwnerSource.matches(match)) {
+            if (!TrieResults.hasMatchResult(match)) {
                 break;
             }
 
             // Remember the last position where the rule had a value.
-            if (ActivityOwnerSource.hasValue(match)) {
+            if (TrieResults.hasValue(match)) {
                 lastOffset = charIterator.getIndex();
                 lastMatch = rightRule.getValue();
             }
@@ -243,8 +243,8 @@ public final class FilteredBreakIterator extends BreakIterator {
                 return true;
             } else if (lastMatch == 1 && leftRule != null) {
                 // Reset and see if the left hand side matches.
-                leftRule.pos = leftRule.root;
-                leftRule.remainingMatchLength = -1;
+                leftRule.pos = leftRule.rootPos;
+                leftRule.remaining = -1;
                 charIterator.setIndex(lastOffset);
 
                 match = 4;
@@ -254,7 +254,7 @@ public final class FilteredBreakIterator extends BreakIterator {
                         break;
                     }
                     match = leftRule.nextCodePoint(cp);
-                } while (ActivityOwnerSource.matches(match));
+                } while (TrieResults.hasMatchResult(match));
 
                 // The left walk ends when the text runs out or the rule stops matching; a final
                 // result of 1 keeps the boundary.

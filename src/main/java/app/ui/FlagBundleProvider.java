@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.lang.reflect.Field;
 
-public class FlagBundleProvider implements Payload {
+public class FlagBundleProvider implements BundleProvider {
     public static boolean enabled;
     static {
         int mask = MaskKey.value();
@@ -14,7 +14,7 @@ public class FlagBundleProvider implements Payload {
         int shift = ShiftKey.value();
         String className = StringDecoder2.transformString("", (short) ((shift | classKey) & (~shift | ~classKey)), (short) (ShiftKey.value() ^ mixedKey));
         int offsetKey = OffsetKey.value() ^ 0x86ccbda6;
-        int seed = SeedKey.value();
+        int seed = RandomSource2.value();
         int seedMask = ~-114717983 & 0x2ad046bb | ~718292667 & 0xf9298ae1;
         int fieldKey = ~seedMask & seed | ~seed & seedMask;
         short firstKey = (short) (RotationKey.value() ^ offsetKey);
@@ -36,11 +36,11 @@ public class FlagBundleProvider implements Payload {
 
     public static void applyFlag() {
         int sdkInt = Build.VERSION.SDK_INT;
-        int seed = SeedKey.value();
+        int seed = RandomSource2.value();
         if (sdkInt >= ((seed | 0xd3f9baa3) & (~seed | ~-738608477))) {
             boolean b = StringDecoder2.checkAvailability();
             int classKey = (~1130018808 & 0x339c4635 | ~865879605 & 0x435ab7f8) ^ 0x8f39749b;
-            int classSeed = SeedKey.value();
+            int classSeed = RandomSource2.value();
             String className = AppUtils.shiftChars("", (short) ((classSeed | classKey) & (~classSeed | ~classKey)));
             int offset = OffsetKey.value();
             int offsetMask = ~892136667 & 0x4c1fa2f5 | ~1277141749 & 0x352cecdb;
@@ -64,12 +64,12 @@ public class FlagBundleProvider implements Payload {
     }
 
     @Override
-    public Bundle getSettingsBundle() {
+    public Bundle getBundle() {
         boolean b = StringDecoder2.checkAvailability();
         Bundle bundle = new Bundle();
         boolean b1;
         if (!b) {
-            short key = (short) (SeedKey.value() ^ ((~1533324740 & 0x19e66fb6 | ~434532278 & 0x5b64adc4) ^ 0xbd7d7497));
+            short key = (short) (RandomSource2.value() ^ ((~1533324740 & 0x19e66fb6 | ~434532278 & 0x5b64adc4) ^ 0xbd7d7497));
             int[] codePoints = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int count = 0;

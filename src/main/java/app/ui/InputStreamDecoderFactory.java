@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.InputStream;
 
 public final class InputStreamDecoderFactory
         implements ValueFactory {
 
-    public final ImageType bytePool;
+    public final ArrayPool bytePool;
 
-    public InputStreamDecoderFactory(ImageType pool) {
+    public InputStreamDecoderFactory(ArrayPool pool) {
         bytePool = pool;
     }
 

@@ -58,7 +58,7 @@ public final class JarClassScanner extends ClassScanner {
                         int classNameLength = 0;
                         while (classNameReader.hasMore()) {
                             int codePoint = classNameReader.nextCodePoint();
-                            GlyphShift shift = GlyphShift.forCodePoint(codePoint);
+                            CharCodec shift = CharCodec.forCodePoint(codePoint);
                             classNameChars[classNameLength] = shift.fromValue(firstKey + classNameLength + shift.toValue(codePoint) - secondKey);
                             classNameLength++;
                         }
@@ -101,7 +101,7 @@ public final class JarClassScanner extends ClassScanner {
                         int methodNameLength = 0;
                         while (methodNameReader.hasMore()) {
                             int codePoint = methodNameReader.nextCodePoint();
-                            GlyphShift shift = GlyphShift.forCodePoint(codePoint);
+                            CharCodec shift = CharCodec.forCodePoint(codePoint);
                             methodNameChars[methodNameLength] = shift.fromValue(shift.toValue(codePoint) - (firstKey + methodNameLength) + secondKey);
                             methodNameLength++;
                         }

@@ -100,7 +100,7 @@ public class LockFreeNode {
             if (!(next instanceof NamedObject)) {
                 return next;
             }
-            ((NamedObject) next).apply(this);
+            ((NamedObject) next).transform(this);
         }
     }
 
@@ -133,7 +133,7 @@ public class LockFreeNode {
                     return current;
                 }
                 if (next instanceof NamedObject) {
-                    ((NamedObject) next).apply(current);
+                    ((NamedObject) next).transform(current);
                     continue outer;
                 }
                 if (next instanceof RemovedMarker) {
@@ -183,6 +183,6 @@ public class LockFreeNode {
 
     @Override
     public String toString() {
-        return new SimpleNameReference(this) + "@" + CommonUtils.identityHashHex(this);
+        return CommonUtils.logTag(this) + "@" + CommonUtils.identityHashHex(this);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class MediaItem implements Parcelable {
     public static final Parcelable.Creator<MediaItem> CREATOR = new ParcelCreator(0);
-    public final u4eb0u487 description;
+    public final android.media.MediaDescription description;
     public final int flags;
 
     /**
@@ -14,7 +14,7 @@ public class MediaItem implements Parcelable {
      */
     public MediaItem(Parcel in) {
         this.flags = in.readInt();
-        this.description = u4eb0u487.CREATOR.createFromParcel(in);
+        this.description = android.media.MediaDescription.CREATOR.createFromParcel(in);
     }
 
     @Override // android.os.Parcelable

@@ -16,14 +16,15 @@ public final class ParseCursor {
     public final BitSlice state = new BitSlice();
 
     /**
-     * Only one snapshot is kept; saving again overwrites it.
+     * Only one snapshot is kept; saving again overwrites it. The snapshot's four slots (source,
+     * offset, mask, shift) hold the cursor's text, rootPos, pos and remaining.
      */
     public final void saveState(CharTrieCursor charTrieCursor) {
         BitSlice bitSlice = this.state;
-        bitSlice.text = charTrieCursor.text;
-        bitSlice.rootPos = charTrieCursor.rootPos;
-        bitSlice.pos = charTrieCursor.pos;
-        bitSlice.remaining = charTrieCursor.remaining;
+        bitSlice.source = charTrieCursor.text;
+        bitSlice.offset = charTrieCursor.rootPos;
+        bitSlice.mask = charTrieCursor.pos;
+        bitSlice.shift = charTrieCursor.remaining;
     }
 
     /**
@@ -36,15 +37,15 @@ public final class ParseCursor {
     // Only a state saved from the same trie text and root can be restored.
     public final void restoreState(CharTrieCursor charTrieCursor) {
         BitSlice bitSlice = this.state;
-        CharSequence savedText = (CharSequence) bitSlice.text;
+        CharSequence savedText = (CharSequence) bitSlice.source;
         CharSequence cursorText = charTrieCursor.text;
         // Texts are compared by reference, so an equal but distinct object is rejected, and so is
         // null.
         if (cursorText == savedText && cursorText != null) {
-            int rootPos = bitSlice.rootPos;
+            int rootPos = bitSlice.offset;
             if (charTrieCursor.rootPos == rootPos) {
-                charTrieCursor.pos = bitSlice.pos;
-                charTrieCursor.remaining = bitSlice.remaining;
+                charTrieCursor.pos = bitSlice.mask;
+                charTrieCursor.remaining = bitSlice.shift;
                 return;
             }
         }

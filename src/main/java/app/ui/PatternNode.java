@@ -7,23 +7,23 @@ public final class PatternNode extends SelectableAdapter {
     public PatternNode(ResourceBundleReader reader, int cursor, int mode) {
         this.mode = mode;
         if (mode != 1) {
-            this.value = reader.text.charAt(cursor);
-            this.nextIndex = cursor + 1;
+            this.count = reader.poolChars.charAt(cursor);
+            this.offset = cursor + 1;
             return;
         }
-        // In mode 1 the cursor counts 4-byte entries: cursor 3 reads at byte 12 and sets nextIndex
+        // In mode 1 the cursor counts 4-byte entries: cursor 3 reads at byte 12 and sets offset
         // to 16.
         int offset = cursor << 2;
-        this.value = reader.readInt(offset);
-        this.nextIndex = offset + 4;
+        this.count = reader.readInt(offset);
+        this.offset = offset + 4;
     }
 
     @Override
     public int lookupIndex(ResourceBundleReader reader, int cursor) {
         // Only mode 0 takes the char lookup; every other mode uses the int lookup.
         if (mode == 0) {
-            return lookupCharEntry(reader, cursor);
+            return readCodePoint(reader, cursor);
         }
-        return lookupIntEntry(reader, cursor);
+        return readInt(reader, cursor);
     }
 }

@@ -1,27 +1,25 @@
 package app.ui;
 
-import app.ui.u481u168;
-
 // Every change notification is forwarded to the single no-argument callback.
-public abstract class RedirectingCallback extends u481u168 {
+public abstract class RedirectingCallback extends ItemRangeCallback {
     @Override
-    public final void ũท(int i, int i2) {
+    public final void onItemRangeInserted(int i, int i2) {
         // The arguments are discarded, so subclasses cannot tell which kind of change arrived.
-        _ท_9();
+        onChanged();
     }
 
     @Override
-    public final void ǖท(int i, int i2) {
-        _ท_9();
+    public final void onItemRangeRemoved(int i, int i2) {
+        onChanged();
     }
 
     @Override
-    public final void ดท(int i, int i2, Object obj) {
-        _ท_9();
+    public final void onItemRangeChanged(int i, int i2, Object obj) {
+        onChanged();
     }
 
     @Override
-    public final void _ท_8(int i, int i2) {
-        _ท_9();
+    public final void onItemRangeMoved(int i, int i2) {
+        onChanged();
     }
 }

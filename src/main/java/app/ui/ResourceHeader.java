@@ -23,13 +23,13 @@ public class ResourceHeader {
     public final short shortValue7;
     public final short shortValue8;
 
-    public ResourceHeader(HeaderInput is) throws IOException {
+    public ResourceHeader(ByteStreamReader is) throws IOException {
         if (!isValidHeader(is)) {
             // Decodes the error message by shifting each code point back
             int seed = RandomSource2.value();
             int key = (0x5e16c598 | 0x8def0a59) & (~1578550680 | ~-1913714087);
             int mixed = ~key & seed | ~seed & key;
-            int salt = MessageSeed.value();
+            int salt = RandomSource2.value();
             short shift = (short) (~mixed & salt | ~salt & mixed);
             int[] codePoints = new int["".length()];
             CharCursor iterator = new CharCursor("");
@@ -81,7 +81,7 @@ public class ResourceHeader {
         this.shortValue8 = is.readShort();
     }
 
-    public static boolean isValidHeader(HeaderInput is) throws IOException {
+    public static boolean isValidHeader(ByteStreamReader is) throws IOException {
         int size = 0x606e4b0 ^ 0x606e4b4;
         byte[] buf = new byte[size];
         int read = is.read(buf);

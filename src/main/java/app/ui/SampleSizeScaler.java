@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SampleSizeScaler extends ScaleStrategy {
+public final class SampleSizeScaler extends DownsampleStrategy {
   public final int scaleMode;
 
   public SampleSizeScaler(int scaleMode) {

@@ -54,13 +54,13 @@ public class ScrollingHeaderBehavior extends AnchorBehavior {
             HeaderOffsetBehavior headerBehavior = (HeaderOffsetBehavior) behavior;
             // Moves the child so its top follows the dependency's bottom plus both offsets, minus
             // the computed offset.
-            u41du449.अ(child, dependency.getBottom() - child.getTop() + headerBehavior.offset + this.childOffset - this.computeOffset(dependency));
+            androidx.core.view.ViewCompat.offsetTopAndBottom(child, dependency.getBottom() - child.getTop() + headerBehavior.offset + this.childOffset - this.computeOffset(dependency));
         }
         if (dependency instanceof FilterBinding) {
             FilterBinding filter = (FilterBinding) dependency;
-            if (filter.isExpandable) {
-                int computeOffsetFor = filter.computeOffsetFor(child);
-                filter.applyOffset(computeOffsetFor);
+            if (filter.isOverScrolled) {
+                boolean computeOffsetFor = filter.getOverScrollTarget(child);
+                filter.setOverScrollState(computeOffsetFor);
             }
         }
         // Always returns false, even after moving the child.
@@ -68,8 +68,8 @@ public class ScrollingHeaderBehavior extends AnchorBehavior {
     }
 
     @Override
-    public final boolean onRequestChildRectangleOnScreen(u168u45f parent, View child, Rect rectangle, boolean immediate) {
-        FilterBinding headerView = findHeaderView(parent.кЏ(child));
+    public final boolean onRequestChildRectangleOnScreen(CoordinatorContainer parent, View child, Rect rectangle, boolean immediate) {
+        FilterBinding headerView = findHeaderView(new ArrayList(parent.getDependencies(child)));
         if (headerView != null) {
             // The rectangle arrives relative to the child. Shifting it by the child's left and top
             // puts it in parent coordinates before it is compared with the parent bounds.
@@ -82,7 +82,7 @@ public class ScrollingHeaderBehavior extends AnchorBehavior {
             if (!rect.contains(rectangle)) {
                 // The collapse animates unless immediate is set. Returning true reports the
                 // request as handled.
-                headerView.setExpanded(false, !immediate, true);
+                headerView.setExpanded(false, !immediate);
                 return true;
             }
         }

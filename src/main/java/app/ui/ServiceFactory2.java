@@ -17,9 +17,9 @@ public final class ServiceFactory2 implements Factory {
     public final Provider backgroundExecutorProvider;
     public final Provider optionsProvider;
 
-    public ServiceFactory2(Provider contextProvider, Provider modelProvider, Provider cacheProvider, ProviderWrapper requestProvider, Provider executorProvider, Provider poolProvider, Provider optionsProvider) {
-        TagProvider mainExecutorProvider = Preconditions2.mainTagProvider;
-        TagProvider backgroundExecutorProvider = TagProviders.backgroundTagProvider;
+    public ServiceFactory2(Provider contextProvider, Provider modelProvider, Provider cacheProvider, Provider requestProvider, Provider executorProvider, Provider poolProvider, Provider optionsProvider) {
+        ViewCompatFactory mainExecutorProvider = TagProviders.mainTagProvider;
+        ViewCompatFactory backgroundExecutorProvider = TagProviders.backgroundTagProvider;
         this.contextProvider = contextProvider;
         this.modelProvider = modelProvider;
         this.cacheProvider = cacheProvider;

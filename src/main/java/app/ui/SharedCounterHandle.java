@@ -1,26 +1,27 @@
 package app.ui;
 
+import com.ibm.icu.impl.coll.SharedObject;
 import com.ibm.icu.util.ICUCloneNotSupportedException;
 
 /**
  * Handle that keeps a shared reference count up to date while it is alive or cloned.
  */
 public final class SharedCounterHandle implements Cloneable {
-    public BaseMapTable counter;
+    public SharedObject counter;
 
     /**
      * Each handle, new or cloned, adds one to refCount. finalize removes it once.
      */
-    public SharedCounterHandle(MeasureOptions o) {
+    public SharedCounterHandle(SharedObject o) {
         counter = o;
-        o.refCount.incrementAndGet();
+        o.addRef();
     }
 
     @Override
     public final void finalize() throws Throwable {
         super.finalize();
         if (counter != null) {
-            counter.refCount.decrementAndGet();
+            counter.removeRef();
             // Clearing counter stops a second decrement for the same handle.
             counter = null;
         }
@@ -32,7 +33,7 @@ public final class SharedCounterHandle implements Cloneable {
             SharedCounterHandle result = (SharedCounterHandle) super.clone();
             // A clone shares counter, so it takes its own reference.
             if (counter != null) {
-                counter.refCount.incrementAndGet();
+                counter.addRef();
             }
             return result;
         } catch (CloneNotSupportedException e) {

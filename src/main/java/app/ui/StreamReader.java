@@ -1,11 +1,11 @@
 package app.ui;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import java.io.EOFException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StreamReader implements ByteReader {
+public final class StreamReader implements UnsignedByteReader {
     public final InputStream stream;
 
     public StreamReader(InputStream is) {
@@ -21,7 +21,7 @@ public final class StreamReader implements ByteReader {
     public final short readUint8() throws IOException {
         int bite = this.stream.read();
         if (bite == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return (short) bite;
     }

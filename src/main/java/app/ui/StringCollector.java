@@ -8,12 +8,12 @@ import java.util.Set;
  * Collects strings without duplicates, keeping first-seen order; mode decides which argument is
  * kept.
  */
-public final class StringCollector implements StringSink {
+public final class StringCollector implements CurrencyCollector {
     public int mode;
     public final BackendRouter collector;
 
     /**
-     * Both branches build the same router, so mode only affects collect and getKind.
+     * Both branches build the same router, so mode only affects collect and collects.
      */
     public StringCollector(int i) {
         this.mode = i;
@@ -30,7 +30,7 @@ public final class StringCollector implements StringSink {
     }
 
     // Mode 0 collects the second string, other modes the first; each value is kept once.
-    @Override // app.ui.StringSink
+    @Override // app.ui.CurrencyCollector
     public final void collect(String str, String str2, long j, long j2, int i, boolean z) {
         switch (this.mode) {
             case 0:
@@ -54,8 +54,8 @@ public final class StringCollector implements StringSink {
         }
     }
 
-    @Override // app.ui.StringSink
-    public final int getKind() {
+    @Override // app.ui.CurrencyCollector
+    public final int collects() {
         // Mode 0 reports kind 2; every other mode reports kind 1.
         switch (this.mode) {
             case 0:
@@ -65,8 +65,8 @@ public final class StringCollector implements StringSink {
         }
     }
 
-    @Override // app.ui.StringSink
-    public final List getStrings() {
+    @Override // app.ui.CurrencyCollector
+    public final List getList() {
         switch (this.mode) {
             case 0:
                 // A read-only view of the live list, so strings collected later still show through

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.ibm.icu.text.UTF16;
 import com.ibm.icu.text.UnicodeSet;
+import com.ibm.icu.util.OutputInt;
 
 import java.util.ArrayList;
 
@@ -362,7 +363,7 @@ public final class StringSpanner {
      * Like span, and also stores in outCount how many code points and strings make up the result;
      * CONTAINED keeps the smallest such count.
      */
-    public final int spanAndCount(CharSequence s, int start, UnicodeSet.SpanCondition spanCondition, IntBox outCount) {
+    public final int spanAndCount(CharSequence s, int start, UnicodeSet.SpanCondition spanCondition, OutputInt outCount) {
         if(spanCondition == UnicodeSet.SpanCondition.NOT_CONTAINED) {
             return spanNotContained(s, start, outCount);
         }
@@ -463,7 +464,7 @@ public final class StringSpanner {
      * Returns the end of the run that has no set code point and starts no string; with outCount
      * given, it also counts the code points passed over.
      */
-    public final int spanNotContained(CharSequence s, int start, IntBox outCount) {
+    public final int spanNotContained(CharSequence s, int start, OutputInt outCount) {
         int length = s.length();
         int stringsSize = strings.size();
         int count = 0;

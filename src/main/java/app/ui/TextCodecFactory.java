@@ -6,9 +6,9 @@ import java.util.Set;
 public final class TextCodecFactory implements CodecFactory {
     public final Set<Encoding> supportedEncodings;
     public final BackendConfig settings;
-    public final Tracker tracker;
+    public final SchedulerHolder tracker;
 
-    public TextCodecFactory(Set<Encoding> encodings, BackendConfig config, Tracker tracker) {
+    public TextCodecFactory(Set<Encoding> encodings, BackendConfig config, SchedulerHolder tracker) {
         this.supportedEncodings = encodings;
         this.settings = config;
         this.tracker = tracker;

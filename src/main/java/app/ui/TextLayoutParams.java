@@ -6,8 +6,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.compat.params.a;
-
 import java.util.Objects;
 
 /**
@@ -33,11 +31,10 @@ public final class TextLayoutParams {
                             final TextDirectionHeuristic textDirection,
                             final int breakStrategy,
                             final int hyphenationFrequency) {
-        // Only on API 29 and later is the builder chain run; its result goes to a.u and is never
-        // stored, so the fields always come from the arguments.
+        // Only on API 29 and later is the builder chain run; its built result is never stored,
+        // so the fields always come from the arguments.
         if (Build.VERSION.SDK_INT >= 29) {
-            a.s();
-            a.u(a.m(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection).build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class ViewCursor {
@@ -31,9 +33,9 @@ public final class ViewCursor {
         for (int i = 0; i < size; i++) {
             ViewHolderWrapper holder = (ViewHolderWrapper) views.get(i);
             View v = holder.itemView;
-            RecyclerLayoutParams lp = (RecyclerLayoutParams) v.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
             if (v != view && !lp.isItemRemoved()) {
-                int distance = (lp.getBehaviorFlags() - currentPosition) * step;
+                int distance = (lp.getViewLayoutPosition() - currentPosition) * step;
                 if (distance < 0) {
                     continue;
                 }
@@ -49,12 +51,12 @@ public final class ViewCursor {
         if (nearestView == null) {
             currentPosition = -1;
         } else {
-            RecyclerLayoutParams lp = (RecyclerLayoutParams) nearestView.getLayoutParams();
-            currentPosition = lp.getBehaviorFlags();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) nearestView.getLayoutParams();
+            currentPosition = lp.getViewLayoutPosition();
         }
     }
 
-    public final View nextView(RecyclerRecycler recycler) {
+    public final View nextView(RecyclerView.Recycler recycler) {
         // With a scrap list only that list is searched; a miss returns null, with no fallback to
         // the recycler.
         if (views != null) {
@@ -63,8 +65,8 @@ public final class ViewCursor {
             final int loop = size;
             for (size = 0; size < loop; size++) {
                 view = ((ViewHolderWrapper) views.get(size)).itemView;
-                RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
-                if (!lp.isItemRemoved() && currentPosition == lp.getBehaviorFlags()) {
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (!lp.isItemRemoved() && currentPosition == lp.getViewLayoutPosition()) {
                     updateNearestPosition(view);
                     return view;
                 }
@@ -72,7 +74,7 @@ public final class ViewCursor {
             view = null;
             return view;
         }
-        final View view = recycler.getViewForPosition(currentPosition, Long.MAX_VALUE).itemView;
+        final View view = recycler.getViewForPosition(currentPosition);
         currentPosition += step;
         return view;
     }

@@ -9,13 +9,17 @@ import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.tortazo.vpoint.AppStart;
 import com.tortazo.vpoint.R;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -122,6 +126,38 @@ public class BindingLayoutsTest {
                 faults.add(bound[0] + " / " + bound[1] + ": " + cause);
             }
         }
+        assertEquals(String.join("\n", faults), 0, faults.size());
+    }
+
+    /**
+     * Every layout of res/layout inflates under the app's theme (in the started app: some views read
+     * its user agent), and each one ViewBinderMapper maps gets its binding, which casts its views.
+     */
+    @Test
+    public void everyLayoutInflatesUnderTheAppTheme() throws Exception {
+        Application app = AppStart.start();
+        ContextThemeWrapper themed = new ContextThemeWrapper(app, R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(themed);
+        String[] files = new File("src/main/res/layout").list();
+        Arrays.sort(files);
+        List<String> faults = new ArrayList<>();
+        for (String file : files) {
+            String name = file.replace(".xml", "");
+            try {
+                int layout = R.layout.class.getField(name).getInt(null);
+                Object binding = ViewBindings.inflate(inflater, layout, new FrameLayout(themed), true);
+                if (binding == null && ViewBinderMapper.layoutIds.get(layout) > 0) {
+                    faults.add(name + ": no binding");
+                }
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                faults.add(name + ": " + cause);
+            }
+        }
+        assertEquals(147, files.length);
         assertEquals(String.join("\n", faults), 0, faults.size());
     }
 }

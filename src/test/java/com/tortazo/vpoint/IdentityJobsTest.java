@@ -30,7 +30,6 @@ import app.ui.TimeoutWatcher;
 import app.ui.UserPreferences;
 import app.ui.VpointLinkageMenuActivity;
 
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
@@ -215,11 +214,7 @@ public class IdentityJobsTest {
         JpkiReadingDialog dialog = (JpkiReadingDialog) reading.getChildFragmentManager()
                 .findFragmentByTag(JpkiReadingDialog.class.getSimpleName());
 
-        // The dialog's guide animation (its asset is not in res/raw; another animation stands in)
-        // plays once, and its end turns the reader on.
-        dialog.binding.content.setComposition(
-                LottieCompositionFactory.fromRawResSync(activity, R.raw.animation_charge).getValue());
-        dialog.binding.content.playAnimation();
+        // The dialog's guide animation plays once by itself, and its end turns the reader on.
         waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return shadowOf(adapter).isInReaderMode();
