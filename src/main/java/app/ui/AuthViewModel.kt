@@ -475,7 +475,7 @@ abstract class AuthViewModel : CacheBase() {
      */
     suspend fun fetchOneTimeKey(lock: CoroutineScope): String {
         val response = executeOnDispatcher({
-             ApiServiceFactory.createService().requestOneTimeKey()
+             FetchKeyLambda()()
         }, lock) as OneTimeKeyResponse? ?: throw UnexpectedResponseException("Response is unexpectedly null")
         try {
             val key = EncryptDevice.decodeBase64(response.onetime_key)

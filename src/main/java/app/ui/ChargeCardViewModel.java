@@ -222,11 +222,11 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
             } else if (KotlinSupport.areEqual(chargeMethod, "smbc")) {
                scheduleDelayedAction((long)delaySeconds, new StartPollingAction(viewModel, 2, pollingKey));
             } else if (KotlinSupport.areEqual(chargeMethod, "ginko_pay")) {
-               scheduleDelayedAction((long)delaySeconds, new ChargeMethodPollingAction(viewModel, pollingKey, 1));
+               scheduleDelayedAction((long)delaySeconds, new ChargeAction(viewModel, pollingKey, 1));
             } else if (KotlinSupport.areEqual(chargeMethod, "gift")) {
-               scheduleDelayedAction((long)delaySeconds, new ChargeMethodPollingAction(viewModel, pollingKey, 0));
+               scheduleDelayedAction((long)delaySeconds, new ChargeAction(viewModel, pollingKey, 0));
             } else if (KotlinSupport.areEqual(chargeMethod, "tpoint")) {
-               scheduleDelayedAction((long)delaySeconds, new ChargeMethodPollingAction(viewModel, pollingKey, 2));
+               scheduleDelayedAction((long)delaySeconds, new ChargeAction(viewModel, pollingKey, 2));
             }
          }
       }

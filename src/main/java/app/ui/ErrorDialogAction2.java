@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an alert dialog with a view model's error: its title, its text and an OK button labelled
- * with its OK label (the button only closes the dialog). kind tells the callers apart (0 the
- * activity's validation error, 1 and 2 the fragments' error and network error); all fill the
- * dialog alike.
+ * with its OK label, whose tap sets the view model's statusEvent (ConfirmClickListener). kind tells
+ * the callers apart (0 the activity's validation error, 1 and 2 the fragments' error and network
+ * error); all fill the dialog alike.
  */
 public final class ErrorDialogAction2 implements Function1<Object, Object> {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ErrorDialogAction2 implements Function1<Object, Object> {
         AlertDialogBuilder builder = (AlertDialogBuilder) builderObject;
         builder.params.title = viewModel.errorTitle;
         builder.params.message = viewModel.errorText;
-        builder.setPositiveButton(viewModel.errorOkLabel, null);
+        builder.setPositiveButton(viewModel.errorOkLabel, new ConfirmClickListener(kind, viewModel));
         return builder;
     }
 }

@@ -136,13 +136,13 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             }
             // Both observers use the view lifecycle owner, so they stop when the view is destroyed
             // rather than when the fragment is.
-            textValidationViewModel2.validity.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 0));
+            textValidationViewModel2.validity.observe(getViewLifecycleOwner(), new BindingObserver(this, 0));
             TextValidationViewModel textValidationViewModel3 = this.viewModel;
             if (textValidationViewModel3 == null) {
                 AppUtils.throwNotInitialized("viewModel");
                 throw null;
             }
-            textValidationViewModel3.scanned.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 1));
+            textValidationViewModel3.scanned.observe(getViewLifecycleOwner(), new BindingObserver(this, 1));
         } catch (Throwable undeclared) {
             // Any failure, checked or not, reaches the caller unwrapped and with its original
             // type.

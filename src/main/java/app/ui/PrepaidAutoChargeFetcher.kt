@@ -11,7 +11,7 @@ suspend fun AuthViewModel.fetchPrepaidAutoCharge(scope: RequestScope) {
     try {
         // A null response is allowed here and leads to the mask being closed with the stored
         // condition left as it is.
-        val response = executeOnDispatcher({ prepaidAutoChargeCoroutine() }, scope) as PrepaidAutoChargeConditionResponse?
+        val response = executeOnDispatcher(PrepaidAutoChargeRequest(), scope) as PrepaidAutoChargeConditionResponse?
 
         val condition = response?.let {
             AutoChargeCondition(

@@ -1,3 +1,3 @@
 package app.ui
 
-private suspend fun prepaidSuspendInfoContinuation() = ApiServiceFactory.create(ApiClientProvider2).requestPrepaidSuspendInfo()
+suspend fun prepaidSuspendInfoContinuation() = ApiServiceFactory.create(ApiClientProvider2).requestPrepaidSuspendInfo()

@@ -13,7 +13,7 @@ class SuspendInfoLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // A null response becomes an exception so it reaches the generic error handler below.
-            val response = member.callApi({ PrepaidSuspendInfoJob()() }, scope) as PrepaidSuspendInfoResponse?
+            val response = member.callApi({ prepaidSuspendInfoContinuation() }, scope) as PrepaidSuspendInfoResponse?
                 ?: throw UnexpectedResponseException("Response is unexpectedly null")
             val suspendStatus = response.suspend_status
             // "0" stores true and "1" stores false; any other status leaves the saved value

@@ -230,19 +230,19 @@ public final class UserVerificationFragment extends BaseFragment {
         }
         // Observers are tied to the view lifecycle, so a recreated view does not pile up
         // duplicates on the same LiveData.
-        passcodeResetViewModel2.birthDateValid.observe(getViewLifecycleOwner(), new VerificationObserver(this, 0));
+        passcodeResetViewModel2.birthDateValid.observe(getViewLifecycleOwner(), new FieldFocusObserver(this, 0));
         PasscodeResetViewModel passcodeResetViewModel3 = this.viewModel;
         if (passcodeResetViewModel3 == null) {
             AppUtils.throwUninitializedPropertyAccess("viewModel");
             throw null;
         }
-        passcodeResetViewModel3.phoneValid.observe(getViewLifecycleOwner(), new VerificationObserver(this, 1));
+        passcodeResetViewModel3.phoneValid.observe(getViewLifecycleOwner(), new FieldFocusObserver(this, 1));
         PasscodeResetViewModel passcodeResetViewModel4 = this.viewModel;
         if (passcodeResetViewModel4 == null) {
             AppUtils.throwUninitializedPropertyAccess("viewModel");
             throw null;
         }
-        passcodeResetViewModel4.phoneFieldId.observe(getViewLifecycleOwner(), new VerificationObserver(this, 2));
+        passcodeResetViewModel4.phoneFieldId.observe(getViewLifecycleOwner(), new FieldFocusObserver(this, 2));
         FragmentUserVerificationBinding fragmentUserVerificationBinding4 = this.binding;
         if (fragmentUserVerificationBinding4 == null) {
             AppUtils.throwUninitializedPropertyAccess("binding");

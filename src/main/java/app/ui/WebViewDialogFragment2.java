@@ -79,13 +79,13 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         updateNavigationButtons();
 
         // The integer tells the shared listener class which button it serves.
-        binding.secondHolder.setOnClickListener(new WebViewNavListener(this, 0));
+        binding.secondHolder.setOnClickListener(new ClickListener(this, 0));
 
-        binding.fourthHolder.setOnClickListener(new WebViewNavListener(this, 1));
+        binding.fourthHolder.setOnClickListener(new ClickListener(this, 1));
 
-        binding.firstHolder.setOnClickListener(new WebViewNavListener(this, 2));
+        binding.firstHolder.setOnClickListener(new ClickListener(this, 2));
 
-        binding.thirdHolder.setOnClickListener(new WebViewNavListener(this, 3));
+        binding.thirdHolder.setOnClickListener(new ClickListener(this, 3));
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
         viewModel.stateEvents.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));

@@ -1,5 +1,7 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,18 +29,13 @@ import app.ui.UserPreferences;
 import app.ui.WebViewPrepaidCardDialog;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -93,33 +90,10 @@ public class ChargeJobsTest {
 
     /** A registered user with a prepaid account, its token stored where the app keeps it. */
     private void signInWithPrepaidAccount() throws Throwable {
-        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> api.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
         accessToken = token.getAccess_token();
         UserPreferences.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
-    }
-
-    /** Runs the main looper (and its clock) until done holds, for up to 20 seconds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    /** A user's tap: the app ignores taps within a second of the last one (DebouncedClickListener), so time moves on first. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
     }
 
     private String balance() throws Throwable {
@@ -137,7 +111,7 @@ public class ChargeJobsTest {
         boolean[] done = new boolean[1];
         viewModel.resultState.observeForever(v -> done[0] = true);
         viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
-        await(() -> done[0]);
+        waitFor(() -> done[0], Duration.ofMillis(100));
         server.advanceClock(5);
         assertEquals("1000", balance());
     }
@@ -147,7 +121,7 @@ public class ChargeJobsTest {
         signInWithPrepaidAccount();
         ChargeCardViewModel viewModel = chargeViewModel();
         viewModel.startBackgroundSync(Boolean.TRUE, Boolean.TRUE, false, false);
-        await(() -> viewModel.getEkycMethodLive().getValue() != null);
+        waitFor(() -> viewModel.getEkycMethodLive().getValue() != null, Duration.ofMillis(100));
         viewModel.chargeType = 2;
         viewModel.unitText = " 円";
         viewModel.addToChargeAmount(300);
@@ -168,15 +142,15 @@ public class ChargeJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", 0)).setup().get();
         ShadowLooper.idleMainLooper();
         AutoChargeSettingFragment settings = (AutoChargeSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(() -> settings.adapter.fragments.get(0) != null);
+        waitFor(() -> settings.adapter.fragments.get(0) != null, Duration.ofMillis(100));
         AutoChargeBelowBalanceFragment page = (AutoChargeBelowBalanceFragment) settings.adapter.fragments.get(0);
-        tap(page.binding.clBelowAmount);
+        assertTrue(tap(page.binding.clBelowAmount));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         AmountInputDialog dialog = (AmountInputDialog) page.getChildFragmentManager().getFragments().get(0);
-        tap(dialog.binding.holidayIcon);
-        tap(dialog.binding.header);
-        tap(settings.binding.buttonSaveSetting);
-        await(activity::isFinishing);
+        assertTrue(tap(dialog.binding.holidayIcon));
+        assertTrue(tap(dialog.binding.header));
+        assertTrue(tap(settings.binding.buttonSaveSetting));
+        waitFor(activity::isFinishing, Duration.ofMillis(100));
         PrepaidAutoChargeConditionResponse saved = call(c -> api.requestPrepaidAutoChargeCondition(c));
         assertEquals("2000", saved.getAuto_charge_threshold());
         assertEquals("3000", saved.getAuto_charge_value());
@@ -189,8 +163,8 @@ public class ChargeJobsTest {
         UserPreferences.saveSetting("isEmailValidated", "VALID");
         ChargeMenuActivity activity = Robolectric.buildActivity(ChargeMenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(activity.binding.btnConfigCreditCard);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
+        assertTrue(tap(activity.binding.btnConfigCreditCard));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null, Duration.ofMillis(100));
         String url = String.valueOf(activity.viewModel.confirmEvent.getValue());
         assertTrue(url, url.startsWith(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url)));
         assertTrue(url, url.contains("rnkKbn=2"));
@@ -202,8 +176,8 @@ public class ChargeJobsTest {
         UserPreferences.saveSetting("isEmailValidated", "VALID");
         ChargeMenuActivity activity = Robolectric.buildActivity(ChargeMenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(activity.binding.btnConfigBankAccount);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null);
+        assertTrue(tap(activity.binding.btnConfigBankAccount));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null, Duration.ofMillis(100));
         String url = String.valueOf(activity.viewModel.navigateEvent.getValue());
         assertTrue(url, url.contains("onetime_code="));
     }
@@ -216,7 +190,7 @@ public class ChargeJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.fragment.binding.warningView.getVisibility());
         assertFalse(activity.fragment.binding.btnDone.isEnabled());
-        tap(activity.fragment.binding.tvWarning);
+        assertTrue(tap(activity.fragment.binding.tvWarning));
         assertEquals("android.settings.NFC_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 

@@ -1,6 +1,7 @@
 package com.tortazo.vpoint;
 
 import static com.tortazo.vpoint.ServerApi.call;
+import static com.tortazo.vpoint.ServerApi.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,6 @@ import app.ui.UserPreferences;
 
 import com.tortazo.vpoint.common.EncryptDevice;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.AccountTransferRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ActionHistoriesRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
@@ -31,7 +31,6 @@ import com.tortazo.vpoint.service.data.remote.app.request.CreateOpcRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.GinkoPayChargeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.IdPinRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.JpkiIdentificationRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRemoveRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidEkycRequest;
@@ -40,15 +39,12 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidVerifyUserReque
 import com.tortazo.vpoint.service.data.remote.app.request.PushConfigRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmbcDirectChargeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.TidLinkRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.TokenReferenceIdRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassChargeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VtChargeRequest;
-import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.BannerResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ChargeGiftCardResponse;
@@ -107,9 +103,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -146,38 +140,13 @@ public class EndpointsTest {
     public void start() throws Throwable {
         AppStart.start();
         server = new AppServer(18080).start();
-        api = signIn();
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", KANA, BIRTH, "push-token", null), c));
+        api = ServerApi.signInWithAppClient(server, PHONE);
+        ServerApi.registerPrepaidAccount(api, KANA);
     }
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** Activates this device's user by SMS and keeps the token where the app keeps it; gives the signed-in client. */
-    private AppService signIn() throws Throwable {
-        AppService device = DefaultStore.INSTANCE.createService(false, true, null);
-        call(c -> device.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> device.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        return tokenFor(device);
-    }
-
-    private static AppService tokenFor(AppService device) throws Throwable {
-        AuthCodeResponse auth = call(c -> device.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> device.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
-        UserPreferences.saveAccessToken(token.getAccess_token(), System.currentTimeMillis() + 3600_000L, 0, token.getRefresh_token());
-        return DefaultStore.INSTANCE.createService(true, true, null);
-    }
-
-    private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        try {
-            call(apiCall);
-        } catch (ErrorResponse e) {
-            return e;
-        }
-        throw new AssertionError("the call did not fail");
     }
 
     private UserStatusResponse status() throws Throwable {
@@ -408,7 +377,7 @@ public class EndpointsTest {
         call(c -> newDevice.requestAccountTransfer(new AccountTransferRequest(EncryptDevice.encrypt(UserPreferences.getDeviceId()),
                 KANA, PHONE, BIRTH), c));
         call(c -> newDevice.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        api = tokenFor(newDevice);
+        api = ServerApi.tokenFor(newDevice);
         assertEquals(Arrays.asList(contract, "2"), Arrays.asList(status().getPrepaid_contract_number(), status().getAccount_transition()));
 
         String cancel = oneTimeDeviceId(); // requestAccountDelete as the deletion sends it (accountDelete)

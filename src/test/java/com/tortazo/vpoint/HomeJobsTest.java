@@ -1,5 +1,7 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,15 +31,10 @@ import app.ui.UserPreferences;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
@@ -92,32 +89,16 @@ public class HomeJobsTest {
 
     /** Signs the app's device in at the server and stores the token as the app's sign-in does. */
     private void signIn() throws Throwable {
-        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> api.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
         accessToken = token.getAccess_token();
         SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
     }
 
     /** A V Pass linked user: the server links the points, the app keeps the link as its V Pass login does. */
     private void linkVpass() throws Throwable {
         call(c -> api.requestVpassLogin(new VpassLoginRequest("vpass-user", "secret"), c));
         UserPreferences.saveVpassSmbcLink(LinkStatus.VPASS_LINKED);
-    }
-
-    /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
-                return;
-            }
-            Thread.sleep(50);
-        }
     }
 
     private static String digits(CharSequence text) {
@@ -144,7 +125,7 @@ public class HomeJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         HomeFragment fragment = homeFragment(home);
         waitFor(() -> digits(fragment.binding.tabLayout.getText()).equals("1000")
-                && digits(fragment.binding.itemListC.getText()).equals("12000"));
+                && digits(fragment.binding.itemListC.getText()).equals("12000"), Duration.ofMillis(100));
         assertEquals("1000", digits(fragment.binding.tabLayout.getText()));
         assertEquals("12,000", fragment.binding.itemListC.getText().toString().trim());
     }
@@ -156,10 +137,10 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         HomeFragment fragment = homeFragment(home);
-        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"));
+        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"), Duration.ofMillis(100));
 
         fragment.binding.retryButton.performClick();
-        waitFor(() -> fragment.barcodeUrl != null);
+        waitFor(() -> fragment.barcodeUrl != null, Duration.ofMillis(100));
         assertEquals(server.baseUrl() + "vpoint/barcode?method=1&member=", fragment.barcodeUrl.replaceAll("member=.*", "member="));
     }
 
@@ -170,7 +151,7 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         HomeFragment fragment = homeFragment(home);
-        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"));
+        waitFor(() -> digits(fragment.binding.itemListC.getText()).equals("12000"), Duration.ofMillis(100));
 
         PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class,
                 new Intent(home, PointDetailActivity.class)).setup().get();
@@ -185,7 +166,7 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null, Duration.ofMillis(100));
         assertEquals(MaintenanceActivity.class.getName(), started[0].getComponent().getClassName());
         String message = server.settings.get("maintenance_message").getAsString();
         assertEquals(message, started[0].getStringExtra("key_maintenance_description"));
@@ -203,7 +184,7 @@ public class HomeJobsTest {
         assertFalse(maintenance.isFinishing());
         UserPreferences.saveSetting("is_available_all_prepaid", "1");
         controller.pause().resume();
-        waitFor(maintenance::isFinishing);
+        waitFor(maintenance::isFinishing, Duration.ofMillis(100));
         assertEquals(4, shadowOf(maintenance).getResultCode());
     }
 
@@ -216,7 +197,7 @@ public class HomeJobsTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(100));
         ((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -229,11 +210,9 @@ public class HomeJobsTest {
         signIn();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)).setup().get();
-        // Rows take clicks a second apart from the last (DebouncedClickListener on the uptime clock).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        menu.binding.menuUser.actionButton.performClick();
+        tap(menu.binding.menuUser.actionButton);
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(menu).peekNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(menu).peekNextStartedActivity()) != null, Duration.ofMillis(100));
         assertNotNull(started[0]);
         assertEquals(UserInfoMenuActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("山田 太郎", started[0].getStringExtra("name_kanji"));

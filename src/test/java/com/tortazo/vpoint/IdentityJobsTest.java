@@ -1,5 +1,7 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.tech.IsoDep;
-import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.DebugMenuActivity;
-import app.ui.DefaultStore;
 import app.ui.EkycActivity;
 import app.ui.EkycConfirmationFragment;
 import app.ui.HomeActivity;
@@ -31,21 +31,15 @@ import app.ui.UserPreferences;
 import app.ui.VpointLinkageMenuActivity;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.TidLinkRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
-import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.SmbcDirectAuthResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.VtAuthResponse;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -91,37 +85,9 @@ public class IdentityJobsTest {
 
     /** Signs in with the app's API client and keeps the token where the app keeps it; gives the signed-in client. */
     private AppService signInWithCard() throws Throwable {
-        AppService device = DefaultStore.INSTANCE.createService(false, true, null);
-        call(c -> device.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> device.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> device.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> device.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
-        UserPreferences.saveAccessToken(token.getAccess_token(), System.currentTimeMillis() + 3600_000L, 0, token.getRefresh_token());
-        AppService api = DefaultStore.INSTANCE.createService(true, true, null);
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+        AppService api = ServerApi.signInWithAppClient(server, PHONE);
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         return api;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, () -> "timed out");
-    }
-
-    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> failure) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(failure.get(), condition.getAsBoolean());
-    }
-
-    /** A tap as the user makes it: the app drops taps within a second of the clock's start (DebouncedClickListener). */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -138,7 +104,7 @@ public class IdentityJobsTest {
         tap(menu.binding.phoneField.headerButton);
         tap(((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton);
         waitFor(() -> menu.binding.titleText.getText().toString()
-                .equals(menu.getString(R.string.vpoint_linkage_menu_status_not_linked)),
+                .equals(menu.getString(R.string.vpoint_linkage_menu_status_not_linked)), Duration.ZERO,
                 () -> "still " + menu.binding.titleText.getText() + "; error: " + menu.viewModel.errorText);
         return ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getCommon_point();
     }
@@ -180,7 +146,7 @@ public class IdentityJobsTest {
         ShadowLooper.idleMainLooper();
 
         tap(confirmation.binding.btnSubmit);
-        waitFor(() -> ekyc.viewModel.ekycUrlEvent.getValue() != null,
+        waitFor(() -> ekyc.viewModel.ekycUrlEvent.getValue() != null, Duration.ZERO,
                 () -> "no URL; error: " + ekyc.viewModel.errorText + " / " + ekyc.viewModel.errorEvent.getValue());
         assertEquals("1", ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getEkyc_check());
 

@@ -1,6 +1,7 @@
 package com.tortazo.vpoint;
 
-import static com.tortazo.vpoint.ServerApi.call;
+import static com.tortazo.vpoint.Screens.deviceUp;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,19 +28,12 @@ import app.ui.UserPreferences;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 import com.tortazo.vpoint.ui.splash.SplashActivity;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,30 +70,16 @@ public class LinksJobsTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (background work included), at most 20 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Signs in on the server as this device and keeps the token where the app reads it; with a prepaid card if asked. */
     private void signIn(boolean prepaid) throws Throwable {
         String[] token = {null};
         AppService api = ServerApi.client(UserPreferences::getDeviceId, () -> token[0]);
-        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
-        AccessTokenResponse issued = call(c -> api.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        AccessTokenResponse issued = ServerApi.signIn(api, server, PHONE);
         token[0] = issued.getAccess_token();
         UserPreferences.saveAccessToken(issued.getAccess_token(), System.currentTimeMillis(),
                 issued.getExpires_in(), issued.getRefresh_token());
         if (prepaid) {
-            call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+            ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         }
     }
 
@@ -177,7 +157,7 @@ public class LinksJobsTest {
         signIn(true);
         BaseActivity2 activity = Robolectric.buildActivity(BaseActivity2.class).setup().get();
         // The buttons take a click only after a second of uptime, which a device has long had.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        deviceUp();
         activity.binding.loginSwitchBinding.requestFocus();
         activity.binding.loginSwitchBinding.setText("vpassuser");
         activity.binding.passwordBinding.requestFocus();

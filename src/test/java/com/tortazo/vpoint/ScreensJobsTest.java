@@ -1,19 +1,32 @@
 package com.tortazo.vpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
+import app.ui.AppSetup;
+import app.ui.ChargeCardViewModel;
+import app.ui.LinkType;
 import app.ui.PointExchangeFragment;
 import app.ui.PointHistoryActivity;
+import app.ui.SessionManager;
+import app.ui.SmsAuthActivity;
+import app.ui.SmsVerificationFragment;
+import app.ui.WebViewDialogFragment2;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +34,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppServer;
+
 /**
- * Screens that no other job opens, opened as the app opens them.
+ * Screens that no other job opens, and parts the app had left unjoined, used as the app uses them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScreensJobsTest {
 
+    private AppServer server;
+
     @Before
     public void setUp() throws Exception {
         AppStart.start();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /**
@@ -55,5 +80,57 @@ public class ScreensJobsTest {
         assertEquals(history.getString(R.string.point_history_title),
                 ((TextView) history.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(0, history.adapter.getCount());
+    }
+
+    /**
+     * An SMS code checked while the server cannot be reached: the error dialog's OK empties the
+     * code entry for the next try (the dialog's button sets statusEvent, which the entry observes).
+     */
+    @Test
+    public void confirmingTheSmsCodeErrorEmptiesTheCodeEntry() throws Exception {
+        SmsAuthActivity activity = Robolectric.buildActivity(SmsAuthActivity.class,
+                new Intent().putExtra("sms_auth_context", "first")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmsVerificationFragment entry = (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        entry.binding.contentBinding.setText("123456");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager);
+        SessionManager error = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.network_common_error_dialog_no_network), String.valueOf(error.controller.messageText));
+        error.controller.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", entry.binding.contentBinding.getText().toString());
+    }
+
+    /** The home barcode's web dialog, shown as the home screen shows it, closes with its close button. */
+    @Test
+    public void theBarcodeWebDialogClosesWithItsCloseButton() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        WebViewDialogFragment2 dialog = new WebViewDialogFragment2();
+        Bundle args = new Bundle();
+        args.putString("barcodeWebviewUrl", "about:blank");
+        dialog.setArguments(args);
+        dialog.show(host.get().getSupportFragmentManager(), WebViewDialogFragment2.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.secondHolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag(WebViewDialogFragment2.class.getSimpleName()));
+    }
+
+    /**
+     * A gift code charge the server still processes: after the first status check the next one
+     * runs when the first delay of the polling queue (5 s) has passed.
+     */
+    @Test
+    public void aProcessingGiftChargeIsCheckedAgainAfterTheFirstDelay() throws Throwable {
+        server = new AppServer(18080).start();
+        ServerApi.registerPrepaidAccount(ServerApi.signInWithAppClient(server, "09012345678"), "ヤマダ タロウ");
+
+        ChargeCardViewModel viewModel = new ViewModelProvider(new ViewModelStore(), new AppSetup()).get(ChargeCardViewModel.class);
+        viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
+        Screens.waitFor(() -> ChargeCardViewModel.pollingQueue != null && ChargeCardViewModel.pollingQueue.size() == 10);
+        Screens.waitFor(() -> ChargeCardViewModel.pollingQueue.size() == 9);
+        viewModel.stopPollingWithError("1234567890123456");
     }
 }

@@ -1,6 +1,7 @@
 package com.tortazo.vpoint;
 
 import static com.tortazo.vpoint.ServerApi.call;
+import static com.tortazo.vpoint.ServerApi.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
@@ -13,18 +14,13 @@ import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceException;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ChargeGiftCardResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,22 +59,9 @@ public class ServerJobsTest {
         server.stop();
     }
 
-    private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        try {
-            call(apiCall);
-        } catch (ErrorResponse e) {
-            return e;
-        }
-        throw new AssertionError("the call did not fail");
-    }
-
     /** SMS code, then the authorization code, then the token. */
     private AccessTokenResponse signIn() throws Throwable {
-        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> api.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
         accessToken = token.getAccess_token();
         return token;
     }
@@ -102,7 +85,7 @@ public class ServerJobsTest {
     @Test
     public void giftCodeChargeRaisesTheBalanceOnceAndOnlyOnce() throws Throwable {
         signIn();
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", null), c));
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         AccountBalanceResponse before = call(c -> api.requestPrepaidBalance(false, false, c));
         assertEquals("0", before.getAccount_balance());
 

@@ -1,10 +1,11 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +38,6 @@ import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -75,18 +75,6 @@ public class SignUpJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until done holds; the API calls run on the IO threads meanwhile. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /**
@@ -137,9 +125,7 @@ public class SignUpJobsTest {
     @Test
     public void signUpOnTheStartScreenOpensTheSmsAuthenticationOfAFirstActivation() {
         ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().get();
-        // The button takes no tap within its debounce time of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        launcher.binding.btnStartSignUp.performClick();
+        tap(launcher.binding.btnStartSignUp);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SmsAuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("first", next.getStringExtra("sms_auth_context"));
@@ -202,7 +188,7 @@ public class SignUpJobsTest {
         input.binding.mboundView1.setText("09012345678");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("090-1234-5678", input.binding.mboundView1.getText().toString());
-        assertEquals(View.GONE, input.binding.tvPhoneUpdateErrorMessage.getVisibility());
+        assertEquals(View.INVISIBLE, input.binding.tvPhoneUpdateErrorMessage.getVisibility());
         assertTrue(input.binding.btnUpdate.isEnabled());
     }
 

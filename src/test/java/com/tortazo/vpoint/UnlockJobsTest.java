@@ -1,6 +1,9 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.deviceUp;
+import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
+import static com.tortazo.vpoint.ServerApi.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,22 +40,13 @@ import app.ui.UserPreferences;
 import app.ui.UserVerificationFragment;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.IdPinRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
-import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidSuspendInfoResponse;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,41 +100,13 @@ public class UnlockJobsTest {
         server = new AppServer(18080).start();
     }
 
-    private static ErrorResponse error(Function1<Continuation<? super Object>, Object> apiCall) throws Throwable {
-        try {
-            call(apiCall);
-        } catch (ErrorResponse e) {
-            return e;
-        }
-        throw new AssertionError("the call did not fail");
-    }
-
     /** A prepaid member signed in on this device, its token stored where the app reads it. */
     private void signInWithCard() throws Throwable {
         startServer();
-        call(c -> api.requestSmsCode(new SmsCodeRequest(PHONE, SmsCodeRequest.Mode.M00_FIRST_REQ_IN_FIRST_ACTIVATION.toString()), c));
-        call(c -> api.requestSmsAuth(new SmsAuthRequest(server.lastSmsCode(PHONE)), c));
-        AuthCodeResponse auth = call(c -> api.requestAuthCode(c));
-        AccessTokenResponse token = call(c -> api.requestAccessToken(
-                new AccessTokenRequest(AccessTokenRequest.GRANT_TYPE_AUTH_CODE, auth.getAuthorization_code(), ""), c));
+        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
         accessToken = token.getAccess_token();
-        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ﾔﾏﾀﾞ ﾀﾛｳ", "19900101", "push-token", null), c));
+        ServerApi.registerPrepaidAccount(api, "ﾔﾏﾀﾞ ﾀﾛｳ");
         UserPreferences.saveAccessToken(accessToken, System.currentTimeMillis(), token.getExpires_in(), token.getRefresh_token());
-    }
-
-    /** Runs the main looper until done holds (background calls end on other threads), 20 s at most. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(50);
-        }
     }
 
     private static void setBiometrics(int status) {
@@ -153,11 +119,6 @@ public class UnlockJobsTest {
         return ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
                 ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, null),
                 ReflectionHelpers.ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
-    }
-
-    /** A device that has been on for a while: the screens' click guard ignores taps in its first second of uptime. */
-    private static void deviceUp() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /**
@@ -242,10 +203,10 @@ public class UnlockJobsTest {
     public void theSecurityMenuSwitchSuspendsTheCardOnTheServer() throws Throwable {
         signInWithCard();
         SecurityMenuActivity activity = Robolectric.buildActivity(SecurityMenuActivity.class, new Intent()).setup().get();
-        await(() -> Boolean.TRUE.equals(activity.viewModel.statusLive.getValue()));
+        waitFor(() -> Boolean.TRUE.equals(activity.viewModel.statusLive.getValue()));
         assertTrue(activity.binding.refreshButton.isChecked());
         activity.binding.refreshButton.performClick();
-        await(() -> Boolean.FALSE.equals(SettingsRepository.isPrepaidCardPaymentEnabled()) && !activity.viewModel.isProcessing);
+        waitFor(() -> Boolean.FALSE.equals(SettingsRepository.isPrepaidCardPaymentEnabled()) && !activity.viewModel.isProcessing);
         PrepaidSuspendInfoResponse info = call(c -> api.requestPrepaidSuspendInfo(c));
         assertEquals("1", info.getSuspend_status());
         assertTrue(!activity.binding.refreshButton.isChecked());
@@ -260,7 +221,7 @@ public class UnlockJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.binding.btnConfigure.isEnabled());
         activity.binding.btnConfigure.performClick();
-        await(() -> activity.viewModel.isDirty);
+        waitFor(() -> activity.viewModel.isDirty);
         // The key the app asked for was spent on the PIN it sent.
         ErrorResponse again = error(c -> api.requestIdPin(new IdPinRequest("x"), c));
         assertEquals("id_pin_invalid_status", again.getError_code());
@@ -312,7 +273,7 @@ public class UnlockJobsTest {
         ShadowLooper.idleMainLooper();
         SessionManager confirm = (SessionManager) ShadowDialog.getLatestDialog();
         confirm.controller.positiveButton.performClick();
-        await(() -> agree.viewModel.results.getValue() != null);
+        waitFor(() -> agree.viewModel.results.getValue() != null);
         ErrorResponse gone = error(c -> api.requestUserStatus(c));
         assertEquals(ErrorResponse.CODE_TOKEN_MISMATCH, gone.getError_code());
     }
@@ -344,7 +305,7 @@ public class UnlockJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(form.loginButton.isEnabled());
         form.etBirthDate.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await(() -> !activity.viewModel.rawName.isEmpty());
+        waitFor(() -> !activity.viewModel.rawName.isEmpty());
         assertTrue(!oldCode.equals(server.lastSmsCode(PHONE)));
         assertEquals("09012345678", activity.viewModel.rawName);
         // Accepted: the SMS authentication of the transfer opens.
