@@ -41,20 +41,20 @@ public final class FragmentHostBindingImpl extends ToolbarBinding2 {
             toolbarTitle.containingBinding = this;
 
         root.setTag(R.id.dataBinding, this);
-        executeBindings();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        toolbarTitle.executeBindings();
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        toolbarTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Told when an entry leaves a NodeList, so a walk over the list can step past it.
+ * Implemented by NodeIterator, to step past an entry that leaves the NodeList it walks (the list
+ * itself calls no listener).
  */
 public interface NodeRemovalListener {
     void onNodeRemoved(HashEntry entry);

@@ -18,7 +18,7 @@ public final class ServiceFactory2 implements Factory {
     public final Provider optionsProvider;
 
     public ServiceFactory2(Provider contextProvider, Provider modelProvider, Provider cacheProvider, Provider requestProvider, Provider executorProvider, Provider poolProvider, Provider optionsProvider) {
-        ViewCompatFactory mainExecutorProvider = TagProviders.mainTagProvider;
+        ViewCompatFactory mainExecutorProvider = Preconditions2.mainTagProvider;
         ViewCompatFactory backgroundExecutorProvider = TagProviders.backgroundTagProvider;
         this.contextProvider = contextProvider;
         this.modelProvider = modelProvider;

@@ -442,7 +442,7 @@ public class ViewBinderMapper extends ViewTargetResolver {
                         }
                         case  LAYOUT_ACTIVITYPHONENUMBERUPDATE: {
                             if ("layout/activity_phone_number_update_0".equals(tag)) {
-                                return new MainLayoutBinding(view);
+                                return new bf.FragmentHostBindingImpl(view);
                             }
                             throw new IllegalArgumentException("The tag for activity_phone_number_update is invalid. Received: " + tag);
                         }

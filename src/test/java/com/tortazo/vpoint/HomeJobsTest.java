@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.AutoChargeCondition;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.LinkStatus;
@@ -31,8 +32,11 @@ import app.ui.UserPreferences;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidSuspendInfoRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
 
 import java.time.Duration;
 
@@ -55,7 +59,8 @@ import server.AppServer;
  * The home screen's jobs from their hosts against the server replacement: the balance and points
  * a signed-in user holds on home, the point barcode, point detail, the maintenance screen the
  * server's maintenance brings up and that closes again, a refused token leading to SMS
- * authentication, and the menu's user row.
+ * authentication, the menu's user row, and the card's suspend status and auto-charge condition home
+ * takes from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -216,5 +221,29 @@ public class HomeJobsTest {
         assertNotNull(started[0]);
         assertEquals(UserInfoMenuActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("山田 太郎", started[0].getStringExtra("name_kanji"));
+    }
+
+    @Test
+    public void homeKeepsTheCardSuspendStatusTheServerHolds() throws Throwable {
+        signIn();
+        call(c -> api.updatePrepaidSuspendInfo(new PrepaidSuspendInfoRequest("1"), c));
+        Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        waitFor(() -> SettingsRepository.isPrepaidCardPaymentEnabled() != null, Duration.ofMillis(100));
+        assertEquals(Boolean.FALSE, SettingsRepository.isPrepaidCardPaymentEnabled());
+    }
+
+    @Test
+    public void homeTakesOverTheAutoChargeConditionOfAnIssuedCardFromTheServer() throws Throwable {
+        signIn();
+        call(c -> api.updatePrepaidAutoChargeCondition(new PrepaidAutoChargeConditionRequest("1000", "3000", "25", "5000"), c));
+        UserPreferences.saveBooleanSetting("isPrepaidCardIssued", true);
+        Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        waitFor(() -> UserPreferences.isSettingTrue("isTakenOverOfAutoChargeCondition"), Duration.ofMillis(100));
+        PrepaidAutoChargeConditionResponse held = call(c -> api.requestPrepaidAutoChargeCondition(c));
+        AutoChargeCondition kept = UserPreferences.getAutoChargeCondition();
+        assertEquals(held.getAuto_charge_threshold(), kept.autoChargeThreshold);
+        assertEquals(held.getFixed_auto_charge_date(), kept.fixedAutoChargeDate);
     }
 }

@@ -127,6 +127,7 @@ public class ScreensJobsTest {
         server = new AppServer(18080).start();
         ServerApi.registerPrepaidAccount(ServerApi.signInWithAppClient(server, "09012345678"), "ヤマダ タロウ");
 
+        ChargeCardViewModel.pollingQueue = null;
         ChargeCardViewModel viewModel = new ViewModelProvider(new ViewModelStore(), new AppSetup()).get(ChargeCardViewModel.class);
         viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
         Screens.waitFor(() -> ChargeCardViewModel.pollingQueue != null && ChargeCardViewModel.pollingQueue.size() == 10);
