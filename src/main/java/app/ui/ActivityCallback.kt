@@ -382,7 +382,7 @@ abstract class ActivityCallback : ActivityHost() {
     open fun syncSessionState() {
         val vm = authViewModel ?: return
         vm.pollingLive.removeObservers(this)
-        vm.pollingLive.observe(this, AuthViewModelObserver(0, vm))
+        vm.pollingLive.observe(this, ObserverCallback2(0, vm))
         vm.application.scope.launch {
             CommonSettingsCoroutine(vm, true, this)
         }

@@ -3,13 +3,11 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * An activity's observer of its view model's polling state (kind 0) and error-dialog state
- * (kind 1, tokenLive). The flows set tokenLive to true once they have filled the view model's
- * error title, text and OK label: kind 1 then raises the view model's error event, which the
- * activity's error observer (ViewModelEventObserver kind 3) shows as the error dialog. The polling
- * state is CommonSettingsCoroutine's "common settings loaded" signal; what a plain activity does on
- * it stands nowhere in the code (the splash screen observes it through its own SplashCallback), so
- * kind 0 does nothing yet.
+ * An activity's observer of its view model's error-dialog state (kind 1, tokenLive). The flows set
+ * tokenLive to true once they have filled the view model's error title, text and OK label: kind 1
+ * then raises the view model's error event, which the activity's error observer
+ * (ViewModelEventObserver kind 3) shows as the error dialog. The polling state (the "common settings
+ * loaded" signal) is observed by ObserverCallback2 kind 0.
  */
 public final class AuthViewModelObserver implements Observer<Object> {
     public final int kind;
