@@ -40,8 +40,16 @@ public class Asn1OutputStream {
 
     /** Writes the identifier of a universal primitive value with the given tag number. */
     public void writeTag(int tag) throws IOException {
+        writeTag(0, tag);
+    }
+
+    /**
+     * Writes an identifier: the class and constructed bits in flags, then the tag number (in the
+     * first byte below 31, else 0x1f and base-128 digits, high bit set on all but the last).
+     */
+    public void writeTag(int flags, int tag) throws IOException {
         if (tag < 31) {
-            out.write(tag);
+            out.write(flags | tag);
             return;
         }
         byte[] stack = new byte[6];
@@ -50,7 +58,7 @@ public class Asn1OutputStream {
         for (int rest = tag >>> 7; rest != 0; rest >>>= 7) {
             stack[--pos] = (byte) ((rest & 0x7f) | 0x80);
         }
-        out.write(0x1f);
+        out.write(flags | 0x1f);
         out.write(stack, pos, stack.length - pos);
     }
 

@@ -1,9 +1,7 @@
 package app.ui;
 import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.MenuPopupWindow;
 
@@ -15,9 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.os.Parcelable;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -51,7 +47,6 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     public int contentWidth;
     public final int popupMaxWidth;
     public boolean showTitle;
-
 
     public final GlobalLayoutDispatcher globalLayoutListener = new GlobalLayoutDispatcher(this, 1);
     public final AttachStateListener attachStateListener = new AttachStateListener(this, 1);
@@ -313,41 +308,7 @@ public final class MenuPopup extends MenuPresenter implements PopupWindow.OnDism
     }
 
     @Override
-    public final void initForMenu(Context context, MenuBuilder menuBuilder) {
-    }
-
-    /** The popup has no menu view of its own; its rows live in the popup's list. */
-    @Override
-    public final MenuView getMenuView(ViewGroup root) {
-        throw new UnsupportedOperationException("MenuPopups manage their own views");
-    }
-
-    @Override
     public final void updateMenuView(boolean cleared) {
         onAdapterChanged();
-    }
-
-    @Override
-    public final boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl item) {
-        return false;
-    }
-
-    @Override
-    public final boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl item) {
-        return false;
-    }
-
-    @Override
-    public final int getId() {
-        return 0;
-    }
-
-    @Override
-    public final Parcelable onSaveInstanceState() {
-        return null;
-    }
-
-    @Override
-    public final void onRestoreInstanceState(Parcelable state) {
     }
 }

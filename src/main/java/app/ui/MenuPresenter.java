@@ -11,10 +11,11 @@ import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
 /**
- * Base of the menu popups (MenuPopup): where the popup is anchored and shown, and the measuring
- * shared by them.
+ * Base of the menu popups (MenuPopup, StandardMenuPopup): where the popup is anchored and shown,
+ * the measuring shared by them, and the menu-presenter members that are alike for both (a popup
+ * has no menu view of its own, no item action views and no saved state).
  */
-public abstract class MenuPresenter {
+public abstract class MenuPresenter implements androidx.appcompat.view.menu.MenuPresenter {
     /** Bounds the popup's enter animation grows from, or null. */
     public Rect epicenterBounds;
 
@@ -88,5 +89,44 @@ public abstract class MenuPresenter {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean flagActionItems() {
+        return false;
+    }
+
+    @Override
+    public void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menu) {
+    }
+
+    /** The popups have no menu view of their own; their rows live in the popups' lists. */
+    @Override
+    public androidx.appcompat.view.menu.MenuView getMenuView(ViewGroup root) {
+        throw new UnsupportedOperationException("MenuPopups manage their own views");
+    }
+
+    @Override
+    public boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item) {
+        return false;
+    }
+
+    @Override
+    public boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item) {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+
+    @Override
+    public android.os.Parcelable onSaveInstanceState() {
+        return null;
+    }
+
+    @Override
+    public void onRestoreInstanceState(android.os.Parcelable state) {
     }
 }

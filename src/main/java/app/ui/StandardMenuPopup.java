@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -22,8 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.MenuPopupWindow;
@@ -434,44 +430,5 @@ public final class StandardMenuPopup extends MenuPresenter implements androidx.a
         for (ShownMenu shown : this.showingMenus) {
             shown.adapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public final boolean flagActionItems() {
-        return false;
-    }
-
-    @Override
-    public final void initForMenu(Context context, MenuBuilder menu) {
-    }
-
-    /** The popups have no menu view of their own; the rows live in the popups' lists. */
-    @Override
-    public final MenuView getMenuView(ViewGroup root) {
-        throw new UnsupportedOperationException("MenuPopups manage their own views");
-    }
-
-    @Override
-    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
-        return false;
-    }
-
-    @Override
-    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
-        return false;
-    }
-
-    @Override
-    public final int getId() {
-        return 0;
-    }
-
-    @Override
-    public final Parcelable onSaveInstanceState() {
-        return null;
-    }
-
-    @Override
-    public final void onRestoreInstanceState(Parcelable state) {
     }
 }

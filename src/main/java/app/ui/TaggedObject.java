@@ -69,18 +69,7 @@ public final class TaggedObject extends Value {
             if (explicit || primitive.isConstructed()) {
                 flags |= 0x20;
             }
-            if (this.tagNo < 31) {
-                out.write(flags | this.tagNo);
-            } else {
-                out.write(flags | 0x1f);
-                byte[] stack = new byte[5];
-                int pos = stack.length;
-                stack[--pos] = (byte) (this.tagNo & 0x7f);
-                for (int rest = this.tagNo >>> 7; rest != 0; rest >>>= 7) {
-                    stack[--pos] = (byte) ((rest & 0x7f) | 0x80);
-                }
-                out.write(stack, pos, stack.length - pos);
-            }
+            out.writeTag(flags, this.tagNo);
         }
         if (explicit) {
             out.write(0x80);
