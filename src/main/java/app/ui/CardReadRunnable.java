@@ -15,7 +15,8 @@ import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
  * verifies the signing password; kind 3 then reports the password check to
  * CardReadHandler.onPinResult (null on success), kind 4 reads the signing certificate and hands it
  * to CardReadHandler.onCardDataRead (its primary value holds the certificate bytes). Results are
- * delivered on the main thread; a failure resets the reader's handler like CardVerificationTask.
+ * delivered on the main thread; a failure resets the reader's handler, as CardVerificationTask
+ * does, before it is delivered.
  */
 public final class CardReadRunnable implements Runnable {
     /** READ BINARY reads at most this many bytes at a time. */
@@ -68,8 +69,10 @@ public final class CardReadRunnable implements Runnable {
         } catch (SecurityException e) {
             failure = new GenericWorker(-1, 8, "M.ERR.COM.4", null);
         }
-        deliver(null, failure);
+        // The handler is renewed before the failure is handed on: the dialog's failure path posts
+        // its reset to this handler from the main thread.
         owner.resetHandler();
+        deliver(null, failure);
     }
 
     /**
