@@ -25,7 +25,7 @@ public final class CardRecordList extends zzga<CardRecordList, DefaultOptionsBui
 
     @Override
     public final Object zza(int i, Object obj, Object obj2) {
-        switch (InvokeSwitchMap.ordinals[i - 1]) {
+        switch (InvokeOrdinals.values[i - 1]) {
             case 1:
                 return new CardRecordList();
             case 2:

@@ -1,14 +1,18 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 public class ExceptionHandler extends AbstractCoroutine {
 
-    public ExceptionHandler(Chainable chainable, boolean active) {
-        super(chainable, active);
+    public ExceptionHandler(CoroutineContext chainable, boolean active) {
+        super(chainable, true, active);
     }
 
     @Override
-    public final boolean handle(Throwable th) {
-        CoroutineErrors.handleCoroutineException(super.context, th);
+    public final boolean handleJobException(Throwable th) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
         return true;
     }
 }

@@ -2,13 +2,15 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
  * LockFreeQueueはロックフリーのキューを実装したクラスです。
  * 内部のQueueNodeを保持し、必要に応じてCAS操作で次のノードへ切り替えます。
  */
 public class LockFreeQueue {
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
-    public volatile Object _cur = new QueueNode(8, false);
+    public volatile Object _cur = new LockFreeTaskQueueCore(8, false);
 
     /**
      * 新しい要素をキューに追加します。
@@ -17,8 +19,8 @@ public class LockFreeQueue {
      */
     public final boolean addLast(Object obj) {
         while (true) {
-            QueueNode queueNode = (QueueNode) _cur;
-            int tryAddLast = queueNode.tryAddLast(obj);
+            LockFreeTaskQueueCore queueNode = (LockFreeTaskQueueCore) _cur;
+            int tryAddLast = queueNode.addLast(obj);
             if (tryAddLast == 0) {
                 return true;
             }
@@ -30,7 +32,7 @@ public class LockFreeQueue {
                 }
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
-            QueueNode queueNodeNext = queueNode.next();
+            LockFreeTaskQueueCore queueNodeNext = queueNode.next();
             while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
                 if (atomicReferenceFieldUpdater.get(this) != queueNode) {
                     break;
@@ -44,8 +46,7 @@ public class LockFreeQueue {
      * @return キュー内の要素数
      */
     public final int getSize() {
-        long j = ((QueueNode) _cur)._state;
-        return 0x3fffffff & (int) ((j & 0xfffffffc0000000L) >> 30) - (int) ((0x3fffffffL & j) >> 0);
+        return ((LockFreeTaskQueueCore) _cur).getSize();
     }
 
     /**
@@ -53,12 +54,12 @@ public class LockFreeQueue {
      */
     public final void close() {
         while (true) {
-            QueueNode queueNode = (QueueNode) _cur;
-            if (queueNode.isClosed()) {
+            LockFreeTaskQueueCore queueNode = (LockFreeTaskQueueCore) _cur;
+            if (queueNode.close()) {
                 return;
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
-            QueueNode queueNodeNext = queueNode.next();
+            LockFreeTaskQueueCore queueNodeNext = queueNode.next();
             while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
                 if (atomicReferenceFieldUpdater.get(this) != queueNode) {
                     break;
@@ -73,13 +74,13 @@ public class LockFreeQueue {
      */
     public final Object removeFirstOrNull() {
         while (true) {
-            QueueNode queueNode = (QueueNode) _cur;
-            Object objRemoveFirstOrPlaceholder = queueNode.removeFirstOrPlaceholder();
-            if (objRemoveFirstOrPlaceholder != QueueNode.EMPTY) {
+            LockFreeTaskQueueCore queueNode = (LockFreeTaskQueueCore) _cur;
+            Object objRemoveFirstOrPlaceholder = queueNode.removeFirstOrNull();
+            if (objRemoveFirstOrPlaceholder != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return objRemoveFirstOrPlaceholder;
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = UPDATER;
-            QueueNode queueNodeNext = queueNode.next();
+            LockFreeTaskQueueCore queueNodeNext = queueNode.next();
             while (!atomicReferenceFieldUpdater.compareAndSet(this, queueNode, queueNodeNext)) {
                 if (atomicReferenceFieldUpdater.get(this) != queueNode) {
                     break;

@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.webkit.WebSettings;
 
+import bf.AppLifecycleTracker;
+
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 
@@ -37,12 +39,12 @@ public final class MainApplication extends Application {
 
     public static String userAgent;
 
-    public ActivityTracker activityTracker;
+    public AppLifecycleTracker activityTracker;
 
     public MainApplication() {
         super();
         if (!AppGuard.checkState()) {
-            activityTracker = new ActivityTracker();
+            activityTracker = new AppLifecycleTracker();
             AppJob job = appJob = new AppJob(null);
             Dispatchers dispatcher = Dispatchers.INSTANCE;
             scope = CoreUtils.createScope(MainDispatcher.INSTANCE.plus(job));

@@ -39,7 +39,7 @@ public final class ScanOptions extends zzga implements zzhm {
                         case 1:
                                 return new ScanOptions();
                         case 2:
-                                return new ScanOptionsBuilder();
+                                return new ChargeLimitBuilder();
                         case 3: {
                                 Object[] objArr = {"", "", "", "", "", "", "", "", "", "", "", "", ""};
                                 return zzga.zza(DEFAULT_INSTANCE, "", objArr);

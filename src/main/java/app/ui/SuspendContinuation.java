@@ -1,26 +1,31 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
- * The coroutine is created unintercepted here; the interceptor is applied only when doResume runs.
+ * The coroutine is created unintercepted here; the interceptor is applied only when onStart runs.
  */
 public final class SuspendContinuation extends ExceptionHandler {
-    public final Continuation2 interceptedContinuation;
-    public SuspendContinuation(Chainable chainable, BinaryFunction binaryFunction) {
+    public final Continuation interceptedContinuation;
+    public SuspendContinuation(CoroutineContext chainable, BinaryFunction binaryFunction) {
         super(chainable, false);
-        this.interceptedContinuation = RuntimeHelpers.createCoroutineUnintercepted(this, this, binaryFunction);
+        this.interceptedContinuation = IntrinsicsKt.createCoroutineUnintercepted(binaryFunction, this, this);
     }
 
     @Override
-    public final void doResume() {
-        Continuation2 continuation = interceptedContinuation;
+    public final void onStart() {
+        Continuation continuation = interceptedContinuation;
         try {
-            Preconditions2.resumeCoroutine(RuntimeHelpers.intercepted(continuation), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable exception) {
             // Records the failure as the coroutine's result and also rethrows it to the caller
             // that resumed.
-            resumeWith(StdlibHelpers.createFailure(exception));
+            resumeWith(ResultKt.createFailure(exception));
             throw exception;
         }
     }

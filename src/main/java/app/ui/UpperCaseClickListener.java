@@ -11,13 +11,13 @@ public final class UpperCaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TextValidationViewModel model = viewModel;
-        String inputText = model.inputText;
+        String inputText = model.errorText2;
         // Nothing happens when there is no input text.
         if (inputText != null) {
             // Locale.US keeps the uppercasing independent of the device locale.
             String upperCase = inputText.toUpperCase(Locale.US);
-            Coroutines.launch(model.application.getScope(), null,
-                    new UpperCaseTextTask(model, upperCase, null), 3);
+            AppUtils.launch(model.application.GetScope(), null,
+                    new AuthErrorHandler(model, upperCase)::invoke, 3);
         }
     }
 }

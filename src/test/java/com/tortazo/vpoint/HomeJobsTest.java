@@ -246,4 +246,18 @@ public class HomeJobsTest {
         assertEquals(held.getAuto_charge_threshold(), kept.autoChargeThreshold);
         assertEquals(held.getFixed_auto_charge_date(), kept.fixedAutoChargeDate);
     }
+
+    @Test
+    public void homeBackFromTheBackgroundSendsThePushTokenToTheServer() throws Throwable {
+        signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        waitFor(() -> SettingsRepository.isPrepaidCardPaymentEnabled() != null, Duration.ofMillis(100));
+        UserPreferences.saveSetting("pushFcmToken", "registration-token-1");
+
+        // The user leaves the app and comes back to it: the app syncs its session with the server.
+        home.pause().stop();
+        home.restart().resume();
+        waitFor(() -> "registration-token-1".equals(server.pushToken(PHONE)), Duration.ofMillis(100));
+    }
 }

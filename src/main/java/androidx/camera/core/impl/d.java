@@ -1,9 +1,9 @@
 package androidx.camera.core.impl;
 
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import app.ui.AsyncResolver;
-import app.CancellableFuture;
 import app.ui.FutureCompleter;
 import app.ui.ListenableFuture;
 
@@ -39,7 +39,7 @@ public final class d implements AsyncResolver {
    public final String attachCompleter(FutureCompleter completer) {
       Executor exec = this.Ꭱ;
       long delay = this.Ꭴ;
-      ListenableFuture future = Futures.Џ(this.___25);
+      ListenableFuture future = Futures.successfulAsList(this.___25);
       Runnable timeoutTask = new e(exec, future, completer, delay);
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // The timeout fires on the scheduler thread, and e moves the check onto exec.
@@ -47,12 +47,12 @@ public final class d implements AsyncResolver {
       // When the completer's cancellation future fires, the surface future is cancelled with
       // interruption.
       c cancelTask = new c(future, 1);
-      CancellableFuture cancellationFuture = completer.cancellationFuture;
+      ResolvableFuture cancellationFuture = completer.listeners;
       if (cancellationFuture != null) {
          cancellationFuture.addListener(cancelTask, exec);
       }
 
-      Futures.щ(future, new DeferrableSurfaces$1(this.亱, completer, schedule), exec);
+      Futures.addCallback(future, new DeferrableSurfaces$1(this.亱, completer, schedule), exec);
       // This tag also appears in the timeout message built by f.
       return "surfaceList";
    }
