@@ -115,6 +115,9 @@ class EmailAddressSentFragment : BaseFragment() {
             viewLayoutParams.topMargin = 16.dpToPx(context)
             binding.secondText.layoutParams = viewLayoutParams
         }
+        // The user status fetched again (the refresh of onResume) enables the three buttons that
+        // onResume disabled, as the address is now validated or not.
+        AuthViewModel.errorDialogVisible.observe(viewLifecycleOwner, LiveDataObserver2(this, 2))
         // Dismissing sets the flag back to false, so the dialog stays hidden until it is set to
         // true again.
         AuthViewModel.errorDialogVisible.observe(viewLifecycleOwner, Observer { isVisible ->

@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * The kind selects the branch, and target must be the class that branch casts to or a
  * ClassCastException follows. Kinds 0 to 4 are handled, and every other value goes to
- * ResultActivity.
+ * PasscodeActivity.
  */
 public final class LiveDataObserver2 implements ValueObserver {
 
@@ -158,9 +158,9 @@ switch (kind) {
         
     default:
         {
-            ResultActivity resultActivity = (ResultActivity) target;
+            PasscodeActivity resultActivity = (PasscodeActivity) target;
             Boolean flag = (Boolean) object;
-            int state = ResultActivity.state;
+            int state = PasscodeActivity.state;
             CommonUtils.checkNotNullParameter(resultActivity, "this$0");
             CommonUtils.checkNotNullExpressionValue(flag, "it");
             boolean test = flag;

@@ -1,6 +1,7 @@
 package com.tortazo.vpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +18,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.ui.AppSetup;
 import app.ui.ChargeCardViewModel;
+import app.ui.EmailAddressInputFragment;
+import app.ui.EmailAddressSentFragment;
+import app.ui.EmailRegistrationActivity;
 import app.ui.LinkType;
 import app.ui.PointExchangeFragment;
 import app.ui.PointHistoryActivity;
@@ -24,6 +29,7 @@ import app.ui.SmsAuthActivity;
 import app.ui.SmsVerificationFragment;
 import app.ui.WebViewDialogFragment2;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -133,5 +139,29 @@ public class ScreensJobsTest {
         Screens.waitFor(() -> ChargeCardViewModel.pollingQueue != null && ChargeCardViewModel.pollingQueue.size() == 10);
         Screens.waitFor(() -> ChargeCardViewModel.pollingQueue.size() == 9);
         viewModel.stopPollingWithError("1234567890123456");
+    }
+
+    /**
+     * A charge's e-mail registration: the sent screen, come back to after the address was
+     * validated, fetches the user status again and enables its register button (LiveDataObserver2
+     * kind 2 on the status-fetched value).
+     */
+    @Test
+    public void theEmailSentScreenEnablesItsButtonOnceTheAddressIsValidated() throws Throwable {
+        server = new AppServer(18080).start();
+        ServerApi.registerPrepaidAccount(ServerApi.signInWithAppClient(server, "09012345678"), "ヤマダ タロウ");
+        ActivityController<EmailRegistrationActivity> host = Robolectric.buildActivity(EmailRegistrationActivity.class,
+                new Intent().putExtra("email_reg_context", "ctx_credit_card")).setup();
+        EmailAddressInputFragment input = (EmailAddressInputFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        input.binding.headerBinding.setText("taro@example.com");
+        input.binding.headerBinding.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screens.waitFor(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EmailAddressSentFragment);
+        EmailAddressSentFragment sent = (EmailAddressSentFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertFalse(sent.binding.thirdButton.isEnabled());
+
+        // the user comes back from the mail more than 3 s after sending
+        Screens.waitFor(() -> System.currentTimeMillis() - sent.viewModel.lastRequestTime > 3000);
+        host.pause().resume();
+        Screens.waitFor(() -> sent.binding.thirdButton.isEnabled(), Duration.ZERO, () -> "the register button stays disabled");
     }
 }
