@@ -30,4 +30,14 @@ public class PreviewView extends FrameLayout {
     public SurfaceRequest getSurfaceRequest() {
         return surfaceRequest != null && !surfaceRequest.isCancelled() ? surfaceRequest : null;
     }
+
+    /** How the preview is scaled into the view: filling it or fitting inside it, at its start, centre or end. */
+    public enum ScaleType {
+        FILL_START,
+        FILL_CENTER,
+        FILL_END,
+        FIT_START,
+        FIT_CENTER,
+        FIT_END
+    }
 }

@@ -10,9 +10,17 @@ import com.tortazo.vpoint.R;
 /**
  * Binding of the layout fragment_phone_update_sms_verification, made by ViewBinderMapper for
  * PhoneUpdateSmsVerificationFragment, which sets viewModel (dirty bit 1) and asks for a rebind.
+ * The code typed into webView goes to the code watcher, btnNfcSetting submits it and footerText
+ * asks for a new one.
  */
 public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBinding {
     public long dirtyFlags = -1L;
+    /** The code input's watcher (kind 1: the six-character code). */
+    public FormTextWatcher3 codeWatcher;
+    /** The submit button's click: the code to the server. */
+    public UpperCaseClickListener submitClick;
+    /** The resend link's click: a new code asked for. */
+    public ClickHandler3 resendClick;
 
     public FragmentPhoneUpdateSmsVerificationBinding(View view) {
         // 10 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
@@ -63,8 +71,38 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
 
     @Override
     public final void executeBindings() {
+        final long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        final TextValidationViewModel viewModel = this.viewModel;
+        FormTextWatcher3 codeRef = null;
+        UpperCaseClickListener submitRef = null;
+        ClickHandler3 resendRef = null;
+        // Bit 1 is the view model, bit 2 the full rebind; the listeners are made once and get the
+        // current view model.
+        if ((flags & 3L) != 0L && viewModel != null) {
+            codeRef = codeWatcher;
+            if (codeRef == null) {
+                codeRef = codeWatcher = new FormTextWatcher3(1);
+            }
+            codeRef.owner = viewModel;
+            submitRef = submitClick;
+            if (submitRef == null) {
+                submitRef = submitClick = new UpperCaseClickListener();
+            }
+            submitRef.viewModel = viewModel;
+            resendRef = resendClick;
+            if (resendRef == null) {
+                resendRef = resendClick = new ClickHandler3();
+            }
+            resendRef.viewModel = viewModel;
+        }
+        if ((flags & 3L) != 0L) {
+            BindingAdapters.setTextWatcher(webView, codeRef, null, null);
+            btnNfcSetting.setOnClickListener(submitRef);
+            footerText.setOnClickListener(resendRef);
         }
     }
 }

@@ -10,7 +10,8 @@ import com.tortazo.vpoint.R;
 /**
  * The host screen of the identity check with the My Number card (JPKI): its steps are fragments
  * in fragment_container that share the activity's FlowViewModel. It starts on the procedure page;
- * the procedure's Next (loginSignal) goes on to reading the card. The toolbar shows the title the
+ * the procedure's Next (loginSignal) goes on to reading the card, a successful reading
+ * (logoutSignal) to the confirmation. The toolbar shows the title the
  * current step puts into the view model; binding.indicatorView is the progress / completion area
  * the confirmation step drives.
  */
@@ -31,6 +32,15 @@ public final class JpkiCertificationActivity extends BaseActivity {
         ToolbarView toolbar = findViewById(R.id.toolbar);
         this.viewModel.title.observe(this, title -> toolbar.setTitle(title));
         this.viewModel.loginSignal.observe(this, signal -> showStep(new MyNumberReadingFragment()));
+        // A successful reading (logoutSignal) goes on to the confirmation, which sends the service
+        // check's token (locale) and shows its kana name (region), the extras the charge screen puts.
+        this.viewModel.logoutSignal.observe(this, signal -> showStep(new JpkiConfirmFragment()));
+        String accessToken = getIntent().getStringExtra("access_token");
+        String nameKana = getIntent().getStringExtra("name_kana");
+        if (accessToken != null && nameKana != null) {
+            this.viewModel.locale = accessToken;
+            this.viewModel.region = nameKana;
+        }
         // After a re-creation the fragment manager restores the current step itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

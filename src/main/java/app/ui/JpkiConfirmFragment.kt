@@ -141,7 +141,7 @@ class JpkiConfirmFragment : BaseFragment() {
             confirmViewModel.validateSecondField(confirmViewModel.secondInput.value.toString()) && kanaStatus
 
         // This must run after both flags are set, because canSubmit is evaluated once here.
-        confirmViewModel.sixthInput.value = confirmViewModel.canSubmit()
+        confirmViewModel.kanaState.value = confirmViewModel.canSubmit()
         applyConfirmState(confirmViewModel, true)
 
 
@@ -158,7 +158,7 @@ class JpkiConfirmFragment : BaseFragment() {
             ConfirmObserver(this, 4)
         )
         viewModel.sessionStatus.observe(viewLifecycleOwner, ConfirmObserver(this, 5))
-        binding.btnNext.setOnSingleClickListener(
+        binding.actionButton.setOnSingleClickListener(
             ViewActionLambda(
                 this,
                 7
@@ -190,9 +190,9 @@ class JpkiConfirmFragment : BaseFragment() {
         viewModel.setFlow(4)
     }
 
-    /** The Next button takes the form's submit state (sixthInput, from canSubmit) while enabled is true. */
+    /** The Next button takes the form's submit state (kanaState, from canSubmit) while enabled is true. */
     private fun applyConfirmState(model: PointExchangeViewModel, enabled: Boolean) {
-        binding.btnNext.isEnabled = enabled && model.sixthInput.value == true
+        binding.actionButton.isEnabled = enabled && model.kanaState.value == true
     }
 
 }

@@ -145,30 +145,15 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
         bindingImpl.notifyPropertyChanged(18);
         bindingImpl.scheduleRebind();
 
-        viewModel.pendingInput.observe(getViewLifecycleOwner(),
-                phoneNumber -> {
-
-                });
-        viewModel.vpassPoints.observe(getViewLifecycleOwner(),
-                textResource -> {
-
-                });
-        viewModel.warning.observe(getViewLifecycleOwner(),
-                textResourceListener -> {
-
-                });
-        viewModel.result.observe(getViewLifecycleOwner(),
-                errorMessageHolder -> {
-
-                });
-        viewModel.statusEvent.observe(getViewLifecycleOwner(),
-                status -> {
-
-                });
-        viewModel.message.observe(getViewLifecycleOwner(),
-                contentNumber -> {
-
-                });
+        // ResultDispatcher's step picks the value it handles: 0 the number the code went to, 1 a
+        // wrong code, 2 the input cleared, 3 a new code sent, 4 the input cleared, 5 the submit
+        // button enabled.
+        viewModel.pendingInput.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 0));
+        viewModel.vpassPoints.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 1));
+        viewModel.warning.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 2));
+        viewModel.result.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 3));
+        viewModel.statusEvent.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 4));
+        viewModel.message.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 5));
 
         // 認証コードの送付先を含むメッセージを表示
         String phoneNumber = (String) viewModel.pendingInput.getValue();

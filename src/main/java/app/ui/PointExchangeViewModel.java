@@ -56,7 +56,7 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
 
     /**
      * Saves completed status flags to preferences, then dispatches event 4 and marks the model
-     * completed. canPointExchange is written only when the mode is not 2.
+     * confirmed. canPointExchange is written only when the mode is not 2.
      */
     public static final void markCompleted(PointExchangeViewModel viewModel) {
         UserPreferences preferences = UserPreferences.INSTANCE;
@@ -66,7 +66,8 @@ public final class PointExchangeViewModel extends PointLinkageViewModel {
             UserPreferences.saveSetting("canPointExchange", "CONFIRM");
         }
         PointLinkageViewModel.dispatchEvent(4);
-        viewModel.statusCompleted = true;
+        // The confirmation step shows its completion once the progress ends (ConfirmObserver 3).
+        viewModel.exchangeConfirmed = true;
     }
 
     public final boolean validateFirstField(String value) {

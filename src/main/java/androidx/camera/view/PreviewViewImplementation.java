@@ -44,7 +44,7 @@ public abstract class PreviewViewImplementation {
      */
     public abstract void Њ҇(
             SurfaceRequest surfaceRequest,
-            c onSurfaceNotInUseListener);
+            OnSurfaceNotInUseListener onSurfaceNotInUseListener);
 
     public abstract ue15_ ν҇();
 
