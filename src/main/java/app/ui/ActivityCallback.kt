@@ -40,8 +40,11 @@ abstract class ActivityCallback : ActivityHost() {
     // Registered with the activity's construction: a registration once the activity is started is refused.
     private val smsAuthLauncher = registerForActivityResult(
         StartActivityContract(2),
-        SmsAuthResultCallback(this, 0),
+        ResultCallback2(this, 0),
     )
+    /** Opens the maintenance screen (ActivityEventObserver); its result 4 (maintenance over) calls onAppForeground. */
+    @JvmField
+    val maintenanceLauncher = registerForActivityResult(StartActivityContract(2), ResultCallback2(this, 1))
 
 
     open fun onResumeHook() {}

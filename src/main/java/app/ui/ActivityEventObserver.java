@@ -28,7 +28,7 @@ public final class ActivityEventObserver implements Observer<Object> {
                     if (value != null) {
                         intent.putExtra("key_maintenance_description", value.toString());
                     }
-                    activity.startActivity(intent);
+                    activity.maintenanceLauncher.launch(intent);
                 }
                 activity.overridePendingTransition(0, 0);
                 return;

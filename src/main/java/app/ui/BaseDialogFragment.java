@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * The app's dialog fragment base: logs the screen view on resume under getScreenName().
@@ -39,15 +38,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * flag is reset.
      */
     public void bindViewModel(AuthViewModel vm) {
-        vm.sessionStatus.observe(this, value -> {
-            if (Boolean.TRUE.equals(value)) {
-                FragmentActivity activity = getActivity();
-                if (activity instanceof ActivityCallback) {
-                    ((ActivityCallback) activity).handleAuthRequired(vm);
-                    vm.sessionStatus.setValue(Boolean.FALSE);
-                }
-            }
-        });
+        vm.sessionStatus.observe(this, new ErrorObserver(this, vm));
     }
 
     /**
@@ -58,14 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void registerViewModel(AuthViewModel vm, boolean showNetworkError) {
         bindViewModel(vm);
         if (showNetworkError) {
-            vm.errorEvent.observe(getViewLifecycleOwner(), value -> {
-                if (Boolean.TRUE.equals(value) && (vm.errorTitle.length() > 0 || vm.errorText.length() > 0)) {
-                    FragmentActivity activity = getActivity();
-                    if (activity != null) {
-                        AppUtils.showDialog(activity, false, new ErrorDialogAction2(2, vm), 7);
-                    }
-                }
-            });
+            vm.errorEvent.observe(getViewLifecycleOwner(), new ErrorObserver(vm, this));
         }
     }
 }

@@ -9,13 +9,13 @@ public final class ErrorObserver implements ResultCallback6 {
 
     public final int kind;
     public final BaseDialogFragment fragment;
-    public final PointLinkageViewModel viewModel;
+    public final AuthViewModel viewModel;
 
     /**
      * The two constructors differ only in parameter order. This one, fragment first, selects kind
      * 1.
      */
-    public ErrorObserver(BaseDialogFragment fragment, PointLinkageViewModel viewModel) {
+    public ErrorObserver(BaseDialogFragment fragment, AuthViewModel viewModel) {
         super();
         this.kind = 1;
         this.fragment = fragment;
@@ -25,7 +25,7 @@ public final class ErrorObserver implements ResultCallback6 {
     /**
      * The viewModel-first order selects kind 0.
      */
-    public ErrorObserver(PointLinkageViewModel viewModel, BaseDialogFragment fragment) {
+    public ErrorObserver(AuthViewModel viewModel, BaseDialogFragment fragment) {
         super();
         this.kind = 0;
         this.viewModel = viewModel;
@@ -35,7 +35,7 @@ public final class ErrorObserver implements ResultCallback6 {
     @Override
     public final void onChanged(Object value) {
         BaseDialogFragment owner = this.fragment;
-        PointLinkageViewModel model = this.viewModel;
+        AuthViewModel model = this.viewModel;
         int requestCode = BaseDialogFragment.requestCode;
         switch (this.kind) {
             case 0: {

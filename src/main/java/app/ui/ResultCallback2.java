@@ -2,22 +2,22 @@ package app.ui;
 
 import androidx.activity.result.ActivityResult;
 
-public final class ResultCallback2 implements ResultCallback4 {
+public final class ResultCallback2 implements ResultCallback4<ActivityResult> {
 
-    public final BaseActivity owner;
+    public final ActivityCallback owner;
 
     public final int kind;
 
-    public ResultCallback2(BaseActivity baseActivity, int kind) {
+    public ResultCallback2(ActivityCallback baseActivity, int kind) {
         this.kind = kind;
         this.owner = baseActivity;
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onResult(ActivityResult object) {
 
         int currentKind = this.kind;
-        BaseActivity baseActivity = this.owner;
+        ActivityCallback baseActivity = this.owner;
         // Kind 0 marks the auth view model linked; any other kind handles the activity result.
         switch (currentKind) {
 
