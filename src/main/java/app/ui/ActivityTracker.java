@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Activity lifecycle callbacks that keep the activity now in the foreground in {@code value}. */
+/**
+ * Activity lifecycle callbacks holding an activity in {@code value}: TaskRunnable2 sets it and
+ * later unregisters the callbacks; the callbacks keep the activity in the foreground there.
+ */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     public Object value;

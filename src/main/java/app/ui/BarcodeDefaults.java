@@ -47,8 +47,10 @@ public final class BarcodeDefaults extends zzga<BarcodeDefaults, BarcodeBuilder>
                 return parser;
             case 6:
                 return (byte) 1;
-            default:
+            case 7:
                 return null;
+            default:
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -10,8 +10,7 @@ import com.tortazo.vpoint.R;
 /**
  * Binding of the layout fragment_phone_update_sms_verification, made by ViewBinderMapper for
  * PhoneUpdateSmsVerificationFragment, which sets viewModel (dirty bit 1) and asks for a rebind.
- * The code typed into webView goes to the code watcher, btnNfcSetting submits it and footerText
- * asks for a new one.
+ * The code typed into webView goes to the code watcher and btnNfcSetting submits it.
  */
 public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBinding {
     public long dirtyFlags = -1L;
@@ -19,8 +18,6 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
     public FormTextWatcher3 codeWatcher;
     /** The submit button's click: the code to the server. */
     public UpperCaseClickListener submitClick;
-    /** The resend link's click: a new code asked for. */
-    public ClickHandler3 resendClick;
 
     public FragmentPhoneUpdateSmsVerificationBinding(View view) {
         // 10 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
@@ -79,7 +76,6 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
         final TextValidationViewModel viewModel = this.viewModel;
         FormTextWatcher3 codeRef = null;
         UpperCaseClickListener submitRef = null;
-        ClickHandler3 resendRef = null;
         // Bit 1 is the view model, bit 2 the full rebind; the listeners are made once and get the
         // current view model.
         if ((flags & 3L) != 0L && viewModel != null) {
@@ -93,16 +89,10 @@ public final class FragmentPhoneUpdateSmsVerificationBinding extends GpaySetupBi
                 submitRef = submitClick = new UpperCaseClickListener();
             }
             submitRef.viewModel = viewModel;
-            resendRef = resendClick;
-            if (resendRef == null) {
-                resendRef = resendClick = new ClickHandler3();
-            }
-            resendRef.viewModel = viewModel;
         }
         if ((flags & 3L) != 0L) {
             BindingAdapters.setTextWatcher(webView, codeRef, null, null);
             btnNfcSetting.setOnClickListener(submitRef);
-            footerText.setOnClickListener(resendRef);
         }
     }
 }

@@ -36,9 +36,11 @@ public final class JpkiCertificationActivity extends BaseActivity {
         // check's token (locale) and shows its kana name (region), the extras the charge screen puts.
         this.viewModel.logoutSignal.observe(this, signal -> showStep(new JpkiConfirmFragment()));
         String accessToken = getIntent().getStringExtra("access_token");
-        String nameKana = getIntent().getStringExtra("name_kana");
-        if (accessToken != null && nameKana != null) {
+        if (accessToken != null) {
             this.viewModel.locale = accessToken;
+        }
+        String nameKana = getIntent().getStringExtra("name_kana");
+        if (nameKana != null) {
             this.viewModel.region = nameKana;
         }
         // After a re-creation the fragment manager restores the current step itself.

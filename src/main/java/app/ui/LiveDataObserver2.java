@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * The kind selects the branch, and target must be the class that branch casts to or a
  * ClassCastException follows. Kinds 0 to 4 are handled, and every other value goes to
- * PasscodeActivity.
+ * ResultActivity.
  */
 public final class LiveDataObserver2 implements ValueObserver {
 
@@ -158,9 +158,9 @@ switch (kind) {
         
     default:
         {
-            PasscodeActivity resultActivity = (PasscodeActivity) target;
+            ResultActivity resultActivity = (ResultActivity) target;
             Boolean flag = (Boolean) object;
-            int state = PasscodeActivity.state;
+            int state = ResultActivity.state;
             CommonUtils.checkNotNullParameter(resultActivity, "this$0");
             CommonUtils.checkNotNullExpressionValue(flag, "it");
             boolean test = flag;

@@ -55,6 +55,8 @@ public class LockFreeQueue {
     public final void close() {
         while (true) {
             LockFreeTaskQueueCore queueNode = (LockFreeTaskQueueCore) _cur;
+            // The core's close() closes it and tells whether it was closed in place (else it was
+            // frozen and its copy is closed next).
             if (queueNode.close()) {
                 return;
             }

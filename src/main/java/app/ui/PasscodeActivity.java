@@ -14,7 +14,6 @@ import com.tortazo.vpoint.R;
  * the new passcode is set (StateHolder.secondSlot).
  */
 public final class PasscodeActivity extends BaseActivity {
-    public static int state;
     public ActivityPasscodeUpdateBinding binding;
     public StateHolder viewModel;
 
@@ -24,8 +23,11 @@ public final class PasscodeActivity extends BaseActivity {
         this.binding = (ActivityPasscodeUpdateBinding) ViewBindings.setContentView(this, R.layout.activity_passcode_update);
         // The same activity-scoped holder PasscodeResetFragment takes, so its result arrives here.
         this.viewModel = (StateHolder) new ViewModelProvider(this, new AppSetup()).get(StateHolder.class);
-        // A true value (the new passcode saved) ends the screen with RESULT_OK for the security menu.
-        this.viewModel.secondSlot.observe(this, new LiveDataObserver2(this, 5));
+        this.viewModel.secondSlot.observe(this, done -> {
+            // -1 is RESULT_OK: the security menu learns the passcode was changed.
+            setResult(-1);
+            finish();
+        });
         // After recreation the fragment manager restores the fragment; adding it again would
         // stack a second one.
         if (savedInstanceState == null) {

@@ -62,17 +62,12 @@ public abstract class zzga<MessageType, BuilderType> {
     /** Builder of a message: starts from a new instance of the default instance's type. */
     public static class zzb<MessageType extends zzga, BuilderType> {
         public final MessageType defaultInstance;
-        private final MessageType instance;
+        public final MessageType instance;
 
         @SuppressWarnings("unchecked")
         public zzb(MessageType defaultInstance) {
             this.defaultInstance = defaultInstance;
             this.instance = (MessageType) defaultInstance.zza(NEW_INSTANCE, null, null);
-        }
-
-        /** The message built. */
-        public MessageType build() {
-            return instance;
         }
     }
 }
