@@ -16,7 +16,7 @@ import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
  * CardReadHandler.onPinResult (null on success), kind 4 reads the signing certificate and hands it
  * to CardReadHandler.onCardDataRead (its primary value holds the certificate bytes). Results are
  * delivered on the main thread; a failure resets the reader's handler before it is delivered
- * (CardVerificationTask resets it after its callback).
+ * (CardVerificationTask resets it after posting its callback).
  */
 public final class CardReadRunnable implements Runnable {
     /** READ BINARY reads at most this many bytes at a time. */

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.nfc.tech.IsoDep;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.camera.core.impl.a;
 
@@ -14,7 +16,7 @@ import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
 
 /**
  * Checks the inputs, opens the card, verifies the password, sends a signing command over the
- * data's digest, and reports the outcome to callback.
+ * data's digest, and reports the outcome to callback on the main thread (it shows it).
  */
 public final class CardVerificationTask implements Runnable {
 	public final ReaderHandlerHolder owner;
@@ -110,13 +112,15 @@ public final class CardVerificationTask implements Runnable {
 
 			// Success returns here, so resetHandler runs only after a reported error. Exceptions
 			// not caught below skip both the callback and the reset.
-			callback.onReadResult(result, null);
+			new Handler(Looper.getMainLooper()).post(() -> callback.onReadResult(result, null));
 			return;
 		} catch (AccessStatusException e) {
-			callback.onReadResult(null, new GenericWorker(e.code, 8, e.message, e.body));
+			GenericWorker failure = new GenericWorker(e.code, 8, e.message, e.body);
+			new Handler(Looper.getMainLooper()).post(() -> callback.onReadResult(null, failure));
 		} catch (SecurityException e) {
 			// Security failures are reported with the connection error message.
-			callback.onReadResult(null, new GenericWorker(-1, 8, owner.activity.getString(R.string.STR_M_ERR_COM_4), null));
+			GenericWorker failure = new GenericWorker(-1, 8, owner.activity.getString(R.string.STR_M_ERR_COM_4), null);
+			new Handler(Looper.getMainLooper()).post(() -> callback.onReadResult(null, failure));
 		}
 		owner.resetHandler();
 	}
