@@ -116,8 +116,8 @@ public class JpkiConfirmJobsTest {
         FragmentManager steps = activity.getSupportFragmentManager();
         tap(((JpkiProcedureFragment) steps.findFragmentById(R.id.fragment_container)).binding.btnNext);
         MyNumberReadingFragment reading = (MyNumberReadingFragment) steps.findFragmentById(R.id.fragment_container);
-        // The signing password: nothing in the flow writes it (the password screen, PasswordFragment,
-        // is opened by no step), so the test puts what the user would type there.
+        // The signing password: no line writes it (the password step, PasswordFragment, is opened by
+        // no step and keeps nothing typed into it), so the test puts what the user would type there.
         FlowViewModel flow = reading.viewModel;
         flow.currentStatus = "abc123";
         tap(reading.binding.actionButton);
