@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.google.android.gms.internal.measurement.a;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each opId selects one fixed behavior in invoke; the shared constants cover ids 0 to 6.
@@ -29,21 +32,21 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                 // An empty accumulator yields the first element alone, so no leading separator
                 // appears.
                 String acc = (String) sum;
-                CardSessionProvider contextElement = (CardSessionProvider) element;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(contextElement, "element");
                 // Joins the element descriptions with ", "
                 return acc.length() == 0 ? contextElement.toString() : acc + ", " + contextElement;
             }
             case 1: {
-                Chainable acc = (Chainable) sum;
-                return combine((CardSessionProvider) element, acc);
+                CoroutineContext acc = (CoroutineContext) sum;
+                return combine((CoroutineContext.Element) element, acc);
             }
             // Ids 1 and 2 both go through combine, but only id 1 is special there; id 2 falls to
             // plus.
             case 2: {
-                Chainable acc = (Chainable) sum;
-                return combine((CardSessionProvider) element, acc);
+                CoroutineContext acc = (CoroutineContext) sum;
+                return combine((CoroutineContext.Element) element, acc);
             }
             case 3: {
                 // Unboxing throws NullPointerException when sum is null.
@@ -56,29 +59,29 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                 a.q(sum);
                 return null;
             default:
-                return (ValueArrays) sum;
+                return (bf.ThreadElementSlots) sum;
         }
     }
 
-    public final Chainable combine(CardSessionProvider e, Chainable contextAccumulator) {
+    public final CoroutineContext combine(CoroutineContext.Element e, CoroutineContext contextAccumulator) {
         // Used as is when nothing remains: the element alone replaces the accumulator.
-        Chainable result = e;
+        CoroutineContext result = e;
         switch (this.opId) {
             case 1:
                 Intrinsics.checkNotNullParameter(contextAccumulator, "acc");
                 Intrinsics.checkNotNullParameter(e, "element");
-                Chainable cleaned = contextAccumulator.withOption(e.getCardSession());
-                EmptyContext empty = EmptyContext.instanceE;
+                CoroutineContext cleaned = contextAccumulator.minusKey(e.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Identity check against the shared empty instance.
                 if (cleaned != empty) {
                     // Keeps the element stored under this key at the end of the chain
-                    SessionCleaner key = SessionCleaner.instanceF;
-                    InterceptorElement element = (InterceptorElement) cleaned.toResult(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor element = (ContinuationInterceptor) cleaned.get(key);
                     // With nothing under the key, e is chained directly onto the remainder.
                     if (element == null) {
                         result = new ContextChain(e, cleaned);
                     } else {
-                        Chainable next = cleaned.withOption(key);
+                        CoroutineContext next = cleaned.minusKey(key);
                         // The keyed element is taken out and wraps the new chain; an empty
                         // remainder leaves just it and e.
                         result = next == empty ? new ContextChain(element, e) : new ContextChain(element, new ContextChain(e, next));
@@ -86,7 +89,7 @@ public final class CombinerFunction extends FunctionBase implements BinaryFuncti
                 }
                 return result;
             default:
-                return contextAccumulator.combine(e);
+                return contextAccumulator.plus(e);
         }
     }
 }

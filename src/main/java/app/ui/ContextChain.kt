@@ -44,10 +44,9 @@ internal class ContextChain internal constructor(
 
     override fun hashCode(): Int = rest.hashCode() + head.hashCode()
 
-    override fun toString(): String = "[" + fold("") { acc, element ->
-        // Joins the element descriptions with ", ", with no leading separator.
-        if (acc.isEmpty()) element.toString() else "$acc, $element"
-    } + "]"
+    @Suppress("UNCHECKED_CAST")
+    override fun toString(): String =
+        "[" + fold("", CombinerFunction.SUM_OP as (String, CoroutineContext.Element) -> String) + "]"
 
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var ctx = this

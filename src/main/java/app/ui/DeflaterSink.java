@@ -3,6 +3,13 @@ package app.ui;
 import okio.Timeout;
 
 import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+
+import java.io.IOException;
 
 import java.util.zip.Deflater;
 
@@ -13,10 +20,10 @@ import java.util.zip.Deflater;
 public final class DeflaterSink implements Sink {
     public boolean closed;
     public final Deflater deflater;
-    public final ProtoOutput sink;
+    public final BufferedSink sink;
 
-    public DeflaterSink(Buffer2 buffer2, Deflater deflater) {
-        this.sink = MapFactory.create(buffer2);
+    public DeflaterSink(Sink buffer2, Deflater deflater) {
+        this.sink = Okio.buffer(buffer2);
         this.deflater = deflater;
     }
 
@@ -63,19 +70,19 @@ public final class DeflaterSink implements Sink {
      * the writable segment, up to 8192 bytes. A segment left empty is unlinked and recycled before
      * returning.
      */
-    public final void deflate(boolean z) {
-        ProtoOutput protoOutput = this.sink;
-        Buffer2 bufferBuffer = protoOutput.buffer();
+    public final void deflate(boolean z) throws IOException {
+        BufferedSink protoOutput = this.sink;
+        Buffer bufferBuffer = protoOutput.getBuffer();
         while (true) {
-            Segment segmentWritableSegment = bufferBuffer.writableSegment(1);
+            Segment segmentWritableSegment = bufferBuffer.writableSegment$okio(1);
             Deflater deflater = this.deflater;
             byte[] bArr = segmentWritableSegment.data;
             // 2 is Deflater.SYNC_FLUSH
             int iDeflate = z ? deflater.deflate(bArr, segmentWritableSegment.limit, 8192 - segmentWritableSegment.limit, 2) : deflater.deflate(bArr, segmentWritableSegment.limit, 8192 - segmentWritableSegment.limit);
             if (iDeflate > 0) {
                 segmentWritableSegment.limit += iDeflate;
-                bufferBuffer.size += iDeflate;
-                protoOutput.writeDefault();
+                bufferBuffer.setSize$okio(bufferBuffer.size() + iDeflate);
+                protoOutput.emitCompleteSegments();
             } else if (deflater.needsInput()) {
                 if (segmentWritableSegment.pos == segmentWritableSegment.limit) {
                     bufferBuffer.head = segmentWritableSegment.pop();
@@ -88,7 +95,7 @@ public final class DeflaterSink implements Sink {
     }
 
     @Override // app.ui.Sink
-    public final void flush() {
+    public final void flush() throws IOException {
         // A sync flush pushes out all pending compressed data so everything written so far can be
         // decoded. Only then is the downstream sink flushed.
         deflate(true);
@@ -105,10 +112,10 @@ public final class DeflaterSink implements Sink {
     }
 
     @Override // app.ui.Sink
-    public final void write(Buffer2 buffer2, long j) {
+    public final void write(Buffer buffer2, long j) throws IOException {
         AppUtils.checkNotNullParameter(buffer2, "source");
         // j must not exceed buffer2.size.
-        MapFactory.checkOffsetAndCount(buffer2.size, 0L, j);
+        MapFactory.checkOffsetAndCount(buffer2.size(), 0L, j);
         long j2 = j;
         while (j2 > 0) {
             Segment segment = buffer2.head;
@@ -118,7 +125,7 @@ public final class DeflaterSink implements Sink {
             int iMin = (int) Math.min(j2, segment.limit - segment.pos);
             this.deflater.setInput(segment.data, segment.pos, iMin);
             deflate(false);
-            buffer2.size -= (long) iMin;
+            buffer2.setSize$okio(buffer2.size() - (long) iMin);
             segment.pos += iMin;
             if (segment.pos == segment.limit) {
                 buffer2.head = segment.pop();

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.Timeout;
 
 import okio.Sink;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,9 +30,9 @@ public final class SinkWrapper implements Sink {
         case 0: {
             Intrinsics.checkNotNullParameter(source, "source");
             // byteCount is checked against source.size before anything is consumed.
-            MapFactory.checkOffsetAndCount(source.size, 0L, byteCount);
+            MapFactory.checkOffsetAndCount(source.size(), 0L, byteCount);
             while (byteCount > 0L) {
-                BufferSegment segment = source.head;
+                Segment segment = source.head;
                 Intrinsics.checkNotNull(segment);
                 long toWrite = 0L;
                 while (true) {
@@ -59,7 +63,7 @@ public final class SinkWrapper implements Sink {
                     } catch (IOException e) {
                         // An IOException raised after the deadline is replaced by the timeout
                         // exception built from it.
-                        IOException exit = timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                        IOException exit = timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                         throw exit;
                     }
                 } catch(Throwable th ) {
@@ -69,7 +73,7 @@ public final class SinkWrapper implements Sink {
                 }
                 // A write that succeeded but outlasted the deadline still fails.
                 if (timeout.exit()) {
-                    throw timeout._access$newTimeoutException(null);
+                    throw timeout.access$newTimeoutException(null);
                 }
                 // The wrapped sink removes the written bytes from source, so the next round starts
                 // at the new head.
@@ -79,10 +83,10 @@ public final class SinkWrapper implements Sink {
         }
         default:
             Intrinsics.checkNotNullParameter(source, "source");
-            MapFactory.checkOffsetAndCount(source.size, 0L, byteCount);
+            MapFactory.checkOffsetAndCount(source.size(), 0L, byteCount);
             while (byteCount > 0) {
                 ((Timeout) sinkOrTimeout).throwIfReached();
-                BufferSegment head = source.head;
+                Segment head = source.head;
                 Intrinsics.checkNotNull(head);
                 // At most one segment is written per pass. For example, pos 100, limit 8192 and
                 // byteCount 5000 write 5000.
@@ -92,7 +96,7 @@ public final class SinkWrapper implements Sink {
                 long j = min;
                 byteCount -= j;
                 // The buffer is updated here by hand because OutputStream does not consume it.
-                source.size -= j;
+                source.setSize$okio(source.size() - j);
                 if (head.pos == head.limit) {
                     // A drained segment is unlinked before being recycled, and head is not used
                     // afterwards.
@@ -120,7 +124,7 @@ public final class SinkWrapper implements Sink {
                     }
                     ((Sink) sinkOrTimeout).flush();
                 } catch (IOException e) {
-                    IOException exit = asyncTimeout.exit() ? asyncTimeout._access$newTimeoutException(e) : e;
+                    IOException exit = asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                     throw exit;
                 }
             } catch (Throwable th) {
@@ -128,7 +132,7 @@ public final class SinkWrapper implements Sink {
                 throw th;
             }
             if (asyncTimeout.exit()) {
-                throw asyncTimeout._access$newTimeoutException(null);
+                throw asyncTimeout.access$newTimeoutException(null);
             } else {
                 return;
             }
@@ -154,7 +158,7 @@ public final class SinkWrapper implements Sink {
                     }
                     ((Sink) sinkOrTimeout).close();
                 } catch (IOException e) {
-                    IOException exit = asyncTimeout.exit() ? asyncTimeout._access$newTimeoutException(e) : e;
+                    IOException exit = asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                     throw exit;
                 }
             } catch (Throwable th) {
@@ -162,7 +166,7 @@ public final class SinkWrapper implements Sink {
                 throw th;
             }
             if (asyncTimeout.exit()) {
-                throw asyncTimeout._access$newTimeoutException(null);
+                throw asyncTimeout.access$newTimeoutException(null);
             } else {
                 return;
             }
