@@ -39,4 +39,13 @@ public final class AppStart {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(app.activityTracker);
         return app;
     }
+
+    /** Empties the app's store: it outlives a test in this sandbox, and each test starts from an empty one. */
+    public static void emptyStore() {
+        Realm realm = RealmProvider.getRealm();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
+        realm.close();
+    }
 }

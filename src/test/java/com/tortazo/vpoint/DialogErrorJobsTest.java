@@ -15,9 +15,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.AccountDeleteAgreeFragment;
 import app.ui.HomeFragment;
-import app.ui.RealmProvider;
 import app.ui.SessionManager;
-import app.ui.SettingsRepository;
 import app.ui.SmsAuthActivity;
 import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
@@ -25,11 +23,8 @@ import app.ui.UserPreferences;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
-import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 
 import java.time.Duration;
-
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,12 +56,7 @@ public class DialogErrorJobsTest {
     public void startAppAndServer() throws Exception {
         AppStart.start();
         HomeFragment.isLoggedIn = false;
-        // The app's store outlives a test in this sandbox: each test starts from an empty one.
-        Realm realm = RealmProvider.getRealm();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
-        realm.close();
+        AppStart.emptyStore();
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
         api = ServerApi.client(() -> deviceId, () -> accessToken);
@@ -81,9 +71,7 @@ public class DialogErrorJobsTest {
 
     /** A prepaid member signed in on this device, the token stored as the app's sign-in does. */
     private void signIn() throws Throwable {
-        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
-        accessToken = token.getAccess_token();
-        SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        ServerApi.signInKeepingToken(api, server, PHONE, token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
     }
 

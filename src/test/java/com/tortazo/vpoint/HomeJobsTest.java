@@ -22,7 +22,6 @@ import app.ui.LinkStatus;
 import app.ui.MaintenanceActivity;
 import app.ui.MenuActivity;
 import app.ui.PointDetailActivity;
-import app.ui.RealmProvider;
 import app.ui.SessionManager;
 import app.ui.SettingsRepository;
 import app.ui.SmsAuthActivity;
@@ -35,12 +34,9 @@ import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidSuspendInfoRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
-import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
 
 import java.time.Duration;
-
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,12 +70,7 @@ public class HomeJobsTest {
     @Before
     public void startAppAndServer() throws Exception {
         AppStart.start();
-        // The app's store outlives a test in this sandbox: each test starts from an empty one.
-        Realm realm = RealmProvider.getRealm();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
-        realm.close();
+        AppStart.emptyStore();
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
         api = ServerApi.client(() -> deviceId, () -> accessToken);
@@ -94,9 +85,7 @@ public class HomeJobsTest {
 
     /** Signs the app's device in at the server and stores the token as the app's sign-in does. */
     private void signIn() throws Throwable {
-        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
-        accessToken = token.getAccess_token();
-        SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        ServerApi.signInKeepingToken(api, server, PHONE, token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
     }
 

@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.myNumberReaderOn;
 import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
@@ -9,18 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.nfc.tech.IsoDep;
-
-import androidx.fragment.app.FragmentManager;
 
 import app.ui.DebugMenuActivity;
 import app.ui.EkycActivity;
 import app.ui.EkycConfirmationFragment;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
-import app.ui.JpkiProcedureFragment;
 import app.ui.JpkiReadingDialog;
 import app.ui.LinkStatus;
 import app.ui.LoadState;
@@ -39,7 +35,6 @@ import com.tortazo.vpoint.service.data.remote.app.response.VtAuthResponse;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -168,23 +163,12 @@ public class IdentityJobsTest {
 
     @Test
     public void myNumberCheckStartsReadingTheCardTheReaderFinds() throws Throwable {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
-        shadowOf(adapter).setEnabled(true);
-        JpkiCertificationActivity activity = Robolectric.buildActivity(JpkiCertificationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        FragmentManager steps = activity.getSupportFragmentManager();
-        tap(((JpkiProcedureFragment) steps.findFragmentById(R.id.fragment_container)).binding.btnNext);
-        MyNumberReadingFragment reading = (MyNumberReadingFragment) steps.findFragmentById(R.id.fragment_container);
-        tap(reading.binding.actionButton);
+        // No signing password given: the card refuses the empty one.
+        MyNumberReadingFragment reading = myNumberReaderOn(
+                new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class), "");
         JpkiReadingDialog dialog = (JpkiReadingDialog) reading.getChildFragmentManager()
                 .findFragmentByTag(JpkiReadingDialog.class.getSimpleName());
-
-        // The dialog's guide animation plays once by itself, and its end turns the reader on.
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shadowOf(adapter).isInReaderMode();
-        });
+        JpkiCertificationActivity activity = (JpkiCertificationActivity) reading.requireActivity();
 
         // The card the reader finds, handed to the reader's listener as TimeoutStarter does (IsoDep.get
         // there makes a new IsoDep whose answers a test cannot set): it takes the JPKI application

@@ -1,5 +1,6 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.myNumberReaderOn;
 import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.nfc.tech.IsoDep;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +19,6 @@ import app.ui.FlowViewModel;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
 import app.ui.JpkiConfirmFragment;
-import app.ui.JpkiProcedureFragment;
 import app.ui.MyNumberReadingFragment;
 import app.ui.TimeoutWatcher;
 
@@ -37,7 +35,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Encoding;
@@ -64,7 +61,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,23 +104,12 @@ public class JpkiConfirmJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class)
                 .putExtra("access_token", check.getAccess_token())
                 .putExtra("name_kana", check.getName_kana());
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
-        shadowOf(adapter).setEnabled(true);
-        JpkiCertificationActivity activity = Robolectric.buildActivity(JpkiCertificationActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        FragmentManager steps = activity.getSupportFragmentManager();
-        tap(((JpkiProcedureFragment) steps.findFragmentById(R.id.fragment_container)).binding.btnNext);
-        MyNumberReadingFragment reading = (MyNumberReadingFragment) steps.findFragmentById(R.id.fragment_container);
         // The signing password: no line writes it (the password step, PasswordFragment, is opened by
         // no step and keeps nothing typed into it), so the test puts what the user would type there.
+        MyNumberReadingFragment reading = myNumberReaderOn(intent, "abc123");
         FlowViewModel flow = reading.viewModel;
-        flow.currentStatus = "abc123";
-        tap(reading.binding.actionButton);
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shadowOf(adapter).isInReaderMode();
-        });
+        JpkiCertificationActivity activity = (JpkiCertificationActivity) reading.requireActivity();
+        FragmentManager steps = activity.getSupportFragmentManager();
 
         // The card: it takes the JPKI application and the password for the password check, again
         // for reading the certificate file (its length in the first four bytes, then chunks) and

@@ -13,16 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
-import app.ui.RealmProvider;
-import app.ui.SettingsRepository;
 import app.ui.SmsAuthActivity;
 import app.ui.UserPreferences;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,12 +47,7 @@ public class ScreenReturnJobsTest {
     @Before
     public void startAppAndServer() throws Exception {
         AppStart.start();
-        // The app's store outlives a test in this sandbox: each test starts from an empty one.
-        Realm realm = RealmProvider.getRealm();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
-        realm.close();
+        AppStart.emptyStore();
         server = new AppServer(18080).start();
     }
 
@@ -76,9 +66,7 @@ public class ScreenReturnJobsTest {
     public void homeResetsItsSheetOnceTheSmsAuthenticationItAskedForReturns() throws Throwable {
         String deviceId = UserPreferences.getDeviceId();
         AppService api = ServerApi.client(() -> deviceId, () -> accessToken);
-        AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
-        accessToken = token.getAccess_token();
-        SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        ServerApi.signInKeepingToken(api, server, PHONE, token -> accessToken = token);
         UserPreferences.saveBooleanSetting("isNeedSmsAuth", true);
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,

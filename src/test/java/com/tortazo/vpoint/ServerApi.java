@@ -2,6 +2,7 @@ package com.tortazo.vpoint;
 
 import app.ui.ApiExecutor;
 import app.ui.DefaultStore;
+import app.ui.SettingsRepository;
 import app.ui.UserPreferences;
 
 import com.tortazo.vpoint.common.EncryptDevice;
@@ -15,6 +16,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.AuthCodeResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import kotlin.coroutines.Continuation;
@@ -88,6 +90,17 @@ public final class ServerApi {
     public static AccessTokenResponse signIn(AppService api, AppServer server, String phone) throws Throwable {
         smsAuthentication(api, server, phone);
         return accessToken(api);
+    }
+
+    /**
+     * The sign-in (signIn) with the token kept where the app's sign-in keeps it (SettingsRepository)
+     * and handed to the test's client through keep; gives the token.
+     */
+    public static AccessTokenResponse signInKeepingToken(AppService api, AppServer server, String phone, Consumer<String> keep) throws Throwable {
+        AccessTokenResponse token = signIn(api, server, phone);
+        keep.accept(token.getAccess_token());
+        SettingsRepository.saveAccessToken(token.getAccess_token(), token.getCreated_at(), token.getExpires_in(), token.getRefresh_token());
+        return token;
     }
 
     /**
