@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * The Parcelable.Creator of several parcelable classes, picked by kind: 0 MediaItem,
- * 11 IntentSenderParams, 16 SavedState4, 24 BadgeParams. Each is read back through its Parcel
+ * 11 IntentSenderParams, 24 BadgeParams (16, SavedState4, stays out of
+ * the build). Each is read back through its Parcel
  * constructor.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -22,8 +23,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MediaItem(source);
             case 11:
                 return new IntentSenderParams(source);
-            case 16:
-                return new SavedState4(source);
             case 24:
                 return new BadgeParams(source);
             default:
@@ -38,8 +37,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MediaItem[size];
             case 11:
                 return new IntentSenderParams[size];
-            case 16:
-                return new SavedState4[size];
             case 24:
                 return new BadgeParams[size];
             default:
