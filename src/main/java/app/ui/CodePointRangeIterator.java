@@ -8,16 +8,16 @@ import java.util.NoSuchElementException;
  * first, then the lead surrogate units 55296..56319 read through getBmpValue.
  */
 public final class CodePointRangeIterator implements Iterator {
-    public final CodePointValueTrie source;
-    public final AppContextHolder transformer;
+    public final CodePointTrie source;
+    public final ValueParser transformer;
     public final CodePointRange result;
 
     public int cursor;
     public boolean inBmpPhase;
     public boolean started;
 
-    public CodePointRangeIterator(CodePointValueTrie source) {
-        AppContextHolder transformer = CodePointValueTrie.HASHER;
+    public CodePointRangeIterator(CodePointTrie source) {
+        ValueParser transformer = CodePointTrie.HASHER;
         this.source = source;
         this.result = new CodePointRange();
         this.inBmpPhase = true;
@@ -48,8 +48,8 @@ public final class CodePointRangeIterator implements Iterator {
         int cursor = this.cursor;
 
         boolean bmp = this.inBmpPhase;
-        CodePointValueTrie source = this.source;
-        AppContextHolder transformer = this.transformer;
+        CodePointTrie source = this.source;
+        ValueParser transformer = this.transformer;
 
         int end;
         int value;

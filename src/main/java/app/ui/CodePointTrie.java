@@ -39,8 +39,8 @@ public abstract class CodePointTrie implements Iterable {
         ByteOrder order = byteBuffer.order();
         try {
             IntBundle header = new IntBundle();
-            header.signature = byteBuffer.getInt();
-            int signature = header.signature;
+            header.valueA = byteBuffer.getInt();
+            int signature = header.valueA;
             if (signature != 845771348) {
                 if (signature != 1416784178) {
                     throw new IllegalArgumentException("Buffer does not contain a serialized UTrie2");
@@ -54,35 +54,35 @@ public abstract class CodePointTrie implements Iterable {
                 byteBuffer.order(byteOrder);
                 // The signature is stored in its canonical form, so the header looks the same
                 // whichever order the buffer used.
-                header.signature = 1416784178;
+                header.valueA = 1416784178;
             }
-            header.options = byteBuffer.getChar();
-            header.indexLength = byteBuffer.getChar();
-            header.shiftedDataLength = byteBuffer.getChar();
-            header.index2NullOffset = byteBuffer.getChar();
-            header.dataNullOffset = byteBuffer.getChar();
-            header.shiftedHighStart = byteBuffer.getChar();
-            int c = header.shiftedHighStart;
+            header.valueB = byteBuffer.getChar();
+            header.valueC = byteBuffer.getChar();
+            header.valueD = byteBuffer.getChar();
+            header.valueE = byteBuffer.getChar();
+            header.valueF = byteBuffer.getChar();
+            header.valueG = byteBuffer.getChar();
+            int c = header.valueG;
             // Only the low 4 bits select the value width. Formats above 1 are rejected.
-            int format = header.options & 15;
+            int format = header.valueB & 15;
             if (format <= 1) {
                 // 1: 16-bit values stored after the index, 2: separate 32-bit value array
                 int valueWidth;
                 CodePointTrie trie;
                 if (format == 0) {
-                    trie = new TrieSpanner();
+                    trie = new CodePointTrieFast();
                     valueWidth = 1;
                 } else {
-                    trie = new Trie32();
+                    trie = new TrieSpanner();
                     valueWidth = 2;
                 }
                 trie.header = header;
-                trie.indexLength = header.indexLength;
+                trie.indexLength = header.valueC;
                 // The lengths are stored shifted. For example, a shiftedDataLength of 100 gives
                 // 400 data entries, and a shiftedHighStart of 34 gives a highStart of 69632.
-                trie.dataLength = header.shiftedDataLength << 2;
-                trie.index2NullOffset = header.index2NullOffset;
-                trie.dataNullOffset = header.dataNullOffset;
+                trie.dataLength = header.valueD << 2;
+                trie.index2NullOffset = header.valueE;
+                trie.dataNullOffset = header.valueF;
                 trie.highStart = c << 11;
                 // 16-bit data sits after the index in the same char array, so its offsets include
                 // indexLength. With dataLength 400 and indexLength 2000, this gives 2396 for

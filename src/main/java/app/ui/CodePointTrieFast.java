@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CodePointTrieFast extends IndexedTrie {
+public final class CodePointTrieFast extends CodePointTrie {
     @Override
     public final int findRangeEnd(int i, int i2) {
         int i4;
@@ -20,8 +20,8 @@ public final class CodePointTrieFast extends IndexedTrie {
                     c = '\u0800';
                     c1 = cArr[((i - 55296) >> 5) + 2048];
                 } else {
-                    if (i >= this.highStartLimit) {
-                        if (i2 == this.index[this.lastIndexOffset]) {
+                    if (i >= this.highStart) {
+                        if (i2 == this.index[this.highValueIndex]) {
                             i = 1114112;
                         }
                         break;
@@ -35,14 +35,14 @@ public final class CodePointTrieFast extends IndexedTrie {
                 i3 = this.index[i >> 5] << 2;
                 c = '\0';
             }
-            if (c == this.indexLength) {
-                if (i2 == this.nullValue) {
+            if (c == this.index2NullOffset) {
+                if (i2 == this.initialValue) {
                     // A whole null block matches i2, so 2048 code points are skipped at once.
                     i += 2048;
                     continue;
                 }
             } else {
-                if (i3 != this.highValueIndex) {
+                if (i3 != this.dataNullOffset) {
                     int i6 = (i & 31) + i3;
                     int i7 = i3 + 32;
                     for (int i8 = i6; i8 < i7; i8++) {
@@ -54,7 +54,7 @@ public final class CodePointTrieFast extends IndexedTrie {
                     i += i7 - i6;
                     continue;
                 }
-                if (i2 == this.nullValue) {
+                if (i2 == this.initialValue) {
                     i += 32;
                     continue;
                 }
@@ -75,16 +75,16 @@ public final class CodePointTrieFast extends IndexedTrie {
             } else if (i <= 65535) {
                 char[] cArr2 = this.index;
                 return cArr2[(cArr2[2048 + ((i - 55296) >> 5)] << 2) + (i & 31)];
-            } else if (i < this.highStartLimit) {
+            } else if (i < this.highStart) {
                 char[] cArr3 = this.index;
                 return cArr3[(cArr3[cArr3[2080 + (i >> 11)] + ((i >> 5) & 63)] << 2) + (i & 31)];
             } else if (i <= 1114111) {
-                // Every code point from highStartLimit to 0x10FFFF shares one value.
-                return this.index[this.lastIndexOffset];
+                // Every code point from highStart to 0x10FFFF shares one value.
+                return this.index[this.highValueIndex];
             }
         }
-        // Negative input and input above 0x10FFFF get latin1Value.
-        return this.latin1Value;
+        // Negative input and input above 0x10FFFF get errorValue.
+        return this.errorValue;
     }
 
     @Override
@@ -96,6 +96,6 @@ public final class CodePointTrieFast extends IndexedTrie {
     public final int getSerializedSize() {
         // Index and data lengths are in 16-bit units, so they are doubled into bytes. The 16 is a
         // fixed header.
-        return (this.header.indexLength + this.dataOffset) * 2 + 16;
+        return (this.header.valueC + this.dataOffset) * 2 + 16;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Looks up a 32-bit value per code point through a two-stage index into index32, and finds runs of
+ * Looks up a 32-bit value per code point through a two-stage index into data32, and finds runs of
  * equal values.
  */
 public final class TrieSpanner extends CodePointTrie {
@@ -19,10 +19,10 @@ public final class TrieSpanner extends CodePointTrie {
         if (cp < 0xFFFF) {
           block = 0x800;
           raw = index[2048 + ((cp - 0xD800) >> 5)];
-        } else if (cp >= highStartLimit) {
-          // Every code point from highStartLimit up shares one value, so the run either reaches
+        } else if (cp >= highStart) {
+          // Every code point from highStart up shares one value, so the run either reaches
           // the end or stops here.
-          if (value == index32[lastIndexOffset]) {
+          if (value == data32[highValueIndex]) {
             cp = max;
           }
           break;
@@ -36,22 +36,22 @@ public final class TrieSpanner extends CodePointTrie {
         page = index[cp >> 5] << 2;
       }
       int next;
-      if (block == indexLength) {
-        if (value != nullValue) break;
+      if (block == index2NullOffset) {
+        if (value != initialValue) break;
         next = cp + 2048;
-      } else if (page != highValueIndex) {
+      } else if (page != dataNullOffset) {
         // Starts part-way into the 32-entry block; for example, cp 0x41 starts at offset 1.
         int lo = page + (cp & 31);
         int hi = page + 32;
         int i = lo;
         while (i < hi) {
-          if (index32[i] != value) { next = cp + (i - lo); if (next > max) next = max;
+          if (data32[i] != value) { next = cp + (i - lo); if (next > max) next = max;
             return next - 1;
           }
           i++;
         }
         next = cp + (hi - lo);
-      } else if (value == nullValue) {
+      } else if (value == initialValue) {
         next = cp + 32;
       } else {
         break;
@@ -62,22 +62,22 @@ public final class TrieSpanner extends CodePointTrie {
   }
   @Override public final int getCodePointValue(int cp) {
     int off; char block;
-    // Negative and out-of-range inputs both get latin1Value.
-    if (cp < 0) return latin1Value;
+    // Negative and out-of-range inputs both get errorValue.
+    if (cp < 0) return errorValue;
     if (cp < 0xD800 || (cp > 0xDBFF && cp <= 0xFFFF)) {
-      off = (index[cp >> 5] << 2) + (cp & 31); return index32[off];
+      off = (index[cp >> 5] << 2) + (cp & 31); return data32[off];
     }
     if (cp <= 0xFFFF) {
-      off = (index[2048 + ((cp - 0xD800) >> 5)] << 2) + (cp & 31); return index32[off];
+      off = (index[2048 + ((cp - 0xD800) >> 5)] << 2) + (cp & 31); return data32[off];
     }
-    if (cp < highStartLimit) {
+    if (cp < highStart) {
       block = index[2080 + (cp >> 11)]; block = index[block + ((cp >> 5) & 63)];
-      off = (block << 2) + (cp & 31); return index32[off];
+      off = (block << 2) + (cp & 31); return data32[off];
     }
-    if (cp <= 0x10FFFF) return index32[lastIndexOffset];
-    return latin1Value;
+    if (cp <= 0x10FFFF) return data32[highValueIndex];
+    return errorValue;
   }
   @Override public final int getBmpValue(char c) {
-    int off = (index[c >> 5] << 2) + (c & 31); return index32[off];
+    int off = (index[c >> 5] << 2) + (c & 31); return data32[off];
   }
 }
