@@ -9,7 +9,7 @@ public final class PagerItemHolder {
     public final String title;
     public final View view;
 
-    public PagerItemHolder(View view, String title, ChargeTransition meta, MarkerImpl handler, ItemCallback callback) {
+    public PagerItemHolder(View view, String title, ChargeTransition meta, PlaceholderMarker handler, ItemCallback callback) {
         this.view = view;
         this.title = title;
         this.callback = callback;

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An item of the constraint solver's rows (ScreenState); taken by type alone.
+ */
+public interface Constraint {
+}

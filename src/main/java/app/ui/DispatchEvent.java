@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An event handed to a DispatchListener; listeners take it by type alone.
+ */
+public interface DispatchEvent {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The image resolver ValueCallback2's dispatch is handed; it takes it by type alone.
+ */
+public interface ImageResolver {
+}
