@@ -1,6 +1,8 @@
 package app.ui;
 
+import androidx.core.util.DebugUtils;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 
@@ -29,19 +31,19 @@ public final class LoaderInfo extends _u44f_10 implements Marker7 {
         sb.append(" #");
         sb.append(this.loaderId);
         sb.append(" : ");
-        BindingAdapters.appendLoaderState(this.loader, sb);
+        DebugUtils.buildShortClassTag(this.loader, sb);
         sb.append("}}");
         return sb.toString();
     }
 
     @Override
-    public final void onStopLoading() {
+    public final void onInactive() {
         this.loader.stopLoading();
     }
 
     @Override
-    public final void Пǔ(Object obj) {
-        super.Пǔ(obj);
+    public final void setValue(Object obj) {
+        super.setValue(obj);
         // After the base handles the value, any pendingLoader is reset once and dropped.
         ContentLoader contentLoader = this.pendingLoader;
         if (contentLoader != null) {
@@ -51,8 +53,8 @@ public final class LoaderInfo extends _u44f_10 implements Marker7 {
     }
 
     @Override
-    public final void अǔ(ResultCallback6 resultCallback6) {
-        super.अǔ(resultCallback6);
+    public final void removeObserver(Observer<? super Object> resultCallback6) {
+        super.removeObserver(resultCallback6);
         // Clearing the cached owner and observer makes markForRedelivery a no-op until they are
         // set again.
         this.loaderResult = null;
@@ -61,19 +63,19 @@ public final class LoaderInfo extends _u44f_10 implements Marker7 {
 
     /**
      * Removes and re-adds the same observer so it receives the current value again; calling
-     * super.अǔ rather than the override keeps the cached pair from being cleared.
+     * super.removeObserver rather than the override keeps the cached pair from being cleared.
      */
     public final void markForRedelivery() {
         LifecycleOwner lifecycleOwner = this.loaderResult;
         LoaderObserver loaderObserver = this.loaderData;
         if (lifecycleOwner != null && loaderObserver != null) {
-            super.अǔ(loaderObserver);
-            пǔ(lifecycleOwner, loaderObserver);
+            super.removeObserver(loaderObserver);
+            observe(lifecycleOwner, loaderObserver);
         }
     }
 
     @Override
-    public final void onStartLoading() {
+    public final void onActive() {
         this.loader.startLoading();
     }
 }

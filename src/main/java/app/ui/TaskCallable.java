@@ -4,6 +4,8 @@ import android.os.Binder;
 
 import androidx.core.os.OperationCanceledException;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -16,7 +18,7 @@ public final class TaskCallable implements Callable {
     public final Object source;
     public final int kind;
 
-    public TaskCallable(LoaderTask task) {
+    public TaskCallable(AsyncLoader task) {
         kind = 0;
         source = task;
     }
@@ -31,14 +33,14 @@ public final class TaskCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                LoaderTask task = (LoaderTask) source;
+                AsyncLoader task = (AsyncLoader) source;
                 task.invoked.set(true);
                 Object result = null;
                 try {
                     // 10 is the standard background thread priority.
                     android.os.Process.setThreadPriority(10);
                     try {
-                        result = task.loader.onLoadInBackground();
+                        result = task.callback.onLoadInBackground();
                     } catch (OperationCanceledException e) {
                         // A cancellation is only expected once the task was cancelled.
                         if (!task.cancelled.get()) {
@@ -58,7 +60,7 @@ public final class TaskCallable implements Callable {
                 return result;
             default:
                 // For kind 1, source is always null.
-                return StreamParser.parse((InputStream) stream, (String) source);
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) stream, (String) source);
         }
     }
 }
