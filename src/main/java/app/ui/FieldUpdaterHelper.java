@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class FieldUpdaterHelper extends RuntimeSupport {
+public final class FieldUpdaterHelper extends Atomics {
 
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater prevUpdater;
@@ -15,7 +15,7 @@ public final class FieldUpdaterHelper extends RuntimeSupport {
      * callers must pass the updaters in exactly this order.
      */
     public FieldUpdaterHelper(final AtomicReferenceFieldUpdater threadUpdater, final AtomicReferenceFieldUpdater nextUpdater, final AtomicReferenceFieldUpdater prevUpdater, final AtomicReferenceFieldUpdater stateUpdater, final AtomicReferenceFieldUpdater valueUpdater) {
-        super(null);
+        super();
         this.threadUpdater = threadUpdater;
         this.nextUpdater = nextUpdater;
         this.prevUpdater = prevUpdater;

@@ -12,7 +12,7 @@ public final class WaiterNode
 
     public WaiterNode()
     {
-        Atomics.INSTANCE.setThread(this, Thread.currentThread());
+        Atomics.INSTANCE.putThread(this, Thread.currentThread());
     }
 
     // Builds a node without recording the current thread.
