@@ -245,4 +245,7 @@ public class BindingAdapters {
     public static byte[] certificateBytes(android.content.pm.Signature signature) {
         return signature.toByteArray();
     }
+
+    /** The answer of a conditional node insertion whose condition no longer holds (AtomicResultSlot). */
+    public static final Marker PREPARE_FAILED = new PlaceholderMarker();
 }

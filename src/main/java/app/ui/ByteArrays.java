@@ -25,4 +25,11 @@ public abstract class ByteArrays {
     public static Pools.Pool<Object> newLazy(int size, InitializeRunnable factory) {
         return new Pools.SynchronizedPool<>(size);
     }
+
+    /**
+     * Marks of a lock's unlock step (AtomicCompletionOp): CANCELLED, the unlock found waiters;
+     * NULL_VALUE, the state unlocked with none.
+     */
+    public static final ThreadElementMarker CANCELLED = new ThreadElementMarker("CANCELLED");
+    public static final Object NULL_VALUE = new ThreadElementMarker("NULL_VALUE");
 }

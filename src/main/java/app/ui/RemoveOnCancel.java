@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class RemoveOnCancel extends FailureHandler {
 
-    public final RemovableNode continuation;
+    public final LockFreeNode continuation;
 
-    public RemoveOnCancel(PendingNode job) {
+    public RemoveOnCancel(LockFreeNode job) {
         this.continuation = job;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class TakeableLock extends ListNode implements AcquirableNode {
+public abstract class TakeableLock extends LockFreeNode implements AcquirableNode {
     // Looks up the isTaken field by name.
     public static final AtomicIntegerFieldUpdater takenUpdater = AtomicIntegerFieldUpdater.newUpdater(TakeableLock.class, "isTaken");
     public final Object lock = null;
