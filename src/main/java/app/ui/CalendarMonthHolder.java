@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import com.tortazo.vpoint.R;
 
 public final class CalendarMonthHolder extends ViewHolder2 {
@@ -28,7 +30,7 @@ public final class CalendarMonthHolder extends ViewHolder2 {
             boolean unchanged = (current == null ? false : current.booleanValue()) == (heading != null);
             if (!unchanged) {
                 View.AccessibilityDelegate delegate = u41du449.___25(this.monthTitle);
-                AccessibilityDelegateWrapper wrapper;
+                AccessibilityDelegateCompat wrapper;
                 // Keeps an existing wrapper, wraps a foreign delegate, or installs a fresh one, so
                 // an earlier delegate is not dropped.
                 if (delegate == null) {
@@ -36,9 +38,9 @@ public final class CalendarMonthHolder extends ViewHolder2 {
                 } else if (delegate instanceof PlatformDelegateAdapter) {
                     wrapper = ((PlatformDelegateAdapter) delegate).wrapper;
                 } else {
-                    wrapper = new AccessibilityDelegateWrapper(delegate);
+                    wrapper = new AccessibilityDelegateCompat(delegate);
                 }
-                u41du449.щ(this.monthTitle, wrapper == null ? new AccessibilityDelegateWrapper() : wrapper);
+                u41du449.щ(this.monthTitle, wrapper == null ? new AccessibilityDelegateCompat() : wrapper);
                 this.monthTitle.setTag(com.google.firebase.R.id.tag_accessibility_heading, heading);
                 u41du449.亱(this.monthTitle, 0);
             }

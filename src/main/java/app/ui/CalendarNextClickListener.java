@@ -21,12 +21,12 @@ public final class CalendarNextClickListener
         HostAdapter mdDatePickerView = owner;
         // The target is one past the index the layout manager returns. Nothing happens when it
         // reaches getMonthCount, so the last month has no next.
-        int last = ((LinearLayoutManager) (mdDatePickerView.pager.layoutManager)).Яǘ() + 1;
-        if (last < mdDatePickerView.pager.adapter.getMonthCount()) {
-            Calendar calendarClone = CalendarUtils.copyCalendar(holder.header.data.calendar);
+        int last = ((LinearLayoutManager) (mdDatePickerView.monthsList.getLayoutManager())).findFirstVisibleItemPosition() + 1;
+        if (last < mdDatePickerView.monthsList.getAdapter().getItemCount()) {
+            Calendar calendarClone = CalendarUtils.copyCalendar(holder.header.startMonth.calendar);
             // Shifts the month by last. For example, a January header with last 3 gives April.
             calendarClone.add(Calendar.MONTH, last);
-            mdDatePickerView.selectMonth(new CalendarMonth(calendarClone));
+            mdDatePickerView.setCurrentMonth(new CalendarMonth(calendarClone));
         }
     }
 }

@@ -25,27 +25,27 @@ public final class MonthHeaderUpdater extends AdapterCallback {
     }
 
     @Override
-    public final void onScrolled(GridAdapter gridAdapter, int i, int i2) {
+    public final void onItemDismissed(GridAdapter gridAdapter, int i, int i2) {
         HostAdapter hostAdapter = this.hostAdapter;
         int visiblePosition;
         // Backward (negative) and forward scrolling read the visible position through different
         // layout-manager calls.
         if (i < 0) {
-            visiblePosition = ((LinearLayoutManager) hostAdapter.monthsList.layoutManager).Яǘ();
+            visiblePosition = ((LinearLayoutManager) hostAdapter.monthsList.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            visiblePosition = ((LinearLayoutManager) hostAdapter.monthsList.layoutManager)._ǘ_12();
+            visiblePosition = ((LinearLayoutManager) hostAdapter.monthsList.getLayoutManager()).findLastVisibleItemPosition();
         }
         MonthHolder monthHolder = this.monthHolder;
         // Works on a clone so the host's base calendar stays unchanged. Field 2 is Calendar.MONTH:
         // a base of March plus position 2 gives May.
-        Calendar cloneCalendar = CollationRoot.cloneCalendar(monthHolder.host.month.calendar);
+        Calendar cloneCalendar = CalendarUtils.copyCalendar(monthHolder.header.startMonth.calendar);
         cloneCalendar.add(2, visiblePosition);
         hostAdapter.currentMonth = new CalendarMonth(cloneCalendar);
-        Calendar cloneCalendar2 = CollationRoot.cloneCalendar(monthHolder.host.month.calendar);
+        Calendar cloneCalendar2 = CalendarUtils.copyCalendar(monthHolder.header.startMonth.calendar);
         cloneCalendar2.add(2, visiblePosition);
         // Field 5 is DAY_OF_MONTH, so the label is built from the month's first day.
         cloneCalendar2.set(5, 1);
-        Calendar cloneCalendar3 = CollationRoot.cloneCalendar(cloneCalendar2);
+        Calendar cloneCalendar3 = CalendarUtils.copyCalendar(cloneCalendar2);
         cloneCalendar3.get(2);
         cloneCalendar3.get(1);
         cloneCalendar3.getMaximum(7);
@@ -59,7 +59,7 @@ public final class MonthHeaderUpdater extends AdapterCallback {
     }
 
     @Override
-    public final void onScrollStateChanged(GridAdapter gridAdapter, int i) {
+    public final void onItemChanged(GridAdapter gridAdapter, int i) {
         // Announces the label only when the state becomes 0, not on every scroll step.
         if (i == 0) {
             gridAdapter.announceForAccessibility(this.monthButton.getText());

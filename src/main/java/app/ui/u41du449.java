@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
+import java.lang.reflect.Field;
+
+/**
+ * Accessibility steps on a view (core ViewCompat's): ___25 the delegate set on it, щ sets one,
+ * 亱 tells the accessibility services that its state changed.
+ */
+public final class u41du449 {
+    public static View.AccessibilityDelegate ___25(View view) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return view.getAccessibilityDelegate();
+        }
+        try {
+            Field field = View.class.getDeclaredField("mAccessibilityDelegate");
+            field.setAccessible(true);
+            return (View.AccessibilityDelegate) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public static void щ(View view, AccessibilityDelegateCompat delegate) {
+        ViewCompat.setAccessibilityDelegate(view, delegate);
+    }
+
+    public static void 亱(View view, int changeTypes) {
+        AccessibilityManager manager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager == null || !manager.isEnabled()) {
+            return;
+        }
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setContentChangeTypes(changeTypes);
+        view.sendAccessibilityEventUnchecked(event);
+    }
+}
