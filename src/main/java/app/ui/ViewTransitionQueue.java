@@ -25,7 +25,7 @@ public final class ViewTransitionQueue extends TransitionQueue {
       // Dropped before running, so a repeated call finds no entry.
       pendingRunnables.remove(request);
       SubRequest subject = (SubRequest) request;
-      for (Runnable runnable : (ArrayList<Runnable>) subject.runnables) {
+      for (Runnable runnable : (ArrayList<Runnable>) subject.listeners) {
         runnable.run();
       }
       subject.request.finish();
