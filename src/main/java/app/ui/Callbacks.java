@@ -7,4 +7,6 @@ public interface Callbacks {
     void onSecond();
 
     void onThird();
+
+    void close(boolean allMenusAreClosing);
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
  * Receives menu preparation and item selection, each with its Callbacks.
  */
 public interface MenuCallback {
-    void onMenuPrepared(Callbacks callbacks);
+    void onMenuPrepared(RecyclerAttachInfo callbacks);
 
-    boolean onMenuItemSelected(Callbacks callbacks, MenuItem menuItem);
+    boolean onMenuItemSelected(RecyclerAttachInfo callbacks, MenuItem menuItem);
 }

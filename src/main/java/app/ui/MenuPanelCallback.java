@@ -20,11 +20,11 @@ public final class MenuPanelCallback implements Tag8, MenuCallback {
         // The owner must be a ToolbarHost, or the cast throws.
         ToolbarHost outer = (ToolbarHost) this.owner;
         if (outer.windowCallback == null) return;
-        SharedFragmentStateView state = outer.wrapper.chargeEvent.stateView;
+        MenuContainer state = outer.wrapper.toolbar.menuContainer;
         boolean dropdownVisible = false;
         if (state != null) {
-            MenuItemState dropdown = state.menuItem;
-            dropdownVisible = dropdown != null && dropdown.isVisible();
+            OverflowPresenter dropdown = state.presenter;
+            dropdownVisible = dropdown != null && dropdown.isOverflowMenuShowing();
         }
         // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR and 0 is FEATURE_OPTIONS_PANEL. A visible
         // dropdown item closes the panel; otherwise it opens only if preparing succeeds.
