@@ -22,4 +22,9 @@ public final class AccessibilityNodeHolder {
             nodeInfo.setHintText(hintText);
         }
     }
+
+    /** Offers action on the node. */
+    public void addAction(AccessibilityNodeInfo.AccessibilityAction action) {
+        nodeInfo.addAction(action);
+    }
 }

@@ -39,7 +39,7 @@ public final class ChipAccessibilityHelper extends ExploreHelperBase {
                 info.setContentDescription(chipView.getContext().getString(R.string.mtrl_chip_close_icon_content_description, !TextUtils.isEmpty(text) ? text : emptyText).trim());
             }
             info.setBoundsInParent(ChipView.getChipBounds(chipView));
-            node.addAction(AccessibilityActions.CLICK);
+            node.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
             info.setEnabled(chipView.isEnabled());
             return;
         }
