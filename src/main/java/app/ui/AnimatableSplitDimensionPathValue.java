@@ -20,7 +20,7 @@ public final class AnimatableSplitDimensionPathValue implements UiStateSource {
         BaseKeyframeAnimation2 animation2 = this.yValue.getContent();
 
         // Both axes must yield a FloatValueAnimation, or these casts throw ClassCastException.
-        return new SplitDimensionKeyframeAnimation((FloatValueAnimation) animation, (FloatValueAnimation) animation2);
+        return new SplitDimensionKeyframeAnimation((FloatKeyframeTrack) animation, (FloatKeyframeTrack) animation2);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class AnimatableSplitDimensionPathValue implements UiStateSource {
     }
 
     @Override
-    public final boolean isStatic() {
+    public final boolean isEmpty() {
         // Static only when neither axis animates.
-        return this.xValue.isStatic() && this.yValue.isStatic();
+        return this.xValue.isEmpty() && this.yValue.isEmpty();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseKeyframeAnimation2 {
+public abstract class BaseKeyframeAnimation2<K> {
     public final ArrayList listeners = new ArrayList(1);
     public boolean isDiscrete = false;
     public final Keyframes keyframes;
@@ -67,7 +67,11 @@ public abstract class BaseKeyframeAnimation2 {
         return (this.progress - currentKeyframe.getStartProgress()) / (currentKeyframe.getEndProgress() - currentKeyframe.getStartProgress());
     }
 
-    public abstract Object getValue(Keyframe2 keyframe, float progress2);
+    public abstract Object getValue(Keyframe2<K> keyframe, float progress2);
+
+    public float getProgress() {
+        return progress;
+    }
 
     public final float getInterpolatedCurrentKeyframeProgress() {
         Keyframe2 currentKeyframe = getCurrentKeyframe();

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class FloatKeyframeTrack extends KeyframeTrack<Float> {
+public final class FloatKeyframeTrack extends BaseKeyframeAnimation2<Float> {
     @Override
     public final Float getValue(Keyframe2<Float> keyframe2, float f) {
         return Float.valueOf(interpolateValue(keyframe2, f));
@@ -15,7 +15,7 @@ public final class FloatKeyframeTrack extends KeyframeTrack<Float> {
     }
 
     public final float getCurrentValue() {
-        return interpolateValue(getCurrentKeyframe(), getCurrentProgress());
+        return interpolateValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 
     /**
@@ -30,7 +30,7 @@ public final class FloatKeyframeTrack extends KeyframeTrack<Float> {
         if (this.valueCallback != null) {
             keyframe.endFrame.floatValue();
             getProgress();
-            Float f2 = this.valueCallback.setKeys(f, keyframe.endValue);
+            Float f2 = (Float) this.valueCallback.setKeys(f, keyframe.endValue);
             if (f2 != null) {
                 return f2.floatValue();
             }
@@ -44,7 +44,7 @@ public final class FloatKeyframeTrack extends KeyframeTrack<Float> {
             keyframe.endValueFloat = keyframe.endValue.floatValue();
         }
         float endValue = keyframe.endValueFloat;
-        PointF point = InterpolationUtils.TEMP_POINT;
+        PointF point = GeometryUtils.ZERO;
         return (endValue - f3) * progress + f3;
     }
 }

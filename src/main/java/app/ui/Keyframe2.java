@@ -3,19 +3,19 @@ package app.ui;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-public class Keyframe2 {
+public class Keyframe2<T> {
     public PointF endPoint;
     public float endProgress;
     public Float endFrame;
-    public Object endValue;
+    public T endValue;
     public final float startFrame;
     public final Interpolator interpolator;
     public final AnimationComposition range;
     public PointF startPoint;
     public float startProgress;
-    public final Object startValue;
+    public final T startValue;
 
-    public Keyframe2(AnimationComposition composition, Object start, Object end, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe2(AnimationComposition composition, T start, T end, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startProgress = Float.MIN_VALUE;
         this.endProgress = Float.MIN_VALUE;
         this.startPoint = null;
@@ -67,7 +67,7 @@ public class Keyframe2 {
     public int startValueInt = 784923401;
     public int endValueInt = 784923401;
 
-    public Keyframe2(Object value) {
+    public Keyframe2(T value) {
         this.startProgress = Float.MIN_VALUE;
         this.endProgress = Float.MIN_VALUE;
         this.startPoint = null;
