@@ -2,15 +2,15 @@ package app.ui;
 
 public final class DurationFormatter2 {
     public final CalendarDelegate formatter;
-    public final CryptoBase scale;
+    public final BufferPool scale;
 
-    public DurationFormatter2(CalendarDelegate formatter, CryptoBase scale) {
+    public DurationFormatter2(CalendarDelegate formatter, BufferPool scale) {
         this.formatter = formatter;
         this.scale = scale;
     }
 
     public final String format(long millis, long flags) {
-        CryptoBase scale = this.scale;
+        BufferPool scale = this.scale;
         boolean inPast;
         // Negative durations are in the past. Only the magnitude is compared against the limits.
         if (millis < 0L) {
@@ -21,34 +21,34 @@ public final class DurationFormatter2 {
         if (inPast) {
             millis = -millis;
         }
-        PeriodSettings settings = (PeriodSettings) scale.settings;
+        SegmentState settings = (SegmentState) scale.source;
         int upperLimit = settings.upperLimit;
-        TimePeriod period;
+        TimeSegment period;
         limited:
         {
             // Durations beyond the upper limit become "more than" periods.
             if (upperLimit > 0) {
-                DurationUnit upperUnit = settings.upperUnit;
+                DateUnit upperUnit = settings.upperUnit;
                 // Limits are kept in thousandths of a unit. An upperLimit of 2000 in hours means 2
                 // hours, which gives a count of 2.0.
-                if (millis * 1000L > upperLimit * DurationUnit.UNIT_MILLIS[upperUnit.index]) {
+                if (millis * 1000L > upperLimit * DateUnit.MILLIS_PER_UNIT[upperUnit.ordinal]) {
                     float count = upperLimit / 1000.0F;
-                    TimePeriod.checkCount(count);
-                    period = new TimePeriod(2, count, upperUnit);
+                    TimeSegment.checkCount(count);
+                    period = new TimeSegment(2, count, upperUnit);
                     boolean inFuture = !inPast;
                     if (inFuture) {
                         // Periods are rebuilt with the direction flag only for future durations.
-                        period = new TimePeriod(period.kind, inFuture, period.counts);
+                        period = new TimeSegment(period.kind, inFuture, period.counts);
                     }
                     break limited;
                 }
             }
             // Durations below the lower limit become "less than" periods.
             if (settings.lowerLimit > 0) {
-                DurationUnit unit = settings.effectiveLowerUnit();
-                long[] unitMillis = DurationUnit.UNIT_MILLIS;
-                long unitDuration = unitMillis[unit.index];
-                DurationUnit lowerUnit = settings.lowerUnit;
+                DateUnit unit = settings.effectiveLowerUnit();
+                long[] unitMillis = DateUnit.MILLIS_PER_UNIT;
+                long unitDuration = unitMillis[unit.ordinal];
+                DateUnit lowerUnit = settings.lowerUnit;
                 long lowerLimit;
                 if (unit == lowerUnit) {
                     lowerLimit = settings.lowerLimit;
@@ -56,15 +56,15 @@ public final class DurationFormatter2 {
                     // Converts the lower limit into the effective unit, never below one whole
                     // unit. For example, 30000 in minutes against hours gives 500, which is raised
                     // to 1000.
-                    lowerLimit = Math.max(1000L, unitMillis[lowerUnit.index] * settings.lowerLimit / unitDuration);
+                    lowerLimit = Math.max(1000L, unitMillis[lowerUnit.ordinal] * settings.lowerLimit / unitDuration);
                 }
                 if (1000L * millis < unitDuration * lowerLimit) {
                     float count = lowerLimit / 1000.0F;
-                    TimePeriod.checkCount(count);
-                    period = new TimePeriod(1, count, unit);
+                    TimeSegment.checkCount(count);
+                    period = new TimeSegment(1, count, unit);
                     boolean inFuture = !inPast;
                     if (inFuture) {
-                        period = new TimePeriod(period.kind, inFuture, period.counts);
+                        period = new TimeSegment(period.kind, inFuture, period.counts);
                     }
                 } else {
                     period = null;
@@ -74,16 +74,16 @@ public final class DurationFormatter2 {
             }
         }
         if (period == null) {
-            period = scale.createPeriod(millis, inPast);
+            period = scale.resolveSegment(millis, inPast);
             // If the scale produces no period, the result falls back to less than one effective
             // unit.
             if (period == null) {
-                DurationUnit unit = settings.effectiveLowerUnit();
-                TimePeriod.checkCount(1.0F);
-                period = new TimePeriod(1, 1.0F, unit);
+                DateUnit unit = settings.effectiveLowerUnit();
+                TimeSegment.checkCount(1.0F);
+                period = new TimeSegment(1, 1.0F, unit);
                 boolean inFuture = !inPast;
                 if (inFuture) {
-                    period = new TimePeriod(period.kind, inFuture, period.counts);
+                    period = new TimeSegment(period.kind, inFuture, period.counts);
                 }
             }
         }
