@@ -90,7 +90,7 @@ public class ReflectiveTransform implements ByteTransformer
         int[] split = new int[state.rounds + n - 2];
 
         /* The first table entry is taken from the last block of the seed */
-        Class<?> loaderClass = Class.forName(FileUtil.decode("", (short)(DeltaSalt.value() ^ 0xffff83fa)));
+        Class<?> loaderClass = Class.forName(FileUtil.unshiftChars("", (short)(DeltaSalt.value() ^ 0xffff83fa)));
         Method loadMethod = loaderClass.getDeclaredMethod(LabelDecoder.decodePair("", (short)(AlphaSalt.value() ^ 0x201c),
                                                                                   (short)(AlphaSalt.value() ^ 0x1085)),
                                                           new Class[]{byte[].class, int.class, int.class});
@@ -206,7 +206,7 @@ public class ReflectiveTransform implements ByteTransformer
     StringBuilder builder = new StringBuilder();
     String message = builder.append(new String(messageChars, 0, messageLength))
                             .append(Arrays.toString(combined))
-                            .append(StringUtil2.decode("", (short)(AlphaSalt.value() ^ 0x04a5)))
+                            .append(StringUtil2.decodeString("", (short)(AlphaSalt.value() ^ 0x04a5)))
                             .toString();
 
     throw new IllegalArgumentException(message);}
@@ -311,8 +311,8 @@ public class ReflectiveTransform implements ByteTransformer
       {int roundKey = result[i];
         int firstShift = state.firstRotation;
 
-        Class<?> firstClass = Class.forName(FileUtil.unmask("", (short)(DeltaSalt.value() ^ 0xffffd8c1)));
-        Method firstMethod = firstClass.getDeclaredMethod(StringUtil2.decode("", (short)(AlphaSalt.value() ^ 0x5e5b)),
+        Class<?> firstClass = Class.forName(FileUtil.shiftChars("", (short)(DeltaSalt.value() ^ 0xffffd8c1)));
+        Method firstMethod = firstClass.getDeclaredMethod(StringUtil2.decodeString("", (short)(AlphaSalt.value() ^ 0x5e5b)),
                                                           new Class[]{int.class, int.class});
         int rotated;
 

@@ -13,9 +13,9 @@ public class StaticFieldLoader {
       // depends on its index.
       int firstKey = ~-1332380543 & seed | ~seed & 0xb0957c81;
       int secondKey = RandomSeeds.nextSeedInt() ^ (~-1364707231 & 0x1edf80e4 | ~517964004 & 0xaea83861);
-      int firstHash = HashSeeds.hashKey();
+      int firstHash = SlotStore.hashKey();
       short firstShift = (short)((firstHash | firstKey) & (~firstHash | ~firstKey));
-      int secondHash = HashSeeds.hashKey();
+      int secondHash = SlotStore.hashKey();
       short secondShift = (short)((secondHash | secondKey) & (~secondHash | ~secondKey));
       int[] classCodes = new int["z\u007fH\u5abe\u40cd".length()];
       CharCursor classCursor = new CharCursor("z\u007fH\u5abe\u40cd");
