@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One observer for two kinds of target, chosen by kind: 0 for a PageLifecycleController and 1 for
  * an AdapterRefresher.
  */
-public final class AdapterObserver extends DataObserverBase {
+public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public final Object target;
     public final int kind;
 

@@ -31,10 +31,10 @@ public abstract class ExpandableListGroup extends Adapter2 implements KeyHandler
      * Returns the state before the flip.
      */
     @Override // app.ui.KeyHandler
-    public final boolean toggleGroup(int position) {
+    public final boolean handleKey(int position) {
         KeyHandler keyHandler = this.listener;
         if (keyHandler != null) {
-            keyHandler.toggleGroup(position);
+            keyHandler.handleKey(position);
         }
         ExpandHelper expandHelper = this.expandHelper;
         BackendRouter backendRouter = expandHelper.groups;
@@ -60,7 +60,7 @@ public abstract class ExpandableListGroup extends Adapter2 implements KeyHandler
                 // A null child list counts as zero, and no removal is announced for an empty
                 // group.
                 if (size > 0) {
-                    adapter.notifier.notifyRangeRemoved(firstChild, size);
+                    adapter.notifyItemRangeRemoved(firstChild, size);
                 }
             }
         } else {
@@ -77,7 +77,7 @@ public abstract class ExpandableListGroup extends Adapter2 implements KeyHandler
                 }
                 // Same as the collapse path: an insert is announced only when children exist.
                 if (childCount > 0) {
-                    adapter.notifier.notifyRangeInserted(firstChild, childCount);
+                    adapter.notifyItemRangeInserted(firstChild, childCount);
                 }
             }
         }
