@@ -134,4 +134,15 @@ public abstract class Asn1SequenceBase extends Value {
     public Value toCanonicalForm() {
         return new SequenceNode(1, this.elements);
     }
+
+    /** obj as a sequence: itself, or the sequence it stands for; null for null. */
+    public static Asn1SequenceBase getInstance(Object obj) {
+        if (obj == null || obj instanceof Asn1SequenceBase) {
+            return (Asn1SequenceBase) obj;
+        }
+        if (obj instanceof BindingRootProvider && ((BindingRootProvider) obj).getBindingRoot() instanceof Asn1SequenceBase) {
+            return (Asn1SequenceBase) ((BindingRootProvider) obj).getBindingRoot();
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
 }

@@ -89,4 +89,15 @@ public abstract class BitStringBase extends Value {
     public Value toCanonicalForm() {
         return new PackedBytesValue(1, data);
     }
+
+    /** obj as a bit string: itself, or the bit string it stands for; null for null. */
+    public static BitStringBase getInstance(Object obj) {
+        if (obj == null || obj instanceof BitStringBase) {
+            return (BitStringBase) obj;
+        }
+        if (obj instanceof BindingRootProvider && ((BindingRootProvider) obj).getBindingRoot() instanceof BitStringBase) {
+            return (BitStringBase) ((BindingRootProvider) obj).getBindingRoot();
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public class LifecycleFlagObserver implements ResultCallback5 {
-  public final SavedStateRegistryOwner host;
+  public final StateRegistry host;
 
-  public LifecycleFlagObserver(SavedStateRegistryOwner host) {
+  public LifecycleFlagObserver(StateRegistry host) {
     this.host = host;
   }
 

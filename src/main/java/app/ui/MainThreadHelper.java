@@ -2,9 +2,11 @@ package app.ui;
 
 import android.os.Looper;
 
-public final class MainThreadHelper extends Intrinsics {
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
+public final class MainThreadHelper extends TaskExecutor {
     public static volatile MainThreadHelper instance;
-    public final HandlerWrapper helper = new HandlerWrapper();
+    public final DefaultTaskExecutor helper = new DefaultTaskExecutor();
 
     /**
      * Lazy singleton with a double check. The volatile field lets other threads see the fully
@@ -24,7 +26,7 @@ public final class MainThreadHelper extends Intrinsics {
     }
 
     public final boolean isMainThread() {
-        HandlerWrapper handlerWrapper = this.helper;
+        DefaultTaskExecutor handlerWrapper = this.helper;
         // True only on the main looper's thread.
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
