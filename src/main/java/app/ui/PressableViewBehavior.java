@@ -3,21 +3,25 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
 import com.google.android.gms.internal.measurement.a;
 
-public class PressableViewBehavior extends DismissibleBehavior<View> {
+public class PressableViewBehavior extends SwipeDismissBehavior<View> {
 
-    public final Asn1OutputStream pressTracker = new Asn1OutputStream(this);
+    public final PressTracker pressTracker = new PressTracker(this);
 
     @Override
-    public final boolean acceptsView(View child) {
+    public final boolean canSwipeDismissView(View child) {
         // Only DismissibleView children get this behavior.
         return child instanceof DismissibleView;
     }
 
     @Override
     public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
-        Asn1OutputStream tracker = pressTracker;
+        PressTracker tracker = pressTracker;
         int actionMasked = ev.getActionMasked();
         // A down event counts only inside the child's bounds; up and cancel are handled wherever
         // they land.

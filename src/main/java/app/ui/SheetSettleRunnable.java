@@ -23,9 +23,9 @@ public final class SheetSettleRunnable implements Runnable {
     @Override
     public final void run() {
         BottomSheetController controller = this.controller;
-        if (controller.adaptation != null && controller.adaptation.continueSettlingToState()) {
+        if (controller.adaptation != null && controller.adaptation.continueSettling(true)) {
             View view = this.view;
-            WeakHashMap viewTags = ViewSupport.viewTags;
+            WeakHashMap viewTags = ViewRegistry.viewMap;
             view.postOnAnimation(this);
         } else {
             controller.setState(this.targetState);
