@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
 /**
  * Kind 0 finishes hiding the sheet; any other kind only drops the animator and requests a layout.
  */
-public final class HideSheetListener extends CalendarUtils {
+public final class HideSheetListener extends AnimationStepListener {
     public final int kind;
     public final BottomSheetHost host;
 
@@ -38,14 +38,14 @@ public final class HideSheetListener extends CalendarUtils {
             h.animator = null;
             ActionModeCallback2 cb = h.actionModeCallback;
             if (cb != null) {
-                cb.detach(h.actionMode);
+                cb.onActionModeDestroyed(h.actionMode);
                 h.actionMode = null;
                 h.actionModeCallback = null;
             }
 
             View insetsHolder = h.rootView;
             if (insetsHolder != null) {
-                WeakHashMap h2 = ViewTags.tags;
+                WeakHashMap h2 = ViewRegistry.tags;
                 insetsHolder.requestApplyInsets();
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Dispatches on kind: 0 drives a TutorialState, and 1 shows or updates a LoadingHolder's progress
  * view.
  */
-public final class ViewStateTask extends CalendarUtils {
+public final class ViewStateTask extends AnimationStepListener {
 
     public final int kind;
     public final Object target;
@@ -42,7 +42,7 @@ public final class ViewStateTask extends CalendarUtils {
                     done = true;
                     TutorialState state = (TutorialState) t;
                     if (state.callbacks != null) {
-                        state.callbacks.onShow();
+                        state.callbacks.onClick(null);
                     }
                 }
                 return;
