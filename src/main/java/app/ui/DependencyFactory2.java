@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * One factory serves two products, chosen by id. Providers are resolved again on every get call,
  * and nothing is cached.
  */
-public final class DependencyFactory2 implements DependencyFactory {
+public final class DependencyFactory2 implements Reference2 {
     public final int id;
     public final Provider<?> contextProvider;
     public final Provider<?> secondProvider;
@@ -32,8 +32,8 @@ public final class DependencyFactory2 implements DependencyFactory {
             // casts throw.
             case 0: {
                 Context context = (Context) provider3.get();
-                SessionKeyHolder sessionKeyHolder = (SessionKeyHolder) provider2.get();
-                return new TagPairHolder(context, sessionKeyHolder, (SessionKeyHolder) provider.get());
+                Tag2 sessionKeyHolder = (Tag2) provider2.get();
+                return new TagPairHolder(context, sessionKeyHolder, (Tag2) provider.get());
             }
             // For any other id, the second provider must yield a String and the third an Integer.
             // A null Integer throws on unboxing.
@@ -41,7 +41,7 @@ public final class DependencyFactory2 implements DependencyFactory {
                 Context context = (Context) provider3.get();
                 String title = (String) provider2.get();
                 int intValue = (Integer) provider.get();
-                return new TitledIdHolder(context, intValue, title);
+                return new EventDatabase(context, intValue, title);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * ScheduleTask, which lets the event's backend enrich it, stores it in the event store and asks
  * the work scheduler for an upload.
  */
-public final class SchedulerExecutor {
+public final class SchedulerExecutor implements Marker11 {
     public final Executor executor;
     public final ConfigHolder backendRegistry;
     public final MarkerInterface6 workScheduler;

@@ -50,7 +50,7 @@ public final class ServiceFactory implements Factory {
                 Marker11 marker11 = (Marker11) third.get();
                 EventUploader eventUploader = (EventUploader) fourth.get();
                 EventDispatcher fifthValue = (EventDispatcher) fifth.get();
-                return new EventRepository(tag2, tag21, marker11, eventUploader, fifthValue);
+                return new SchedulerComponents(tag2, tag21, marker11, eventUploader, fifthValue);
             }
             case 1: {
                 Executor executor = (Executor) first.get();
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Factory {
                 MarkerInterface6 markerInterface6 = (MarkerInterface6) third.get();
                 CacheStore cacheStore = (CacheStore) fourth.get();
                 KeyProvider keyProvider = (KeyProvider) fifth.get();
-                return new CacheRepository(executor, configHolder, markerInterface6, cacheStore, keyProvider);
+                return new SchedulerExecutor(executor, configHolder, markerInterface6, cacheStore, keyProvider);
             }
             default: {
                 Tag2 tag2 = (Tag2) first.get();
@@ -69,7 +69,7 @@ public final class ServiceFactory implements Factory {
                 // EventStore gets the fifth provider without it being resolved. It is wrapped for
                 // caching unless it already is a Supplier, so its get() is not called here. A null
                 // fifth provider throws NullPointerException.
-                Supplier supplier = fifth instanceof Supplier ? (Supplier) fifth : new CachingProvider(Objects.requireNonNull(fifth));
+                LazyValue supplier = fifth instanceof LazyValue ? (LazyValue) fifth : new CachingProvider(Objects.requireNonNull(fifth));
                 return new EventStore(tag2, tag21, (EventDatabase) thirdValue, (EventStoreConfig) fourthValue, supplier);
             }
         }
