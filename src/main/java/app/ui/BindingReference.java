@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
  */
 public final class BindingReference extends WeakReference<DataBindingBase> {
     public final int localFieldId;
-    public final BindingObserver observer;
+    public final ObservableReference observer;
 
-    public BindingReference(DataBindingBase binding, int localFieldId, BindingObserver observer, ReferenceQueue queue) {
+    public BindingReference(DataBindingBase binding, int localFieldId, ObservableReference observer, ReferenceQueue queue) {
         super(binding, queue);
         this.localFieldId = localFieldId;
         this.observer = observer;

@@ -9,7 +9,7 @@ import java.lang.ref.ReferenceQueue;
  * Observer that owns a binding reference pointing back to itself. The kind value only selects the
  * branch taken in each callback.
  */
-public final class ResultSubscriber implements BindingObserver {
+public final class ResultSubscriber implements ObservableReference {
     public final BindingReference binder;
     public final int kind;
 
