@@ -37,7 +37,6 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> keyboardFlag = pageIndex;
     public final LiveValue<Object> liveData = pageIndex;
     public final LiveValue<Object> sharedEvent = new LiveValue<>();
-    public final LiveValue<Object> toggleEvent = new LiveValue<>();
     public final LiveValue<Object> urlEvent = new LiveValue<>();
     public final LiveValue<Object> actionEvent = new LiveValue<>();
     public final LiveValue<Object> balanceAvailable = new LiveValue<>();
@@ -55,6 +54,8 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> refreshRequest = new LiveValue<>();
     public final LiveValue<Object> requestedTransfer = new LiveValue<>();
     public final LiveValue<Object> tabEvent = new LiveValue<>();
+    /** The page "show all campaigns" asks for (1, the campaign page): tabEvent, whose page HomeActivity shows. */
+    public final LiveValue<Object> toggleEvent = tabEvent;
     public final LiveValue<Object> webLoading = new LiveValue<>();
     /** The customer id: the stored access token entry; HomeFragment sets and observes it. */
     public final LiveValue<AccessTokenEntry> customerId = new LiveValue<>();
