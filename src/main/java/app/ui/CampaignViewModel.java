@@ -7,16 +7,26 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model of the campaign area on the home screen: the banners that loadBanner fetches
- * and stores, and whether a load is running. bannerList, campaignList and campaignListLiveData
- * are the banner items under the names other screens use; selectedCampaign is actionEvent.
+ * and stores, and whether a load is running. campaignList and campaignListLiveData are the banner
+ * items under the names other screens use; selectedCampaign is actionEvent.
  */
 public class CampaignViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> bannerItemsLive = new LiveValue<>();
-    public final LiveValue<Object> bannerList = bannerItemsLive;
+    /** The message of a failed load: CampaignFragment's tabs show it in place of their rows. */
+    public final LiveValue<Object> bannerList = new LiveValue<>();
     /** The stored banner items again: CampaignFragment's tabs take them as the campaign list. */
     public final LiveValue<Object> campaignList = bannerItemsLive;
     public final LiveValue<Object> campaignListLiveData = campaignList;
-    public final LiveValue<Object> errorLive = new LiveValue<>();
+    /** The last load's error message, null once a load succeeds; a message goes on to bannerList. */
+    public final LiveValue<Object> errorLive = new LiveValue<Object>() {
+        @Override
+        public void setValue(Object message) {
+            super.setValue(message);
+            if (message != null) {
+                bannerList.setValue(message);
+            }
+        }
+    };
     /** Set when loadBanner has ended (success or not). */
     public final LiveValue<Object> actionEvent = new LiveValue<>();
     /** The end of a load again: CampaignFragment stops its pull-to-refresh indicator on it. */
