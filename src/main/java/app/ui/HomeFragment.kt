@@ -794,7 +794,7 @@ class HomeFragment : BaseFragment() {
         viewModel.userGuideVisible.observe(viewLifecycleOwner, ::onUserGuideVisibleUpdated)
         a.p(this, 8, viewModel.promoteBannerEvent, viewLifecycleOwner)
         campaignViewModel.errorLive.observe(viewLifecycleOwner, ::onErrorUpdated)
-        a.p(this, 11, campaignViewModel.bannerList, viewLifecycleOwner)
+        a.p(this, 9, viewModel.linkInductionEvent, viewLifecycleOwner)
         a.p(this, 27, viewModel.googlePayStatus, viewLifecycleOwner)
         a.p(this, 28, viewModel.tabIndexEvent, viewLifecycleOwner)
         a.p(this, 29, viewModel.noticeList, viewLifecycleOwner)
