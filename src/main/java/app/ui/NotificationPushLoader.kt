@@ -52,7 +52,7 @@ internal class NotificationPushLoader(
                 "IsNeedNotificationAnimation",
                 shouldDisplayNotificationIcon
             )
-            viewModel.displayUpdates.value = response
+            viewModel.refreshEvents.value = response
         } catch (e: CancellationException) {
             // Cancellation ends the load without an error dialog
         } catch (e: ErrorResponse) {
@@ -77,9 +77,9 @@ internal class NotificationPushLoader(
                 }
 
                 else -> {
-                    // Non-session server errors go through refreshEvents with the server's own
+                    // Non-session server errors go through displayUpdates with the server's own
                     // description, not errorEvent.
-                    viewModel.refreshEvents.value =
+                    viewModel.displayUpdates.value =
                         e.error_description
                 }
             }
@@ -101,10 +101,10 @@ internal class NotificationPushLoader(
                 t.message ?: ctx.getString(R.string.require_sms_auth_dialog_message)
             viewModel.resetSessionState()
         } else {
-            with(viewModel.refreshEvents) {
+            with(viewModel.displayUpdates) {
                 // ConnectException is an IOException subclass, so it must stay above the
                 // IOException branch to get the no-network message. The account and maintenance
-                // branches leave refreshEvents unchanged.
+                // branches leave displayUpdates unchanged.
                 when (t) {
                     is ConnectException ->
                         value =
