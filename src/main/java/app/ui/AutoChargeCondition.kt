@@ -3,7 +3,8 @@ package app.ui
 /**
  * The prepaid card's auto charge condition as the server gives it and UserPreferences stores
  * it: a charge when the balance falls below a threshold (threshold and value) and a charge on a
- * fixed day of the month (date and value). A part is on when both its fields are filled.
+ * fixed day of the month (date and value). A part is on when both its fields are filled; the app
+ * stores "0" in the fields of a part that is off (set without it, or removed).
  */
 data class AutoChargeCondition(
     @JvmField var autoChargeThreshold: String = "",
@@ -12,10 +13,12 @@ data class AutoChargeCondition(
     @JvmField var fixedAutoChargeValue: String = ""
 ) {
     val isBalanceEnabled: Boolean
-        get() = autoChargeThreshold.isNotEmpty() && autoChargeValue.isNotEmpty()
+        get() = isFilled(autoChargeThreshold) && isFilled(autoChargeValue)
 
     val isScheduleEnabled: Boolean
-        get() = fixedAutoChargeDate.isNotEmpty() && fixedAutoChargeValue.isNotEmpty()
+        get() = isFilled(fixedAutoChargeDate) && isFilled(fixedAutoChargeValue)
+
+    private fun isFilled(field: String) = field.isNotEmpty() && field != "0"
 
     val balanceThreshold: String
         get() = autoChargeThreshold
