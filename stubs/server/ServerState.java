@@ -77,6 +77,8 @@ final class ServerState {
         long vpassPoints;
         long directPoints;
         String jpkiToken;
+        /** The token the last barcode URL came with; the barcode page opens for it alone. */
+        String barcodeToken;
         String idPinKey;
         String idPinIv;
         boolean idPinLinked;
