@@ -144,7 +144,7 @@ public class LinksJobsTest {
         model.refresh(false);
         waitFor(() -> model.displayUpdates.getValue() != null || model.refreshEvents.getValue() != null);
 
-        assertEquals(null, model.refreshEvents.getValue());
+        assertEquals(null, model.displayUpdates.getValue());
         List<NotificationPushItemResponse> stored = SettingsRepository.getNotificationPushItems();
         assertEquals(1, stored.size());
         assertEquals("New campaign", stored.get(0).getTitle());
