@@ -1,10 +1,8 @@
 package app.ui;
 
-import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
-
 /**
- * Receives a click on a row of the notification list: the holder's position and the item clicked.
+ * The receiver of the notification list's row taps, which NotificationViewHolder holds: the list
+ * fragment, whose view model a row's tap (ErrorDialogAction 16) hands the item to.
  */
 public interface NotificationCallback {
-    void invoke(int position, NotificationPushItemResponse item);
 }

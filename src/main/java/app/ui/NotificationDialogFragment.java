@@ -16,8 +16,8 @@ import com.tortazo.vpoint.R;
 /**
  * The notifications dialog over the home screen (dialog_notification). Its body, layout_body, holds
  * the detail of the notification that the arguments name (notificationItem, or notificationId with
- * notificationSource, as a deep link gives them), else the pager over the stored notifications; a
- * click on a notification (markReadEvents) opens the pager on it (NotificationDetailObserver).
+ * notificationSource, as a deep link gives them), else the notification list; a tap on a row
+ * (markReadEvents) opens the pager on it (NotificationDetailObserver).
  * viewModel is scoped to this dialog, so the pages inside share it.
  */
 public class NotificationDialogFragment extends DialogFragment {
@@ -46,11 +46,8 @@ public class NotificationDialogFragment extends DialogFragment {
             body = new NotificationDetailFragment(new Navigator(this, 1));
             body.setArguments(new Bundle(arguments));
         } else {
-            body = new NotificationDetailPagerFragment();
-            Bundle pagerArguments = new Bundle();
-            pagerArguments.putInt("detail_index", 0);
-            pagerArguments.putParcelableArrayList("notification", NotificationViewModel.getNotifications());
-            body.setArguments(pagerArguments);
+            // The list first; a tap on a row opens the pager on it (markReadEvents above).
+            body = new NotificationListFragment();
         }
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = AddressFormatter.beginTransaction(fm, fm);

@@ -75,9 +75,7 @@ class NotificationListAdapter(
                                     bindingChildValue.date.text = day
                                 }
                             }
-                            bindingChildValue.layoutBody.setOnSingleClickListener {
-                                holder.callback.invoke(holder.adapterPosition, item)
-                            }
+                            AppUtils.setClickListener(bindingChildValue.layoutBody, ErrorDialogAction(16, holder, item))
                             binding?.linearLayout?.addView(bindingChildValue.root)
                         }
                     }
