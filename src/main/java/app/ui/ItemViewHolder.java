@@ -15,7 +15,7 @@ public final class ItemViewHolder extends ViewHolderWrapper
     public ItemViewHolder(@NonNull View view)
     {
         super(view);
-        binding = (RowErrorBinding) BindingUtils.getBinding(view);
+        binding = (RowErrorBinding) BindingUtils.bind(view);
     }
 
     public final void setTitle(String title)
