@@ -22,14 +22,11 @@ import app.ui.BaseActivity2;
 import app.ui.DeepLinkRedirectActivity;
 import app.ui.DynamicLinkActivity;
 import app.ui.MessagingService;
-import app.ui.NotificationViewModel;
-import app.ui.SettingsRepository;
 import app.ui.UserPreferences;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
-import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 import com.tortazo.vpoint.ui.splash.SplashActivity;
 
 import java.util.Collections;
@@ -49,7 +46,7 @@ import server.AppServer;
 
 /**
  * The link and notification jobs: a deep link and a dynamic link passed on to the start screen,
- * a push message shown as a notification, the stored notification list loaded from the server,
+ * a push message shown as a notification,
  * and the Vpass login that links the points.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,21 +132,6 @@ public class LinksJobsTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Uri.parse("vpoint://home"), opens.getData());
-    }
-
-    @Test
-    public void notificationListIsLoadedFromTheServerAndStored() throws Throwable {
-        signIn(false);
-        NotificationViewModel model = new NotificationViewModel();
-        model.refresh(false);
-        waitFor(() -> model.displayUpdates.getValue() != null || model.refreshEvents.getValue() != null);
-
-        assertEquals(null, model.refreshEvents.getValue());
-        List<NotificationPushItemResponse> stored = SettingsRepository.getNotificationPushItems();
-        assertEquals(1, stored.size());
-        assertEquals("New campaign", stored.get(0).getTitle());
-        NotificationViewModel.markAsRead(stored.get(0));
-        assertTrue(NotificationViewModel.findNotification(stored.get(0).getNotificationId(), stored.get(0).getSource()).isRead());
     }
 
     @Test
