@@ -66,7 +66,7 @@ public class NotificationJobsTest {
         server.stop();
     }
 
-    /** A signed-in member with a notice and a campaign on the server, on home; the bell tapped. */
+    /** A signed-in member with a notice and a campaign on the server, on home once it has stored them. */
     private HomeFragment openHome() throws Throwable {
         ServerApi.signInKeepingToken(api, server, PHONE, token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
