@@ -10,9 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.tortazo.vpoint.R;
 
 /**
- * The registration screen's phone number input (layout fragment_phone_number_input): its binding
- * shows the number held by the activity's ActivationViewModel, and its button (ViewActionLambda
- * kind 22) asks the server to send the SMS code.
+ * The SMS screen's phone number page (layout fragment_phone_number_input, SmsAuthActivity's first
+ * page): its binding shows the number held by the activity's ActivationViewModel, and its button
+ * (ViewActionLambda kind 22) hands the number to the screen's SmsAuthViewModel and asks the server
+ * to send the SMS code.
  */
 public final class BindingFragment extends BaseFragment {
     public ActivationViewModel viewModel;
@@ -30,6 +31,8 @@ public final class BindingFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
         viewModel = (ActivationViewModel) new u3beu439(activity, new ViewModelFactory()).џต(ActivationViewModel.class);
+        // The SMS screen's view model, which the submit hands the number to.
+        viewModel.smsAuthViewModel = (SmsAuthViewModel) new ModelProvider(activity, new AppSetup()).get(SmsAuthViewModel.class);
         binding.setLifecycleOwner(this);
         binding.viewModel = viewModel;
         binding.requestRebind();

@@ -9,9 +9,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 /**
  * The SMS authentication screen (its observers also name it SettingsActivity), started by
  * ActivityCallback.startSmsAuth with the authentication context ("first", "refresh",
- * "transition", "change") in the extra sms_auth_context. Its page view shows the SMS code entry
- * (SmsVerificationFragment), which shares this screen's SmsAuthViewModel and StateViewModel.
- * When the code is accepted, ObserverDispatcher routes on (home, passcode set-up, registration or
+ * "transition", "change") in the extra sms_auth_context. Its page view shows the phone number
+ * page (BindingFragment) first and the SMS code entry (SmsVerificationFragment) once the code is
+ * sent (ObserverDispatcher kind 0 on the page the number page's request sets); both share this
+ * screen's SmsAuthViewModel and StateViewModel. When the code is accepted, ObserverDispatcher routes on (home, passcode set-up, registration or
  * tutorial); a help link opens its URL; an error of the transition context shows the error
  * dialog that leads to the account transfer screen.
  */
@@ -43,14 +44,16 @@ public final class SmsAuthActivity extends BaseActivity {
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
 
             @Override
             public Fragment getItem(int position) {
-                return new SmsVerificationFragment();
+                return position == 0 ? new BindingFragment() : new SmsVerificationFragment();
             }
         });
+
+        sharedViewModel.eventState.observe(this, new ObserverDispatcher(this, 0));
 
         sharedViewModel.errorState.observe(this, new ObserverDispatcher(this, 1));
         sharedViewModel.successState.observe(this, new ObserverDispatcher(this, 2));

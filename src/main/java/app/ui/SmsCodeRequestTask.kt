@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The activation phone-number step's submit (ViewActionLambda kind 22): asks the server to send the
- * SMS code to the typed number, with the progress shown meanwhile. A sent code sets validLive; a
- * server error shows its description, anything else goes to the generic handler.
+ * SMS code to the typed number, with the progress shown meanwhile. A sent code turns the SMS screen
+ * to its code page (the shared SmsAuthViewModel's page, ObserverDispatcher kind 0); a server error shows its description, anything else goes to the generic handler.
  */
 class SmsCodeRequestTask(
     private val viewModel: ActivationViewModel,
@@ -22,7 +22,7 @@ class SmsCodeRequestTask(
         viewModel.showProgress(true)
         try {
             viewModel.executeOnDispatcher(SmsCodeRequestCall(phoneNumber, mode), scope)
-            viewModel.validLive.setValue(true)
+            viewModel.smsAuthViewModel!!.eventState.setValue(1)
         } catch (ignored: CancellationException) {
         } catch (exception: ErrorResponse) {
             viewModel.errorTitle = viewModel.application.getString(R.string.generic_error_dialog_title)
