@@ -11,7 +11,8 @@ import com.tortazo.vpoint.R;
 
 /**
  * Binding of the layout activity_registration, made by ViewBinderMapper for RegistrationActivity: the
- * kanji and kana name fields show the CustomerNameForm values and write their text back into them;
+ * kanji and kana name fields show the CustomerNameForm values and write their text back into them,
+ * the country field shows the chosen country (submitStatus);
  * FormTextWatcher2 (kinds 0 to 5) checks the birth date, country and name fields as they change (kind 0
  * also stores the birth date).
  */
@@ -112,8 +113,8 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Local fields 0 to 3 are the form values the fields show.
-        if (localFieldId >= 0 && localFieldId <= 3) {
+        // Local fields 0 to 4 are the form values the fields show.
+        if (localFieldId >= 0 && localFieldId <= 4) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -161,13 +162,14 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
             mDirtyFlags = 0L;
         }
         CustomerNameForm form = mViewModel;
-        // Bits 1 to 8 mark a changed value (local fields 0 to 3), 0x100 a new view model and 0x200 a
+        // Bits 1 to 0x10 mark a changed value (local fields 0 to 4), 0x100 a new view model and 0x200 a
         // full rebind.
         CharSequence seiKanjiText = null;
         CharSequence meiKanjiText = null;
         CharSequence meiKanaText = null;
         CharSequence seiKanaText = null;
-        if ((flags & 0x30FL) != 0 && form != null) {
+        CharSequence countryText = null;
+        if ((flags & 0x31FL) != 0 && form != null) {
             updateLiveDataRegistration(0, form.seiKanji);
             seiKanjiText = (CharSequence) form.seiKanji.getValue();
             updateLiveDataRegistration(1, form.meiKanji);
@@ -176,6 +178,8 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
             meiKanaText = (CharSequence) form.meiKana.getValue();
             updateLiveDataRegistration(3, form.seiKana);
             seiKanaText = (CharSequence) form.seiKana.getValue();
+            updateLiveDataRegistration(4, form.submitStatus);
+            countryText = (CharSequence) form.submitStatus.getValue();
         }
         if ((flags & 0x301L) != 0) {
             BindingAdapters.setText(footerView, seiKanjiText);
@@ -188,6 +192,9 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
         }
         if ((flags & 0x308L) != 0) {
             BindingAdapters.setText(subtitleView, seiKanaText);
+        }
+        if ((flags & 0x310L) != 0) {
+            BindingAdapters.setText(contentView, countryText);
         }
         if ((flags & 0x300L) != 0) {
             BindingAdapters.setTextWatcher(titleView, watcher(0, form), null, null);

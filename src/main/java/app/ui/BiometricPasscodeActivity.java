@@ -73,6 +73,7 @@ public final class BiometricPasscodeActivity extends BaseActivity {
         viewModel.errorLive.observe(this, new LoginStateObserver(this, 4));
         viewModel.cancelLive.observe(this, new LoginStateObserver(this, 5));
 
+        observeViewModel(viewModel);
         // The base activity gets the same instance as the observers above, not a second view
         // model.
         super.authViewModel = viewModel;
