@@ -373,7 +373,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     passcodeResetViewModel.phoneFieldId.setValue(Integer.valueOf(view.getId()));
                     int id = view.getId();
-                    LiveValue birthDateOutput = passcodeResetViewModel.submitEnabled;
+                    LiveValue birthDateOutput = passcodeResetViewModel.loading;
                     if (id != R.id.et_birth_date) {
                         if (id == R.id.et_phone_number) {
                             LiveValue phoneValid = passcodeResetViewModel.phoneValid;

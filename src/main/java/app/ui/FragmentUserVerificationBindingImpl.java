@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,24 +8,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.tortazo.vpoint.R;
 
 /**
  * Implementation of FragmentUserVerificationBinding: finds the views by id and binds the
- * PasscodeResetViewModel to them. The phone number and birth date fields are two-way bound to
- * phoneInput and birthDateInput; the next button shows buttonLabel and is enabled by
- * submitEnabled.
+ * PasscodeResetViewModel to them. The phone number and birth date fields show phoneInput and
+ * birthDateInput, which their FormattedTextWatcher (modes 0 and 1) keeps formatted, with the cursor
+ * where that watcher puts it; their focus changes go to the model's FocusChangeHandler (default
+ * kind); the next button shows buttonLabel and is enabled by loading (the listeners'
+ * next-enabled value).
  */
 public final class FragmentUserVerificationBindingImpl extends FragmentUserVerificationBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits: 0x1 phoneInput, 0x2 birthDateInput, 0x4 buttonLabel, 0x8 submitEnabled, 0x400 viewModel,
-     * 0x800 everything.
+     * Bits: 0x1 phoneInput, 0x2 birthDateInput, 0x4 buttonLabel, 0x8 loading (next enabled),
+     * 0x10 and 0x20 the cursor positions, 0x400 viewModel, 0x800 everything.
      */
     public long dirtyFlags = -1L;
     public PasscodeResetViewModel viewModel;
+    private final FormattedTextWatcher phoneWatcher = new FormattedTextWatcher(0);
+    private final FormattedTextWatcher birthDateWatcher = new FormattedTextWatcher(1);
 
     static {
         // Slot 0 is the root.
@@ -44,11 +45,8 @@ public final class FragmentUserVerificationBindingImpl extends FragmentUserVerif
     }
 
     private FragmentUserVerificationBindingImpl(View view, Object[] bindings) {
-        super(null, view, 4, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3],
+        super(null, view, 6, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3],
                 (LinearLayout) bindings[4], (EditText) bindings[5], (Button) bindings[6]);
-        // Typing in a field writes its text back into the view model.
-        this.etPhoneNumber.addTextChangedListener(new InputWatcher(true));
-        this.etBirthDate.addTextChangedListener(new InputWatcher(false));
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +68,7 @@ public final class FragmentUserVerificationBindingImpl extends FragmentUserVerif
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        if (localFieldId < 0 || localFieldId > 3) {
+        if (localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized (this) {
@@ -90,16 +88,36 @@ public final class FragmentUserVerificationBindingImpl extends FragmentUserVerif
         LiveData phoneData = vm != null ? vm.phoneInput : null;
         LiveData birthDateData = vm != null ? vm.birthDateInput : null;
         LiveData labelData = vm != null ? vm.buttonLabel : null;
-        LiveData enabledData = vm != null ? vm.submitEnabled : null;
+        LiveData enabledData = vm != null ? vm.loading : null;
         updateLiveDataRegistration(0, phoneData);
         updateLiveDataRegistration(1, birthDateData);
         updateLiveDataRegistration(2, labelData);
         updateLiveDataRegistration(3, enabledData);
+        // The watchers put the fields' cursor positions into these two values.
+        LiveData phoneCursorData = vm != null ? vm.birthDateErrorText : null;
+        LiveData birthDateCursorData = vm != null ? vm.phoneErrorText : null;
+        updateLiveDataRegistration(4, phoneCursorData);
+        updateLiveDataRegistration(5, birthDateCursorData);
+        if ((flags & 0xC00L) != 0) {
+            phoneWatcher.owner = vm;
+            birthDateWatcher.owner = vm;
+            BindingAdapters.setTextWatcher(this.etPhoneNumber, vm != null ? phoneWatcher : null, null, null);
+            BindingAdapters.setTextWatcher(this.etBirthDate, vm != null ? birthDateWatcher : null, null, null);
+            FocusChangeHandler focusHandler = vm != null ? new FocusChangeHandler(vm, 8) : null;
+            this.etPhoneNumber.setOnFocusChangeListener(focusHandler);
+            this.etBirthDate.setOnFocusChangeListener(focusHandler);
+        }
         if ((flags & 0xC01L) != 0) {
             setTextIfChanged(this.etPhoneNumber, phoneData != null ? (String) phoneData.getValue() : null);
         }
         if ((flags & 0xC02L) != 0) {
             setTextIfChanged(this.etBirthDate, birthDateData != null ? (String) birthDateData.getValue() : null);
+        }
+        if ((flags & 0xC11L) != 0 && phoneCursorData != null) {
+            BindingAdapters.setSelection(this.etPhoneNumber, (Integer) phoneCursorData.getValue());
+        }
+        if ((flags & 0xC22L) != 0 && birthDateCursorData != null) {
+            BindingAdapters.setSelection(this.etBirthDate, (Integer) birthDateCursorData.getValue());
         }
         if ((flags & 0xC04L) != 0 && labelData != null && labelData.getValue() != null) {
             this.btnNext.setText((String) labelData.getValue());
@@ -114,36 +132,6 @@ public final class FragmentUserVerificationBindingImpl extends FragmentUserVerif
         String value = text == null ? "" : text;
         if (!value.contentEquals(view.getText())) {
             view.setText(value);
-        }
-    }
-
-    /** Writes a field's text into phoneInput or birthDateInput of the bound view model. */
-    private final class InputWatcher implements TextWatcher {
-        private final boolean phone;
-
-        InputWatcher(boolean phone) {
-            this.phone = phone;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            PasscodeResetViewModel vm = viewModel;
-            if (vm == null) {
-                return;
-            }
-            MutableLiveData target = phone ? vm.phoneInput : vm.birthDateInput;
-            String text = s.toString();
-            if (!text.equals(target.getValue())) {
-                target.setValue(text);
-            }
         }
     }
 }
