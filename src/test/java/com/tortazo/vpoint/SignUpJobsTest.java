@@ -1,10 +1,8 @@
 package com.tortazo.vpoint;
 
-import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.ui.ActivityLauncher;
 import app.ui.ApiExecutor;
-import app.ui.DefaultStore;
 import app.ui.EmailAddressInputFragment;
 import app.ui.EmailAddressSentFragment;
 import app.ui.EmailRegistrationActivity;
@@ -35,7 +31,6 @@ import app.ui.SmsVerificationFragment;
 import app.ui.UserPreferences;
 
 import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
-import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
 
 import java.time.Duration;
 
@@ -54,9 +49,9 @@ import org.robolectric.annotation.Config;
 import server.AppServer;
 
 /**
- * The sign-up jobs from their own screens against the server replacement: the start screen's
- * sign-up, the SMS code entry of a first activation (right and wrong code), the registration form,
- * the e-mail registration, the phone number change's entry, and the passcode change.
+ * The sign-up jobs from their own screens against the server replacement (the sign-up itself, from
+ * the start screen to home, is SignUpFlowJobsTest's): the e-mail registration, the phone number
+ * change's entry, and the passcode change.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -120,44 +115,6 @@ public class SignUpJobsTest {
         form.findViewById(R.id.btn_next).performClick();
         waitFor(UserPreferences::isPrepaidCardIssued);
         return form;
-    }
-
-    @Test
-    public void signUpOnTheStartScreenOpensTheSmsAuthenticationOfAFirstActivation() {
-        ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().get();
-        tap(launcher.binding.btnStartSignUp);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(SmsAuthActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("first", next.getStringExtra("sms_auth_context"));
-    }
-
-    @Test
-    public void theSentSmsCodeSignsInAndLeadsToTheRegistration() throws Throwable {
-        Intent next = signUpBySms();
-        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getParcelableArrayListExtra("countryList").isEmpty());
-        assertNotNull(UserPreferences.getAccessToken().getToken());
-    }
-
-    @Test
-    public void aWrongSmsCodeShowsTheServersMessageAndStaysOnTheEntry() throws Throwable {
-        SmsVerificationFragment entry = smsCodeEntry();
-        String wrong = server.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000";
-        entry.binding.contentBinding.setText(wrong);
-        waitFor(() -> entry.binding.secondaryButton.getText().length() > 0);
-        assertEquals("The authentication code is wrong", entry.binding.secondaryButton.getText().toString());
-        assertEquals(View.VISIBLE, entry.binding.secondaryButton.getVisibility());
-        assertEquals(null, shadowOf(entry.requireActivity()).getNextStartedActivity());
-    }
-
-    @Test
-    public void theRegistrationFormIssuesThePrepaidCard() throws Throwable {
-        register();
-        // The server now holds the card: its balance answers for this user.
-        AccountBalanceResponse balance = (AccountBalanceResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiExecutor.INSTANCE.execute(
-                        k -> DefaultStore.INSTANCE.createService(true, true, null).requestPrepaidBalance(false, false, k), scope, c));
-        assertEquals("0", balance.getAccount_balance());
     }
 
     @Test
