@@ -162,8 +162,8 @@ public final class ActivityRegistrationBinding extends ScreenBinding2 {
             mDirtyFlags = 0L;
         }
         CustomerNameForm form = mViewModel;
-        // Bits 1 to 0x10 mark a changed value (local fields 0 to 4), 0x100 a new view model and 0x200 a
-        // full rebind.
+        // Bits 1 to 0x10 mark a changed value (local fields 0 to 4), 0x100 a new view model and 0x200
+        // a full rebind.
         CharSequence seiKanjiText = null;
         CharSequence meiKanjiText = null;
         CharSequence meiKanaText = null;

@@ -12,9 +12,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
  * "transition", "change") in the extra sms_auth_context. Its page view shows the phone number
  * page (BindingFragment) first and the SMS code entry (SmsVerificationFragment) once the code is
  * sent (ObserverDispatcher kind 0 on the page the number page's request sets); both share this
- * screen's SmsAuthViewModel and StateViewModel. When the code is accepted, ObserverDispatcher routes on (home, passcode set-up, registration or
- * tutorial); a help link opens its URL; an error of the transition context shows the error
- * dialog that leads to the account transfer screen.
+ * screen's SmsAuthViewModel and StateViewModel. When the code is accepted, ObserverDispatcher
+ * routes on (home, passcode set-up, registration or tutorial); a help link opens its URL; an
+ * error of the transition context shows the error dialog that leads to the account transfer
+ * screen.
  */
 public final class SmsAuthActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -54,7 +55,6 @@ public final class SmsAuthActivity extends BaseActivity {
         });
 
         sharedViewModel.eventState.observe(this, new ObserverDispatcher(this, 0));
-
         sharedViewModel.errorState.observe(this, new ObserverDispatcher(this, 1));
         sharedViewModel.successState.observe(this, new ObserverDispatcher(this, 2));
         smsViewModel.validState.observe(this, new ObserverDispatcher(this, 6));

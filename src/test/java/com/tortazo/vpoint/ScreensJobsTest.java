@@ -97,7 +97,7 @@ public class ScreensJobsTest {
         SmsAuthActivity activity = Robolectric.buildActivity(SmsAuthActivity.class,
                 new Intent().putExtra("sms_auth_context", "first")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        SmsVerificationFragment entry = (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SmsVerificationFragment entry = (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(1);
         entry.binding.contentBinding.setText("123456");
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager);
         SessionManager error = (SessionManager) ShadowDialog.getLatestDialog();

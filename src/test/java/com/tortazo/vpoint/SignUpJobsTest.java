@@ -74,7 +74,8 @@ public class SignUpJobsTest {
 
     /**
      * The SMS code of a first activation, asked through the app's API client (the screen's own
-     * phone-number step stops at a hidden string), then the SMS screen as the start screen opens it.
+     * phone-number step stops at a hidden string), then the SMS screen's code page (its second) as
+     * the start screen opens it.
      */
     private SmsVerificationFragment smsCodeEntry() throws Throwable {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiExecutor.INSTANCE.execute(
@@ -82,7 +83,7 @@ public class SignUpJobsTest {
         SmsAuthActivity activity = Robolectric.buildActivity(SmsAuthActivity.class,
                 new Intent().putExtra("sms_auth_context", "first")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return (SmsVerificationFragment) activity.getSupportFragmentManager().getFragments().get(1);
     }
 
     /** The SMS code entered on the SMS screen of a first activation; gives the registration it opens. */
