@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -162,8 +163,20 @@ public final class ActivityPointDetailBinding extends BindingHolder {
 
     @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // On a full rebind each row gets its label, as the menu's binding gives its rows theirs.
+        if ((flags & 1048576L) != 0) {
+            Resources resources = root.getResources();
+            otherExchangeItem.setSubtitleText(resources.getString(R.string.screens_point_detail_other_exchange));
+            vSiteItem.setSubtitleText(resources.getString(R.string.screens_point_detail_site));
+            dataLinkSettingItem.setSubtitleText(resources.getString(R.string.screens_point_detail_data_link));
+            aboutVpointItem.setSubtitleText(resources.getString(R.string.screens_point_detail_about));
+            faqItem.setSubtitleText(resources.getString(R.string.faq));
+            vpointPolicyItem.setSubtitleText(resources.getString(R.string.screens_point_detail_policy));
         }
         if (includedToolbar != null) {
             includedToolbar.executePendingBindings();
