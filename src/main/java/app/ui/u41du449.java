@@ -9,7 +9,6 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 
-import java.lang.reflect.Field;
 
 /**
  * Accessibility steps on a view (core ViewCompat's): ___25 the delegate set on it, щ sets one,
@@ -17,16 +16,7 @@ import java.lang.reflect.Field;
  */
 public final class u41du449 {
     public static View.AccessibilityDelegate ___25(View view) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            return view.getAccessibilityDelegate();
-        }
-        try {
-            Field field = View.class.getDeclaredField("mAccessibilityDelegate");
-            field.setAccessible(true);
-            return (View.AccessibilityDelegate) field.get(view);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return Build.VERSION.SDK_INT >= 29 ? view.getAccessibilityDelegate() : null;
     }
 
     public static void щ(View view, AccessibilityDelegateCompat delegate) {
