@@ -314,8 +314,9 @@ public final class ChargeFragment extends BaseFragment {
         // Fails with NullPointerException at once if there is no parent fragment manager.
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Adds into charge_container on every call, including for fragments created earlier.
-        transaction.add(R.id.charge_container, fragment, null);
+        // Puts the tab's fragment into charge_container in place of the one shown there; a fragment
+        // already shown there stays (adding it again would throw "Fragment already added").
+        transaction.replace(R.id.charge_container, fragment, null);
         transaction.commit();
     }
 
@@ -389,18 +390,18 @@ public final class ChargeFragment extends BaseFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.NOT_COMPLETED) {
+                    if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.POSSIBLE) {
                         ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                     } else {
                         if (!UserPreferences.isAvailableBankCharge()) {
                             ekycType = ekycStatus;
                         }
                     }
-                } else if (ordinal != 3 || UserPreferences.getCanPointExchange() != PointExchangeStatus.NOT_COMPLETED) {
+                } else if (ordinal != 3 || UserPreferences.getCanPointExchange() != PointExchangeStatus.POSSIBLE) {
                     ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                 }
             } else {
-                if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.NOT_COMPLETED) {
+                if (UserPreferences.getCanCreditGinkoCharge() != PointExchangeStatus.POSSIBLE) {
                     ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
                 } else {
                     if (!UserPreferences.isAvailableCreditCharge()) {
@@ -409,7 +410,7 @@ public final class ChargeFragment extends BaseFragment {
                 }
             }
         } else {
-            if (UserPreferences.getCanPointExchange() != PointExchangeStatus.NOT_COMPLETED) {
+            if (UserPreferences.getCanPointExchange() != PointExchangeStatus.POSSIBLE) {
                 ekycType = EkycStatus.MY_NUMBER_AND_EKYC;
             } else {
                 if (!UserPreferences.isVpointStatus()) {
