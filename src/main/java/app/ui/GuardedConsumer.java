@@ -35,7 +35,7 @@ public final class GuardedConsumer implements Observer<Object> {
                 // observer.
                 if (linkStatus != null) {
                     AppUtils.schedule(activity, false,
-                            new PendingAction(0, linkStatus, activity, fragment), 7);
+                            new DialogActionHandler(0, linkStatus, activity, fragment), 7);
                     // Clearing the event stops the same status from being handled again when the
                     // observer is attached again.
                     fragment.getViewModel().linkStatusEvent.setValue(null);
