@@ -35,13 +35,13 @@ suspend fun ChargeCardViewModel.linkAccount(
         // Cookies are cleared on every failure, here and in the generic handler below.
         CookieManager.getInstance().removeAllCookies(null)
 
-        // Each group of codes maps to LinkError kind 1 or 2. Device and token codes set
+        // Each group of codes maps to DialogEvent kind 1 or 2. Device and token codes set
         // tpointEnabled instead of showing the dialog.
         when (e.error_code) {
             "ccc_provide_no_provided_info",
-            "identification_verify_error" -> linkErrorEvent.setData(LinkError(1, e.error_description))
+            "identification_verify_error" -> linkErrorEvent.setData(DialogEvent(1, e.error_description))
             "ccc_link_caused_error",
-            "ccc_link_invalid_parameter" -> linkErrorEvent.setData(LinkError(2, e.error_description))
+            "ccc_link_invalid_parameter" -> linkErrorEvent.setData(DialogEvent(2, e.error_description))
             "unknown_device",
             "access_token_unacquired" -> tpointEnabled.value = true
             else -> errorEvent.value = true

@@ -67,7 +67,7 @@ public final class ChargeActionHandler extends FunctionBase implements SuspendFu
                             // an unknown value counts as 0
                         }
                         if (kycMethod == 2) {
-                            creditCardFragment.getViewModel().linkStatus.setValue(LinkStatus.VPASS_LINKED);
+                            creditCardFragment.getViewModel().linkStatusEvent.setValue(LinkStatus.VPASS_LINKED);
                             return;
                         }
                     }
@@ -77,7 +77,7 @@ public final class ChargeActionHandler extends FunctionBase implements SuspendFu
                     creditCardFragment.requireActivity().overridePendingTransition(0, 0);
                     return;
                 }
-                creditCardFragment.getViewModel().linkStatus.setValue(LinkStatus.VPASS_LINKED);
+                creditCardFragment.getViewModel().linkStatusEvent.setValue(LinkStatus.VPASS_LINKED);
                 return;
             case 2:
                 creditCardFragment.getViewModel();

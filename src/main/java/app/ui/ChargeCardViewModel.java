@@ -62,7 +62,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
     * An account link failure of kind 1 (identification) or 2 (invalid parameter), published by
     * linkAccount.
     */
-   public final LiveValue<LinkError> linkErrorEvent = new LiveValue<>();
+   public final LiveValue<DialogEvent> linkErrorEvent = new LiveValue<>();
 
    /**
     * The T-ID login result {nonce_key, t_login_tkn} that the T point web dialog's client sends when

@@ -630,6 +630,7 @@ public final class ChargeExchangeBinding extends ScreenBinding implements OnChec
         if ((localDirtyFlags & 196608) != 0L) {
             cardField.bindViewModel(vm);
             headerLayout.bindState(vm);
+            notesField.bindState(vm);
         }
 
         if ((localDirtyFlags & 196672) != 0L) {
