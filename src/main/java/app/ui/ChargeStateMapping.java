@@ -3,17 +3,18 @@ package app.ui;
 /**
  * The state numbers GinkoPayChargeFragment.reloadData switches on for the "canCreditGinkoCharge"
  * setting (a PointExchangeStatus): stateOf gives the 1-based ordinal (0 for no state) and values
- * maps it, less one, to the branch number.
+ * maps it, less one, to the branch number: 1 to 3 for the identity check states that the charge
+ * page's eKYC page shows in place of the tab (NOT_COMPLETED, CONFIRM, ERROR, as ChargeEkycFragment
+ * reads them), 0 for the others (NOT_POSSIBLE, POSSIBLE), whose tab state is worked out again.
  */
 public final class ChargeStateMapping {
     public static final int[] values;
 
     static {
-        PointExchangeStatus[] statuses = PointExchangeStatus.values();
-        values = new int[statuses.length];
-        for (int i = 0; i < statuses.length; i++) {
-            values[i] = statuses[i].ordinal() + 1;
-        }
+        values = new int[PointExchangeStatus.values().length];
+        values[PointExchangeStatus.NOT_COMPLETED.ordinal()] = 1;
+        values[PointExchangeStatus.CONFIRM.ordinal()] = 2;
+        values[PointExchangeStatus.ERROR.ordinal()] = 3;
     }
 
     private ChargeStateMapping() {

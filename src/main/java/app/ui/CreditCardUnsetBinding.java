@@ -130,10 +130,11 @@ public final class CreditCardUnsetBinding extends GinkoPayChargeBinding {
         if ((dirtyLiveDataCode & 0x1cL) != 0) {
             ((DataBindingBase) super.layoutInputChargeAmount).root.setVisibility(ginkoVisibility);
         }
-        // 0x18 is bits 0x8 and 0x10, so maintenance is rebound on a full invalidate but not on a
-        // change that sets only 0x4.
+        // 0x18 is bits 0x8 and 0x10, so maintenance and the amount input are rebound on a full
+        // invalidate but not on a change that sets only 0x4.
         if ((dirtyLiveDataCode & 0x18L) != 0) {
             chargeMaintenance.bindState(viewModel);
+            super.layoutInputChargeAmount.bindState(viewModel);
         }
 
         // The included bindings run their pending work after this binding has applied its own
