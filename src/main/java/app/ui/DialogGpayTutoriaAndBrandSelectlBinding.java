@@ -2,6 +2,7 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -23,16 +24,19 @@ public final class DialogGpayTutoriaAndBrandSelectlBinding extends BindingHolder
     public final ViewPager2 pager;
     /** Shown while Google Pay is asked, hidden (GONE) before the pager moves on. */
     public final ProgressBar progressView;
+    /** Closes the dialog (ViewActionLambda 3). */
+    public final ImageButton btnClose;
 
     static {
         viewIds.put(R.id.view, 1);
         viewIds.put(R.id.pager, 2);
         viewIds.put(R.id.progress_view, 3);
+        viewIds.put(R.id.btn_close, 4);
     }
 
     public DialogGpayTutoriaAndBrandSelectlBinding(View view) {
-        // 4 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
-        this(view, DataBindingBase.mapBindings(view, 4, null, viewIds));
+        // 5 slots: 0 is the root, then the layout's views in order (tags binding_N, ids).
+        this(view, DataBindingBase.mapBindings(view, 5, null, viewIds));
     }
 
     private DialogGpayTutoriaAndBrandSelectlBinding(View view, Object[] bindings) {
@@ -40,6 +44,7 @@ public final class DialogGpayTutoriaAndBrandSelectlBinding extends BindingHolder
         this.view = (View) bindings[1];
         this.pager = (ViewPager2) bindings[2];
         this.progressView = (ProgressBar) bindings[3];
+        this.btnClose = (ImageButton) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

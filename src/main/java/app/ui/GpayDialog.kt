@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.impl.b
+import androidx.camera.core.impl.c
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
 
@@ -63,6 +65,27 @@ class GpayDialog() : DialogFragmentBase() {
         val view = inflater.inflate(R.layout.dialog_gpay_tutoria_and_brand_selectl, container, false)
         binding = DialogGpayTutoriaAndBrandSelectlBinding(view)
         return view
+    }
+
+    /**
+     * The pager gets its two pages (the Visa set-up page and the iD tutorial, both told whether
+     * Google Pay is ready), reports the page shown; the OPC the server creates goes to Google Pay
+     * and a fetched token id moves the dialog on to its selection.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pages = listOf(GpaySetupFragment(), GpayIdTutorialFragment())
+        pages.forEach { it.arguments = Bundle().apply { putBoolean("key_is_gpay_provisioned", gpayReady) } }
+        binding.pager.adapter = BannerPagerAdapter2(this, pages)
+        binding.pager.registerOnPageChangeCallback(CompositePageChangeListener(this, 2))
+        AppUtils.setOnClick(binding.btnClose, ViewActionLambda(this, 3))
+        formState!!.bindingValue.observe(viewLifecycleOwner, ForwardingCallback(this, 0))
+        viewModel.tokenIdLive.observe(viewLifecycleOwner) { if (it != null) view.post(b(6, this, it)) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.post(c(this, 7))
     }
 
     companion object {

@@ -110,6 +110,8 @@ class HomeActivity : BaseActivity() {
 
         viewModel.balanceState.observe(this, HomeObserver(this, 9))
 
+        viewModel.tokenIdLive.observe(this) { if (it != null) binding.root.post(androidx.camera.core.impl.b(9, this, it)) }
+
         registerNfcReceiver()
 
         // Clearing first leaves exactly one animator listener, even if the view already had
