@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Google Pay's TapAndPayClient: with no wallet set up (the default here) every request
- * fails with TAP_AND_PAY_NO_ACTIVE_WALLET and a token selection opens nothing; a wallet set up by
+ * fails with TAP_AND_PAY_NO_ACTIVE_WALLET (a device id a test gives is answered even so) and a token selection opens nothing; a wallet set up by
  * a test (TapAndPay.setUpWalletForTest) answers with its ids and takes a selected token as its
  * default one.
  */
@@ -28,8 +28,7 @@ public class TapAndPayClient {
 
     public Task<String> getStableHardwareId() {
         synchronized (TapAndPay.class) {
-            return TapAndPay.walletId != null && TapAndPay.stableHardwareId != null
-                    ? Tasks.forResult(TapAndPay.stableHardwareId) : noWallet();
+            return TapAndPay.stableHardwareId != null ? Tasks.forResult(TapAndPay.stableHardwareId) : noWallet();
         }
     }
 
@@ -46,11 +45,19 @@ public class TapAndPayClient {
     }
 
     /**
-     * Asks Google Pay to add the card to the wallet, answering the activity with requestCode: no
-     * Google Pay app answers on this device, so nothing opens and no result comes back.
+     * Asks Google Pay to add the card to the wallet: Google Pay's push screen is started for
+     * requestCode with the opaque payment card; Google Pay answers the activity with that request
+     * code (under tests, the test plays Google Pay's answer).
      */
     public void pushTokenize(android.app.Activity activity, PushTokenizeRequest request, int requestCode) {
+        activity.startActivityForResult(new android.content.Intent(ACTION_PUSH_TOKENIZE)
+                .setPackage("com.google.android.gms")
+                .putExtra(EXTRA_OPAQUE_PAYMENT_CARD, request.opaquePaymentCard), requestCode);
     }
+
+    /** The action of Google Pay's push screen and its extra holding the opaque payment card. */
+    public static final String ACTION_PUSH_TOKENIZE = "com.google.android.gms.tapandpay.PUSH_TOKENIZE";
+    public static final String EXTRA_OPAQUE_PAYMENT_CARD = "opaque_payment_card";
 
     private static <T> Task<T> noWallet() {
         return Tasks.forException(new ApiException(new Status(TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET, "No active wallet")));

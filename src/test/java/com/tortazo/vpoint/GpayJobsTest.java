@@ -1,0 +1,150 @@
+package com.tortazo.vpoint;
+
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.GpayDialog;
+import app.ui.GpayDoneActivity;
+import app.ui.GpaySetupFragment;
+import app.ui.HomeActivity;
+import app.ui.HomeFragment;
+import app.ui.UserPreferences;
+import app.ui.WalletUtils;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tapandpay.TapAndPay;
+import com.google.android.gms.tapandpay.TapAndPayClient;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.AppServer;
+
+/**
+ * Google Pay set-up from home: the Google Pay card opens GpayDialog's set-up pages, the add button
+ * has the server create the card's OPC and hands it to Google Pay (the stand-in), whose wallet is
+ * not set up; once the test sets up a wallet and answers the push, home fetches the token reference
+ * and opens GpayDoneActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GpayJobsTest {
+    private AppServer server;
+    private String accessToken;
+
+    @Before
+    public void startAppAndServer() throws Exception {
+        AppStart.start();
+        AppStart.emptyStore();
+        server = new AppServer(18080).start();
+        TapAndPay.setUpWalletForTest(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        TapAndPay.setUpWalletForTest(null, null);
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void googlePayCardSetsUpTheWalletAndOpensTheDoneScreen() throws Throwable {
+        String deviceId = UserPreferences.getDeviceId();
+        AppService api = ServerApi.client(() -> deviceId, () -> accessToken);
+        ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
+        ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
+        // A phone with NFC on (with NFC off the iD page's Google Pay check meets a hidden class
+        // name), and the Play services version the manifest lacks (issue 20).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        Bundle metaData = new Bundle();
+        metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        // The phone has Google Pay's device id but no active wallet.
+        TapAndPay.setUpWalletForTest(null, "hardware-1");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        // Home has read the member's card and checked e-mail from the server.
+        waitFor(() -> UserPreferences.getSetting("fpanSuffix").length() == 4 && UserPreferences.isEmailValidated(), Duration.ofMillis(100));
+        HomeFragment fragment = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                fragment = (HomeFragment) f;
+            }
+        }
+        // Play services are absent under Robolectric, so home's own wallet read stops at
+        // GoogleApiAvailability: the read it makes once Google Pay answers stands in for it.
+        WalletUtils.checkDigitalWallet(home);
+        ShadowLooper.idleMainLooper();
+
+        tap(fragment.binding.selectorG);
+        GpayDialog dialog = fragment.dialog;
+        assertNotNull(dialog);
+        ShadowLooper.idleMainLooper();
+        GpaySetupFragment setup = (GpaySetupFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        // Google Pay is not set up: the set-up page offers to add the card.
+        assertEquals(View.VISIBLE, setup.binding.closeButton.getVisibility());
+        assertEquals(View.GONE, setup.binding.backButton.getVisibility());
+        tap(setup.binding.closeButton);
+
+        ShadowActivity shadowHome = shadowOf(home);
+        Intent[] push = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult started = shadowHome.getNextStartedActivityForResult();
+            if (started != null && TapAndPayClient.ACTION_PUSH_TOKENIZE.equals(started.intent.getAction())) {
+                push[0] = started.intent;
+            }
+            return push[0] != null;
+        }, Duration.ofMillis(100));
+        String opc = new String(push[0].getByteArrayExtra(TapAndPayClient.EXTRA_OPAQUE_PAYMENT_CARD), StandardCharsets.UTF_8);
+        assertEquals(true, new String(Base64.getDecoder().decode(opc), StandardCharsets.UTF_8).contains("ヤマダ タロウ"));
+
+        // Google Pay sets up a wallet and answers the push.
+        TapAndPay.setUpWalletForTest("wallet-1", "hardware-1");
+        shadowHome.receiveResult(push[0], Activity.RESULT_OK, new Intent().putExtra("extra_issuer_token_id", "issuer-1"));
+        Intent[] done = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowHome.getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && GpayDoneActivity.class.getName().equals(started.getComponent().getClassName())) {
+                done[0] = started;
+            }
+            return done[0] != null;
+        }, Duration.ofMillis(100));
+        assertEquals("hardware-1", done[0].getStringExtra("gpay_device_id"));
+        assertEquals("wallet-1", done[0].getStringExtra("gpay_wallet_id"));
+        assertNotNull(done[0].getStringExtra("token_id"));
+    }
+}
