@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.os.Bundle;
+import android.nfc.NfcAdapter;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +30,7 @@ import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -83,13 +84,17 @@ public class GpayJobsTest {
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
         // A phone with NFC on (with NFC off the iD page's Google Pay check meets a hidden class
-        // name), and the Play services version the manifest lacks (issue 20).
+        // name), and the Play services version the manifest lacks (issue 20): Play services keep
+        // the manifest's value once read in this JVM, so it is read again.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         Bundle metaData = new Bundle();
         metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        Field manifestRead = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        manifestRead.setAccessible(true);
+        manifestRead.setBoolean(null, false);
         // The phone has Google Pay's device id but no active wallet.
         TapAndPay.setUpWalletForTest(null, "hardware-1");
 
