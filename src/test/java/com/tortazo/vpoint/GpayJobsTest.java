@@ -25,7 +25,7 @@ import app.ui.UserPreferences;
 import app.ui.WalletUtils;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.tapandpay.TapAndPay;
+import com.google.android.gms.tapandpay.TestWallet;
 import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
@@ -65,12 +65,12 @@ public class GpayJobsTest {
         AppStart.start();
         AppStart.emptyStore();
         server = new AppServer(18080).start();
-        TapAndPay.setUpWalletForTest(null, null);
+        TestWallet.setUp(null, null);
     }
 
     @After
     public void stopServer() {
-        TapAndPay.setUpWalletForTest(null, null);
+        TestWallet.setUp(null, null);
         if (server != null) {
             server.stop();
         }
@@ -96,7 +96,7 @@ public class GpayJobsTest {
         manifestRead.setAccessible(true);
         manifestRead.setBoolean(null, false);
         // The phone has Google Pay's device id but no active wallet.
-        TapAndPay.setUpWalletForTest(null, "hardware-1");
+        TestWallet.setUp(null, "hardware-1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         // Home has read the member's card and checked e-mail from the server.
@@ -136,7 +136,7 @@ public class GpayJobsTest {
         assertEquals(true, new String(Base64.getDecoder().decode(opc), StandardCharsets.UTF_8).contains("ヤマダ タロウ"));
 
         // Google Pay sets up a wallet and answers the push.
-        TapAndPay.setUpWalletForTest("wallet-1", "hardware-1");
+        TestWallet.setUp("wallet-1", "hardware-1");
         shadowHome.receiveResult(push[0], Activity.RESULT_OK, new Intent().putExtra("extra_issuer_token_id", "issuer-1"));
         Intent[] done = new Intent[1];
         waitFor(() -> {

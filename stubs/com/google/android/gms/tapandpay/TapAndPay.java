@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Google Pay's TapAndPay entry point (the push-provisioning SDK is not served): hands
- * out the client. This device has no Google Pay wallet set up unless a test sets one up.
+ * out the client. This device has no Google Pay wallet set up (walletId null); only the tests' TestWallet sets one.
  */
 public final class TapAndPay {
     public static final int TOKEN_PROVIDER_VISA = 4;
@@ -22,12 +22,5 @@ public final class TapAndPay {
 
     public static TapAndPayClient getClient(Context context) {
         return new TapAndPayClient(context);
-    }
-
-    /** For tests only: a wallet with these ids is set up on this device (null ids: none). */
-    public static synchronized void setUpWalletForTest(String activeWalletId, String hardwareId) {
-        walletId = activeWalletId;
-        stableHardwareId = hardwareId;
-        defaultTokenId = null;
     }
 }

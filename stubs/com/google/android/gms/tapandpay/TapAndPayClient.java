@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Stand-in for Google Pay's TapAndPayClient: with no wallet set up (the default here) every request
  * fails with TAP_AND_PAY_NO_ACTIVE_WALLET (a device id a test gives is answered even so) and a token selection opens nothing; a wallet set up by
- * a test (TapAndPay.setUpWalletForTest) answers with its ids and takes a selected token as its
+ * a test (the tests' TestWallet) answers with its ids and takes a selected token as its
  * default one.
  */
 public class TapAndPayClient {
