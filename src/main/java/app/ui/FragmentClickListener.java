@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tortazo.vpoint.R;
 
 import kotlin.Unit;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The click action of the gift charge screen's toolbar icons, chosen by action: 0 (close icon)
- * finishes the hosting activity, 1 (help icon) opens the charge FAQ page.
+ * closes the screen over home (HomeObserver kind 9), 1 (help icon) opens the charge FAQ page.
  */
 public final class FragmentClickListener implements Function1<View, Unit> {
     public final GiftChargeFragment fragment;
@@ -25,11 +23,7 @@ public final class FragmentClickListener implements Function1<View, Unit> {
     @Override
     public Unit invoke(View view) {
         if (action == 0) {
-            FragmentActivity activity = fragment.getActivity();
-            // A detached fragment has no activity to close, so the click is ignored.
-            if (activity != null) {
-                activity.finish();
-            }
+            fragment.viewModel.showBalanceDialog(false);
         } else {
             fragment.openUrl(fragment.getVpassUrl(R.string.vpass_vpoint_charge_faq));
         }

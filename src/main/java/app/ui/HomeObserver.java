@@ -1,11 +1,16 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+
+import com.tortazo.vpoint.R;
 
 /**
  * HomeActivity's observer of its view models' live values; kind says which value it watches:
  * 0 the tab to show, 4 the charge polling's end, 5 the charge overlay's message, 7 the charge's
- * completion, 9 the gift charge discard dialog, 12 the charge method account loaded
+ * completion, 9 the gift code charge screen (true opens it over home, false closes it), 12 the
+ * charge method account loaded
  * (BaseViewModel.loadingState), 14 an error dialog's contents, 16 and 17 the view models' error
  * dialogs, 18 the end of a campaign fetch. Kinds whose value has no handler here change nothing.
  */
@@ -49,9 +54,20 @@ public final class HomeObserver implements Observer<Object> {
                     activity.handleCardResult((AccountModel) value);
                 }
                 return;
-            case 9:
-                activity.showPendingDialog(Boolean.TRUE.equals(value));
+            case 9: {
+                // The gift code charge screen (GiftChargeFragment) in its container over home:
+                // showBalanceDialog(true) adds it once, showBalanceDialog(false) removes it.
+                FragmentManager manager = activity.getSupportFragmentManager();
+                Fragment shown = manager.findFragmentById(R.id.gift_charge_fragment_container);
+                if (Boolean.TRUE.equals(value)) {
+                    if (shown == null) {
+                        manager.beginTransaction().add(R.id.gift_charge_fragment_container, new GiftChargeFragment()).commit();
+                    }
+                } else if (shown != null) {
+                    manager.beginTransaction().remove(shown).commit();
+                }
                 return;
+            }
             case 14:
                 // Error dialogs the home fragments hand to the activity (FragmentEventHandler).
                 if (value instanceof ErrorDialogContents) {
