@@ -11,8 +11,9 @@ import com.tortazo.vpoint.R;
 
 /**
  * Binding of the layout fragment_gift_code_input, made by ViewBinderMapper for
- * GiftCodeInputFragment2, which sets viewModel (dirty bit 0x80): the gift code fields, the scan
- * area and the accept button.
+ * GiftCodeInputFragment2, which sets viewModel (dirty bit 0x80): the gift code fields, the
+ * included usage-over notice (slot 6, GiftUseCountOverBinding), the switch to scanning and the
+ * accept button.
  */
 public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -20,6 +21,7 @@ public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {
 
     static {
         viewIds.put(R.id.input_gift_number, 2);
+        viewIds.put(R.id.gift_use_count_over, 6);
     }
 
     public FragmentGiftCodeInputBinding(View view) {
@@ -29,7 +31,7 @@ public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {
 
     private FragmentGiftCodeInputBinding(View view, Object[] bindings) {
         super(null, view, (ButtonBinding2) bindings[1], (ButtonBinding) bindings[2], (ActionView) bindings[3],
-                (AnimatedView2) bindings[4], (LinearLayout) bindings[5], (ContentBinding2) bindings[6],
+                (AnimatedView2) bindings[4], (LinearLayout) bindings[5], new GiftUseCountOverBinding((View) bindings[6]),
                 (HeaderView) bindings[7], (View) bindings[8], (TextView) bindings[9]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
@@ -39,6 +41,7 @@ public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {
         ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
+        contentBinding.containingBinding = this;
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

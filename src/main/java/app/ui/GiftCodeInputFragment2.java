@@ -130,6 +130,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		AppUtils.setOnSafeClickListener(btnAccept, new GiftCodeClickListener(this, 0));
 		LinearLayout layoutGiftInput = binding.contentLayout;
 		AppUtils.setOnSafeClickListener(layoutGiftInput, new GiftCodeClickListener(this, 1));
+		AppUtils.setOnSafeClickListener(binding.buttonBinding, new GiftCodeClickListener(this, 2));
 
 		// キーアクションの設定
 		EditorActionHandler editorActionHandler = new EditorActionHandler(this, 4);
