@@ -30,7 +30,7 @@ public final class GiftCodeInputFragment extends BaseFragment {
     /** Request code of the camera permission request. */
     public static final int requestCode = 1;
 
-    public CameraScreenBinding binding;
+    public FragmentGiftCodeBarcodeBinding binding;
     public ChargeCardViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public CameraController barcodeManager;
@@ -43,7 +43,7 @@ public final class GiftCodeInputFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CameraScreenBinding) ViewBindings.inflate(inflater, R.layout.fragment_gift_code_barcode, container, false);
+        binding = (FragmentGiftCodeBarcodeBinding) ViewBindings.inflate(inflater, R.layout.fragment_gift_code_barcode, container, false);
         return binding.root;
     }
 
@@ -56,6 +56,10 @@ public final class GiftCodeInputFragment extends BaseFragment {
         sharedViewModel = new ViewModelProvider(activity, new AppSetup()).get(SharedViewModel.class);
         barcodeManager = new CameraController(activity.getApplication(), new CardViewModel(this));
         viewModel.balanceEvent.observe(getViewLifecycleOwner(), new ViewStateConsumer(this, 1));
+        // Too many wrong gift codes (ChargeGiftCardSuspend): the usage-over notice, as on the typing page.
+        viewModel.navigateEvent2.observe(getViewLifecycleOwner(), new ViewStateConsumer(this, 4));
+        AppUtils.setOnSafeClickListener(binding.scanClose, new ScannerClickListener(this, 0));
+        AppUtils.setOnSafeClickListener(binding.header, new ScannerClickListener(this, 1));
     }
 
     @Override
@@ -112,13 +116,10 @@ public final class GiftCodeInputFragment extends BaseFragment {
         provider.bindToLifecycle(getViewLifecycleOwner(), controller.cameraSelector, preview, imageAnalysis);
     }
 
-    /** Leaves the gift code screen: the camera is released and the activity finishes. */
+    /** Leaves the gift code screen: the camera is released and home closes the screen (HomeObserver kind 9). */
     public final void closeScanner() {
         barcodeManager.release();
-        FragmentActivity activity = getActivity();
-        if (activity != null) {
-            activity.finish();
-        }
+        sharedViewModel.showBalanceDialog(false);
     }
 
     /** The scanned code was not charged (its confirmation was cancelled): scanning starts again. */
