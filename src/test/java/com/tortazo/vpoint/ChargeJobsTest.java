@@ -20,7 +20,6 @@ import app.ui.ChargeCardViewModel;
 import app.ui.ChargeMenuActivity;
 import app.ui.ChargeStateEntry;
 import app.ui.GpayDoneActivity;
-import app.ui.LinkType;
 import app.ui.PrepaidActivity;
 import app.ui.PrepaidCardWebActivity;
 import app.ui.SettingsRepository;
@@ -53,8 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 import server.AppServer;
 
 /**
- * The charging jobs through their screens and view models against the server replacement: a
- * gift-code charge, the charge amount's rules, the auto charge condition, the charge menu's card and
+ * The charging jobs through their screens and view models against the server replacement: the
+ * charge amount's rules, the auto charge condition, the charge menu's card and
  * bank setup, Google Pay's done screen, the card web screen and the licence screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,18 +101,6 @@ public class ChargeJobsTest {
 
     private static ChargeCardViewModel chargeViewModel() {
         return new ViewModelProvider(new ViewModelStore(), new AppSetup()).get(ChargeCardViewModel.class);
-    }
-
-    @Test
-    public void giftCodeChargeReachesTheServerAndTheScreenGetsItsResult() throws Throwable {
-        signInWithPrepaidAccount();
-        ChargeCardViewModel viewModel = chargeViewModel();
-        boolean[] done = new boolean[1];
-        viewModel.resultState.observeForever(v -> done[0] = true);
-        viewModel.submitCardInfo("1234567890123456" + "1234", LinkType.CODE);
-        waitFor(() -> done[0], Duration.ofMillis(100));
-        server.advanceClock(5);
-        assertEquals("1000", balance());
     }
 
     @Test

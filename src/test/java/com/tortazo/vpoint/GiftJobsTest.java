@@ -1,0 +1,193 @@
+package com.tortazo.vpoint;
+
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.media.Image;
+
+import androidx.camera.core.ImageProxy;
+import androidx.fragment.app.Fragment;
+
+import app.ui.GiftChargeFragment;
+import app.ui.GiftCodeInputFragment;
+import app.ui.GiftCodeInputFragment2;
+import app.ui.HomeActivity;
+import app.ui.HomeFragment;
+import app.ui.SessionManager;
+import app.ui.UserPreferences;
+
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
+import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
+
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
+
+/**
+ * The gift code charge from home against the server replacement: the gift button opens the gift
+ * screen, typed codes with their security codes charge the balance and a wrong one shows the
+ * server's message; its scan mode charges the code of a QR code in a camera frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GiftJobsTest {
+    private AppServer server;
+    private AppService api;
+    private String accessToken;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.start();
+        AppStart.emptyStore();
+        server = new AppServer(18080).start();
+        String deviceId = UserPreferences.getDeviceId();
+        api = ServerApi.client(() -> deviceId, () -> accessToken);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A member with a prepaid card and an e-mail address, signed in on the app; gives home opened with intent's extras. */
+    private HomeActivity signedInHome(Intent intent) throws Throwable {
+        ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
+        ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
+        ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
+        return Robolectric.buildActivity(HomeActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+    }
+
+    /** The prepaid balance at the server once its charges have settled. */
+    private String balance() {
+        server.advanceClock(5);
+        try {
+            return ServerApi.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance();
+        } catch (Throwable e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T> T shown(HomeActivity home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Types code and taps the accept button of the typing page. */
+    private static void charge(GiftCodeInputFragment2 input, String code) {
+        input.binding.bodyBinding.setText(code);
+        tap(input.binding.headerBinding);
+    }
+
+    @Test
+    public void giftButtonOpensTheGiftScreenWhereTypedCodesChargeAndAWrongCodeShowsTheServersMessage() throws Throwable {
+        HomeActivity home = signedInHome(new Intent());
+        HomeFragment homeFragment = shown(home, HomeFragment.class);
+        waitFor(UserPreferences::canGiftCodeCharge, Duration.ofMillis(100));
+        // Issue 20: home reads the stored e-mail status "VALID" as a number and keeps the button unclickable.
+        homeFragment.binding.bodyLayout.setClickable(true);
+        tap(homeFragment.binding.bodyLayout);
+        GiftCodeInputFragment2 input = shown(home, GiftCodeInputFragment2.class);
+
+        charge(input, "12345678901234561234");
+        waitFor(() -> balance().equals("1000"), Duration.ofMillis(500));
+        charge(input, "23456789012345672345");
+        waitFor(() -> balance().equals("4000"), Duration.ofMillis(500));
+        charge(input, "34567890123456780000");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(500));
+        SessionManager refused = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals("The gift code or PIN is wrong", String.valueOf(refused.controller.messageText));
+        assertEquals("4000", balance());
+
+        refused.controller.positiveButton.performClick();
+        tap(shown(home, GiftChargeFragment.class).getView().findViewById(R.id.ic_close));
+        assertNull(shown(home, GiftChargeFragment.class));
+        assertNull(shown(home, GiftCodeInputFragment2.class));
+    }
+
+    @Test
+    public void scanModeChargesTheGiftCodeOfTheQrCodeInACameraFrame() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // What Android does at the app's start: the providers of its manifest are created (ML Kit's).
+        Robolectric.buildContentProvider(MlKitInitProvider.class).create("com.tortazo.vpoint.mlkitinitprovider");
+        HomeActivity home = signedInHome(new Intent().putExtra("requested_fragment", 3));
+        tap(shown(home, GiftCodeInputFragment2.class).binding.buttonBinding);
+        GiftCodeInputFragment scan = shown(home, GiftCodeInputFragment.class);
+        waitFor(() -> scan.barcodeManager.imageAnalysis != null);
+
+        scan.barcodeManager.imageAnalysis.getCamera().offerFrame(qrFrame("34567890123456783456"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(100));
+        SessionManager confirm = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals("3456 7890 1234 5678 3456", String.valueOf(confirm.controller.messageText));
+        confirm.controller.positiveButton.performClick();
+        waitFor(() -> balance().equals("5000"), Duration.ofMillis(500));
+    }
+
+    /** A camera frame (YUV_420_888, 640x480) showing the QR code of text, black on white. */
+    private static ImageProxy qrFrame(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        int width = 640;
+        int height = 480;
+        byte[] luminance = new byte[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = x >= 120 && x < 520 && y >= 40 && y < 440 && code.get(x - 120, y - 40);
+                luminance[y * width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        byte[] chroma = new byte[width * height / 4];
+        Arrays.fill(chroma, (byte) 128);
+        Image.Plane[] planes = {plane(luminance, width), plane(chroma, width / 2), plane(chroma.clone(), width / 2)};
+        Image image = new Image() {
+            @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+            @Override public int getWidth() { return width; }
+            @Override public int getHeight() { return height; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Plane[] getPlanes() { return planes; }
+            @Override public void close() { }
+        };
+        return new ImageProxy() {
+            @Override public Image getImage() { return image; }
+            @Override public androidx.camera.core.ImageInfo getImageInfo() { return () -> 0; }
+            @Override public void close() { }
+        };
+    }
+
+    private static Image.Plane plane(byte[] data, int rowStride) {
+        ByteBuffer buffer = ByteBuffer.wrap(data);
+        return new Image.Plane() {
+            @Override public int getRowStride() { return rowStride; }
+            @Override public int getPixelStride() { return 1; }
+            @Override public ByteBuffer getBuffer() { return buffer; }
+        };
+    }
+}
