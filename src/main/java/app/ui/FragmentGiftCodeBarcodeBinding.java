@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * Binding of the layout fragment_gift_code_barcode (made by ViewBinderMapper), the gift code scan
  * screen: the camera preview, the header, the toast (container, GONE until an unusable code is
- * read; its first child is the message), the scan frame, the loading view, the included usage-over
+ * read; its first child is the message), the scan frame, the loading view, the usage-over
  * notice (content, GiftUseCountOverBinding) and the control that closes the camera (scanClose).
  * The layout has no banner, so banner stays null.
  */

@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * Binding of the layout fragment_gift_code_input, made by ViewBinderMapper for
  * GiftCodeInputFragment2, which sets viewModel (dirty bit 0x80): the gift code fields, the
- * included usage-over notice (slot 6, GiftUseCountOverBinding), the switch to scanning and the
+ * usage-over notice (slot 6, GiftUseCountOverBinding), the switch to scanning and the
  * accept button.
  */
 public final class FragmentGiftCodeInputBinding extends ChargeFragmentBinding {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.tortazo.vpoint.R;
 
 /**
- * Binding of the layout layout_gift_use_count_over, the notice that both gift code pages include
- * (fragment_gift_code_input, fragment_gift_code_barcode): its row (model), shown when gift codes
+ * Binding of the usage-over notice that both gift code pages hold (the gift_use_count_over row of
+ * fragment_gift_code_input and fragment_gift_code_barcode): the row (model), shown when gift codes
  * were tried too often, and the message in it (actions).
  */
 public final class GiftUseCountOverBinding extends ContentBinding2 {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.media.Image;
@@ -100,6 +101,21 @@ public class GiftJobsTest {
         return null;
     }
 
+    /** The app's alert dialog showing message, once it shows. */
+    private static SessionManager dialogSaying(String message) throws InterruptedException {
+        SessionManager[] found = new SessionManager[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof SessionManager && dialog.isShowing()
+                        && message.equals(String.valueOf(((SessionManager) dialog).controller.messageText))) {
+                    found[0] = (SessionManager) dialog;
+                }
+            }
+            return found[0] != null;
+        }, Duration.ofMillis(100), () -> "no dialog saying " + message);
+        return found[0];
+    }
+
     /** Types code and taps the accept button of the typing page. */
     private static void charge(GiftCodeInputFragment2 input, String code) {
         input.binding.bodyBinding.setText(code);
@@ -121,9 +137,7 @@ public class GiftJobsTest {
         charge(input, "23456789012345672345");
         waitFor(() -> balance().equals("4000"), Duration.ofMillis(500));
         charge(input, "34567890123456780000");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(500));
-        SessionManager refused = (SessionManager) ShadowDialog.getLatestDialog();
-        assertEquals("The gift code or PIN is wrong", String.valueOf(refused.controller.messageText));
+        SessionManager refused = dialogSaying("The gift code or PIN is wrong");
         assertEquals("4000", balance());
 
         refused.controller.positiveButton.performClick();
@@ -143,10 +157,8 @@ public class GiftJobsTest {
         waitFor(() -> scan.barcodeManager.imageAnalysis != null);
 
         scan.barcodeManager.imageAnalysis.getCamera().offerFrame(qrFrame("34567890123456783456"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(100));
-        SessionManager confirm = (SessionManager) ShadowDialog.getLatestDialog();
-        assertEquals("3456 7890 1234 5678 3456", String.valueOf(confirm.controller.messageText));
-        confirm.controller.positiveButton.performClick();
+        // The confirmation shows the code read, spaced as the app shows it.
+        dialogSaying("3456 7890 1234 5678 3456").controller.positiveButton.performClick();
         waitFor(() -> balance().equals("5000"), Duration.ofMillis(500));
     }
 
