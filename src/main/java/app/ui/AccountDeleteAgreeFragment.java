@@ -229,9 +229,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 AppUtils.showDialog(requireActivity(), false, new ViewActionLambda(this, 13), 7);
                 return;
             case 6:
-                if (getActivity() instanceof ActivityCallback) {
-                    ((ActivityCallback) getActivity()).clearAllDataAndRestart();
-                }
+                new AccountDeleteDoneDialogFragment().show(getParentFragmentManager(), AccountDeleteDoneDialogFragment.class.getSimpleName());
                 return;
             default:
                 int count = value == null ? 0 : ((Integer) value).intValue();

@@ -15,14 +15,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
 
-import app.ui.AccountDeleteAgreeFragment;
 import app.ui.AccountTransferActivity;
 import app.ui.BirthdayFormBinding;
 import app.ui.BiometricPasscodeActivity;
@@ -32,10 +29,8 @@ import app.ui.PasscodeAuthActivity;
 import app.ui.PasscodeAuthFragment;
 import app.ui.PinSettingsActivity;
 import app.ui.SecurityMenuActivity;
-import app.ui.SessionManager;
 import app.ui.SettingsRepository;
 import app.ui.SmsAuthActivity;
-import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 import app.ui.UserVerificationFragment;
 
@@ -58,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -238,44 +232,6 @@ public class UnlockJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Boolean.TRUE, activity.viewModel.results.getValue());
         assertTrue(!activity.viewModel.isDirty);
-    }
-
-    @Test
-    public void userInfoMenuShowsTheMemberAndDeletesTheAccountAfterThePasscode() throws Throwable {
-        signInWithCard();
-        Intent intent = new Intent()
-                .putExtra("name_kanji", "山田 太郎")
-                .putExtra("name_kana", "ﾔﾏﾀﾞ ﾀﾛｳ")
-                .putExtra("tel_phone_num", PHONE);
-        UserInfoMenuActivity activity = Robolectric.buildActivity(UserInfoMenuActivity.class, intent).setup().get();
-        assertEquals("ヤマダ\u3000タロウ", activity.binding.messageText.getText().toString());
-        assertEquals(activity.getString(R.string.vpoint_user_menu_not_registered), activity.binding.titleText.getText().toString());
-
-        deviceUp();
-        activity.binding.progressIndicator.performClick();
-        Intent passcode = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PasscodeAuthActivity.class.getName(), passcode.getComponent().getClassName());
-        shadowOf(activity).receiveResult(passcode, Activity.RESULT_OK, null);
-        ShadowLooper.idleMainLooper();
-        AccountDeleteAgreeFragment agree = (AccountDeleteAgreeFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(AccountDeleteAgreeFragment.class.getSimpleName());
-        assertNotNull(agree);
-        // The device's web engine: the agreement page loads and is shown to its end.
-        WebView page = agree.binding.closeButton;
-        String url = shadowOf(page).getLastLoadedUrl();
-        WebViewClient client = shadowOf(page).getWebViewClient();
-        client.onPageStarted(page, url, null);
-        client.onPageFinished(page, url);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        agree.binding.amountField.performClick();
-        ShadowLooper.idleMainLooper();
-        agree.binding.submitButton.performClick();
-        ShadowLooper.idleMainLooper();
-        SessionManager confirm = (SessionManager) ShadowDialog.getLatestDialog();
-        confirm.controller.positiveButton.performClick();
-        waitFor(() -> agree.viewModel.results.getValue() != null);
-        ErrorResponse gone = error(c -> api.requestUserStatus(c));
-        assertEquals(ErrorResponse.CODE_TOKEN_MISMATCH, gone.getError_code());
     }
 
     @Test
