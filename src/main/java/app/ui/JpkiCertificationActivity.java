@@ -1,7 +1,11 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.impl.a;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,14 +14,16 @@ import com.tortazo.vpoint.R;
 /**
  * The host screen of the identity check with the My Number card (JPKI): its steps are fragments
  * in fragment_container that share the activity's FlowViewModel. It starts on the procedure page;
- * the procedure's Next (loginSignal) goes on to reading the card, a successful reading
- * (logoutSignal) to the confirmation. The toolbar shows the title the
- * current step puts into the view model; binding.indicatorView is the progress / completion area
- * the confirmation step drives.
+ * the procedure's Next (loginSignal) goes on to the password, the password's Next (refreshSignal)
+ * to reading the card, a successful reading (logoutSignal) to the confirmation. Back from a later
+ * step asks first. The toolbar shows the title the current step puts into the view model;
+ * binding.indicatorView is the progress / completion area the confirmation step drives.
  */
 public final class JpkiCertificationActivity extends BaseActivity {
     public ProgressScreenBinding binding;
     public FlowViewModel viewModel;
+    /** Registered with the activity's construction; a cancelled result clears the check and goes home (a kind 20). */
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 20));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,7 +37,8 @@ public final class JpkiCertificationActivity extends BaseActivity {
         setToolbarBackMode();
         ToolbarView toolbar = findViewById(R.id.toolbar);
         this.viewModel.title.observe(this, title -> toolbar.setTitle(title));
-        this.viewModel.loginSignal.observe(this, signal -> showStep(new MyNumberReadingFragment()));
+        this.viewModel.loginSignal.observe(this, signal -> showStep(new PasswordFragment()));
+        this.viewModel.refreshSignal.observe(this, signal -> showStep(new MyNumberReadingFragment()));
         // A successful reading (logoutSignal) goes on to the confirmation, which sends the service
         // check's token (locale) and shows its kana name (region), the extras the charge screen puts.
         this.viewModel.logoutSignal.observe(this, signal -> showStep(new JpkiConfirmFragment()));
@@ -48,6 +55,29 @@ public final class JpkiCertificationActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new JpkiProcedureFragment())
                     .commit();
+        }
+    }
+
+    /** The toolbar's back goes back as the system's back does. */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            navigateBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Back from a later step asks first (ViewActionLambda kind 6: its OK clears the card's data and
+     * returns to the step before); back from the first step closes the check.
+     */
+    @Override
+    public final void navigateBack() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            AppUtils.showDialog(this, false, new ViewActionLambda(this, 6), 7);
+        } else {
+            super.navigateBack();
         }
     }
 

@@ -400,7 +400,7 @@ public final class ViewActionLambda extends FunctionBase implements SuspendFunct
                     }
                 case 10:
                     KtHelpers.checkNotNullParameter(view, argLabel);
-                    FlowViewModel jpkiViewModel = ((JpkiProcedureFragment) owner).viewModel;
+                    FlowViewModel jpkiViewModel = ((PasswordFragment) owner).viewModel;
                     if (jpkiViewModel != null) {
                         jpkiViewModel.refreshSignal.setValue(Unit.INSTANCE);
                         return;

@@ -1,6 +1,7 @@
 package com.tortazo.vpoint;
 
-import static com.tortazo.vpoint.Screens.myNumberReaderOn;
+import static com.tortazo.vpoint.JpkiConfirmJobsTest.passwordStep;
+import static com.tortazo.vpoint.JpkiConfirmJobsTest.readerOn;
 import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
@@ -8,19 +9,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.nfc.tech.IsoDep;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import app.ui.DebugMenuActivity;
 import app.ui.EkycActivity;
 import app.ui.EkycConfirmationFragment;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
+import app.ui.JpkiProcedureFragment;
 import app.ui.JpkiReadingDialog;
 import app.ui.LinkStatus;
 import app.ui.LoadState;
 import app.ui.MyNumberReadingFragment;
+import app.ui.PasswordFragment;
 import app.ui.SessionManager;
 import app.ui.TimeoutWatcher;
 import app.ui.UserPreferences;
@@ -162,17 +171,17 @@ public class IdentityJobsTest {
     }
 
     @Test
-    public void myNumberCheckStartsReadingTheCardTheReaderFinds() throws Throwable {
-        // No signing password given: the card refuses the empty one.
-        MyNumberReadingFragment reading = myNumberReaderOn(
-                new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class), "");
+    public void myNumberCheckOffersReInputOfAPasswordTheCardRefuses() throws Throwable {
+        // The check opened as the charge page opens it; a password of the right form, but not the card's.
+        PasswordFragment step = passwordStep(new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class));
+        MyNumberReadingFragment reading = readerOn(step, "abc999");
         JpkiReadingDialog dialog = (JpkiReadingDialog) reading.getChildFragmentManager()
                 .findFragmentByTag(JpkiReadingDialog.class.getSimpleName());
         JpkiCertificationActivity activity = (JpkiCertificationActivity) reading.requireActivity();
 
         // The card the reader finds, handed to the reader's listener as TimeoutStarter does (IsoDep.get
         // there makes a new IsoDep whose answers a test cannot set): it takes the JPKI application
-        // and refuses the (empty) password.
+        // and refuses the password (two tries left).
         IsoDep card = ShadowIsoDep.newInstance();
         ArrayDeque<byte[]> answers = new ArrayDeque<>();
         answers.add(new byte[]{(byte) 0x90, 0x00});
@@ -182,6 +191,34 @@ public class IdentityJobsTest {
         assertEquals(LoadState.NOW_READING, dialog.viewModel.status.getValue());
         waitFor(() -> dialog.viewModel.status.getValue() == LoadState.FAILURE);
         assertTrue(answers.isEmpty());
-        assertEquals(activity.getString(R.string.invalid_password_title), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.invalid_password_title), shadowOf(refused).getTitle().toString());
+
+        // Re-input goes back to the password step.
+        tap(refused.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PasswordFragment);
+    }
+
+    /** The toolbar's back button (its only image button). */
+    private static View toolbarBack(Activity activity) {
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back button");
+    }
+
+    @Test
+    public void myNumberCheckAsksBeforeGoingBackAStep() throws Throwable {
+        PasswordFragment step = passwordStep(new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class));
+        JpkiCertificationActivity activity = (JpkiCertificationActivity) step.requireActivity();
+        tap(toolbarBack(activity));
+        SessionManager ask = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.jpki_confirm_back_title), ask.controller.titleText.toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PasswordFragment);
+        tap(ask.controller.positiveButton);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof JpkiProcedureFragment);
     }
 }

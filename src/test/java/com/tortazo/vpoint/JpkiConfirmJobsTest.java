@@ -1,6 +1,5 @@
 package com.tortazo.vpoint;
 
-import static com.tortazo.vpoint.Screens.myNumberReaderOn;
 import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
@@ -11,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.nfc.tech.IsoDep;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,7 +20,9 @@ import app.ui.FlowViewModel;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
 import app.ui.JpkiConfirmFragment;
+import app.ui.JpkiProcedureFragment;
 import app.ui.MyNumberReadingFragment;
+import app.ui.PasswordFragment;
 import app.ui.TimeoutWatcher;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Encoding;
@@ -61,6 +65,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -71,11 +76,11 @@ import org.robolectric.shadows.ShadowLooper;
 import server.AppServer;
 
 /**
- * The My Number card check against the server replacement: the card the reader finds gives its
- * signing certificate (name, address and birth date in its alternative names) and signs; the
- * confirmation step shows the card's data and the kana name the service check gave, its Next button
- * follows the name rule, and Next sends the identification (the server then holds the check) and
- * goes on Home.
+ * The My Number card check against the server replacement: the password step takes the card's
+ * signing password as typed (its rule gates Next); the card the reader finds gives its signing
+ * certificate (name, address and birth date in its alternative names) and signs; the confirmation
+ * step shows the card's data and the kana name the service check gave, its Next button follows the
+ * name rule, and Next sends the identification (the server then holds the check) and goes on Home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,10 +109,14 @@ public class JpkiConfirmJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class)
                 .putExtra("access_token", check.getAccess_token())
                 .putExtra("name_kana", check.getName_kana());
-        // The signing password: no line writes it (the password step, PasswordFragment, is opened by
-        // no step and keeps nothing typed into it), so the test puts what the user would type there.
-        MyNumberReadingFragment reading = myNumberReaderOn(intent, "abc123");
+        PasswordFragment step = passwordStep(intent);
+        // Too short a password keeps Next disabled; one of six letters and digits enables it.
+        type(step, "abc12");
+        assertFalse(step.binding.mboundView4.isEnabled());
+        MyNumberReadingFragment reading = readerOn(step, "abc123");
         FlowViewModel flow = reading.viewModel;
+        // What the reading hands to the card's password check.
+        assertEquals("abc123", flow.currentStatus);
         JpkiCertificationActivity activity = (JpkiCertificationActivity) reading.requireActivity();
         FragmentManager steps = activity.getSupportFragmentManager();
 
@@ -163,6 +172,45 @@ public class JpkiConfirmJobsTest {
                 () -> "not on; error: " + confirm.confirmViewModel.errorText + " / " + confirm.confirmViewModel.events.getValue());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", ServerApi.<UserStatusResponse>call(c -> api.requestUserStatus(c)).getJpki_check());
+    }
+
+    /**
+     * The My Number check opened from intent (as the charge page opens it) on a phone with NFC on,
+     * through the procedure page's Next; gives the password step.
+     */
+    static PasswordFragment passwordStep(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        JpkiCertificationActivity activity = Robolectric.buildActivity(JpkiCertificationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentManager steps = activity.getSupportFragmentManager();
+        tap(((JpkiProcedureFragment) steps.findFragmentById(R.id.fragment_container)).binding.btnNext);
+        return (PasswordFragment) steps.findFragmentById(R.id.fragment_container);
+    }
+
+    /** Types password into the password step as a user does. */
+    static void type(PasswordFragment step, String password) {
+        step.binding.passwordInput.setText(password);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Types password, taps Next, then the reading page's button: the reading dialog's guide
+     * animation plays by itself and turns the reader on. Gives the reading page.
+     */
+    static MyNumberReadingFragment readerOn(PasswordFragment step, String password) throws InterruptedException {
+        type(step, password);
+        assertTrue(step.binding.mboundView4.isEnabled());
+        tap(step.binding.mboundView4);
+        MyNumberReadingFragment reading = (MyNumberReadingFragment) step.requireActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        tap(reading.binding.actionButton);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(adapter).isInReaderMode();
+        });
+        return reading;
     }
 
     /** The card's answer: data, then status 90 00. */
