@@ -185,14 +185,14 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                                 default:
                                     switch (id) {
                                         case R.id.et_postal_code: {
-                                            prepaidCardViewModel.postalCodeEdited = true;
+                                            prepaidCardViewModel.postalCodeRequired = true;
                                             String postalCode = (String) prepaidCardViewModel.postalCodeInput.getValue();
                                             // Only an 8-character postal code counts as valid.
                                             valid = Boolean.valueOf(postalCode != null && postalCode.length() == 8);
                                             break;
                                         }
                                         case R.id.et_prefecture: {
-                                            prepaidCardViewModel.prefectureEdited = true;
+                                            prepaidCardViewModel.prefectureRequired = true;
                                             LiveValue prefectureSelected = prepaidCardViewModel.prefectureSelected;
                                             Object selected = prefectureSelected.getValue();
                                             Boolean selectedTrue = Boolean.TRUE;
@@ -218,7 +218,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                                     break;
                             }
                         } else {
-                            prepaidCardViewModel.addressEdited = true;
+                            prepaidCardViewModel.addressRequired = true;
                             CharSequence address = (CharSequence) prepaidCardViewModel.addressInput.getValue();
                             valid = Boolean.valueOf(!(address == null || address.length() == 0));
                         }

@@ -56,10 +56,10 @@ public final class InputTextWatcher implements TextChangeListener {
 
                     String normalized = kotlin.collections.CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
 
-                    // cardNumberChanged is set only when a replacement happened, and it is never
+                    // addressEdited is set only when a replacement happened, and it is never
                     // cleared here.
                     if (!KotlinSupport.areEqual(charSequence.toString(), normalized)) {
-                        model.cardNumberChanged = true;
+                        model.addressEdited = true;
                     }
                     LiveValue liveEvent = model.formattedCardNumberLive;
                     // The value is written only when it differs, so observers are not notified of
@@ -92,7 +92,7 @@ public final class InputTextWatcher implements TextChangeListener {
                 KotlinSupport.checkNotNullParameter(charSequence, "s");
                 model.buttonEnabledObserver.updateEnabled(charSequence.length() > 0);
 
-                LiveValue liveEvent = model.expiryLive;
+                LiveValue liveEvent = model.kanjiPromptTrigger;
 
                 Boolean value = Boolean.TRUE;
                 liveEvent.setValue(value);

@@ -47,11 +47,11 @@ public final class PrefectureAdapter extends Adapter2
     public final ViewHolderWrapper onCreateViewHolder(final GridAdapter viewGroup, final int n) {
         AppUtils.checkNotNullParameter(viewGroup, "parent");
         if (n == 1) {
-            final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_prefecture, viewGroup, false);
+            final View view = ViewBindings.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_prefecture, viewGroup, false).root;
             AppUtils.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026refecture, parent, false)");
             return new PrefectureViewHolder2(view, selectListener);
         }
-        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_prefecture, viewGroup, false);
+        final View view = ViewBindings.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_prefecture, viewGroup, false).root;
         AppUtils.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026refecture, parent, false)");
         return new PrefectureViewHolder(view, selectListener);
     }

@@ -17,8 +17,6 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public boolean isRetryAllowed;
     public boolean isCardRegistered;
     public PrepaidUserAttributeResponse userAttribute;
-    /** Set once the user attribute load has stored userAttribute. */
-    public boolean isAttributeLoaded;
     public boolean isSubmitted;
     public boolean isInitialized;
     public final LiveValue loadingState = new LiveValue();
@@ -32,7 +30,7 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public final LiveValue expiryLive = new LiveValue();
     public final LiveValue nameLive = new LiveValue();
     public final LiveValue phoneLive = new LiveValue();
-    public final LiveValue postalCodeLive = new LiveValue();
+    public final LiveValue postalCodeLive = expiryLive;
     public String cardNumber = "";
     public String expiry = "";
     public String postalCode = "";
@@ -76,44 +74,48 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     /**
      * The eKYC user-info form's state, written and read by EkycUserInfoInputFragment and its
      * observers and handlers: input values and their validity, required flags, prompt triggers.
+     * The files name one value each in their own way (the binding, the text watchers, the focus
+     * handler, the fragment); the names of one value share one LiveValue. The name parts are
+     * required from the start (the form opens on them), the others once their field is focused.
      */
+    /** Set once a dash-like character in the address line was replaced (InputTextWatcher kind 1). */
     public boolean addressEdited;
     public final LiveValue addressInput = new LiveValue();
     public final LiveValue addressPromptTrigger = new LiveValue();
     public final LiveValue addressRefresh = new LiveValue();
     public boolean addressRequired;
-    public final LiveValue addressText = new LiveValue();
+    public final LiveValue addressText = addressInput;
     public final LiveValue addressValid = new LiveValue();
     public final LiveValue confirmLive = new LiveValue();
     public final LiveValue eventLive = new LiveValue();
     public final LiveValue familyNameKana = new LiveValue();
-    public final LiveValue familyNameKanaInput = new LiveValue();
+    public final LiveValue familyNameKanaInput = familyNameKana;
     public final LiveValue familyNameKanji = new LiveValue();
-    public final LiveValue familyNameKanjiInput = new LiveValue();
+    public final LiveValue familyNameKanjiInput = familyNameKanji;
     public final LiveValue fifthInput = new LiveValue();
     public boolean fifthInputRequired;
     public final LiveValue firstInput = new LiveValue();
     public boolean firstInputRequired;
-    public final LiveValue firstNameKana = new LiveValue();
-    public final LiveValue firstNameKanaInput = new LiveValue();
+    public final LiveValue firstNameKana = nameLive;
+    public final LiveValue firstNameKanaInput = firstNameKana;
     public final LiveValue firstNameKanji = new LiveValue();
-    public final LiveValue firstNameKanjiInput = new LiveValue();
+    public final LiveValue firstNameKanjiInput = firstNameKanji;
     public final LiveValue focusedViewId = new LiveValue();
     public final LiveValue fourthInput = new LiveValue();
     public boolean fourthInputRequired;
     public final LiveValue fullAddressInput = new LiveValue();
     public boolean helpShown;
     public final LiveValue inputValid = new LiveValue();
-    public boolean kanaFirstNameRequired;
+    public boolean kanaFirstNameRequired = true;
     public final LiveValue kanaFirstNameValid = new LiveValue();
     public final LiveValue kanaNameJoined = new LiveValue();
-    public boolean kanaNameRequired;
+    public boolean kanaNameRequired = true;
     public final LiveValue kanaNameValid = new LiveValue();
     public final LiveValue kanaPromptTrigger = new LiveValue();
-    public boolean kanjiFirstNameRequired;
+    public boolean kanjiFirstNameRequired = true;
     public final LiveValue kanjiFirstNameValid = new LiveValue();
     public final LiveValue kanjiNameJoined = new LiveValue();
-    public boolean kanjiNameRequired;
+    public boolean kanjiNameRequired = true;
     public final LiveValue kanjiNameValid = new LiveValue();
     public final LiveValue kanjiPromptTrigger = new LiveValue();
     public String lastPostalCode = "";
@@ -123,13 +125,11 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public final LiveValue messageLive = new LiveValue();
     public boolean needsReset;
     public final LiveValue pauseStateLive = new LiveValue();
-    public boolean postalCodeEdited;
-    public final LiveValue postalCodeInput = new LiveValue();
+    public final LiveValue postalCodeInput = expiryLive;
     public boolean postalCodeRequired;
     public final LiveValue postalCodeValid = new LiveValue();
     public final LiveValue postalPromptTrigger = new LiveValue();
     public final LiveValue postalValid = new LiveValue();
-    public boolean prefectureEdited;
     public final LiveValue prefectureInput = new LiveValue();
     public boolean prefectureRequired;
     public final LiveValue prefectureSelected = new LiveValue();
@@ -156,44 +156,42 @@ public final class PrepaidCardViewModel extends PointLinkageViewModel {
     public String kanaNameToSend = "";
     /** eKYC address form inputs as InputTextWatcher reports them (kind in brackets). */
     public boolean isFormatting;
-    /** [1] set once a dash-like character in the address line was replaced. */
-    public boolean cardNumberChanged;
     /** [4] a postal code flagged invalid keeps the button disabled until it is complete. */
     public boolean isPostalFlagged;
     /** [4] the last postal code looked up, so one code is searched once. */
     public String lastZipCode;
     /** Cleared when a postal code lookup starts (LoginFieldObserver), so no second address search starts while one runs. */
     public boolean isAddressSearchAllowed = true;
-    public final LiveValue<Boolean> cardNameLive = new LiveValue<>();
-    public final LiveValue<Boolean> cardNameValidLive = new LiveValue<>();
-    public final LiveValue<String> formattedCardNumberLive = new LiveValue<>();
-    public final LiveValue<Boolean> cardNumberValidLive = new LiveValue<>();
-    public final LiveValue<String> kanaLive = new LiveValue<>();
-    public final LiveValue<Boolean> kanaValidLive = new LiveValue<>();
-    public final LiveValue<Boolean> expiryValidLive = new LiveValue<>();
+    public final LiveValue<Boolean> cardNameLive = kanaPromptTrigger;
+    public final LiveValue<Boolean> cardNameValidLive = kanjiNameValid;
+    public final LiveValue<String> formattedCardNumberLive = addressText;
+    public final LiveValue<Boolean> cardNumberValidLive = addressValid;
+    public final LiveValue<String> kanaLive = prefectureText;
+    public final LiveValue<Boolean> kanaValidLive = prefectureValid;
+    public final LiveValue<Boolean> expiryValidLive = kanjiFirstNameValid;
     /** [4] the postal code with the separator put back at the cursor. */
     public final LiveValue<CharSequence> postalFormattedLive = new LiveValue<>();
     /** [4] the zip code search is switched off (an error is shown). */
     public final LiveValue<Object> zipLookupErrorLive = new LiveValue<>();
     public final LiveValue<Boolean> zipSearchingLive = new LiveValue<>();
-    public final LiveValue<Boolean> birthdayLive = new LiveValue<>();
-    public final LiveValue<Boolean> birthdayValidLive = new LiveValue<>();
-    public final LiveValue<Boolean> cvvLive = new LiveValue<>();
-    public final LiveValue<Boolean> cvvValidLive = new LiveValue<>();
+    public final LiveValue<Boolean> birthdayLive = addressPromptTrigger;
+    public final LiveValue<Boolean> birthdayValidLive = kanaFirstNameValid;
+    public final LiveValue<Boolean> cvvLive = postalPromptTrigger;
+    public final LiveValue<Boolean> cvvValidLive = kanaNameValid;
     /** The entered values the eKYC confirmation screen shows (EkycConfirmationBinding). */
-    public final LiveValue<String> kanjiNameData = new LiveValue<>();
-    public final LiveValue<String> kanaNameData = new LiveValue<>();
-    public final LiveValue<String> postalCodeData = new LiveValue<>();
-    public final LiveValue<String> addressData = new LiveValue<>();
+    public final LiveValue<String> kanjiNameData = kanjiNameJoined;
+    public final LiveValue<String> kanaNameData = kanaNameJoined;
+    public final LiveValue<String> postalCodeData = postalCodeDisplayLive;
+    public final LiveValue<String> addressData = fullAddressInput;
     /** Inputs and cursor position of the eKYC user-info form (AddressFormBindingImpl). */
-    public final LiveValue<String> codeLive = new LiveValue<>();
+    public final LiveValue<String> codeLive = firstNameKanji;
     public final LiveValue<Integer> countLive = new LiveValue<>();
-    public final LiveValue<String> pinLive = new LiveValue<>();
-    public final LiveValue<String> dateLive = new LiveValue<>();
+    public final LiveValue<String> pinLive = familyNameKana;
+    public final LiveValue<String> dateLive = familyNameKanji;
     public String fullAddressToSend = "";
 
     /** The zip code lookup: in flight, its answer (null after a failure), and done. */
-    public final LiveValue<Boolean> isLoading = new LiveValue<>(false);
+    public final LiveValue<Boolean> isLoading = prefectureTrigger;
     public final LiveValue<ZipCodeResponse> zipCodeResult = new LiveValue<>();
     public final LiveValue<Boolean> isDone = new LiveValue<>();
 

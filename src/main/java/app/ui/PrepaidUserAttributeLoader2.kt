@@ -21,7 +21,7 @@ suspend fun loadPrepaidUserAttribute(viewModel: PrepaidCardViewModel, scope: Cor
         viewModel.userAttribute = response
         // The response and loaded flag are stored before loadingState fires, so its observers
         // already see both.
-        viewModel.isAttributeLoaded = true
+        viewModel.needsReset = true
         viewModel.loadingState.setValue(true)
     } catch (e: CancellationException) {
         // Cancellation only ends the loading; it is not rethrown.

@@ -46,6 +46,7 @@ class ZipCodeLookup(
                 }
                 else -> {
                     viewModel.isDone.value = true
+                    viewModel.errorEvent.value = true
                 }
             }
         } catch (e: Throwable) {

@@ -18,24 +18,33 @@ import android.nfc.tech.IsoDep;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.DebugMenuActivity;
 import app.ui.EkycActivity;
+import app.ui.EkycConfirmationBinding;
 import app.ui.EkycConfirmationFragment;
+import app.ui.EkycTutorialFragment;
+import app.ui.EkycUserInfoInputFragment;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
 import app.ui.JpkiProcedureFragment;
 import app.ui.JpkiReadingDialog;
 import app.ui.LinkStatus;
 import app.ui.LoadState;
+import app.ui.MyNumberBinding;
 import app.ui.MyNumberReadingFragment;
 import app.ui.PasswordFragment;
+import app.ui.PrefectureDialog;
 import app.ui.SessionManager;
 import app.ui.TimeoutWatcher;
 import app.ui.UserPreferences;
 import app.ui.VpointLinkageMenuActivity;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.TidLinkRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.SmbcDirectAuthResponse;
@@ -134,21 +143,64 @@ public class IdentityJobsTest {
         assertEquals("0", unlinkThroughMenu(api, LinkStatus.TPOINT_LINKED, R.string.vpoint_linkage_menu_status_tpoint));
     }
 
-    @Test
-    public void ekycConfirmationSendsTheAddressAndTheServerStartsTheCheck() throws Throwable {
-        AppService api = signInWithCard();
-        EkycActivity ekyc = Robolectric.buildActivity(EkycActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        // What the user-info step leaves in the view model.
-        ekyc.viewModel.userAttribute = call(c -> api.requestPrepaidUserAttribute(c));
-        ekyc.viewModel.kanjiNameToSend = "山田 太郎";
-        ekyc.viewModel.kanaNameToSend = "ヤマダ タロウ";
-        ekyc.viewModel.postalCode = "1000001";
-        ekyc.viewModel.fullAddressToSend = "東京都千代田区千代田1-1";
-        EkycConfirmationFragment confirmation = new EkycConfirmationFragment();
-        ekyc.showFragment(confirmation);
-        ShadowLooper.idleMainLooper();
+    /**
+     * Next on the eKYC form, from the field the user is in: Robolectric reports the activity's
+     * current focus (which the form reads) only as set, so it is set to the focused field first.
+     */
+    private static void next(EkycUserInfoInputFragment form) {
+        shadowOf(form.requireActivity()).setCurrentFocus(form.requireActivity().getWindow().getDecorView().findFocus());
+        tap(form.binding.confirmButton);
+    }
 
+    @Test
+    public void addressEkycTakesTheNameAZipCodeAndAChosenAddressAndStartsTheCheck() throws Throwable {
+        AppService api = ServerApi.signInWithAppClient(server, PHONE);
+        // The member, named as the app's registration sends the name.
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田\u3000太郎", "ﾔﾏﾀﾞ ﾀﾛｳ", "19900101", "push-token", null), c));
+        // Opened as the charge page opens it (FragmentEventHandler 2), through the tutorial's start.
+        EkycActivity ekyc = Robolectric.buildActivity(EkycActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EkycActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentManager pages = ekyc.getSupportFragmentManager();
+        tap(((EkycTutorialFragment) pages.findFragmentById(R.id.fragment_container)).binding.button);
+        waitFor(() -> pages.findFragmentById(R.id.fragment_container) instanceof EkycUserInfoInputFragment, Duration.ofMillis(100));
+        EkycUserInfoInputFragment form = (EkycUserInfoInputFragment) pages.findFragmentById(R.id.fragment_container);
+        MyNumberBinding fields = form.binding;
+
+        // The name comes filled from the member; the user types another given name.
+        assertEquals("山田", fields.dateField.getText().toString());
+        assertEquals("ヤマダ", fields.pinField.getText().toString());
+        fields.codeField.setText("一郎");
+        fields.nameField.setText("イチロウ");
+        fields.dateField.requestFocus();
+        for (int i = 0; i < 4; i++) {
+            next(form);
+        }
+
+        // A zip code with no address: the server's message.
+        fields.expiryField.setText("9990999");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SessionManager, Duration.ofMillis(100));
+        SessionManager message = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals("No address has the zip code 9990999", message.controller.messageText.toString());
+        tap(message.controller.positiveButton);
+
+        // A zip code of two addresses: the user chooses one in the address list.
+        fields.expiryField.setText("4980000");
+        waitFor(() -> form.viewModel.zipCodeResult.getValue() != null, Duration.ofMillis(100));
+        tap(fields.cvvField);
+        PrefectureDialog choice = (PrefectureDialog) form.getChildFragmentManager().findFragmentByTag(PrefectureDialog.class.getSimpleName());
+        TextView second = choice.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_prefecture);
+        assertEquals("三重県桑名郡木曽岬町", second.getText().toString());
+        tap(second);
+        assertEquals("三重県桑名郡木曽岬町", fields.cvvField.getText().toString());
+        next(form);
+        fields.numberField.setText("１－２");
+        next(form);
+
+        // The confirmation shows what was entered and sends it.
+        EkycConfirmationFragment confirmation = (EkycConfirmationFragment) pages.findFragmentById(R.id.fragment_container);
+        assertEquals("山田\u3000一郎", ((EkycConfirmationBinding) confirmation.binding).kanji_name_item.valueView.getText().toString());
+        assertEquals("三重県桑名郡木曽岬町１‐２", ((EkycConfirmationBinding) confirmation.binding).address_item.valueView.getText().toString());
         tap(confirmation.binding.btnSubmit);
         waitFor(() -> ekyc.viewModel.ekycUrlEvent.getValue() != null, Duration.ZERO,
                 () -> "no URL; error: " + ekyc.viewModel.errorText + " / " + ekyc.viewModel.errorEvent.getValue());
