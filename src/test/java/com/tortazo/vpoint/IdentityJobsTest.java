@@ -74,9 +74,10 @@ import server.AppServer;
 
 /**
  * The jobs of the identity screens against the server replacement: the point-account linkage menu
- * (the link the server holds, unlinking on the server, each account kind at its own endpoint), eKYC (the address check that gives the web
- * page), the debug menu (the server address it keeps), and the My Number card check (reading starts
- * when the reader finds a card; the card is Robolectric's IsoDep).
+ * (the link the server holds, unlinking on the server, each account kind at its own endpoint), the
+ * address eKYC (the member's name, a zip code, a chosen address, the check that gives the web page),
+ * the debug menu (the server address it keeps), and the My Number card check (a password the card
+ * refuses offers re-input at the password step; back asks first; the card is Robolectric's IsoDep).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
