@@ -28,6 +28,14 @@ public final class ChargeMenuActivity extends ActivityCallback {
     public boolean shouldRefresh;
     public View lastClickedView;
     public boolean initialized = true;
+    /**
+     * The passcode check before the auto-charge settings (MultiActionCallback 5, on the card last
+     * tapped) and the e-mail registration (kind 23): registered at construction, as a registration
+     * once the screen started is refused.
+     */
+    public final ActivityResultLauncher autoChargeLauncher = registerForActivityResult(new StartActivityContract(2),
+            result -> new MultiActionCallback(5, this, lastClickedView).onResult(result));
+    public final ActivityResultLauncher emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
 
     static {
         DEFAULT_INDEX = 0;
@@ -375,16 +383,17 @@ public final class ChargeMenuActivity extends ActivityCallback {
     public final void launchAutoChargeSettings(View view) {
         Intent i = new Intent(this, PasscodeAuthActivity.class);
         i.putExtra("from", "auto_charge_settings");
-        // The callback receives the clicked view so the result can be tied to the card that
+        // The callback reads the clicked view (lastClickedView) so the result is tied to the card that
         // started it. The passcode screen opens with a slide-up and no exit animation.
-        ActivityResultLauncher erActivityResultLauncher = registerForActivityResult(new StartActivityContract(2), new MultiActionCallback(5, this, view));
+        lastClickedView = view;
+        ActivityResultLauncher erActivityResultLauncher = autoChargeLauncher;
         AppUtils.checkExpressionValue(erActivityResultLauncher, "registerForActivityResul\u2026)\n            }\n        }");
         erActivityResultLauncher.launch(i);
         overridePendingTransition(R.anim.slide_up, 0);
     }
 
     public final void launchEmailRegistration(String context) {
-        ActivityResultLauncher i2 = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
+        ActivityResultLauncher i2 = emailRegistrationLauncher;
         AppUtils.checkExpressionValue(i2, "registerForActivityResul\u2026}\n            }\n        }");
         Intent intent = new Intent(this, EmailRegistrationActivity.class);
         // The caller's context string is forwarded unchanged under "email_reg_context".

@@ -27,8 +27,7 @@ public final class ForwardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(securityMenuActivity, "this$0");
         // Leaving for the passcode check: onResume must not reload the status on return.
         SecurityMenuActivity.resumeLoaded = true;
-        ActivityResultLauncher launcher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2),
-                new ResultListener2(securityMenuActivity, 0));
+        ActivityResultLauncher launcher = securityMenuActivity.passcodeCheckLauncher;
         launcher.launch(new Intent(securityMenuActivity, PasscodeAuthActivity.class));
         securityMenuActivity.overridePendingTransition(R.anim.slide_up, 0);
     }

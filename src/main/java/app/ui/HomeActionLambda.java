@@ -444,7 +444,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
          }
 
          // The result is delivered to SettingsCallback with id 8.
-         ActivityResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 8));
+         ActivityResultLauncher launcher = homeFragment.securityMenuLauncher;
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026rue\n                    }");
          Intent intent = new Intent(homeFragment.requireContext(), SecurityMenuActivity.class);
          intent.putExtra("isModal", true);
@@ -505,7 +505,7 @@ public final class HomeActionLambda extends FunctionBase implements SingleArgFun
       case 15: {
          AppUtils.checkNotNullParameter(view, "it");
          // The result is delivered to SettingsCallback with id 9.
-         ActivityResultLauncher launcher = homeFragment.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(homeFragment, 9));
+         ActivityResultLauncher launcher = homeFragment.menuLauncher;
          AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026ayout()\n                }");
          launcher.launch(new Intent(homeFragment.requireContext(), MenuActivity.class));
          return;

@@ -93,6 +93,14 @@ class HomeFragment : BaseFragment() {
     lateinit var binding: AuthScreenBinding
     var notificationId: String? = null
     val counterRegistry = CounterRegistry()
+    /**
+     * The security menu and the menu opened from home (SettingsCallback 8, 9): registered at
+     * construction, as a registration once the screen started is refused.
+     */
+    @JvmField
+    val securityMenuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 8)::onResult)
+    @JvmField
+    val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
 
     /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
     private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.impl.a;
 import androidx.camera.core.impl.c;
 
 import com.tortazo.vpoint.R;
@@ -17,6 +19,8 @@ public final class MenuActivity extends ActivityCallback {
     public MenuViewModel viewModel;
     public AmountInputDialogBinding binding;
     public final CounterRegistry disposables = new CounterRegistry();
+    /** The passcode check before the card info (kind 22): registered at construction, as a registration once the screen started is refused. */
+    public final ActivityResultLauncher cardInfoLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 22));
 
     @Override
     public final String getScreenName() {

@@ -128,7 +128,7 @@ public final class MenuClickListener extends FunctionBase implements SuspendFunc
                     activity.showNetworkError();
                     return;
                 }
-                ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(new StartActivityContract(2), new a(activity, 22));
+                ActivityResultLauncher registerForActivityResult = activity.cardInfoLauncher;
                 AppUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
                 Intent intent = new Intent(activity, PasscodeAuthActivity.class);
                 intent.putExtra("from", "prepaid_card_info");

@@ -84,7 +84,7 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                     int i6 = UserInfoMenuActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(this.owner, PhoneNumberUpdateActivity.class);
                     UserInfoMenuActivity userInfoMenuActivity = this.owner;
-                    androidx.activity.result.ActivityResultLauncher registerForActivityResult = userInfoMenuActivity.registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(userInfoMenuActivity, 1));
+                    androidx.activity.result.ActivityResultLauncher registerForActivityResult = userInfoMenuActivity.phoneChangeLauncher;
                     u1d7u43f._҅(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
                     registerForActivityResult.launch(intent2);
                     return;

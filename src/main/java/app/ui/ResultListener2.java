@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
@@ -24,11 +25,10 @@ public final class ResultListener2 implements ResultCallback4 {
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(securityMenuActivity, "this$0");
                 // -1 is Activity.RESULT_OK; any other code leaves the passcode screen unopened.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     boolean resumeLoaded = SecurityMenuActivity.resumeLoaded;
                     Intent intent = new Intent(securityMenuActivity, PasscodeActivity.class);
-                    // A new launcher is registered each time this result arrives.
-                    ActivityResultLauncher resultLauncher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2), new o(29));
+                    ActivityResultLauncher resultLauncher = securityMenuActivity.passcodeChangeLauncher;
                     Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul\u2026Passcode = true\n        }");
                     resultLauncher.launch(intent);
                     // Set as soon as the passcode screen is launched, before it returns any
@@ -40,7 +40,7 @@ public final class ResultListener2 implements ResultCallback4 {
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(securityMenuActivity, "this$0");
-                int resultCode = activityResult2.resultCode;
+                int resultCode = activityResult2.getResultCode();
                 // Continues only for RESULT_OK or code 3; cancellation and other codes do nothing.
                 if (resultCode == -1 || resultCode == 3) {
                     ViewHolderState viewHolderState = securityMenuActivity.viewModel;

@@ -6,7 +6,9 @@ import android.view.MenuItem;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
+import androidx.camera.core.o;
 import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
@@ -16,6 +18,14 @@ public final class SecurityMenuActivity extends BaseActivity {
     public static boolean resumeLoaded = false;
     public HeaderBinding binding;
     public ViewHolderState viewModel;
+    /**
+     * The passcode check before the passcode change (ResultListener2 0) and before the ID/PIN link
+     * (1), and the passcode change itself: registered at construction, as a registration once the
+     * screen started is refused.
+     */
+    public final ActivityResultLauncher passcodeCheckLauncher = registerForActivityResult(new StartActivityContract(2), new ResultListener2(this, 0));
+    public final ActivityResultLauncher idPinCheckLauncher = registerForActivityResult(new StartActivityContract(2), new ResultListener2(this, 1));
+    public final ActivityResultLauncher passcodeChangeLauncher = registerForActivityResult(new StartActivityContract(2), new o(29));
 
     @Override
     public final String getScreenName() {

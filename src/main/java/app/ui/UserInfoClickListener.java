@@ -24,8 +24,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserInfoMenuActivity menuActivity = this.activity;
-        ActivityResultLauncher launcher = menuActivity.registerForActivityResult(new StartActivityContract(2),
-                new PhoneUpdateCallback(menuActivity, this.kind == 0 ? 2 : 3));
+        ActivityResultLauncher launcher = this.kind == 0 ? menuActivity.emailPasscodeLauncher : menuActivity.phonePasscodeLauncher;
         launcher.launch(new Intent(menuActivity, PasscodeAuthActivity.class));
         menuActivity.overridePendingTransition(R.anim.slide_up, 0);
     }

@@ -21,6 +21,15 @@ public final class UserInfoMenuActivity extends BaseActivity {
     public SessionViewModel2 viewModel;
     /** The passcode check before account deletion (PhoneUpdateCallback 4); registered in onCreate, before the screen starts. */
     public ActivityResultLauncher accountDeleteLauncher;
+    /**
+     * The e-mail registration (PhoneUpdateCallback 0), the phone number change (1), and the passcode
+     * check before each (2, 3): registered at construction, as a registration once the screen
+     * started is refused.
+     */
+    public final ActivityResultLauncher emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(this, 0));
+    public final ActivityResultLauncher phoneChangeLauncher = registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(this, 1));
+    public final ActivityResultLauncher emailPasscodeLauncher = registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(this, 2));
+    public final ActivityResultLauncher phonePasscodeLauncher = registerForActivityResult(new StartActivityContract(2), new PhoneUpdateCallback(this, 3));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,9 +101,7 @@ public final class UserInfoMenuActivity extends BaseActivity {
         } else {
             intent.putExtra("email_reg_context", "ctx_register");
         }
-        ActivityResultLauncher launch = activity.registerForActivityResult(
-                new StartActivityContract(2),
-                new PhoneUpdateCallback(activity, DEFAULT_VALUE));
+        ActivityResultLauncher launch = activity.emailRegistrationLauncher;
         Checks.checkExpression(launch, "registerForActivityResul\u2026)\n            }\n        }");
         launch.launch(intent);
     }

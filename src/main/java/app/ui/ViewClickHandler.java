@@ -85,10 +85,8 @@ public final class ViewClickHandler extends FunctionBase implements SuspendFunct
                 } else {
                     SecurityMenuActivity.resumeLoaded = true;
                     Intent intent = new Intent(securityMenuActivity, PasscodeAuthActivity.class);
-                    // Registers a new launcher on each click, and its result goes to
-                    // ResultListener2.
-                    ActivityResultLauncher launcher = securityMenuActivity.registerForActivityResult(new StartActivityContract(2),
-                            new ResultListener2(securityMenuActivity, 1));
+                    // Its result goes to ResultListener2 kind 1.
+                    ActivityResultLauncher launcher = securityMenuActivity.idPinCheckLauncher;
                     Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026      }\n                }");
                     launcher.launch(intent);
                     // Slides the new screen up, with no exit animation for this one.
