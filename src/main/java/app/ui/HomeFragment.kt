@@ -1741,12 +1741,8 @@ class HomeFragment : BaseFragment() {
 
     fun updateVerificationState() {
         val status = SettingsRepository.getAntiCompanyChecked()
-        // A value that fails to parse counts as 0, so it reads as not validated.
-        val validated = status != null && (try {
-            NumberParser.parseInt(SettingsRepository.getSetting("isEmailValidated"))
-        } catch (e: IllegalArgumentException) {
-            0
-        }) != 0
+        // The e-mail status is stored by name; only VALID counts as validated.
+        val validated = status != null && UserPreferences.isEmailValidated()
         // An unrecognised ekycCheckStatus value counts as not done.
         val ekycDone = validated && (try {
             EkycStatus.parse(SettingsRepository.getSetting("ekycCheckStatus"))
