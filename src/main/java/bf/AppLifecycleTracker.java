@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.ui.BaseActivity;
+import app.ui.ActivityCallback;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public int state = 4;
@@ -32,8 +32,8 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         Intrinsics.checkNotNull(activity, "activity");
         if (--startedCount == 0) {
             state = 1;
-            if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).clearSessionTimers();
+            if (activity instanceof ActivityCallback) {
+                ((ActivityCallback) activity).clearSessionTimers();
             }
         }
     }
@@ -62,7 +62,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         } else if (startedCount > 1) {
             state = 3;
         }
-        if (state == 2 && (activity instanceof BaseActivity))
-            ((BaseActivity) activity).syncSessionState();
+        if (state == 2 && (activity instanceof ActivityCallback))
+            ((ActivityCallback) activity).syncSessionState();
     }
 }
