@@ -1011,18 +1011,18 @@ object UserPreferences {
         // No entry yet: take the token kept as JSON in the settings table and store it as an entry.
         val legacyToken = getRealm().run {
             try {
-                // The old token is a JSON object read by key order: the second value is the token,
-                // the fourth the creation time, the third the lifetime, and the first the refresh token.
-                val strings = JSONObject(findSetting(this, "accessToken")?.value.orEmpty()).run {
-                    val values = mutableListOf<String>()
-                    val keys = keys()
-                    while (keys.hasNext()) {
-                        val next = keys.next()
-                        values.add(optString(next))
-                    }
-                    values
-                }
                 try {
+                    // The old token is a JSON object read by key order: the second value is the token,
+                    // the fourth the creation time, the third the lifetime, and the first the refresh token.
+                    val strings = JSONObject(findSetting(this, "accessToken")?.value.orEmpty()).run {
+                        val values = mutableListOf<String>()
+                        val keys = keys()
+                        while (keys.hasNext()) {
+                            val next = keys.next()
+                            values.add(optString(next))
+                        }
+                        values
+                    }
                     AccessTokenEntry(
                         strings[1],
                         strings[3].toLong(),
@@ -1030,8 +1030,8 @@ object UserPreferences {
                         strings[0]
                     )
                 } catch (_: Exception) {
-                    // Too few values or a bad number gives null, and the empty defaults below are
-                    // then saved.
+                    // No old token or one that is not JSON, too few values or a bad number gives
+                    // null, and the empty defaults below are then saved.
                     null
                 }
             } finally {
