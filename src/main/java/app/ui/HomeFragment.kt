@@ -93,6 +93,14 @@ class HomeFragment : BaseFragment() {
     lateinit var binding: AuthScreenBinding
     var notificationId: String? = null
     val counterRegistry = CounterRegistry()
+    /**
+     * The security menu and the menu opened from home (SettingsCallback 8, 9): registered at
+     * construction, as a registration once the screen started is refused.
+     */
+    @JvmField
+    val securityMenuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 8)::onResult)
+    @JvmField
+    val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
 
     /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
     private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =
@@ -1733,12 +1741,8 @@ class HomeFragment : BaseFragment() {
 
     fun updateVerificationState() {
         val status = SettingsRepository.getAntiCompanyChecked()
-        // A value that fails to parse counts as 0, so it reads as not validated.
-        val validated = status != null && (try {
-            NumberParser.parseInt(SettingsRepository.getSetting("isEmailValidated"))
-        } catch (e: IllegalArgumentException) {
-            0
-        }) != 0
+        // The e-mail status is stored by name; only VALID counts as validated.
+        val validated = status != null && UserPreferences.isEmailValidated()
         // An unrecognised ekycCheckStatus value counts as not done.
         val ekycDone = validated && (try {
             EkycStatus.parse(SettingsRepository.getSetting("ekycCheckStatus"))
