@@ -23,6 +23,8 @@ public abstract class BaseChargeFragment extends BaseFragment {
     public ChargeCardViewModel chargeCardViewModel;
     public SharedViewModel viewModel;
     public Integer selectedAmount;
+    /** The e-mail registration (a kind 16): registered at construction, as a registration once the screen started is refused. */
+    public final ActivityResultLauncher<Intent> emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 16));
 
     /**
      * This does nothing while container is INVISIBLE (4). Otherwise the icon is shown (0, VISIBLE)
@@ -229,7 +231,7 @@ public abstract class BaseChargeFragment extends BaseFragment {
     }
 
     public final void launchEmailRegistration(String context) {
-        ActivityResultLauncher<Intent> activityResultLauncherRegisterForActivityResult = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 16));
+        ActivityResultLauncher<Intent> activityResultLauncherRegisterForActivityResult = emailRegistrationLauncher;
         AppUtils.checkNotNullExpressionValue(activityResultLauncherRegisterForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         // The context travels as the "email_reg_context" extra. Nothing is launched while the
         // fragment has no activity.

@@ -123,9 +123,8 @@ public final class ChargeActionHandler2 extends FunctionBase implements SuspendF
          case 7: {
             AppUtils.checkNotNullParameter(view, "it");
             DisplayUtils.logEvent("vpoint_detail", null, "charge_vpoint");
-            // A new launcher is registered on every click, and its result goes to the callback
-            // built from the fragment.
-            ActivityResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2), new a(fragment, 17));
+            // Its result goes to the callback built from the fragment (a kind 17).
+            ActivityResultLauncher launcher = fragment.pointDetailLauncher;
             AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  }\n                    }");
             launcher.launch(new Intent(fragment.requireContext(), PointDetailActivity.class));
             return;

@@ -35,6 +35,8 @@ public final class ChargeFragment extends BaseFragment {
     public ButtonHolder pointExchangeFragment;
     public SharedViewModel sharedViewModel;
     public ChargeViewModel viewModel;
+    /** The V point detail (a kind 17): registered at construction, as a registration once the screen started is refused. */
+    public final androidx.activity.result.ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 17));
 
     /**
      * X position of the view in window coordinates, as a float.

@@ -51,7 +51,8 @@ public final class DialogClickListener4 implements View.OnClickListener {
                     intent.putExtra("from", "auto_charge_settings");
                     // The result callback gets the backed-up condition, this dialog and the
                     // activity.
-                    ActivityResultLauncher callback = activity.registerForActivityResult(new StartActivityContract(2), new ResultCallbackDispatcher(6, autoChargeCondition, dialog, activity));
+                    activity.keepConditionCallback = new ResultCallbackDispatcher(6, autoChargeCondition, dialog, activity);
+                    ActivityResultLauncher callback = activity.keepConditionLauncher;
                     Intrinsics.checkNotNullExpressionValue(callback, "registerForActivityResul\u2026)\n            }\n        }");
                     callback.launch(intent);
                     // Slide-up enter animation; 0 means no exit animation.

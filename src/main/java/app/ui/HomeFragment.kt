@@ -101,6 +101,24 @@ class HomeFragment : BaseFragment() {
     val securityMenuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 8)::onResult)
     @JvmField
     val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
+    /** The menu a deep link opens: set whenever MenuActivity returns, whatever its result. */
+    val deepLinkMenuLauncher = registerForActivityResult(StartActivityContract(2)) { deepLinkHandled = true }
+    /** The passcode check before the prepaid card info; forceRefresh is kept here by the tap (launchPrepaidCardInfo). */
+    var prepaidCardInfoForceRefresh = false
+    val prepaidCardInfoLauncher = registerForActivityResult(StartActivityContract(2)) { res ->
+        when (res.resultCode) {
+            android.app.Activity.RESULT_OK -> {
+                // Points are collected again only on the OK result and only when forceRefresh
+                // is true.
+                if (prepaidCardInfoForceRefresh)
+                    collectPrepaidCardPoints()
+            }
+
+            else -> {
+                // ignore other result
+            }
+        }
+    }
 
     /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
     private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =
@@ -983,11 +1001,7 @@ class HomeFragment : BaseFragment() {
 
             DeepLinkType.ACCOUNT_INFO -> {
                 val intent = Intent(requireContext(), MenuActivity::class.java)
-                val launcher =
-                    registerForActivityResult(StartActivityContract(2)) {
-                        // Set whenever MenuActivity returns, whatever its result.
-                        deepLinkHandled = true
-                    }
+                val launcher = deepLinkMenuLauncher
 
                 launcher.launch(intent)
             }
@@ -997,10 +1011,7 @@ class HomeFragment : BaseFragment() {
                 // This extra selects the menu screen to open. Account info passes no extra.
                 intent.putExtra("deepLinkTargetMenuChargeMethod", true)
 
-                val launcher =
-                    registerForActivityResult(StartActivityContract(2)) {
-                        deepLinkHandled = true
-                    }
+                val launcher = deepLinkMenuLauncher
 
                 launcher.launch(intent)
             }
@@ -1009,10 +1020,7 @@ class HomeFragment : BaseFragment() {
                 val intent = Intent(requireActivity(), MenuActivity::class.java)
                 intent.putExtra("deepLinkTargetMenuSecurity", true)
 
-                val launcher =
-                    registerForActivityResult(StartActivityContract(2)) {
-                        deepLinkHandled = true
-                    }
+                val launcher = deepLinkMenuLauncher
 
                 launcher.launch(intent)
             }
@@ -1202,22 +1210,8 @@ class HomeFragment : BaseFragment() {
     }
 
     fun launchPrepaidCardInfo(forceRefresh: Boolean) {
-        val launcher = registerForActivityResult(
-            StartActivityContract(2)
-        ) { res ->
-            when (res.resultCode) {
-                android.app.Activity.RESULT_OK -> {
-                    // Points are collected again only on the OK result and only when forceRefresh
-                    // is true.
-                    if (forceRefresh)
-                        collectPrepaidCardPoints()
-                }
-
-                else -> {
-                    // ignore other result
-                }
-            }
-        }
+        prepaidCardInfoForceRefresh = forceRefresh
+        val launcher = prepaidCardInfoLauncher
 
         val intent = Intent(requireContext(), PasscodeAuthActivity::class.java).apply {
             putExtra("from", "prepaid_card_info")

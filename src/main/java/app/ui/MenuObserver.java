@@ -10,7 +10,8 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidUserAttributeR
 /**
  * Observer of the menu screen's view-model streams; kind picks the stream: 0 the prepaid user
  * attributes (opens the user info menu with them), 1 the loading counter (progress overlay),
- * 2 the SMBC authorization page URL (opened in a custom tab), 3 the all-prepaid flag (invest row).
+ * 2 the card-info page (the ChargeState PrepaidCardInfoUrlLoader sets, its URL opened in a custom
+ * tab), 3 the all-prepaid flag (invest row).
  */
 public final class MenuObserver implements Observer<Object> {
     public final MenuActivity activity;
@@ -50,7 +51,7 @@ public final class MenuObserver implements Observer<Object> {
             }
             case 2: {
                 if (value != null) {
-                    activity.openUrl((String) value);
+                    activity.openUrl((String) ((ChargeState) value).destination);
                 }
                 return;
             }
