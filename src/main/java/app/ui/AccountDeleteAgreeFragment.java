@@ -191,7 +191,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
      * scrolling counts as read), 3 isBusy (not validated: the agreement is withdrawn), 4 message
      * (back: closes the dialog), 5 errors (delete button: asks for confirmation), 6 results (the
      * account was deleted: the app's data is cleared and it restarts), 7 loadingCounter (the
-     * progress overlay while a request runs).
+     * progress overlay while a request runs: b kind 19).
      */
     public final void onViewModelChanged(int kind, Object value) {
         NumberInputViewModel viewModel = this.viewModel;
@@ -215,7 +215,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 return;
             case 2:
                 binding.closeButton.setVisibility(View.VISIBLE);
-                binding.closeButton.checkBottomReached();
+                binding.closeButton.post(new androidx.camera.core.impl.c(this, 19));
                 return;
             case 3:
                 if (!Boolean.TRUE.equals(value)) {
@@ -232,8 +232,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 new AccountDeleteDoneDialogFragment().show(getParentFragmentManager(), AccountDeleteDoneDialogFragment.class.getSimpleName());
                 return;
             default:
-                int count = value == null ? 0 : ((Integer) value).intValue();
-                binding.titleLabel.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                binding.root.post(new androidx.camera.core.impl.b(19, this, value));
         }
     }
 }

@@ -165,7 +165,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
         showSentCodeMessage(phoneNumber);
 
         // 背景タップ
-        binding.container.setOnClickListener(v -> hideKeyboard(requireActivity()));
+        binding.container.setOnClickListener(new ViewClickHandler2(this, 12));
     }
 
     /**
