@@ -1,0 +1,96 @@
+package com.tortazo.vpoint;
+
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.ui.AccountDeleteAgreeFragment;
+import app.ui.HomeFragment;
+import app.ui.LoginFlowJob;
+import app.ui.PhoneNumberInputFragment;
+import app.ui.PhoneNumberUpdateActivity;
+import app.ui.PhoneUpdateSmsVerificationFragment;
+import app.ui.TextValidationViewModel;
+import app.ui.UserInfoMenuActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppServer;
+
+/**
+ * First-commit kinds joined where their bodies say: the phone change's code cells (ViewClickHandler2
+ * 12) and the account deletion's progress overlay (b 19 on the agreement page's loading count).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeKindsJobsTest {
+    private static final String PHONE = "09012345678";
+    private static final String NEW_PHONE = "08011112222";
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Throwable {
+        AppStart.start();
+        HomeFragment.isLoggedIn = false;
+        server = new AppServer(18080).start();
+        ServerApi.registerPrepaidAccount(ServerApi.signInWithAppClient(server, PHONE), "ﾔﾏﾀﾞ ﾀﾛｳ");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The SMS step of the phone change, from where its number step stops (as PhoneChangeJobsTest). */
+    @Test
+    public void tappingTheCodeCellsRefillsTheCodeField() throws Throwable {
+        PhoneNumberUpdateActivity activity = Robolectric.buildActivity(PhoneNumberUpdateActivity.class, new Intent()).setup().get();
+        PhoneNumberInputFragment input = (PhoneNumberInputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        input.binding.mboundView1.setText(NEW_PHONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextValidationViewModel model = activity.viewModel;
+        model.pendingInput.setValue(model.inputText.getValue());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoginFlowJob(model, NEW_PHONE, null).invoke(scope, c));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PhoneUpdateSmsVerificationFragment);
+        PhoneUpdateSmsVerificationFragment sms = (PhoneUpdateSmsVerificationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        sms.binding.webView.setText("12");
+
+        tap(sms.binding.container);
+
+        // The field is emptied and refilled with the title's text, which the number field's digits
+        // filter keeps out: the half-typed code is gone.
+        assertEquals("", sms.binding.webView.getText().toString());
+    }
+
+    @Test
+    public void theDeletionAgreementHidesItsProgressOverlayWhileNoRequestRuns() throws Throwable {
+        Intent intent = new Intent().putExtra("name_kana", "ﾔﾏﾀﾞ ﾀﾛｳ").putExtra("tel_phone_num", PHONE);
+        UserInfoMenuActivity activity = Robolectric.buildActivity(UserInfoMenuActivity.class, intent).setup().get();
+        tap(activity.binding.progressIndicator);
+        Intent passcode = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(passcode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccountDeleteAgreeFragment agree = (AccountDeleteAgreeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AccountDeleteAgreeFragment.class.getSimpleName());
+        assertEquals(View.GONE, agree.binding.rootContainer.getVisibility());
+    }
+}
