@@ -454,7 +454,7 @@ public final class ErrorDialogAction extends FunctionBase implements SuspendFunc
 		}
 		case 16: {
 			AppUtils.checkNotNullParameter(view, "it");
-			NotificationCallback callback = ((NotificationViewHolder) owner).callback;
+			CampaignCallback callback = ((NotificationViewHolder) owner).callback;
 			NotificationPushItemResponse response = (NotificationPushItemResponse) captured;
 			int index = response.getIndex();
 			NotificationListFragment notificationClickHandler = (NotificationListFragment) callback;

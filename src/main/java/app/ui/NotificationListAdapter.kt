@@ -11,7 +11,7 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListR
 class NotificationListAdapter(
     var notificationResponse: NotificationPushListResponse?,
     var errorMessage: String?,
-    private val onItemClick: NotificationCallback
+    private val onItemClick: CampaignCallback
 ) : DiffListAdapter(NotificationPushListResponse.diffCallBack) {
 
     override fun onBindViewHolder(holder: ViewHolderWrapper, position: Int) {

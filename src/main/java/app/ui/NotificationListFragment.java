@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * the members below; a tap on a row (ErrorDialogAction 16) goes to the dialog's view model, which
  * opens the detail pager on it.
  */
-public final class NotificationListFragment extends Fragment implements NotificationCallback {
+public final class NotificationListFragment extends Fragment implements CampaignCallback {
 
     /** Class-initialisation marker the observer lambdas read before acting. */
     public static final int INITIAL_INDEX = 0;

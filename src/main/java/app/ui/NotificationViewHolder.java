@@ -11,11 +11,11 @@ import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListR
 public final class NotificationViewHolder extends ViewHolder2 {
     /** The binding of row_notification; its linearLayout takes the item rows. */
     public final RowNotificationBinding linearBinding;
-    public final NotificationCallback callback;
+    public final CampaignCallback callback;
     /** The response whose rows are shown; null until the first bind. */
     public NotificationPushListResponse response;
 
-    public NotificationViewHolder(View itemView, NotificationCallback callback) {
+    public NotificationViewHolder(View itemView, CampaignCallback callback) {
         super(itemView);
         this.linearBinding = ViewBindings.bind(itemView);
         this.callback = callback;
