@@ -1,6 +1,6 @@
 package app.ui;
 
-import java.util.List;
+import kotlinx.coroutines.Job;
 
 public interface JobHandle extends CardSessionProvider {
 
@@ -14,11 +14,11 @@ public interface JobHandle extends CardSessionProvider {
         return 0;
     }
 
-    // Reading the list makes Registry initialize along with this interface
+    // Reading the key makes the Job key initialize along with this interface
     boolean LOADED = load();
 
     static boolean load() {
-        List list = Registry.ENTRIES;
+        Job.Key key = Job.Key;
         return true;
     }
 

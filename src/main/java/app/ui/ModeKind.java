@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * An enum known by its switch map alone (ModeMappings): 4 constants, whose names no line gives, so
+ * they are named by their order.
+ */
+public enum ModeKind {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH
+}
