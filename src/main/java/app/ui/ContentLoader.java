@@ -1,14 +1,21 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.loader.content.Loader;
+
 /**
- * A loader (androidx Loader) as LoaderInfo drives it: the listener it reports to under an id,
- * started, stopped and reset.
+ * A loader as LoaderInfo drives it: androidx's Loader, which starts, stops and resets it; the
+ * listener LoaderInfo registers under an id is kept here, since LoaderInfo (a Marker7) is no
+ * Loader.OnLoadCompleteListener that the served registerListener takes.
  */
-public class ContentLoader {
+public class ContentLoader extends Loader<Object> {
     public int id;
     public Marker7 listener;
-    public boolean started;
-    public boolean reset;
+
+    public ContentLoader(Context context) {
+        super(context);
+    }
 
     public void registerListener(int id, Marker7 listener) {
         if (this.listener != null) {
@@ -16,20 +23,5 @@ public class ContentLoader {
         }
         this.id = id;
         this.listener = listener;
-    }
-
-    public void startLoading() {
-        started = true;
-        reset = false;
-    }
-
-    public void stopLoading() {
-        started = false;
-    }
-
-    public void reset() {
-        started = false;
-        reset = true;
-        listener = null;
     }
 }
