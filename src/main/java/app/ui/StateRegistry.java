@@ -2,23 +2,23 @@ package app.ui;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import java.util.HashMap;
-
 /**
- * A registry of saved-state providers by key (androidx SavedStateRegistry): started while its
- * owner is started (LifecycleFlagObserver); performRestore asks for the state to be brought back on
- * the next recreation, which is allowed only while started.
+ * An owner's saved-state registry as SavedStateAttacher and its observers use it: the providers go
+ * to androidx's SavedStateRegistry (registry); started while its owner is started
+ * (LifecycleFlagObserver); performRestore asks for the state to be brought back on the next
+ * recreation, which is allowed only while started.
  */
 public class StateRegistry {
-    public final HashMap<String, SavedStateRegistry.SavedStateProvider> providers = new HashMap<>();
+    public final SavedStateRegistry registry;
     public boolean started;
     public boolean restoreOnRecreation;
 
+    public StateRegistry(SavedStateRegistry registry) {
+        this.registry = registry;
+    }
+
     public void registerSavedStateProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
-        if (providers.containsKey(key)) {
-            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
-        }
-        providers.put(key, provider);
+        registry.registerSavedStateProvider(key, provider);
     }
 
     public void performRestore() {
