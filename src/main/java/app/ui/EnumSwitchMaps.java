@@ -6,17 +6,16 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$ui$ItemKind;
 
     static {
-        // A 0 entry means no case. Cases 1 to 4 map to VerificationStatus's ordinals 2, 3, 5 and 6
-        // (NG, DEFERMENT, NG_SECOND, DEFERMENT_SECOND, as in PointDetailSwitchMaps); ItemKind needs
-        // at least four constants.
-        int[] iArr = new int[VerificationStatus.values().length];
-        VerificationStatus state1 = VerificationStatus.UNCHECKED;
+        // A 0 entry means no case. Cases 1 to 4 map to ordinals 2, 3, 5 and 6, so CheckState needs
+        // at least seven constants and ItemKind at least four.
+        int[] iArr = new int[CheckState.values().length];
+        CheckState state1 = CheckState.UNCHECKED;
         iArr[2] = 1;
-        VerificationStatus state2 = VerificationStatus.UNCHECKED;
+        CheckState state2 = CheckState.UNCHECKED;
         iArr[3] = 2;
-        VerificationStatus state3 = VerificationStatus.UNCHECKED;
+        CheckState state3 = CheckState.UNCHECKED;
         iArr[5] = 3;
-        VerificationStatus state4 = VerificationStatus.UNCHECKED;
+        CheckState state4 = CheckState.UNCHECKED;
         iArr[6] = 4;
         $SwitchMap$app$ui$CheckState = iArr;
         int[] iArr2 = new int[ItemKind.values().length];

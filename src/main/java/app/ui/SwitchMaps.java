@@ -17,7 +17,7 @@ public abstract class SwitchMaps {
         secondaryCases[2] = 3;
         secondaryCases[3] = 4;
         PRIMARY_KIND_CASES = secondaryCases;
-        int[] tertiaryCases = new int[VerificationStatus.values().length];
+        int[] tertiaryCases = new int[TertiaryKind.values().length];
         tertiaryCases[2] = 1;
         tertiaryCases[3] = 2;
         tertiaryCases[5] = 3;
