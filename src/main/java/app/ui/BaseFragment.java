@@ -2,9 +2,12 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.impl.a;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +22,13 @@ public abstract class BaseFragment extends Fragment {
     public static final int stable = 0;
     public static final int STABLE = stable;
     public static final int REQUEST_CODE = stable;
+
+    /**
+     * The maintenance screen MaintenanceLauncher 1 opens (its result: `a` kind 15 on the activity):
+     * registered at construction, as a registration once the screen started is refused.
+     */
+    public final ActivityResultLauncher<Intent> maintenanceLauncher = registerForActivityResult(new StartActivityContract(2),
+            result -> new a(requireActivity(), 15).onResult(result));
 
     /** The name this screen is logged under, or null for none. */
     public String getScreenName() {
@@ -35,11 +45,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Hands vm's session end to the activity and, when showNetworkError, shows its network errors
-     * while this fragment's view lives.
+     * Hands vm's session end to the activity, opens the maintenance screen with vm's maintenance
+     * text and, when showNetworkError, shows its network errors while this fragment's view lives.
      */
     public void registerViewModel(AuthViewModel vm, boolean showNetworkError) {
         vm.sessionStatus.observe(getViewLifecycleOwner(), new ResultObserver(this, vm));
+        vm.maintenanceLive.observe(getViewLifecycleOwner(), new MaintenanceLauncher(this, 1));
         if (showNetworkError) {
             vm.errorEvent.observe(getViewLifecycleOwner(), new ResultObserver(vm, this));
         }

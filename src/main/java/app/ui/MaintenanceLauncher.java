@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.camera.core.impl.a;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -57,12 +56,8 @@ public final class MaintenanceLauncher implements ResultCallback6 {
                     // only launch when not already on the maintenance screen
                     if (!(activity instanceof MaintenanceActivity)) {
 
-                        StartActivityContract contract = new StartActivityContract(2);
-
-                        a callback = new a(activity, 15);
-
-                        ActivityResultLauncher launcher =
-                                self.registerForActivityResult(contract, callback);
+                        // Registered with the fragment (result: `a` kind 15 on its activity).
+                        ActivityResultLauncher launcher = fragment.maintenanceLauncher;
 
                         CommonUtils.checkNotNullExpressionValue(
                                 launcher,
