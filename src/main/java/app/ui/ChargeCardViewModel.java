@@ -487,15 +487,6 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
 
    }
 
-   /**
-    * Ends a gift card charge once its confirmation is saved: the charging progress ends and the
-    * done event is posted. The method was already logged when the charge response came.
-    */
-   public final void showChargeResult(ChargeMethod method) {
-      this.setLoadingState(false, 0);
-      this.chargeDoneEvent.post(kotlin.Unit.INSTANCE);
-   }
-
    public final void logChargeEvent() {
       if (SettingsRepository.isCreditOrBankCharge()) {
          Bundle bundle = new Bundle();

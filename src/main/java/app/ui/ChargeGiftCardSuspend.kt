@@ -48,10 +48,9 @@ suspend fun ChargeCardViewModel.chargeGiftCard(
         ChargeCardViewModel.saveChargeConfirmation(
             this,
             response.voucher_number,
-            1
-        ) {
-            showChargeResult(method)
-        }
+            1,
+            ActionLambda(0, this, LinkType.values()[method.ordinal])
+        )
     } catch (cancelled: CancellationException) {
         // clear the loading state
         setLoadingState(false, 0)
