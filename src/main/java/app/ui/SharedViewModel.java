@@ -52,7 +52,11 @@ public class SharedViewModel extends PointLinkageViewModel {
     public final LiveValue<Object> pendingEventQueue = new LiveValue<>();
     public final LiveValue<Object> permissionEvent = new LiveValue<>();
     public final LiveValue<Object> refreshRequest = new LiveValue<>();
-    public final LiveValue<Object> requestedTransfer = new LiveValue<>();
+    /**
+     * The charge tab the point detail asks for (`a` kind 17: point exchange or transfer): refreshLive,
+     * on which ChargeFragment switches its tab (TransferObserver 3).
+     */
+    public final LiveValue<Object> requestedTransfer = refreshLive;
     public final LiveValue<Object> tabEvent = new LiveValue<>();
     /** The page "show all campaigns" asks for (1, the campaign page): tabEvent, whose page HomeActivity shows. */
     public final LiveValue<Object> toggleEvent = tabEvent;

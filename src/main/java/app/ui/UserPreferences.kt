@@ -1090,23 +1090,23 @@ object UserPreferences {
     fun getChargeActivityLastDisplayed() = getIntSetting("chargeActivityLastDisplayed").let {
         when (it) {
             0 -> {
-                TransferMethod.POINT_TRANSFER
+                ChargeMethod2.POINT_TRANSFER
             }
 
             1 -> {
-                TransferMethod.CREDIT_CARD
+                ChargeMethod2.CREDIT_CARD
             }
 
             2 -> {
-                TransferMethod.BANK_ACCOUNT
+                ChargeMethod2.BANK_ACCOUNT
             }
 
             3 -> {
-                TransferMethod.POINT_EXCHANGE
+                ChargeMethod2.POINT_EXCHANGE
             }
 
             else -> {
-                TransferMethod.POINT_TRANSFER
+                ChargeMethod2.POINT_TRANSFER
             }
         }
     }

@@ -74,7 +74,7 @@ import app.ui.TransactionSortDialog;
 import app.ui.PhoneNumberInputBindingBase;
 import app.ui.AppUtils;
 import app.ui.TransactionStatementDialog;
-import app.ui.TransferMethod;
+import app.ui.ChargeMethod2;
 import app.ui.Transformer4;
 import app.ui.UrlSource;
 import app.ui.UserPreferences;
@@ -595,7 +595,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, BindingProvide
                         KotlinHelpers.throwUninitialized("sharedViewModel");
                         throw null;
                     }
-                    sharedViewModel.requestedTransfer.setValue(TransferMethod.POINT_EXCHANGE);
+                    sharedViewModel.requestedTransfer.setValue(ChargeMethod2.POINT_EXCHANGE);
                 } else if (n5 == 100) {
                     int n6 = ChargeFragment.STABLE;
                     chargeFragment.handleChargeStatus();
@@ -611,7 +611,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, BindingProvide
                         KotlinHelpers.throwUninitialized("sharedViewModel");
                         throw null;
                     }
-                    sharedViewModel.requestedTransfer.setValue(TransferMethod.POINT_TRANSFER);
+                    sharedViewModel.requestedTransfer.setValue(ChargeMethod2.POINT_TRANSFER);
                 }
                 return;
             }
