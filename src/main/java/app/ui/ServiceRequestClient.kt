@@ -1,16 +1,10 @@
 package app.ui
 
 import com.tortazo.vpoint.service.data.remote.app.AppService
-import com.tortazo.vpoint.service.data.remote.app.request.ActionHistoriesRequest
-import java.net.Inet4Address
-import java.net.NetworkInterface
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The repository through which banners, notifications, settings and the action history reach
- * the app server. The action history record goes out as ActionHistoryRequester sends it: fixed
+ * the app server. The action history record goes out through ActionHistoryRequester: fixed
  * codes "20001", "0001" and "05", the time, and the device's IPv4 address as X-Forwarded-For.
  */
 object ServiceRequestClient : ApiServiceFactory() {
@@ -27,6 +21,7 @@ object ServiceRequestClient : ApiServiceFactory() {
         withPalletHeader: Boolean = false
     ): AppService = createService(withOpenWarnex, withPalletHeader, headers)
 
+    /** The action history record, as ActionHistoryRequester sends it. */
     suspend fun sendActionHistory(
         actionCode: String = "",
         screenCode: String = "",
@@ -35,22 +30,8 @@ object ServiceRequestClient : ApiServiceFactory() {
         message3: String? = "",
         message4: String? = ""
     ) {
-        val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-        val headers = deviceAddress()?.let { mapOf("X-Forwarded-For" to it) }
-        createService(false, true, headers).requestActionHistories(
-            ActionHistoriesRequest(
-                "20001",
-                actionCode,
-                "0001",
-                screenCode,
-                timestamp,
-                "05",
-                message1.orEmpty(),
-                message2.orEmpty(),
-                message3.orEmpty(),
-                message4.orEmpty()
-            )
-        )
+        ActionHistoryRequester.instance.sendActionHistory(actionCode, screenCode, message1.orEmpty(),
+            message2.orEmpty(), message3.orEmpty(), message4.orEmpty())
     }
 
     suspend fun sendRequest(serviceCode: String, terminalCode: String, message1: String? = "", message2: String? = "") =
@@ -66,16 +47,4 @@ object ServiceRequestClient : ApiServiceFactory() {
         title: String? = "",
         url: String? = ""
     ) = sendActionHistory(banner_source_id, banner_target_id, banner_id, title, url)
-
-    /** The first IPv4 address of the device that is neither loopback nor 0.0.0.0. */
-    private fun deviceAddress(): String? {
-        for (nic in NetworkInterface.getNetworkInterfaces()) {
-            for (address in nic.inetAddresses) {
-                if (!address.isLoopbackAddress && address is Inet4Address && address.hostAddress != "0.0.0.0") {
-                    return address.hostAddress
-                }
-            }
-        }
-        return null
-    }
 }
