@@ -62,9 +62,8 @@ public final class FragmentEventHandler implements Observer {
                 AppUtils.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    // A new launcher is registered each time this event fires.
-                    ActivityResultLauncher launcher = fragment.registerForActivityResult(new StartActivityContract(2),
-                            new MultiActionCallback(3, fragment, activity));
+                    // The launcher the fragment registered when it was made.
+                    ActivityResultLauncher launcher = fragment.jpkiLauncher;
                     AppUtils.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  }\n                    }");
                     Intent intent = new Intent(activity, JpkiCertificationActivity.class);
                     intent.putExtra("access_token", (String) pair.first);
