@@ -26,7 +26,6 @@ import app.ui.PasswordFragment;
 import app.ui.TimeoutWatcher;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
-import com.tortazo.vpoint.service.data.remote.app.response.JpkiServiceCheckResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
 
 import java.math.BigInteger;
@@ -76,9 +75,10 @@ import org.robolectric.shadows.ShadowLooper;
 import server.AppServer;
 
 /**
- * The My Number card check against the server replacement: the password step takes the card's
- * signing password as typed (its rule gates Next); the card the reader finds gives its signing
- * certificate (name, address and birth date in its alternative names) and signs; the confirmation
+ * The My Number card check, opened as the charge page opens it, against the server replacement:
+ * the password step takes the card's signing password as typed (its rule gates Next); the card the
+ * reader finds gives its signing certificate (name, address and birth date in its alternative
+ * names) and signs; the confirmation
  * step shows the card's data and the kana name the service check gave, its Next button follows the
  * name rule, and Next sends the identification (the server then holds the check) and goes on Home.
  */
@@ -104,12 +104,8 @@ public class JpkiConfirmJobsTest {
         AppService api = ServerApi.signInWithAppClient(server, "09012345678");
         // The kana the app sends (NameUtils.joinKanaName gives half-width kana).
         ServerApi.registerPrepaidAccount(api, "ﾔﾏﾀﾞ ﾀﾛｳ");
-        // The extras the charge screen puts from the service check when it opens the card check.
-        JpkiServiceCheckResponse check = call(c -> api.requestJpkiServiceCheck(c));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class)
-                .putExtra("access_token", check.getAccess_token())
-                .putExtra("name_kana", check.getName_kana());
-        PasswordFragment step = passwordStep(intent);
+        // The card check as the charge page opens it, with the service check's token and kana name.
+        PasswordFragment step = passwordStep(shadowOf(IdentityCancelJobsTest.openMyNumberCheck(api)).getNextStartedActivity());
         // Too short a password keeps Next disabled; one of six letters and digits enables it.
         type(step, "abc12");
         assertFalse(step.binding.mboundView4.isEnabled());
