@@ -35,6 +35,9 @@ public final class JpkiCertificationActivity extends BaseActivity {
         observeViewModel(this.viewModel);
         setupToolbar();
         setToolbarBackMode();
+        // The system back asks too: ActivityCallback hands it to navigateBack only before API 33 (from
+        // 33 on through an OnBackInvokedCallback, which needs a manifest opt-in aapt's API 29 cannot take).
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
         ToolbarView toolbar = findViewById(R.id.toolbar);
         this.viewModel.title.observe(this, title -> toolbar.setTitle(title));
         this.viewModel.loginSignal.observe(this, signal -> showStep(new PasswordFragment()));

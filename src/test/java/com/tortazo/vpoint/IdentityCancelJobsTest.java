@@ -19,6 +19,8 @@ import app.ui.ChargeFragment;
 import app.ui.EkycActivity;
 import app.ui.HomeActivity;
 import app.ui.JpkiCertificationActivity;
+import app.ui.PasswordFragment;
+import app.ui.SessionManager;
 import app.ui.UserPreferences;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
@@ -45,7 +48,7 @@ import server.AppServer;
  * page's identity section (the My Number card chosen, NFC on) the identity check button asks the
  * server whether the check can be used and opens it through the page's result launcher with the
  * kana name the server gave; the check closing for another method (result 1005) opens the address
- * eKYC.
+ * eKYC. The system back in the check asks first, as its toolbar's back does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,6 +78,17 @@ public class IdentityCancelJobsTest {
         shadowOf(home).receiveResult(check.intent, 1005, null);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(EkycActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void systemBackInTheMyNumberCheckAsksFirst() throws Throwable {
+        PasswordFragment step = JpkiConfirmJobsTest.passwordStep(new Intent(RuntimeEnvironment.getApplication(), JpkiCertificationActivity.class));
+        JpkiCertificationActivity activity = (JpkiCertificationActivity) step.requireActivity();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        SessionManager ask = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.jpki_confirm_back_title), ask.controller.titleText.toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PasswordFragment);
     }
 
     /**
