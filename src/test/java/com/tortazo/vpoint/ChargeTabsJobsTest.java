@@ -26,6 +26,7 @@ import app.ui.ChargeMenuActivity;
 import app.ui.CreditCardFragment;
 import app.ui.GinkoPayChargeFragment;
 import app.ui.HomeActivity;
+import app.ui.HomeFragment;
 import app.ui.LinkStatus;
 import app.ui.SessionManager;
 import app.ui.UserPreferences;
@@ -73,6 +74,7 @@ public class ChargeTabsJobsTest {
     private AppServer server;
     private AppService api;
     private String accessToken;
+    private ActivityController<HomeActivity> started;
 
     @Before
     public void start() throws Exception {
@@ -101,19 +103,20 @@ public class ChargeTabsJobsTest {
         call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
     }
 
-    private static ActivityController<HomeActivity> home() {
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+    private HomeActivity home() {
+        started = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        return started.get();
     }
 
     /**
-     * Home's charge page once home has the member's status. The stored e-mail status ("VALID")
-     * reads as unchecked (NumberParser, issue 20) and the pager would bounce back from the page:
-     * the test lets it through (canGoBack) as a checked address does.
+     * Home's charge page, tapped on home once home has the member's status. Home's charge button
+     * follows the stored status as home comes to the front (the status check's end, which may come
+     * after the balance, updates nothing), so the member comes back to home first.
      */
-    private static ChargeFragment chargePage(HomeActivity home) throws InterruptedException {
+    private ChargeFragment chargePage(HomeActivity home) throws InterruptedException {
         waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
-        home.canGoBack = true;
-        home.viewModel.tabEvent.setValue(2);
+        started.pause().resume();
+        assertTrue(tap(shown(home, HomeFragment.class).binding.footerLayout));
         waitFor(() -> home.binding.resourceBinding.getCurrentItem() == 2, Duration.ofMillis(100));
         return shown(home, ChargeFragment.class);
     }
@@ -174,7 +177,7 @@ public class ChargeTabsJobsTest {
     @Test
     public void memberNotYetAllowedGetsTheIdentityCheckPage() throws Throwable {
         signIn();
-        HomeActivity home = home().get();
+        HomeActivity home = home();
         ChargeFragment page = chargePage(home);
         tab(home, page.binding.creditCardArea, ChargeEkycFragment.class);
         assertNull(shown(home, ButtonHolder.class));
@@ -186,13 +189,11 @@ public class ChargeTabsJobsTest {
     @Test
     public void unlinkedMemberIsOfferedTheLinkAndTheVpassLoginOpens() throws Throwable {
         signIn();
-        // Signed in to Vpass before, not linked.
+        // Signed in to Vpass before (its login checked the member's identity), not linked.
+        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
         UserPreferences.saveBooleanSetting("vpassLogin", true);
-        HomeActivity home = home().get();
+        HomeActivity home = home();
         ChargeFragment page = chargePage(home);
-        // The server replacement answers can_point_exchange 2 (not completed) for every unlinked
-        // member; the status of a member allowed to exchange is stored in its place.
-        UserPreferences.saveSetting("canPointExchange", "POSSIBLE");
         CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
         assertTrue(tap(transfer.binding.giftButton));
         SessionManager offer = (SessionManager) ShadowDialog.getLatestDialog();
@@ -208,7 +209,7 @@ public class ChargeTabsJobsTest {
         SmbcDirectAuthResponse auth = call(c -> api.requestSmbcDirectAuth(c));
         new OkHttpClient().newCall(new Request.Builder().url(auth.getRedirect_uri() + "?state=" + auth.getState()).build()).execute().close();
         UserPreferences.saveVpassSmbcLink(LinkStatus.SMBC_LINKED);
-        HomeActivity home = home().get();
+        HomeActivity home = home();
         ChargeFragment page = chargePage(home);
         CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
         waitFor(() -> "8000".equals(page.chargeCardViewModel.accountId), Duration.ofMillis(100));
@@ -232,7 +233,7 @@ public class ChargeTabsJobsTest {
     public void creditCardChargesEndBackInTheAppWithTheNewBalance() throws Throwable {
         signIn();
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        HomeActivity home = home().get();
+        HomeActivity home = home();
         ChargeFragment page = chargePage(home);
         ButtonHolder card = tab(home, page.binding.creditCardArea, ButtonHolder.class);
         long balance = 0;
@@ -259,8 +260,7 @@ public class ChargeTabsJobsTest {
     public void bankSetUpEndsAsSetAndATypedAmountIsCharged() throws Throwable {
         signIn();
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        ActivityController<HomeActivity> started = home();
-        HomeActivity home = started.get();
+        HomeActivity home = home();
         ChargeFragment page = chargePage(home);
         GinkoPayChargeFragment bank = tab(home, page.binding.bankAccountArea, GinkoPayChargeFragment.class);
         assertEquals(View.GONE, bank.binding.placeholder.getVisibility());
