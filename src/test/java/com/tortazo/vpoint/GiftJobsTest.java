@@ -4,6 +4,7 @@ import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.media.Image;
+import android.view.View;
 
 import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.Fragment;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,11 +78,11 @@ public class GiftJobsTest {
     }
 
     /** A member with a prepaid card and an e-mail address, signed in on the app; gives home opened with intent's extras. */
-    private HomeActivity signedInHome(Intent intent) throws Throwable {
+    private ActivityController<HomeActivity> signedInHome(Intent intent) throws Throwable {
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
-        return Robolectric.buildActivity(HomeActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
     }
 
     /** The prepaid balance at the server once its charges have settled. */
@@ -124,12 +127,15 @@ public class GiftJobsTest {
 
     @Test
     public void giftButtonOpensTheGiftScreenWhereTypedCodesChargeAndAWrongCodeShowsTheServersMessage() throws Throwable {
-        HomeActivity home = signedInHome(new Intent());
-        HomeFragment homeFragment = shown(home, HomeFragment.class);
+        ActivityController<HomeActivity> started = signedInHome(new Intent());
+        HomeActivity home = started.get();
         waitFor(UserPreferences::canGiftCodeCharge, Duration.ofMillis(100));
-        // Issue 20: home reads the stored e-mail status "VALID" as a number and keeps the button unclickable.
-        homeFragment.binding.bodyLayout.setClickable(true);
-        tap(homeFragment.binding.bodyLayout);
+        // The gift button follows the stored status as home comes to the front (the status check's
+        // end, which may come after the balance, updates nothing): the member comes back to home.
+        started.pause().resume();
+        View giftButton = shown(home, HomeFragment.class).binding.bodyLayout;
+        assertTrue(giftButton.isClickable());
+        tap(giftButton);
         GiftCodeInputFragment2 input = shown(home, GiftCodeInputFragment2.class);
 
         charge(input, "12345678901234561234");
@@ -151,7 +157,7 @@ public class GiftJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // What Android does at the app's start: the providers of its manifest are created (ML Kit's).
         Robolectric.buildContentProvider(MlKitInitProvider.class).create("com.tortazo.vpoint.mlkitinitprovider");
-        HomeActivity home = signedInHome(new Intent().putExtra("requested_fragment", 3));
+        HomeActivity home = signedInHome(new Intent().putExtra("requested_fragment", 3)).get();
         tap(shown(home, GiftCodeInputFragment2.class).binding.buttonBinding);
         GiftCodeInputFragment scan = shown(home, GiftCodeInputFragment.class);
         waitFor(() -> scan.barcodeManager.imageAnalysis != null);

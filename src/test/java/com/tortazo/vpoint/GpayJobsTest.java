@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.nfc.NfcAdapter;
 import android.view.View;
 
@@ -24,13 +23,11 @@ import app.ui.HomeFragment;
 import app.ui.UserPreferences;
 import app.ui.WalletUtils;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tapandpay.TestWallet;
 import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -84,17 +81,10 @@ public class GpayJobsTest {
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
         // A phone with NFC on (with NFC off the iD page's Google Pay check meets a hidden class
-        // name), and the Play services version the manifest lacks (issue 20): Play services keep
-        // the manifest's value once read in this JVM, so it is read again.
+        // name).
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
-        Bundle metaData = new Bundle();
-        metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-        Field manifestRead = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
-        manifestRead.setAccessible(true);
-        manifestRead.setBoolean(null, false);
         // The phone has Google Pay's device id but no active wallet.
         TestWallet.setUp(null, "hardware-1");
 
