@@ -16,12 +16,9 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 
 import app.ui.ActivityLauncher;
-import app.ui.AuthViewModel;
 import app.ui.AutoChargeCondition;
-import app.ui.BaseViewModel;
 import app.ui.ChargeMenuActivity;
 import app.ui.EmailRegistrationActivity;
 import app.ui.HomeActivity;
@@ -42,7 +39,6 @@ import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
 
@@ -88,13 +83,6 @@ public class MenuJobsTest {
     public void stopServer() {
         if (server != null) {
             server.stop();
-        }
-        // What the screens left in the process (the card the charge page loaded, home's dialog
-        // flags) is not there in the next test, a new start of the app.
-        BaseViewModel.pendingCharge = null;
-        for (LiveData<?> left : Arrays.asList(BaseViewModel.loadingState, AuthViewModel.errorDialogVisible, AuthViewModel.dialogVisible)) {
-            ReflectionHelpers.setField(left, "mData", ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
-            ReflectionHelpers.setField(left, "mVersion", -1);
         }
     }
 
