@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +32,6 @@ import app.ui.UserPreferences;
 import app.ui.WebDialogFragment;
 
 import com.google.gson.Gson;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
@@ -48,17 +46,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.AppServer;
 
 /**
  * The charge page's tabs (home's page 2, started by intent) for a signed-in member with a checked
@@ -66,34 +58,19 @@ import server.AppServer;
  * exchange, the credit card tab's charges through the card company's page, the bank tab's set-up
  * and charge, and the identity check page for a member not yet allowed to charge.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ChargeTabsJobsTest {
+public class ChargeTabsJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
 
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
     private ActivityController<HomeActivity> started;
 
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
     @After
-    public void stop() {
+    public void stopPolling() {
         // A point charge's status checks run on the shared polling timer, which outlives the test.
         if (ChargeCardViewModel.pollingTimer != null) {
             ChargeCardViewModel.pollingTimer.cancel();
         }
         ChargeCardViewModel.pollingTimer = null;
         ChargeCardViewModel.pollingQueue = null;
-        server.stop();
     }
 
     /** A member with a prepaid card and a checked e-mail address, signed in on the app's device. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -20,22 +19,15 @@ import app.ui.SmsAuthActivity;
 import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.AppServer;
 
 /**
  * The dialogs' share of a view model's errors (ErrorObserver, registered by BaseDialogFragment),
@@ -43,30 +35,12 @@ import server.AppServer;
  * error dialog; a session the server ends while the dialog asks is handed to the activity, which
  * asks for SMS authentication again.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class DialogErrorJobsTest {
+public class DialogErrorJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
 
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
     @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
+    public void signedOut() {
         HomeFragment.isLoggedIn = false;
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
     }
 
     /** A prepaid member signed in on this device, the token stored as the app's sign-in does. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.ImageFormat;
@@ -30,7 +29,6 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
 
@@ -38,45 +36,18 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.AppServer;
 
 /**
  * The gift code charge from home against the server replacement: the gift button opens the gift
  * screen, typed codes with their security codes charge the balance and a wrong one shows the
  * server's message; its scan mode charges the code of a QR code in a camera frame.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class GiftJobsTest {
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class GiftJobsTest extends JobsTestBase {
     /** A member with a prepaid card and an e-mail address, signed in on the app; gives home opened with intent's extras. */
     private ActivityController<HomeActivity> signedInHome(Intent intent) throws Throwable {
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);

@@ -25,7 +25,6 @@ import app.ui.WalletUtils;
 
 import com.google.android.gms.tapandpay.TestWallet;
 import com.google.android.gms.tapandpay.TapAndPayClient;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
 import java.nio.charset.StandardCharsets;
@@ -35,15 +34,10 @@ import java.util.Base64;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * Google Pay set-up from home: the Google Pay card opens GpayDialog's set-up pages, the add button
@@ -51,32 +45,15 @@ import server.AppServer;
  * not set up; once the test sets up a wallet and answers the push, home fetches the token reference
  * and opens GpayDoneActivity.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class GpayJobsTest {
-    private AppServer server;
-    private String accessToken;
-
+public class GpayJobsTest extends JobsTestBase {
     @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        TestWallet.setUp(null, null);
-    }
-
     @After
-    public void stopServer() {
+    public void noWallet() {
         TestWallet.setUp(null, null);
-        if (server != null) {
-            server.stop();
-        }
     }
 
     @Test
     public void googlePayCardSetsUpTheWalletAndOpensTheDoneScreen() throws Throwable {
-        String deviceId = UserPreferences.getDeviceId();
-        AppService api = ServerApi.client(() -> deviceId, () -> accessToken);
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));

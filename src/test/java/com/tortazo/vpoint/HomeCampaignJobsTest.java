@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +28,6 @@ import app.ui.UserPreferences;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.BannerItemResponse;
@@ -42,18 +40,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.AppServer;
 
 /**
  * Home's campaign, barcode, notification and auto-charge jobs from their hosts against the server
@@ -62,31 +54,15 @@ import server.AppServer;
  * member's barcode page, the bell's new-mark once notifications load, and a removed auto-charge
  * condition shown as unset.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class HomeCampaignJobsTest {
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
+public class HomeCampaignJobsTest extends JobsTestBase {
     @Before
-    public void startAppAndServer() throws Throwable {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
+    public void signIn() throws Throwable {
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         // The server's campaigns are for every member, whatever charge method is set.
         for (JsonElement banner : server.settings.getAsJsonArray("banners")) {
             banner.getAsJsonObject().addProperty("display_type_of_charge", "0");
         }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static ActivityController<HomeActivity> home() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +27,6 @@ import app.ui.SmsAuthActivity;
 import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAutoChargeConditionRequest;
@@ -38,18 +36,11 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeCond
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.AppServer;
 
 /**
  * The home screen's jobs from their hosts against the server replacement: the balance and points
@@ -58,30 +49,8 @@ import server.AppServer;
  * authentication, the menu's user row, and the card's suspend status and auto-charge condition home
  * takes from the server.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class HomeJobsTest {
+public class HomeJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
 
     /** Signs the app's device in at the server and stores the token as the app's sign-in does. */
     private void signIn() throws Throwable {

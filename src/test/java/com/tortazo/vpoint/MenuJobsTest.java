@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -35,23 +34,15 @@ import app.ui.UserInfoMenuActivity;
 import app.ui.UserPreferences;
 import app.ui.WebViewDialogFragment;
 
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.AppServer;
 
 /**
  * The menus' jobs as a user taps them, each tap opening its screen through the result launcher its
@@ -61,30 +52,8 @@ import server.AppServer;
  * e-mail is checked; the home tutorial's notification permission; screens coming back from the
  * background before sign-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MenuJobsTest {
+public class MenuJobsTest extends JobsTestBase {
     private static final String PHONE = "09087654321";
-
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
 
     private void signIn() throws Throwable {
         ServerApi.signInKeepingToken(api, server, PHONE, token -> accessToken = token);
