@@ -53,10 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The charge page's tabs (home's page 2, started by intent) for a signed-in member with a checked
- * e-mail address, against the server replacement: the point transfer tab's link offer and point
- * exchange, the credit card tab's charges through the card company's page, the bank tab's set-up
- * and charge, and the identity check page for a member not yet allowed to charge.
+ * The charge page's tabs (home's page 2, opened by home's charge button) for a signed-in member
+ * with a checked e-mail address, against the server replacement: the point transfer tab's link
+ * offer and point exchange, the credit card tab's charges through the card company's page, the
+ * bank tab's set-up and charge, and the identity check page for a member not yet allowed to charge.
  */
 public class ChargeTabsJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
