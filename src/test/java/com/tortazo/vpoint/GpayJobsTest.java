@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.nfc.NfcAdapter;
 import android.view.View;
 
@@ -24,13 +23,10 @@ import app.ui.HomeFragment;
 import app.ui.UserPreferences;
 import app.ui.WalletUtils;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tapandpay.TestWallet;
 import com.google.android.gms.tapandpay.TapAndPayClient;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -38,15 +34,10 @@ import java.util.Base64;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * Google Pay set-up from home: the Google Pay card opens GpayDialog's set-up pages, the add button
@@ -54,47 +45,23 @@ import server.AppServer;
  * not set up; once the test sets up a wallet and answers the push, home fetches the token reference
  * and opens GpayDoneActivity.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class GpayJobsTest {
-    private AppServer server;
-    private String accessToken;
-
+public class GpayJobsTest extends JobsTestBase {
     @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        TestWallet.setUp(null, null);
-    }
-
     @After
-    public void stopServer() {
+    public void noWallet() {
         TestWallet.setUp(null, null);
-        if (server != null) {
-            server.stop();
-        }
     }
 
     @Test
     public void googlePayCardSetsUpTheWalletAndOpensTheDoneScreen() throws Throwable {
-        String deviceId = UserPreferences.getDeviceId();
-        AppService api = ServerApi.client(() -> deviceId, () -> accessToken);
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         ServerApi.call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
         // A phone with NFC on (with NFC off the iD page's Google Pay check meets a hidden class
-        // name), and the Play services version the manifest lacks (issue 20): Play services keep
-        // the manifest's value once read in this JVM, so it is read again.
+        // name).
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
-        Bundle metaData = new Bundle();
-        metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-        Field manifestRead = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
-        manifestRead.setAccessible(true);
-        manifestRead.setBoolean(null, false);
         // The phone has Google Pay's device id but no active wallet.
         TestWallet.setUp(null, "hardware-1");
 
