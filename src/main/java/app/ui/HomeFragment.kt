@@ -103,22 +103,9 @@ class HomeFragment : BaseFragment() {
     val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
     /** The menu a deep link opens: set whenever MenuActivity returns, whatever its result. */
     val deepLinkMenuLauncher = registerForActivityResult(StartActivityContract(2)) { deepLinkHandled = true }
-    /** The passcode check before the prepaid card info; forceRefresh is kept here by the tap (launchPrepaidCardInfo). */
+    /** The passcode check before the prepaid card info; its result goes to ResultObserver2 with the tap's forceRefresh (launchPrepaidCardInfo). */
     var prepaidCardInfoForceRefresh = false
-    val prepaidCardInfoLauncher = registerForActivityResult(StartActivityContract(2)) { res ->
-        when (res.resultCode) {
-            android.app.Activity.RESULT_OK -> {
-                // Points are collected again only on the OK result and only when forceRefresh
-                // is true.
-                if (prepaidCardInfoForceRefresh)
-                    collectPrepaidCardPoints()
-            }
-
-            else -> {
-                // ignore other result
-            }
-        }
-    }
+    val prepaidCardInfoLauncher = registerForActivityResult(StartActivityContract(2)) { ResultObserver2(this, prepaidCardInfoForceRefresh).onResult(it) }
 
     /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
     private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =
@@ -2240,11 +2227,6 @@ class HomeFragment : BaseFragment() {
     fun resetBannerLayout() {
         binding.subtitleField.requestLayout()
         updatePromoIndicator(binding.recyclerView.currentItem)
-    }
-
-    /** The prepaid card info was confirmed: the points are loaded again. */
-    fun collectPrepaidCardPoints() {
-        viewModel.loadPoints()
     }
 
     /** A prepaid or Google Pay feature is switched off in the settings: the host shows its maintenance notice. */
