@@ -37,6 +37,8 @@ public final class AppStart {
         Realm.init(app);
         MainApplication.userAgent = app.GetUserAgent();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(app.activityTracker);
+        // A new install: nothing an earlier test stored (passcode, tokens, statuses) is there.
+        emptyStore();
         return app;
     }
 
