@@ -85,33 +85,11 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         return started.get();
     }
 
-    /**
-     * Home's charge page, tapped on home once home has the member's status. Home's charge button
-     * follows the stored status as home comes to the front (the status check's end, which may come
-     * after the balance, updates nothing), so the member comes back to home first.
-     */
-    private ChargeFragment chargePage(HomeActivity home) throws InterruptedException {
-        waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
-        started.pause().resume();
-        assertTrue(tap(shown(home, HomeFragment.class).binding.footerLayout));
-        waitFor(() -> home.binding.resourceBinding.getCurrentItem() == 2, Duration.ofMillis(100));
-        return shown(home, ChargeFragment.class);
-    }
-
     /** The tab of the given type the page shows, after its area was tapped. */
     private static <T extends Fragment> T tab(HomeActivity home, View area, Class<T> type) throws InterruptedException {
         assertTrue(tap(area));
         waitFor(() -> shown(home, type) != null, Duration.ofMillis(100));
         return shown(home, type);
-    }
-
-    private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     private long serverBalance() throws Throwable {
@@ -155,7 +133,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
     public void memberNotYetAllowedGetsTheIdentityCheckPage() throws Throwable {
         signIn();
         HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        ChargeFragment page = chargePage(started);
         tab(home, page.binding.creditCardArea, ChargeEkycFragment.class);
         assertNull(shown(home, ButtonHolder.class));
         // The bank tab shows the same page again.
@@ -170,7 +148,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
         UserPreferences.saveBooleanSetting("vpassLogin", true);
         HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        ChargeFragment page = chargePage(started);
         CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
         assertTrue(tap(transfer.binding.giftButton));
         SessionManager offer = (SessionManager) ShadowDialog.getLatestDialog();
@@ -187,7 +165,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         new OkHttpClient().newCall(new Request.Builder().url(auth.getRedirect_uri() + "?state=" + auth.getState()).build()).execute().close();
         UserPreferences.saveVpassSmbcLink(LinkStatus.SMBC_LINKED);
         HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        ChargeFragment page = chargePage(started);
         CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
         waitFor(() -> "8000".equals(page.chargeCardViewModel.accountId), Duration.ofMillis(100));
         long held = 8000;
@@ -211,7 +189,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         signIn();
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
         HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        ChargeFragment page = chargePage(started);
         ButtonHolder card = tab(home, page.binding.creditCardArea, ButtonHolder.class);
         long balance = 0;
         for (long amount : new long[]{2500, 4000}) {
@@ -238,7 +216,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         signIn();
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
         HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        ChargeFragment page = chargePage(started);
         GinkoPayChargeFragment bank = tab(home, page.binding.bankAccountArea, GinkoPayChargeFragment.class);
         assertEquals(View.GONE, bank.binding.placeholder.getVisibility());
         // The bank's settings icon opens the charge menu, where the bank is set up on its page.

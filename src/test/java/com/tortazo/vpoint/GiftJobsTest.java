@@ -15,7 +15,6 @@ import android.media.Image;
 import android.view.View;
 
 import androidx.camera.core.ImageProxy;
-import androidx.fragment.app.Fragment;
 
 import app.ui.GiftChargeFragment;
 import app.ui.GiftCodeInputFragment;
@@ -64,15 +63,6 @@ public class GiftJobsTest extends JobsTestBase {
         } catch (Throwable e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T> T shown(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     /** The app's alert dialog showing message, once it shows. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,39 +23,23 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import server.AppServer;
 
 /**
  * First-commit kinds joined where their bodies say: the phone change's code cells (ViewClickHandler2
  * 12) and the account deletion's progress overlay (b 19 on the agreement page's loading count).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class HomeKindsJobsTest {
+public class HomeKindsJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
     private static final String NEW_PHONE = "08011112222";
 
-    private AppServer server;
-
     @Before
     public void start() throws Throwable {
-        AppStart.start();
         HomeFragment.isLoggedIn = false;
-        server = new AppServer(18080).start();
         ServerApi.registerPrepaidAccount(ServerApi.signInWithAppClient(server, PHONE), "ﾔﾏﾀﾞ ﾀﾛｳ");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The SMS step of the phone change, from where its number step stops (as PhoneChangeJobsTest). */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -29,19 +28,14 @@ import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.AppServer;
 
 /**
  * The My Number check as the charge page opens it, against the server replacement: on the charge
@@ -50,21 +44,7 @@ import server.AppServer;
  * kana name the server gave; the check closing for another method (result 1005) opens the address
  * eKYC. The system back in the check asks first, as its toolbar's back does.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class IdentityCancelJobsTest {
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class IdentityCancelJobsTest extends JobsTestBase {
 
     @Test
     public void chargePageOpensTheMyNumberCheckAndTakesItsResult() throws Throwable {
@@ -100,15 +80,10 @@ public class IdentityCancelJobsTest {
         call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        // The stored e-mail status reads as unchecked (issue 20): the test lets the pager through
-        // to the charge page as a checked address does.
-        waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
-        home.canGoBack = true;
-        home.viewModel.tabEvent.setValue(2);
-        waitFor(() -> shown(home, ChargeFragment.class) != null, Duration.ofMillis(100));
-        assertTrue(tap(shown(home, ChargeFragment.class).binding.creditCardArea));
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        HomeActivity home = started.get();
+        assertTrue(tap(chargePage(started).binding.creditCardArea));
         waitFor(() -> shown(home, ChargeEkycFragment.class) != null, Duration.ofMillis(100));
         ChargeEkycFragment identity = shown(home, ChargeEkycFragment.class);
         assertTrue(identity.binding.inputLeft.myNumberCheck.isChecked());
@@ -117,12 +92,4 @@ public class IdentityCancelJobsTest {
         return home;
     }
 
-    private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 }

@@ -1,7 +1,16 @@
 package com.tortazo.vpoint;
 
+import static com.tortazo.vpoint.Screens.tap;
+import static com.tortazo.vpoint.Screens.waitFor;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
+
+import app.ui.ChargeFragment;
+import app.ui.HomeActivity;
+import app.ui.HomeFragment;
 import app.ui.UserPreferences;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
@@ -10,7 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import server.AppServer;
 
@@ -30,7 +42,6 @@ public abstract class JobsTestBase {
     @Before
     public void startAppAndServer() throws Exception {
         AppStart.start();
-        AppStart.emptyStore();
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
         api = ServerApi.client(() -> deviceId, () -> accessToken);
@@ -39,5 +50,29 @@ public abstract class JobsTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The fragment of the given type that home shows, or null. */
+    protected static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Home's charge page, tapped on home once home has the member's status. Home's charge button
+     * follows the stored status as home comes to the front (the status check's end, which may come
+     * after the balance, updates nothing), so the member comes back to home first.
+     */
+    protected static ChargeFragment chargePage(ActivityController<HomeActivity> started) throws InterruptedException {
+        HomeActivity home = started.get();
+        waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
+        started.pause().resume();
+        assertTrue(tap(shown(home, HomeFragment.class).binding.footerLayout));
+        waitFor(() -> home.binding.resourceBinding.getCurrentItem() == 2, Duration.ofMillis(100));
+        return shown(home, ChargeFragment.class);
     }
 }

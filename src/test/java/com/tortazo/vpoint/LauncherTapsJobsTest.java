@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import app.ui.PasscodeAuthActivity;
 import app.ui.PointDetailActivity;
 import app.ui.UserPreferences;
 
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
@@ -34,15 +32,11 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeCond
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import server.AppServer;
 
 /**
  * Taps whose screens launch through a result launcher registered when the screen was made: the
@@ -50,27 +44,11 @@ import server.AppServer;
  * asking for the passcode, home's prepaid card row asking for the passcode, and the menu's card
  * info page once the passcode is passed.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LauncherTapsJobsTest {
+public class LauncherTapsJobsTest extends JobsTestBase {
     private static final String PHONE = "09055556666";
 
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
     @After
-    public void stop() {
-        server.stop();
+    public void resetChargeState() {
         // The card and the condition check the charge screens leave in the process.
         BaseViewModel.pendingCharge = null;
         BaseViewModel.initialized2 = true;
@@ -98,34 +76,17 @@ public class LauncherTapsJobsTest {
         return next[0];
     }
 
-    private static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-    }
-
-    private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    /** Home's charge page, once home has the member's status (as ChargeTabsJobsTest reaches it). */
-    private static ChargeFragment chargePage(HomeActivity home) throws InterruptedException {
-        waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
-        home.canGoBack = true;
-        home.viewModel.tabEvent.setValue(2);
-        waitFor(() -> shown(home, ChargeFragment.class) != null, Duration.ofMillis(100));
-        return shown(home, ChargeFragment.class);
+    private static ActivityController<HomeActivity> home() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
     }
 
     @Test
     public void chargePagesVpointInformationOpensThePointDetail() throws Throwable {
         signIn();
         call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
-        HomeActivity home = home();
-        assertTrue(tap(chargePage(home).binding.icVpointInformation));
+        ActivityController<HomeActivity> started = home();
+        HomeActivity home = started.get();
+        assertTrue(tap(chargePage(started).binding.icVpointInformation));
         opened(home, PointDetailActivity.class);
     }
 
@@ -133,8 +94,14 @@ public class LauncherTapsJobsTest {
     public void cardTabsSetUpAsksAMemberWithoutACheckedAddressForIt() throws Throwable {
         signIn();
         call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        HomeActivity home = home();
-        ChargeFragment page = chargePage(home);
+        HomeActivity home = home().get();
+        // Home's charge button stays off for an unchecked address: the test lets the pager
+        // through to the charge page, whose card tab then asks for the address.
+        waitFor(() -> !UserPreferences.getSetting("canCreditGinkoCharge").isEmpty(), Duration.ofMillis(100));
+        home.canGoBack = true;
+        home.viewModel.tabEvent.setValue(2);
+        waitFor(() -> shown(home, ChargeFragment.class) != null, Duration.ofMillis(100));
+        ChargeFragment page = shown(home, ChargeFragment.class);
         assertTrue(tap(page.binding.creditCardArea));
         waitFor(() -> shown(home, ButtonHolder.class) != null, Duration.ofMillis(100));
         assertTrue(tap(shown(home, ButtonHolder.class).panel.toolbar));
@@ -164,7 +131,7 @@ public class LauncherTapsJobsTest {
     @Test
     public void homesPrepaidCardRowAsksForThePasscode() throws Throwable {
         signIn();
-        HomeActivity home = home();
+        HomeActivity home = home().get();
         HomeFragment fragment = shown(home, HomeFragment.class);
         assertTrue(tap(fragment.binding.buttonRow));
         assertEquals("prepaid_card_info", opened(home, PasscodeAuthActivity.class).getStringExtra("from"));

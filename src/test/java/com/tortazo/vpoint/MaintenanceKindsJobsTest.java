@@ -5,7 +5,6 @@ import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,36 +20,14 @@ import com.tortazo.vpoint.R;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.AppServer;
 
 /** A fragment screen whose view model reports the server's maintenance opens the maintenance screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MaintenanceKindsJobsTest {
+public class MaintenanceKindsJobsTest extends JobsTestBase {
     private static final String PHONE = "08076543210";
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void maintenanceDuringTheUserVerificationOpensTheMaintenanceScreenWithTheServersText() throws Throwable {

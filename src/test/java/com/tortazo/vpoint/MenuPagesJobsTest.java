@@ -54,7 +54,6 @@ public class MenuPagesJobsTest {
     @Test
     public void menuAboutFaqTermsAndPrivacyRowsOpenTheServersPages() throws Throwable {
         AppStart.start();
-        AppStart.emptyStore();
         server = new AppServer(18080).start();
         String deviceId = UserPreferences.getDeviceId();
         AppService api = ServerApi.client(() -> deviceId, () -> accessToken);

@@ -5,7 +5,6 @@ import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,50 +20,24 @@ import app.ui.NotificationViewModel;
 import app.ui.SessionManager;
 
 import com.google.gson.JsonObject;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 
 import java.text.ParseException;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.AppServer;
 
 /**
  * The notification list job: home's bell opens the notifications sheet on the list, which loads
  * the member's notifications of both categories from the server; "read all" marks them read; a
  * failed list request shows the list's error message.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class NotificationJobsTest {
+public class NotificationJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        api = ServerApi.client(app.ui.UserPreferences::getDeviceId, () -> accessToken);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** A signed-in member with a notice and a campaign on the server, on home once it has stored them. */
     private HomeFragment openHome() throws Throwable {

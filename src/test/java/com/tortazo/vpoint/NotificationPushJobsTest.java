@@ -5,10 +5,8 @@ import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,48 +21,23 @@ import app.ui.NotificationDialogFragment;
 import app.ui.NotificationViewModel;
 
 import com.google.gson.JsonObject;
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import server.AppServer;
 
 /**
  * The push's link into home: HomeActivity started with the notice's id and source opens the
  * notifications sheet on its detail, which loads the list, shows the notice, marks it read and
  * reports it to the server; the close button closes the sheet.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class NotificationPushJobsTest {
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
-
-    @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        AppStart.emptyStore();
-        server = new AppServer(18080).start();
-        api = ServerApi.client(app.ui.UserPreferences::getDeviceId, () -> accessToken);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NotificationPushJobsTest extends JobsTestBase {
 
     @Test
     public void pushLinkOpensTheNoticesDetailMarksItReadAndItsCloseButtonClosesTheSheet() throws Throwable {

@@ -47,7 +47,6 @@ public class ScreenReturnJobsTest {
     @Before
     public void startAppAndServer() throws Exception {
         AppStart.start();
-        AppStart.emptyStore();
         server = new AppServer(18080).start();
     }
 

@@ -74,7 +74,6 @@ public class SignUpFlowJobsTest {
     @Before
     public void start() throws Exception {
         AppStart.start();
-        AppStart.emptyStore();
         server = new AppServer(18080).start();
     }
 

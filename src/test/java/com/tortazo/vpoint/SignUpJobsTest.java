@@ -63,7 +63,6 @@ public class SignUpJobsTest {
     @Before
     public void start() throws Exception {
         AppStart.start();
-        AppStart.emptyStore();
         server = new AppServer(18080).start();
         UserPreferences.saveBooleanSetting("isPrepaidCardIssued", false);
     }
