@@ -39,35 +39,22 @@ import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The charging jobs through their screens and view models against the server replacement: the
  * charge amount's rules, the auto charge condition, the charge menu's card and
  * bank setup, Google Pay's done screen, the card web screen and the licence screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ChargeJobsTest {
+public class ChargeJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
 
     @Before
     public void start() throws Exception {
-        AppStart.start();
         // What an earlier test's charge left: the shared polling state and the stored charge states.
         if (ChargeCardViewModel.pollingTimer != null) {
             ChargeCardViewModel.pollingTimer.cancel();
@@ -77,14 +64,6 @@ public class ChargeJobsTest {
         for (ChargeStateEntry entry : UserPreferences.getChargeStates()) {
             SettingsRepository.deleteChargeState(entry.getPollingKey());
         }
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        api = ServerApi.client(() -> deviceId, () -> accessToken);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** A registered user with a prepaid account, its token stored where the app keeps it. */

@@ -5,8 +5,6 @@ import static com.tortazo.vpoint.ServerApi.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.ui.AccountDeleteCoroutineKt;
 import app.ui.ActivityOwnerSource;
 import app.ui.ActivityUtils;
@@ -110,15 +108,9 @@ import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The app's API endpoints no job test names, called through the app's own client (the Retrofit
@@ -126,27 +118,15 @@ import server.AppServer;
  * has one) and ApiExecutor, grouped by area: each answer follows from the request and what the
  * server holds, and one wrong input a group reaches the app's error path (ErrorResponse).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class EndpointsTest {
+public class EndpointsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
     private static final String KANA = "ﾔﾏﾀﾞ ﾀﾛｳ";
     private static final String BIRTH = "19900101";
 
-    private AppServer server;
-    private AppService api;
-
     @Before
     public void start() throws Throwable {
-        AppStart.start();
-        server = new AppServer(18080).start();
         api = ServerApi.signInWithAppClient(server, PHONE);
         ServerApi.registerPrepaidAccount(api, KANA);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private UserStatusResponse status() throws Throwable {

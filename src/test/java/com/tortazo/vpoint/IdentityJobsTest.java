@@ -57,20 +57,13 @@ import java.util.ArrayDeque;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The jobs of the identity screens against the server replacement: the point-account linkage menu
@@ -79,23 +72,8 @@ import server.AppServer;
  * the debug menu (the server address it keeps), and the My Number card check (a password the card
  * refuses offers re-input at the password step; back asks first; the card is Robolectric's IsoDep).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class IdentityJobsTest {
+public class IdentityJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     /** Signs in with the app's API client and keeps the token where the app keeps it; gives the signed-in client. */
     private AppService signInWithCard() throws Throwable {

@@ -60,19 +60,12 @@ import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x509.TBSCertificate;
 import org.bouncycastle.asn1.x509.Time;
 import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The My Number card check, opened as the charge page opens it, against the server replacement:
@@ -82,22 +75,8 @@ import server.AppServer;
  * step shows the card's data and the kana name the service check gave, its Next button follows the
  * name rule, and Next sends the identification (the server then holds the check) and goes on Home.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class JpkiConfirmJobsTest {
+public class JpkiConfirmJobsTest extends JobsTestBase {
     private static final byte[] OK = {(byte) 0x90, 0x00};
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void readingTheCardConfirmsAndSendsTheIdentification() throws Throwable {

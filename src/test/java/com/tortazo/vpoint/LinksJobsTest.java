@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -32,40 +31,18 @@ import com.tortazo.vpoint.ui.splash.SplashActivity;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The link and notification jobs: a deep link and a dynamic link passed on to the start screen,
  * a push message shown as a notification,
  * and the Vpass login that links the points.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LinksJobsTest {
+public class LinksJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Signs in on the server as this device and keeps the token where the app reads it; with a prepaid card if asked. */
     private void signIn(boolean prepaid) throws Throwable {

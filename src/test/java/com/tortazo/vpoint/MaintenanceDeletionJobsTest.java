@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -29,46 +28,26 @@ import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.AppServer;
 
 /**
  * The account deletion from the user-info menu to the done dialog and the start screen, and the
  * maintenance screen a view model's maintenance report opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MaintenanceDeletionJobsTest {
+public class MaintenanceDeletionJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-    private AppService api;
-    private String accessToken;
 
     @Before
     public void start() throws Throwable {
-        AppStart.start();
         HomeFragment.isLoggedIn = false;
-        api = ServerApi.client(UserPreferences::getDeviceId, () -> accessToken);
-        server = new AppServer(18080).start();
         AccessTokenResponse token = ServerApi.signIn(api, server, PHONE);
         accessToken = token.getAccess_token();
         ServerApi.registerPrepaidAccount(api, "ﾔﾏﾀﾞ ﾀﾛｳ");
         UserPreferences.saveAccessToken(accessToken, System.currentTimeMillis(), token.getExpires_in(), token.getRefresh_token());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

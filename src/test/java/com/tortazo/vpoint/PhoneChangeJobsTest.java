@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,41 +23,23 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import server.AppServer;
 
 /**
  * The phone number change (PhoneNumberUpdateActivity) of a prepaid member through its SMS step:
  * the code sent to the new number, entered on the SMS screen, makes the new number the member's;
  * a wrong code does not.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PhoneChangeJobsTest {
+public class PhoneChangeJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
     private static final String NEW_PHONE = "08011112222";
 
-    private AppServer server;
-    private AppService api;
-
     @Before
     public void start() throws Throwable {
-        AppStart.start();
-        server = new AppServer(18080).start();
         api = ServerApi.signInWithAppClient(server, PHONE);
         ServerApi.registerPrepaidAccount(api, "ﾔﾏﾀﾞ ﾀﾛｳ");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /**

@@ -19,43 +19,18 @@ import app.ui.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.AppServer;
 
 /**
  * What a screen does when a screen it opened for a result comes back (the base activity's result
  * callback, ResultCallback2): the SMS authentication home asks for.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ScreenReturnJobsTest {
+public class ScreenReturnJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
-    private String accessToken;
-
-    @Before
-    public void startAppAndServer() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
 
     /**
      * Home opened while an SMS authentication is due opens it; once it returns, home's sheet is back

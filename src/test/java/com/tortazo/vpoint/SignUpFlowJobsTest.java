@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -46,16 +45,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-
-import server.AppServer;
 
 /**
  * Sign-up and passcode reset as a new user goes through them from the screens the app opens: the
@@ -63,24 +55,9 @@ import server.AppServer;
  * its country dialog, the passcode set-up, home; the unlock screen's attempt limit, the
  * verification page and the new passcode.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class SignUpFlowJobsTest {
+public class SignUpFlowJobsTest extends JobsTestBase {
     private static final String PHONE = "08076543210";
     private static final String PASSCODE = "482916";
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     private static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -38,38 +37,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import server.AppServer;
 
 /**
  * The sign-up jobs from their own screens against the server replacement (the sign-up itself, from
  * the start screen to home, is SignUpFlowJobsTest's): the e-mail registration, the phone number
  * change's entry, and the passcode change.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class SignUpJobsTest {
+public class SignUpJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-
-    private AppServer server;
 
     @Before
     public void start() throws Exception {
-        AppStart.start();
-        server = new AppServer(18080).start();
         UserPreferences.saveBooleanSetting("isPrepaidCardIssued", false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /**
