@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.util.FloatMath;
-
 import android.content.pm.PackageInfo;
 import android.util.Pair;
 
@@ -33,7 +31,7 @@ public class AppSecurityUtils {
         if (Math.cos(value) < -1.0d && Math.min(FloatState.value, FloatState.value) == 0.0f) {
             long key = KeySource.longKey();
             Counter2.count = new Float(Math.cos(value) * Double.longBitsToDouble(key ^ 0xccbf42d8b0955069L)).intValue();
-            FloatMath.wrapNegative(value);
+            ProgressState.wrapNegative(value);
         }
     }
 
@@ -41,10 +39,10 @@ public class AppSecurityUtils {
     public static long computeChecksum() {
         byte[] bytes = ArrayHolder.getBytes();
         int checksum = ((bytes[114] & 0xFF) << 24) + ((bytes[116] & 0xFF) << 16)
-                + ((int) (bytes[118] & (SlotStore.hashMask() ^ 0x14c730e72d7f51c2L)) << 8);
+                + ((int) (bytes[118] & (SlotStore.hashKeyLong() ^ 0x14c730e72d7f51c2L)) << 8);
         checksum += (int) (bytes[OffsetSource.next() ^ 0x86ccee31] & (MaskSource.next() ^ 0xf31be7e6d4d11e4aL));
-        checksum += (int) (bytes[KeySource.intKey() ^ 0xb0955013] & (SlotStore.hashMask() ^ 0x14c730e72d7f51c2L)) << 24;
-        checksum += (int) (bytes[OffsetSource.next() ^ 0x86ccee35] & (SlotStore.hashMask() ^ 0x14c730e72d7f51c2L)) << 16;
+        checksum += (int) (bytes[KeySource.intKey() ^ 0xb0955013] & (SlotStore.hashKeyLong() ^ 0x14c730e72d7f51c2L)) << 24;
+        checksum += (int) (bytes[OffsetSource.next() ^ 0x86ccee35] & (SlotStore.hashKeyLong() ^ 0x14c730e72d7f51c2L)) << 16;
         checksum += (bytes[RandomSeeds.nextSeedInt() ^ 0xb077a2e5] & 0xFF) << 8;
         checksum += bytes[128] & 0xFF;
         return checksum;

@@ -17,6 +17,8 @@ public final class ParseState {
     public int offset;
     public int tokenCount;
     public int depth;
+    /** The string-hiding code's running value, which ProgressState adds its deltas to (one for the process). */
+    public static float value;
 
     public ParseState() {
     }
