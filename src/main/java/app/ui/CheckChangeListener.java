@@ -64,7 +64,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     if (jpkiViewModel3 == null) {
                         return;
                     }
-                    jpkiViewModel3.isVisibleState.setState(Boolean.FALSE);
+                    jpkiViewModel3.isVisibleState.postData(Boolean.FALSE);
                     return;
                 } else if (contentBinding42.inputLeft.myNumberCheck.isChecked()) {
                     return;
@@ -73,7 +73,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     if (jpkiViewModel4 == null) {
                         return;
                     }
-                    jpkiViewModel4.isVisibleState.setState(Boolean.FALSE);
+                    jpkiViewModel4.isVisibleState.postData(Boolean.FALSE);
                     return;
                 }
             // Same rule as kind 0, but the switch consulted is inputRight.otherSwitch.
@@ -108,7 +108,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     if (jpkiViewModel7 == null) {
                         return;
                     }
-                    jpkiViewModel7.isVisibleState.setState(Boolean.FALSE);
+                    jpkiViewModel7.isVisibleState.postData(Boolean.FALSE);
                     return;
                 } else if (contentBinding44.inputRight.myNumberCheck.isChecked()) {
                     return;
@@ -117,7 +117,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     if (jpkiViewModel8 == null) {
                         return;
                     }
-                    jpkiViewModel8.isVisibleState.setState(Boolean.FALSE);
+                    jpkiViewModel8.isVisibleState.postData(Boolean.FALSE);
                     return;
                 }
             // Identical to kind 0, including the switch consulted.

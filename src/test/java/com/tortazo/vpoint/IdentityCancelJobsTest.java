@@ -73,10 +73,9 @@ public class IdentityCancelJobsTest extends JobsTestBase {
 
     /**
      * Home's charge page for the signed-in member (its e-mail address checked) on a phone with NFC
-     * on: the identity section the card tab shows a member not yet allowed to charge, and its
-     * identity check button with the My Number card chosen. Gives home, which opens the check.
+     * on: the identity section the card tab shows a member not yet allowed to charge.
      */
-    static HomeActivity openMyNumberCheck(AppService api) throws Throwable {
+    static ChargeEkycFragment identitySection(AppService api) throws Throwable {
         call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
@@ -85,7 +84,13 @@ public class IdentityCancelJobsTest extends JobsTestBase {
         HomeActivity home = started.get();
         assertTrue(tap(chargePage(started).binding.creditCardArea));
         waitFor(() -> shown(home, ChargeEkycFragment.class) != null, Duration.ofMillis(100));
-        ChargeEkycFragment identity = shown(home, ChargeEkycFragment.class);
+        return shown(home, ChargeEkycFragment.class);
+    }
+
+    /** The identity section's check button with the My Number card chosen; gives home, which opens the check. */
+    static HomeActivity openMyNumberCheck(AppService api) throws Throwable {
+        ChargeEkycFragment identity = identitySection(api);
+        HomeActivity home = (HomeActivity) identity.requireActivity();
         assertTrue(identity.binding.inputLeft.myNumberCheck.isChecked());
         assertTrue(tap(identity.binding.rightPanel));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, Duration.ofMillis(100));
