@@ -43,7 +43,7 @@ public final class AppStart {
     }
 
     /** Empties the app's store: it outlives a test in this sandbox, and each test starts from an empty one. */
-    private static void emptyStore() {
+    public static void emptyStore() {
         Realm realm = RealmProvider.getRealm();
         realm.beginTransaction();
         realm.deleteAll();
