@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import app.ui.MainApplication;
 import app.ui.RealmProvider;
+import app.ui.SecurityMenuActivity;
 
 import io.realm.Realm;
 
@@ -39,6 +40,9 @@ public final class AppStart {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(app.activityTracker);
         // A new install: nothing an earlier test stored (passcode, tokens, statuses) is there.
         emptyStore();
+        // A new process: the security menu's skip-one-check flag, which a test that left the menu for
+        // the passcode screen set without coming back, starts unset.
+        SecurityMenuActivity.resumeLoaded = false;
         return app;
     }
 
