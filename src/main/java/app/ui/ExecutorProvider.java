@@ -4,13 +4,13 @@ package app.ui;
  * Wraps a provider so that it is asked only once: the first get stores its value (checked twice,
  * under a lock) and every later get returns that same value. Used as provider and as lazy value.
  */
-public final class ExecutorProvider implements DependencyProvider, LazyValue {
-    private static final Object UNSET = new Object();
+public class ExecutorProvider implements DependencyProvider, LazyValue {
+    static final Object UNSET = new Object();
 
     private volatile Reference2 source;
     private volatile Object instance = UNSET;
 
-    private ExecutorProvider(Reference2 source) {
+    ExecutorProvider(Reference2 source) {
         this.source = source;
     }
 

@@ -1,7 +1,6 @@
 package com.tortazo.vpoint;
 
 import static com.tortazo.vpoint.Screens.tap;
-import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,21 +11,13 @@ import android.view.View;
 
 import app.ui.AccountDeleteAgreeFragment;
 import app.ui.HomeFragment;
-import app.ui.LoginFlowJob;
-import app.ui.PhoneNumberInputFragment;
 import app.ui.PhoneNumberUpdateActivity;
 import app.ui.PhoneUpdateSmsVerificationFragment;
-import app.ui.TextValidationViewModel;
 import app.ui.UserInfoMenuActivity;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
 
 /**
  * First-commit kinds joined where their bodies say: the phone change's code cells (ViewClickHandler2
@@ -34,7 +25,6 @@ import org.robolectric.Robolectric;
  */
 public class HomeKindsJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
-    private static final String NEW_PHONE = "08011112222";
 
     @Before
     public void start() throws Throwable {
@@ -46,14 +36,7 @@ public class HomeKindsJobsTest extends JobsTestBase {
     @Test
     public void tappingTheCodeCellsRefillsTheCodeField() throws Throwable {
         PhoneNumberUpdateActivity activity = Robolectric.buildActivity(PhoneNumberUpdateActivity.class, new Intent()).setup().get();
-        PhoneNumberInputFragment input = (PhoneNumberInputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        input.binding.mboundView1.setText(NEW_PHONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextValidationViewModel model = activity.viewModel;
-        model.pendingInput.setValue(model.inputText.getValue());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoginFlowJob(model, NEW_PHONE, null).invoke(scope, c));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PhoneUpdateSmsVerificationFragment);
-        PhoneUpdateSmsVerificationFragment sms = (PhoneUpdateSmsVerificationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PhoneUpdateSmsVerificationFragment sms = PhoneChangeJobsTest.smsStep(activity);
         sms.binding.webView.setText("12");
 
         tap(sms.binding.container);

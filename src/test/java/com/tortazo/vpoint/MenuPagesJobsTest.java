@@ -6,68 +6,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.MenuActivity;
-import app.ui.UserPreferences;
-
-import com.tortazo.vpoint.service.data.remote.app.AppService;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import server.AppServer;
 
 /**
  * The menu's web pages as a member taps them: home's menu button opens the menu, whose About, FAQ,
  * terms and privacy rows each open the server's page in the browser tab, which the server answers.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MenuPagesJobsTest {
-    private AppServer server;
-    private String accessToken;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class MenuPagesJobsTest extends JobsTestBase {
 
     @Test
     public void menuAboutFaqTermsAndPrivacyRowsOpenTheServersPages() throws Throwable {
-        AppStart.start();
-        server = new AppServer(18080).start();
-        String deviceId = UserPreferences.getDeviceId();
-        AppService api = ServerApi.client(() -> deviceId, () -> accessToken);
         ServerApi.signInKeepingToken(api, server, "09087654321", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        HomeFragment homeFragment = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                homeFragment = (HomeFragment) fragment;
-            }
-        }
-        assertTrue(tap(homeFragment.binding.itemBinding));
+        assertTrue(tap(shown(home, HomeFragment.class).binding.itemBinding));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
                 && MenuActivity.class.getName().equals(next[0].getComponent().getClassName()), Duration.ofMillis(100));

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.NotificationDialogFragment;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /**
  * The notification list job: home's bell opens the notifications sheet on the list, which loads
  * the member's notifications of both categories from the server; "read all" marks them read; a
@@ -47,12 +44,7 @@ public class NotificationJobsTest extends JobsTestBase {
         server.settings.getAsJsonArray("push_notifications").add(item("AR-502", "キャンペーン", "Spring campaign"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        HomeFragment homeFragment = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                homeFragment = (HomeFragment) fragment;
-            }
-        }
+        HomeFragment homeFragment = shown(home, HomeFragment.class);
         waitFor(() -> NotificationViewModel.getNotifications().size() == 2);
         return homeFragment;
     }
@@ -64,7 +56,7 @@ public class NotificationJobsTest extends JobsTestBase {
         return (NotificationListFragment) sheet.getChildFragmentManager().findFragmentById(com.tortazo.vpoint.R.id.layout_body);
     }
 
-    private static JsonObject item(String id, String category, String title) {
+    static JsonObject item(String id, String category, String title) {
         JsonObject o = new JsonObject();
         o.addProperty("notification_id", id);
         o.addProperty("source", "server");

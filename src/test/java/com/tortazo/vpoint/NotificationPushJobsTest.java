@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.DeepLinkType;
@@ -20,7 +19,6 @@ import app.ui.NotificationDetailFragment;
 import app.ui.NotificationDialogFragment;
 import app.ui.NotificationViewModel;
 
-import com.google.gson.JsonObject;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushItemResponse;
 
 import java.time.Duration;
@@ -30,7 +28,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
 
 /**
  * The push's link into home: HomeActivity started with the notice's id and source opens the
@@ -43,33 +40,14 @@ public class NotificationPushJobsTest extends JobsTestBase {
     public void pushLinkOpensTheNoticesDetailMarksItReadAndItsCloseButtonClosesTheSheet() throws Throwable {
         ServerApi.signInKeepingToken(api, server, "09012345678", token -> accessToken = token);
         ServerApi.registerPrepaidAccount(api, "ヤマダ タロウ");
-        JsonObject notice = new JsonObject();
-        notice.addProperty("notification_id", "AR-601");
-        notice.addProperty("source", "server");
-        notice.addProperty("category", "info");
-        notice.addProperty("display_category", "お知らせ");
-        notice.addProperty("title", "Card renewal");
-        notice.addProperty("body", "Your card is renewed.");
-        notice.addProperty("click_url", "");
-        notice.addProperty("image_url", "");
-        notice.addProperty("publish_date", "2024-06-01 09:00:00");
-        notice.addProperty("display_start_date", "2024-06-01 09:00:00");
-        notice.addProperty("display_end_date", "");
-        notice.addProperty("is_displayed_button", false);
-        notice.addProperty("button_text", "");
-        server.settings.getAsJsonArray("push_notifications").add(notice);
+        server.settings.getAsJsonArray("push_notifications").add(NotificationJobsTest.item("AR-601", "お知らせ", "Card renewal"));
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("FromDeepLink", DeepLinkType.NOTIFICATION)
                 .putExtra("notificationId", "AR-601")
                 .putExtra("source", "server");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
-        FragmentManager manager = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                manager = fragment.getParentFragmentManager();
-            }
-        }
+        FragmentManager manager = shown(home, HomeFragment.class).getParentFragmentManager();
         NotificationDialogFragment sheet = (NotificationDialogFragment) manager
                 .findFragmentByTag(NotificationDialogFragment.class.getSimpleName());
         NotificationDetailFragment detail = (NotificationDetailFragment) sheet.getChildFragmentManager()

@@ -47,7 +47,7 @@ public class PhoneChangeJobsTest extends JobsTestBase {
      * number's sending stops at a hidden pattern (TextValidationViewModel.validateInput, which takes
      * the separators out): the test does what it does next, with the number so taken.
      */
-    private PhoneUpdateSmsVerificationFragment smsStep(PhoneNumberUpdateActivity activity) throws Throwable {
+    static PhoneUpdateSmsVerificationFragment smsStep(PhoneNumberUpdateActivity activity) throws Throwable {
         PhoneNumberInputFragment input = (PhoneNumberInputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         input.binding.mboundView1.setText(NEW_PHONE);
         shadowOf(Looper.getMainLooper()).idle();
