@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
  * ActivityCallback.startSmsAuth with the authentication context ("first", "refresh",
  * "transition", "change") in the extra sms_auth_context. Its page view shows the phone number
  * page (BindingFragment) first and the SMS code entry (SmsVerificationFragment) once the code is
- * sent (ObserverDispatcher kind 0 on the page the number page's request sets); both share this
+ * sent (ObserverDispatcher kind 0 on the page the number page's request sets), or the code entry
+ * at once for "transition", whose code the transfer form had sent; both share this
  * screen's SmsAuthViewModel and StateViewModel. When the code is accepted, ObserverDispatcher
  * routes on (home, passcode set-up, registration or tutorial); a help link opens its URL; an
  * error of the transition context shows the error dialog that leads to the account transfer
@@ -53,6 +54,8 @@ public final class SmsAuthActivity extends BaseActivity {
                 return position == 0 ? new BindingFragment() : new SmsVerificationFragment();
             }
         });
+        // The transfer form has had the code sent already: its screen opens on the code page.
+        binding.touchView.setCurrentItem("transition".equals(sharedViewModel.smsAuthContext) ? 1 : 0);
 
         sharedViewModel.eventState.observe(this, new ObserverDispatcher(this, 0));
         sharedViewModel.errorState.observe(this, new ObserverDispatcher(this, 1));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ChargeFragment;
 import app.ui.HomeActivity;
@@ -52,9 +53,9 @@ public abstract class JobsTestBase {
         server.stop();
     }
 
-    /** The fragment of the given type that home shows, or null. */
-    protected static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+    /** The fragment of the given type that the screen shows, or null. */
+    protected static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isResumed()) {
                 return type.cast(fragment);
             }

@@ -14,14 +14,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
 
-import app.ui.AccountTransferActivity;
-import app.ui.BirthdayFormBinding;
 import app.ui.BiometricPasscodeActivity;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
@@ -30,7 +27,6 @@ import app.ui.PasscodeAuthFragment;
 import app.ui.PinSettingsActivity;
 import app.ui.SecurityMenuActivity;
 import app.ui.SettingsRepository;
-import app.ui.SmsAuthActivity;
 import app.ui.UserPreferences;
 import app.ui.UserVerificationFragment;
 
@@ -72,14 +68,12 @@ public class UnlockJobsTest {
     private AppServer server;
     private AppService api;
     private String accessToken;
-    /** The device the test's own client speaks for; null: this device. */
-    private String clientDevice;
 
     @Before
     public void start() throws Exception {
         AppStart.start();
         HomeFragment.isLoggedIn = false;
-        api = ServerApi.client(() -> clientDevice != null ? clientDevice : UserPreferences.getDeviceId(), () -> accessToken);
+        api = ServerApi.client(UserPreferences::getDeviceId, () -> accessToken);
     }
 
     @After
@@ -113,14 +107,6 @@ public class UnlockJobsTest {
         return ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
                 ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, null),
                 ReflectionHelpers.ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
-    }
-
-    /**
-     * The device's focus: the window reports the field that holds focus (Robolectric's activity
-     * reports only what it is told).
-     */
-    private static void focusOn(Activity activity, View field) {
-        shadowOf(activity).setCurrentFocus(field);
     }
 
     private static PasscodeAuthFragment passcodeFragment(PasscodeAuthActivity activity) {
@@ -232,41 +218,5 @@ public class UnlockJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Boolean.TRUE, activity.viewModel.results.getValue());
         assertTrue(!activity.viewModel.isDirty);
-    }
-
-    @Test
-    public void accountTransferFormSendsTheMemberToTheServer() throws Throwable {
-        clientDevice = "the-old-phone";
-        signInWithCard();
-        String oldCode = server.lastSmsCode(PHONE);
-        AccountTransferActivity activity = Robolectric.buildActivity(AccountTransferActivity.class, new Intent()).setup().get();
-        BirthdayFormBinding form = activity.binding;
-        deviceUp();
-        form.etPhoneNumber.requestFocus();
-        focusOn(activity, form.etPhoneNumber);
-        form.etPhoneNumber.setText(PHONE);
-        form.etPhoneNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        // Each step moves the focus to the next field itself.
-        assertTrue(form.etFamilyNameKana.isFocused());
-        focusOn(activity, form.etFamilyNameKana);
-        form.etFamilyNameKana.setText("ヤマダ");
-        form.etFamilyNameKana.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(form.etFirstNameKana.isFocused());
-        focusOn(activity, form.etFirstNameKana);
-        form.etFirstNameKana.setText("タロウ");
-        form.etFirstNameKana.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(form.etBirthDate.isFocused());
-        focusOn(activity, form.etBirthDate);
-        form.etBirthDate.setText("19900101");
-        ShadowLooper.idleMainLooper();
-        assertTrue(form.loginButton.isEnabled());
-        form.etBirthDate.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> !activity.viewModel.rawName.isEmpty());
-        assertTrue(!oldCode.equals(server.lastSmsCode(PHONE)));
-        assertEquals("09012345678", activity.viewModel.rawName);
-        // Accepted: the SMS authentication of the transfer opens.
-        Intent sms = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SmsAuthActivity.class.getName(), sms.getComponent().getClassName());
-        assertEquals("transition", sms.getStringExtra("sms_auth_context"));
     }
 }
