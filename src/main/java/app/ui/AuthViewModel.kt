@@ -76,7 +76,7 @@ abstract class AuthViewModel : CacheBase() {
      * KYC ("connect with another SMBC account") asks for the SMBC authorization page, whose URL
      * directAuth posts on chargeEvent; with KYC ("KYC and link V point by SMBC direct") runs the
      * SMBC identity check (PrepaidEkycStatusCoroutine), which marks one-tap linkage possible and
-     * raises statusRefreshEvent for the link.
+     * raises ekycStatusEvent for the link.
      */
     fun startSmbcDirectLink(withKyc: Boolean) {
         val homeViewModel = this as? SharedViewModel
@@ -340,6 +340,10 @@ abstract class AuthViewModel : CacheBase() {
     val reloadTaskEvent = Event2()
 
     val statusRefreshEvent = Event2()
+
+    /** Raised true when the SMBC identity check (PrepaidEkycStatusCoroutine) has ended. */
+    @JvmField
+    val ekycStatusEvent = Event2()
 
     /** selected tabindex */
     @JvmField

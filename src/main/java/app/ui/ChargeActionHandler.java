@@ -81,6 +81,12 @@ public final class ChargeActionHandler extends FunctionBase implements SuspendFu
                 return;
             case 2:
                 creditCardFragment.getViewModel();
+                // Without the SMBC identity check (one-tap KYC, which its end marks done) the
+                // member is asked first: the check and link, or later (ErrorDialogAction 4).
+                if (!UserPreferences.isSettingTrue("canOneTapKycStatus")) {
+                    AppUtils.showDialog(creditCardFragment.requireActivity(), false, new ErrorDialogAction(4, creditCardFragment.requireActivity(), creditCardFragment), 7);
+                    return;
+                }
                 creditCardFragment.getViewModel().startSmbcDirectLink(false);
                 return;
             case 3:

@@ -81,6 +81,10 @@ public final class CreditCardFragment extends BaseChargeFragment {
         this.viewModel.chargeEvent.observe(owner, new VpassLinkConsumer(this, 11));
         charge.loginTokens.observe(owner, new VpassLinkConsumer(this, 12));
         charge.linkErrorEvent.observe(owner, new VpassLinkConsumer(this, 13));
+        this.viewModel.ekycStatusEvent.observe(owner, new VpassLinkConsumer(this, 14));
+        AuthViewModel.pointsLoaded.observe(owner, new VpassLinkConsumer(this, 15));
+        this.viewModel.dialogResult.observe(owner, new VpassLinkConsumer(this, 16));
+        this.viewModel.loadingCounter.observe(owner, new VpassLinkConsumer(this, 18));
         this.viewModel.linkStatusEvent.observe(owner, new GuardedConsumer(0, activity, this));
         reloadData();
     }

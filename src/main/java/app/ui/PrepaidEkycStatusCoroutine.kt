@@ -31,7 +31,7 @@ class PrepaidEkycStatusCoroutine(private val owner: HomeViewModel, completion: C
                 UserPreferences.saveSetting("ekycCheckStatus",
                     ValueParser.parseJudgmentStatus(kycStatus.ekyc_check)
                         .name)
-                owner.statusRefreshEvent.value = true
+                owner.ekycStatusEvent.value = true
                 AuthViewModel.setEkycMethod(2)
             } catch (exception: CancellationException) {
                 owner.showProgress(false)

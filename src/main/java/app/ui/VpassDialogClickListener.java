@@ -7,7 +7,7 @@ import com.tortazo.vpoint.ui.vpass.VpassLoginViewModel;
 
 /**
  * One listener class serves several dialog buttons; actionId picks the action, and any value
- * outside 0 to 6 turns loading on.
+ * outside 0 to 6 starts the SMBC identity check and link.
  */
 public final class VpassDialogClickListener implements DialogInterface.OnClickListener {
     public final int actionId;
@@ -32,7 +32,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                fragment.getHomeViewModel().showProgress(false);
+                fragment.getHomeViewModel().startSmbcDirectLink(false);
                 return;
             case 3:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
@@ -68,7 +68,7 @@ public final class VpassDialogClickListener implements DialogInterface.OnClickLi
                 return;
             default:
                 AppUtils.checkNotNullParameter(fragment, "this$0");
-                fragment.getHomeViewModel().showProgress(true);
+                fragment.getHomeViewModel().startSmbcDirectLink(true);
                 return;
         }
     }

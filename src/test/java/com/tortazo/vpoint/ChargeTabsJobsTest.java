@@ -4,11 +4,13 @@ import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static com.tortazo.vpoint.ServerApi.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -155,6 +157,32 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         assertEquals(home.getString(R.string.it_automatically_links_from_the_previous_input_vpass_account), String.valueOf(offer.controller.messageText));
         assertTrue(tap(offer.controller.negativeButton));
         assertEquals(BaseActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void smbcButtonAsksForTheIdentityCheckWhichLinksTheMember() throws Throwable {
+        signIn();
+        // Identity checked before (its Vpass check at the server), no point account linked.
+        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
+        HomeActivity home = home();
+        ChargeFragment page = chargePage(started);
+        CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
+        assertTrue(tap(transfer.binding.mboundView13));
+        SessionManager ask = (SessionManager) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.charge_section_smbc_linkage_confirm_dialog_message), String.valueOf(ask.controller.messageText));
+        assertTrue(tap(ask.controller.negativeButton));
+        assertFalse(ask.isShowing());
+        assertTrue(tap(transfer.binding.mboundView13));
+        assertTrue(tap(((SessionManager) ShadowDialog.getLatestDialog()).controller.positiveButton));
+        waitFor(() -> "8000".equals(page.chargeCardViewModel.accountId), Duration.ofMillis(100));
+        assertEquals(LinkStatus.SMBC_LINKED, UserPreferences.getVpassSmbcLink());
+        assertEquals(View.VISIBLE, transfer.binding.notesField.container.getVisibility());
+        // Now the SMBC button opens the authorization page of another SMBC account.
+        assertTrue(tap(transfer.binding.mboundView13));
+        waitFor(() -> transfer.getParentFragmentManager().findFragmentByTag("OwnerFragment") != null, Duration.ofMillis(100));
+        Uri authPage = Uri.parse(String.valueOf(transfer.getParentFragmentManager().findFragmentByTag("OwnerFragment").getArguments().getSerializable("url")));
+        assertEquals("/web/direct/authorize", authPage.getPath());
+        assertEquals("code", authPage.getQueryParameter("response_type"));
     }
 
     @Test
