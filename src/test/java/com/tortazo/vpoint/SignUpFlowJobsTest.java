@@ -96,11 +96,20 @@ public class SignUpFlowJobsTest extends JobsTestBase {
         return screen;
     }
 
-    /** The right code typed on the code page; gives the registration form it opens. */
+    /**
+     * A wrong code typed on the code page, refused with the server's message on its status line,
+     * then the right code; gives the registration form it opens.
+     */
     private ActivityController<RegistrationActivity> form() throws Throwable {
         ActivityController<SmsAuthActivity> screen = codePage();
         SmsAuthActivity sms = screen.get();
-        page(sms, SmsVerificationFragment.class).binding.contentBinding.setText(server.lastSmsCode(PHONE));
+        SmsVerificationFragment entry = page(sms, SmsVerificationFragment.class);
+        assertTrue(entry.binding.primaryButton.getText().toString().contains(PHONE));
+        entry.binding.contentBinding.setText(server.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000");
+        waitFor(() -> entry.binding.secondaryButton.getText().length() > 0);
+        assertEquals("The authentication code is wrong", entry.binding.secondaryButton.getText().toString());
+        assertEquals(null, shadowOf(sms).peekNextStartedActivity());
+        entry.binding.contentBinding.setText(server.lastSmsCode(PHONE));
         waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null);
         ActivityController<RegistrationActivity> form = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(sms).getNextStartedActivity()).setup();
         screen.pause().stop();
@@ -172,17 +181,6 @@ public class SignUpFlowJobsTest extends JobsTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(PASSCODE, SettingsRepository.getPasscode());
         assertEquals(HomeActivity.class.getName(), shadowOf(passcode).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aWrongCodeIsRefusedWithTheServersMessage() throws Throwable {
-        SmsAuthActivity sms = codePage().get();
-        SmsVerificationFragment entry = page(sms, SmsVerificationFragment.class);
-        assertTrue(entry.binding.primaryButton.getText().toString().contains(PHONE));
-        entry.binding.contentBinding.setText(server.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000");
-        waitFor(() -> entry.binding.secondaryButton.getText().length() > 0);
-        assertEquals("The authentication code is wrong", entry.binding.secondaryButton.getText().toString());
-        assertEquals(null, shadowOf(sms).getNextStartedActivity());
     }
 
     @Test
