@@ -8,6 +8,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.camera.core.impl.c;
+
 import com.tortazo.vpoint.R;
 
 import java.net.URISyntaxException;
@@ -27,10 +29,12 @@ public final class BankWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         RuntimeChecks.checkParameterIsNotNull(view, "view");
         RuntimeChecks.checkParameterIsNotNull(url, "url");
-        // Stores each finished URL, then hands the unescaped page HTML to HtmlResultCallback.
+        // Stores each finished URL, then hands the unescaped page HTML to HtmlResultCallback and
+        // redraws the view 500 ms later.
         this.settings.lockedField.setValue(url);
         AppUtilsKt.logScreenView("webview_bank_setting", url, null);
         view.evaluateJavascript("unescape(document.documentElement.innerHTML)", new HtmlResultCallback(this, this.settings, url, 1));
+        view.postDelayed(new c(view, 8), 500L);
     }
 
     @Override

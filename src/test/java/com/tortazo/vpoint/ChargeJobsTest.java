@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import app.ui.AmountInputDialog;
 import app.ui.AppSetup;
@@ -25,6 +26,7 @@ import app.ui.PrepaidCardWebActivity;
 import app.ui.SettingsRepository;
 import app.ui.TabbedActivity;
 import app.ui.UserPreferences;
+import app.ui.WebDialogFragment;
 import app.ui.WebViewPrepaidCardDialog;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
@@ -146,6 +148,14 @@ public class ChargeJobsTest extends JobsTestBase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment") != null, Duration.ofMillis(100));
         String url = String.valueOf(activity.viewModel.navigateEvent.getValue());
         assertTrue(url, url.contains("onetime_code="));
+        // Half a second after the page has loaded, the page's view is drawn again.
+        WebView page = ((WebDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment")).binding.webView;
+        shadowOf(page).clearWasInvalidated();
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
+        assertFalse(shadowOf(page).wasInvalidated());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertTrue(shadowOf(page).wasInvalidated());
     }
 
     @Test
