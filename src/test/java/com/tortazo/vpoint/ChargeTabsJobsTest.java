@@ -82,6 +82,19 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         call(c -> api.requestPrepaidMail(new PrepaidMailRequest("taro@example.com", "1"), c));
     }
 
+    /** The member's identity checked at the server (its Vpass check). */
+    private void checkIdentity() throws Throwable {
+        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
+    }
+
+    /** The charge page of a member with a card, a checked e-mail and a checked identity. */
+    private ChargeFragment checkedMembersChargePage() throws Throwable {
+        signIn();
+        checkIdentity();
+        home();
+        return chargePage(started);
+    }
+
     private HomeActivity home() {
         started = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
         return started.get();
@@ -147,7 +160,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
     public void unlinkedMemberIsOfferedTheLinkAndTheVpassLoginOpens() throws Throwable {
         signIn();
         // Signed in to Vpass before (its login checked the member's identity), not linked.
-        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
+        checkIdentity();
         UserPreferences.saveBooleanSetting("vpassLogin", true);
         HomeActivity home = home();
         ChargeFragment page = chargePage(started);
@@ -161,11 +174,9 @@ public class ChargeTabsJobsTest extends JobsTestBase {
 
     @Test
     public void smbcButtonAsksForTheIdentityCheckWhichLinksTheMember() throws Throwable {
-        signIn();
         // Identity checked before (its Vpass check at the server), no point account linked.
-        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        HomeActivity home = home();
-        ChargeFragment page = chargePage(started);
+        ChargeFragment page = checkedMembersChargePage();
+        HomeActivity home = started.get();
         CreditCardFragment transfer = tab(home, page.binding.pointTransferArea, CreditCardFragment.class);
         assertTrue(tap(transfer.binding.mboundView13));
         SessionManager ask = (SessionManager) ShadowDialog.getLatestDialog();
@@ -214,10 +225,8 @@ public class ChargeTabsJobsTest extends JobsTestBase {
 
     @Test
     public void creditCardChargesEndBackInTheAppWithTheNewBalance() throws Throwable {
-        signIn();
-        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        HomeActivity home = home();
-        ChargeFragment page = chargePage(started);
+        ChargeFragment page = checkedMembersChargePage();
+        HomeActivity home = started.get();
         ButtonHolder card = tab(home, page.binding.creditCardArea, ButtonHolder.class);
         long balance = 0;
         for (long amount : new long[]{2500, 4000}) {
@@ -241,10 +250,8 @@ public class ChargeTabsJobsTest extends JobsTestBase {
 
     @Test
     public void bankSetUpEndsAsSetAndATypedAmountIsCharged() throws Throwable {
-        signIn();
-        call(c -> api.requestVpassKyc(new VpassLoginRequest("vpass-user", "secret"), c));
-        HomeActivity home = home();
-        ChargeFragment page = chargePage(started);
+        ChargeFragment page = checkedMembersChargePage();
+        HomeActivity home = started.get();
         GinkoPayChargeFragment bank = tab(home, page.binding.bankAccountArea, GinkoPayChargeFragment.class);
         assertEquals(View.GONE, bank.binding.placeholder.getVisibility());
         // The bank's settings icon opens the charge menu, where the bank is set up on its page.
