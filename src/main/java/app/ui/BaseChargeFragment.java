@@ -23,7 +23,10 @@ public abstract class BaseChargeFragment extends BaseFragment {
     public ChargeCardViewModel chargeCardViewModel;
     public SharedViewModel viewModel;
     public Integer selectedAmount;
-    /** The e-mail registration (a kind 16): registered at construction, as a registration once the screen started is refused. */
+    /**
+     * The e-mail registration (a kind 16): registered at construction, as a registration once the
+     * screen started is refused.
+     */
     public final ActivityResultLauncher<Intent> emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 16));
 
     /**

@@ -32,7 +32,10 @@ public final class ChargeEkycFragment extends BaseFragment {
     public JpkiViewModel chargeEkycViewModel;
 
     public static final int INITIAL_STATE = 0;
-    /** The My Number check (FragmentEventHandler 3, MultiActionCallback 3): registered at construction, as a registration once the fragment is created is refused. */
+    /**
+     * The My Number check (FragmentEventHandler 3, MultiActionCallback 3): registered at
+     * construction, as a registration once the fragment is created is refused.
+     */
     public final ActivityResultLauncher jpkiLauncher = registerForActivityResult(new StartActivityContract(2),
             result -> new MultiActionCallback(3, this, requireActivity()).onResult(result));
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.core.impl.c;
 
 import com.tortazo.vpoint.R;
@@ -35,8 +36,11 @@ public final class ChargeFragment extends BaseFragment {
     public ButtonHolder pointExchangeFragment;
     public SharedViewModel sharedViewModel;
     public ChargeViewModel viewModel;
-    /** The V point detail (a kind 17): registered at construction, as a registration once the screen started is refused. */
-    public final androidx.activity.result.ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 17));
+    /**
+     * The V point detail (a kind 17): registered at construction, as a registration once the screen
+     * started is refused.
+     */
+    public final ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 17));
 
     /**
      * X position of the view in window coordinates, as a float.

@@ -36,7 +36,10 @@ public final class ChargeMenuActivity extends ActivityCallback {
     public final ActivityResultLauncher autoChargeLauncher = registerForActivityResult(new StartActivityContract(2),
             result -> new MultiActionCallback(5, this, lastClickedView).onResult(result));
     public final ActivityResultLauncher emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
-    /** The passcode check before the keep dialog restores the backed-up condition: the tap keeps its callback (ResultCallbackDispatcher 6) here. */
+    /**
+     * The passcode check before the keep dialog restores the backed-up condition: the tap keeps its
+     * callback (ResultCallbackDispatcher 6) here.
+     */
     public ResultCallbackDispatcher keepConditionCallback;
     public final ActivityResultLauncher keepConditionLauncher = registerForActivityResult(new StartActivityContract(2), result -> keepConditionCallback.onResult(result));
 

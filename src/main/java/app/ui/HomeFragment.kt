@@ -103,11 +103,17 @@ class HomeFragment : BaseFragment() {
     val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
     /** The menu a deep link opens: set whenever MenuActivity returns, whatever its result. */
     val deepLinkMenuLauncher = registerForActivityResult(StartActivityContract(2)) { deepLinkHandled = true }
-    /** The passcode check before the prepaid card info; its result goes to ResultObserver2 with the tap's forceRefresh (launchPrepaidCardInfo). */
+    /**
+     * The passcode check before the prepaid card info; its result goes to ResultObserver2 with the
+     * tap's forceRefresh (launchPrepaidCardInfo).
+     */
     var prepaidCardInfoForceRefresh = false
     val prepaidCardInfoLauncher = registerForActivityResult(StartActivityContract(2)) { ResultObserver2(this, prepaidCardInfoForceRefresh).onResult(it) }
 
-    /** Click with DebouncedClickListener: a second click within a second is dropped (across the registry's views). */
+    /**
+     * Click with DebouncedClickListener: a second click within a second is dropped (across the
+     * registry's views).
+     */
     private fun setTrackedClick(view: View, action: (View) -> Unit, registry: CounterRegistry?) =
         view.setOnClickListener(DebouncedClickListener({ action(it) }, registry))
 
@@ -2024,7 +2030,10 @@ class HomeFragment : BaseFragment() {
     }
 
 
-    /** A delayed retry of the home load (retryRunnable): loads the home data again with a background sync. */
+    /**
+     * A delayed retry of the home load (retryRunnable): loads the home data again with a background
+     * sync.
+     */
     fun retryLoadData() {
         loadHomeData(false, true)
     }
@@ -2034,20 +2043,26 @@ class HomeFragment : BaseFragment() {
         startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
 
-    /** Puts the sheet back to collapsed after a linkage or balance change, and the views with it. */
+    /**
+     * Puts the sheet back to collapsed after a linkage or balance change, and the views with it.
+     */
     fun resetSheetState() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         hiddenState = BottomSheetBehavior.STATE_COLLAPSED
         refreshVisibility()
     }
 
-    /** The sheet's web view scrolled: the sheet is draggable only while its content is at the top. */
+    /**
+     * The sheet's web view scrolled: the sheet is draggable only while its content is at the top.
+     */
     fun onWebViewScrolled(scrollY: Int) {
         lastScrollY = scrollY
         bottomSheetBehavior.isDraggable = scrollY == 0
     }
 
-    /** The statement dialog opened from a prepaid deep link closed: the banner auto-scroll resumes. */
+    /**
+     * The statement dialog opened from a prepaid deep link closed: the banner auto-scroll resumes.
+     */
     fun onStatementDialogClosed() {
         updateAutoScroll(true)
     }
@@ -2229,12 +2244,18 @@ class HomeFragment : BaseFragment() {
         updatePromoIndicator(binding.recyclerView.currentItem)
     }
 
-    /** A prepaid or Google Pay feature is switched off in the settings: the host shows its maintenance notice. */
+    /**
+     * A prepaid or Google Pay feature is switched off in the settings: the host shows its
+     * maintenance notice.
+     */
     fun showPrepaidUnavailable() {
         (activity as? ActivityCallback)?.showNetworkError()
     }
 
-    /** Run by setHeightAndRun once the content height is set: the sheet's peek follows the new layout. */
+    /**
+     * Run by setHeightAndRun once the content height is set: the sheet's peek follows the new
+     * layout.
+     */
     @JvmField
     val backPressedCallback = Runnable { adjustSheetPeek() }
 
