@@ -220,6 +220,7 @@ abstract class AuthViewModel : CacheBase() {
         val message = "_showProgress count became: " + loadingCounter.value
     }
 
+    @JvmField
     val loadingCounterCopy = LiveValue(0)
 
     val progressEvent = Event2()

@@ -112,7 +112,7 @@ public final class ChargeFragment extends BaseFragment {
             AppUtils.throwUninitialized("sharedViewModel");
             throw null;
         }
-        authViewModel.loadingCounter.observe(getViewLifecycleOwner(), new TransferObserver(this, 2));
+        authViewModel.loadingCounterCopy.observe(getViewLifecycleOwner(), new TransferObserver(this, 2));
         SharedViewModel homeViewModel2 = this.sharedViewModel;
         if (homeViewModel2 == null) {
             AppUtils.throwUninitialized("sharedViewModel");

@@ -84,7 +84,7 @@ public final class CreditCardFragment extends BaseChargeFragment {
         this.viewModel.ekycStatusEvent.observe(owner, new VpassLinkConsumer(this, 14));
         AuthViewModel.pointsLoaded.observe(owner, new VpassLinkConsumer(this, 15));
         this.viewModel.dialogResult.observe(owner, new VpassLinkConsumer(this, 16));
-        this.viewModel.loadingCounter.observe(owner, new VpassLinkConsumer(this, 18));
+        this.vpassLoginViewModel.loadingCounter.observe(owner, new VpassLinkConsumer(this, 18));
         this.viewModel.linkStatusEvent.observe(owner, new GuardedConsumer(0, activity, this));
         reloadData();
     }

@@ -83,7 +83,7 @@ class GiftChargeFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        viewModel.loadingCounter.observe(viewLifecycleOwner, StateObserver2(this, 0))
+        viewModel.loadingCounterCopy.observe(viewLifecycleOwner, StateObserver2(this, 0))
         viewModel.inputMode.observe(viewLifecycleOwner, StateObserver2(this, 1))
 
 

@@ -188,6 +188,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         waitFor(() -> "8000".equals(page.chargeCardViewModel.accountId), Duration.ofMillis(100));
         assertEquals(LinkStatus.SMBC_LINKED, UserPreferences.getVpassSmbcLink());
         assertEquals(View.VISIBLE, transfer.binding.notesField.container.getVisibility());
+        progressEnded(home);
         // Now the SMBC button opens the authorization page of another SMBC account.
         assertTrue(tap(transfer.binding.mboundView13));
         waitFor(() -> transfer.getParentFragmentManager().findFragmentByTag("OwnerFragment") != null, Duration.ofMillis(100));
@@ -213,6 +214,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
             assertTrue(tap(transfer.binding.notesField.header));
             long left = held -= points;
             waitFor(() -> heldPoints() == left, Duration.ofMillis(100));
+            progressEnded(home);
         }
         transfer.binding.notesField.footer.setText("20000");
         assertTrue(tap(transfer.binding.notesField.header));
@@ -246,6 +248,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
                 String.valueOf(card.panel.footerPanel.secondaryButton.getText()));
         assertNull(card.getChildFragmentManager().findFragmentByTag("WebDialogFragment"));
         assertEquals(6500, serverBalance());
+        progressEnded(home);
     }
 
     @Test
@@ -272,5 +275,6 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         waitFor(() -> !UserPreferences.getChargeStates().isEmpty(), Duration.ofMillis(100));
         server.advanceClock(5);
         assertEquals(7000, serverBalance());
+        progressEnded(home);
     }
 }

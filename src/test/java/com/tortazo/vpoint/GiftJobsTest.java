@@ -111,6 +111,7 @@ public class GiftJobsTest extends JobsTestBase {
         tap(shown(home, GiftChargeFragment.class).getView().findViewById(R.id.ic_close));
         assertNull(shown(home, GiftChargeFragment.class));
         assertNull(shown(home, GiftCodeInputFragment2.class));
+        progressEnded(home);
     }
 
     @Test

@@ -76,4 +76,14 @@ public abstract class JobsTestBase {
         waitFor(() -> home.binding.resourceBinding.getCurrentItem() == 2, Duration.ofMillis(100));
         return shown(home, ChargeFragment.class);
     }
+
+    /**
+     * Home's progress dialog closed once a job has ended, as the user waits for it (it is not
+     * cancelable): the home view model's loading count back at 0.
+     */
+    protected static void progressEnded(HomeActivity home) throws InterruptedException {
+        waitFor(() -> home.progressDialog == null && Integer.valueOf(0).equals(home.viewModel.loadingCounter.getValue()),
+                Duration.ofMillis(100), () -> "home's loading count stays at " + home.viewModel.loadingCounter.getValue()
+                        + (home.progressDialog == null ? "" : ", its progress dialog shown"));
+    }
 }
