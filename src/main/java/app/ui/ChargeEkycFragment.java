@@ -223,7 +223,7 @@ public final class ChargeEkycFragment extends BaseFragment {
             AppUtils.throwUninitializedPropertyAccessException("chargeEkycViewModel");
             throw null;
         }
-        jpkiViewModel11.errorEvent.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 8));
+        jpkiViewModel11.loadingCounter.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 8));
     }
 
     /**

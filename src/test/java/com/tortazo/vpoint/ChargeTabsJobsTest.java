@@ -241,6 +241,7 @@ public class ChargeTabsJobsTest extends JobsTestBase {
             // Back in the app, the charge is awaited (its first check after 10 s) and the new
             // balance fetched.
             waitFor(() -> Integer.valueOf((int) expected).equals(UserPreferences.getPrepaidAccountBalance()), Duration.ofSeconds(1));
+            progressEnded(home);
         }
         card.panel.footerPanel.footer.setText("60000");
         assertTrue(tap(card.panel.footerPanel.header));
@@ -248,7 +249,6 @@ public class ChargeTabsJobsTest extends JobsTestBase {
                 String.valueOf(card.panel.footerPanel.secondaryButton.getText()));
         assertNull(card.getChildFragmentManager().findFragmentByTag("WebDialogFragment"));
         assertEquals(6500, serverBalance());
-        progressEnded(home);
     }
 
     @Test

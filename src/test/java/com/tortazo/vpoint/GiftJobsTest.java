@@ -101,8 +101,10 @@ public class GiftJobsTest extends JobsTestBase {
 
         charge(input, "12345678901234561234");
         waitFor(() -> balance().equals("1000"), Duration.ofMillis(500));
+        progressEnded(home);
         charge(input, "23456789012345672345");
         waitFor(() -> balance().equals("4000"), Duration.ofMillis(500));
+        progressEnded(home);
         charge(input, "34567890123456780000");
         SessionManager refused = dialogSaying("The gift code or PIN is wrong");
         assertEquals("4000", balance());

@@ -26,6 +26,8 @@ import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.request.PrepaidMailRequest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -92,8 +94,13 @@ public class IdentityCancelJobsTest extends JobsTestBase {
         ChargeEkycFragment identity = identitySection(api);
         HomeActivity home = (HomeActivity) identity.requireActivity();
         assertTrue(identity.binding.inputLeft.myNumberCheck.isChecked());
+        List<Integer> homeCounts = new ArrayList<>();
+        home.viewModel.loadingCounter.observeForever(homeCounts::add);
         assertTrue(tap(identity.binding.rightPanel));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, Duration.ofMillis(100));
+        // Home's progress dialog shows while the service check is awaited, and closes after it.
+        assertTrue(homeCounts.toString(), homeCounts.contains(1));
+        progressEnded(home);
         return home;
     }
 
