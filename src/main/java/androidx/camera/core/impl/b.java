@@ -332,9 +332,8 @@ public final class b implements Runnable {
                             }
                             ((List) homePagerAdapter2.fragments).remove(2);
                             ((List) homePagerAdapter2.banners).remove(2);
-                            // After removal size() is 2, so this call is notifyItemRangeChanged(2,
-                            // 2, null).
-                            homePagerAdapter2.notifyItemRangeChanged(2, ((List) homePagerAdapter2.fragments).size(), null);
+                            // The adapter is told that the item at position 2 was removed.
+                            homePagerAdapter2.notifyItemRemoved(2);
                             break;
                         }
                     }
