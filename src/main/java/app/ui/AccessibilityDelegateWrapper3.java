@@ -114,7 +114,7 @@ public class AccessibilityDelegateWrapper3 {
         if (!z2) {
             z2 = this.delegate.performAccessibilityAction(host, action, args);
         }
-        if (!z2 && action == R.id.accessibility_action_clickable_span) {
+        if (!z2 && action == R.id.accessibility_action_clickable_span && args != null) {
             // The span id comes from args and defaults to -1 when absent.
             int i2 = args.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
             SparseArray sparseArray = (SparseArray) host.getTag(R.id.tag_accessibility_clickable_spans);
