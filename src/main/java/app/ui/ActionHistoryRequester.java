@@ -54,12 +54,13 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
 
     public final Object sendActionHistory(String pageNo, String subPageNo, String clickedContentNo, String targetNo, String targetName, String additionalInfo, Continuation continuation) throws SocketException {
         // A new format on each call keeps SimpleDateFormat, which is not thread-safe, from being
-        // shared. No zone is set on it, so the timestamp uses the device default zone.
+        // shared. The Japan zone is set on it, so the timestamp does not depend on the device zone.
         Format dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         long now = System.currentTimeMillis();
-        String timestamp = dateFormat.format(new Long(now));
         TimeZone timeZone = AppUtilsKt.JAPAN_TIME_ZONE;
+        ((SimpleDateFormat) dateFormat).setTimeZone(timeZone);
+        String timestamp = dateFormat.format(new Long(now));
         // Throws SocketException if the interfaces cannot be listed.
         Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
 
