@@ -70,7 +70,7 @@ public final class ActionModeCallbackWrapper implements ActionMode.Callback {
       }
 
       // Cleared even when no helper was present.
-      holder.pendingHelper = null;
+      holder.actionModeHelper = null;
       View view = holder.contentView;
       WeakHashMap map = ViewRegistry.viewMap;
       view.requestApplyInsets();
