@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortazo.vpoint.R;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -190,7 +191,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         // Both bounds are inclusive. An out-of-range result is dropped silently rather than
         // clamped.
         if (parseInt2 >= this.minAmount && parseInt2 <= this.maxAmount) {
-            String format2 = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(parseInt2)}, 1));
+            String format2 = String.format(Locale.US, format, Arrays.copyOf(new Object[]{Integer.valueOf(parseInt2)}, 1));
             Checks.checkExpression(format2, "format(format, *args)");
             actionButton.setText(format2);
         }
