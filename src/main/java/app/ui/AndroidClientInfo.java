@@ -41,8 +41,8 @@ public final class AndroidClientInfo extends ModelBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ModelBase) {
-            AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((ModelBase) obj);
+        if (obj instanceof AndroidClientInfo) {
+            AndroidClientInfo androidClientInfo = (AndroidClientInfo) obj;
             Integer num = this.sdkVersion;
             // Each field is compared in turn; two nulls count as equal and the first mismatch
             // yields false.
