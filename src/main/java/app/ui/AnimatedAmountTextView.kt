@@ -82,6 +82,7 @@ class AnimatedAmountTextView(
                         // The first "-" consumes the first-set flag, so the next amount animates
                         // up from 0.
                         true -> {
+                            amountAnimator?.cancel()
                             super@AnimatedAmountTextView
                                 .setText("- ", type)
 
@@ -93,6 +94,7 @@ class AnimatedAmountTextView(
                         }
 
                         else -> {
+                            amountAnimator?.cancel()
                             super@AnimatedAmountTextView
                                 .setText("- ", type)
 
