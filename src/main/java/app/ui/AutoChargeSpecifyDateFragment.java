@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.tortazo.vpoint.R;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Screen for the date and amount of an auto-charge condition. The condition arrives through
@@ -127,10 +128,10 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
             if (condition3 != null) {
                 // The amount must be a plain integer string with no separators, as
                 // syncConditionFromInputs stores it. Empty text, commas or values above
-                // Integer.MAX_VALUE make parseInt throw. "12000" shows as "12,000" in a locale
-                // that groups with commas.
+                // Integer.MAX_VALUE make parseInt throw. "12000" shows as "12,000" in every
+                // locale, so saving it strips the commas alone.
                 objArr[0] = Integer.parseInt(condition3.fixedAutoChargeValue);
-                String s2 = String.format("%,d", Arrays.copyOf(objArr, 1));
+                String s2 = String.format(Locale.US, "%,d", Arrays.copyOf(objArr, 1));
                 u1d7u43f._҅(s2, "format(format, *args)");
                 binding3.tvChargeAmount.setText(s2);
                 return;
@@ -148,7 +149,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         binding4.tvSpecifyDate.setText("1");
         ChargeAmountBinding binding5 = this.binding;
         if (binding5 != null) {
-            String s3 = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt("3000"))}, 1));
+            String s3 = String.format(Locale.US, "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt("3000"))}, 1));
             u1d7u43f._҅(s3, "format(format, *args)");
             binding5.tvChargeAmount.setText(s3);
             return;
