@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,7 +97,11 @@ public final class BankWebViewClient extends WebViewClient {
         } else if (view != null) {
             Context it2 = view.getContext();
             if (it2 != null) {
-                it2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                try {
+                    it2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException unused) {
+                    // No installed app handles this URL.
+                }
             }
         }
         return true;
