@@ -35,12 +35,11 @@ class BarcodeUrlCoroutine(
             val appContext = (viewModel as PointLinkageViewModel).app
 
             val barcodeUrl = "${Uri.parse(barcodeResponse.url).host}${Uri.parse(barcodeResponse.url).path}"
-            // Substring match: an entry passes if it appears anywhere in host plus path, not only
-            // as a prefix.
+            // Prefix match: an entry passes only if host plus path starts with it.
             val isValidUrl = appContext.resources.getStringArray(R.array.barcode_display_List).any {
-                barcodeUrl.contains(it)
+                barcodeUrl.startsWith(it)
             } || appContext.resources.getStringArray(R.array.tpoint_linkage_url_list).any {
-                barcodeUrl.contains(it)
+                barcodeUrl.startsWith(it)
             } || run {
                 // Domain entries only match the root path
                 val urlToCheck = Uri.parse(barcodeResponse.url).host ?: ""
@@ -59,7 +58,7 @@ class BarcodeUrlCoroutine(
             viewModel.barcodeResponseLive.setValue(barcodeResponse)
         } catch (e: CancellationException) {
             viewModel.hideLoading()
-            viewModel.bankLoadState.setValue(BankLoadState.SERVER_ERROR)
+            throw e
         } catch (errorResponse: ErrorResponse) {
             viewModel.hideLoading()
             val appContext = (viewModel as PointLinkageViewModel).app
