@@ -40,6 +40,7 @@ public abstract class BaseKeyframeAnimation2<K> {
     }
 
     public final Keyframe2 getCurrentKeyframe() {
+        androidx.core.os.TraceCompat.beginSection("BaseKeyframeAnimation2#getCurrentKeyframe");
         Keyframe2 currentKeyframe = this.keyframes.getCurrentKeyframe();
         androidx.core.os.TraceCompat.endSection();
         return currentKeyframe;
