@@ -32,9 +32,10 @@ public final class BatchingUpdateCallback implements ListUpdateCallback {
     public final void onRemoved(int i, int i2) {
         int i3;
         int i4;
-        // A removal starting inside or right after the pending range extends it. For example,
-        // pending (5,3) then remove (8,2) gives (5,5).
-        if (this.mEventType == 1 && i >= (i4 = this.mPosStart) && i <= i4 + (i3 = this.mCount)) {
+        // A removal whose range covers or ends right at the pending start extends it. For example,
+        // pending (5,3) then remove (3,2) gives (3,5).
+        if (this.mEventType == 1 && (i4 = this.mPosStart) >= i && i4 <= i + i2) {
+            i3 = this.mCount;
             this.mCount = i3 + i2;
             this.mPosStart = Math.min(i, i4);
             return;
@@ -65,10 +66,9 @@ public final class BatchingUpdateCallback implements ListUpdateCallback {
     @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onMoved(int i, int i2) {
         if (this.mEventType == 2) {
-            int i3 = this.mPosStart;
-            if (i3 >= i && i3 <= i + i2) {
-                this.mCount += i2;
-                this.mPosStart = i;
+            int i3 = this.mCount;
+            if (i == i3) {
+                this.mCount = i2;
                 return;
             }
         }
