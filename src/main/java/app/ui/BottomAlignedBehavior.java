@@ -31,12 +31,12 @@ public class BottomAlignedBehavior<T> extends ViewBehavior {
 
     @Override
     public final boolean layoutDependsOn(View view, View view2) {
-        throw new ClassCastException();
+        return false;
     }
 
     @Override
     public final boolean onNestedScrollStarted(CoordinatorContainer coordinatorContainer, View view, int i) {
-        throw new ClassCastException();
+        return false;
     }
 
     // not a member of ViewBehavior
