@@ -37,8 +37,8 @@ public final class ByteSourceSlice extends RawStreamSource {
 
     @Override
     public final InputStream openStream(long offset, long length) throws IOException {
-        long clampedStart = clampOffset(start);
-        long clampedEnd = clampOffset(length + clampedStart);
+        long clampedStart = Math.min(clampOffset(start + offset), end);
+        long clampedEnd = Math.min(clampOffset(length + clampedStart), end);
         return source.openStream(clampedStart, clampedEnd - clampedStart);
     }
 }
