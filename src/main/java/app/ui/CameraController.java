@@ -51,8 +51,8 @@ public final class CameraController {
             }
             ProcessCameraProvider processCameraProvider2 = this.cameraProvider;
             if (processCameraProvider2 != null) {
-                // Only the preview is unbound. Image analysis only loses its analyzer here.
-                processCameraProvider2.unbind(this.preview);
+                // Both the preview and image analysis are unbound from the camera lifecycle.
+                processCameraProvider2.unbind(this.preview, this.imageAnalysis);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
