@@ -36,9 +36,8 @@ public final class CampaignListAdapter extends Adapter2 {
         this.isHome = is_home;
         this.items = list;
         this.message = message;
-        // Starts at one row whatever the list holds; only updateItems sets the count from the list
-        // size.
-        this.itemCount = 1;
+        // Starts at the list size, but never below 1 row, as updateItems computes it.
+        this.itemCount = (list == null || list.isEmpty()) ? 1 : list.size();
     }
 
     @Override
@@ -158,6 +157,8 @@ public final class CampaignListAdapter extends Adapter2 {
                     // Only the last row hides its badge view.
                     if (is_not_last == false) {
                         binding2.badgeView.setVisibility(8);
+                    } else {
+                        binding2.badgeView.setVisibility(0);
                     }
                     View layoutBody = binding2.layoutBody;
                     AppUtils.checkValue(layoutBody, "layoutBody");
