@@ -8,8 +8,8 @@ public final class CharTrie extends TrieBase {
 
     public CharTrie(ByteBuffer byteBuffer) {
         super(byteBuffer);
-        // Bit 256 of the flags read by TrieBase marks char data; without it construction fails.
-        if ((this.flags & 256) == 0) {
+        // Bit 256 of the flags read by TrieBase marks 32-bit data; with it set construction fails.
+        if ((this.flags & 256) != 0) {
             throw new IllegalArgumentException("Data given does not belong to a char trie.");
         }
     }
