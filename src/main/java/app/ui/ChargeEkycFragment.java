@@ -88,7 +88,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                 .get(JpkiViewModel.class);
         DataBindingBase dataBindingBase = this.binding;
         if (dataBindingBase != null) {
-            dataBindingBase.setLifecycleOwner(this);
+            dataBindingBase.setLifecycleOwner(getViewLifecycleOwner());
         }
         ChargeEkycFragmentBindingImpl binding = this.binding;
         if (binding != null) {
