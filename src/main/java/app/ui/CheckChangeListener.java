@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
+    private static final ExecutorService BIO_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public CheckChangeListener(Object obj, int kind) {
         this.kind = kind;
@@ -182,9 +183,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     builder.setTitle(string);
                     builder.setNegativeButtonText(securityMenuActivity.getString(R.string.generic_dialog_cancel));
                     BiometricPrompt.PromptInfo promptInfo = builder.build();
-                    // A new single-thread executor is created for each prompt, so authCallback
+                    // One shared single-thread executor serves every prompt, so authCallback
                     // runs on that thread rather than the main thread.
-                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = BIO_EXECUTOR;
                     ViewHolderState viewModel = securityMenuActivity.viewModel;
                     // An unset viewModel throws here, before any prompt is shown.
                     if (viewModel == null) {
