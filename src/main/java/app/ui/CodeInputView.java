@@ -39,9 +39,8 @@ public final class CodeInputView extends ChargeSectionLayout {
 		super(context, attrs);
 		int[][] iArr2 = {new int[]{android.R.attr.state_selected}, new int[]{android.R.attr.state_focused}, new int[]{-android.R.attr.state_focused}};
 		this.colors = new ColorStateList(iArr2, new int[]{-9066774, -3355444, -3355444});
-		// Sized while defaultMaxLength still holds its initial 6, before the maxLength attribute
-		// is read below.
-		this.charWidths = new float[this.defaultMaxLength];
+		// Sized for the larger of the initial 6 and the maxLength attribute.
+		this.charWidths = new float[Math.max(this.defaultMaxLength, attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6))];
 		AppUtils.checkNotNull(attrs);
 		// Scales the dp-style defaults to pixels. At density 2.0 the 24 spacing becomes 48 px and
 		// the 1.0 stroke becomes 2 px.
@@ -140,8 +139,8 @@ public final class CodeInputView extends ChargeSectionLayout {
 				canvas.drawLine(f3, f4, f3 + this.cellWidth, f4, paint7);
 				if (text.length() > i) {
 					float f5 = this.cellWidth / 2.0f;
-					// Every cell is centred using the width of the first character, fArr[0].
-					canvas.drawText(text, i, i + 1, (f5 + f3) - (fArr[0] / 2.0f), f4 - this.textOffset, getPaint());
+					// Every cell is centred using the width of its own character, fArr[i].
+					canvas.drawText(text, i, i + 1, (f5 + f3) - (fArr[i] / 2.0f), f4 - this.textOffset, getPaint());
 					Paint paint8 = this.borderPaint;
 					AppUtils.checkNotNull(paint8);
 					paint8.setStrokeWidth(this.focusedStrokeWidth);
