@@ -56,6 +56,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         // Every failure path turns is_smbcnikko_display off.
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.pollingLive.setValue(true)
+        throw e
     } catch (e: ErrorResponse) {
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.tpointLive.setValue(false)
@@ -65,6 +66,7 @@ suspend fun CommonSettingsCoroutine(view: AuthViewModel, refreshAfter: Boolean, 
         // settings as loaded.
         view.isDialogShown = false
         view.isSessionActive = false
+        view.requestCounter.update(0)
         UserPreferences.saveBooleanSetting("is_smbcnikko_display", false)
         view.maintenanceLive.setValue(e.message)
     } catch (e: Throwable) {
