@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.PathMeasure;
+import android.util.Log;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -29,6 +30,7 @@ public final class CompositionErrorHandler implements Callback2 {
     HashSet set = LoggedWarnings.messages;
     // The message is added only when the set does not already hold it.
     if (!set.contains("Unable to load composition.")) {
+      Log.w("CompositionErrorHandler", "Unable to load composition.", e);
       set.add("Unable to load composition.");
     }
   }
