@@ -32,7 +32,7 @@ public final class ConfigurationDialogBinding extends DialogGpayTutorialBinding 
         // button and 5 the configure-later text.
         super(null, root, (BackButtonView) bindings[2], (Button) bindings[4], (TextView) bindings[5], (WebView) bindings[3]);
         HeaderView header = (HeaderView) bindings[1];
-        ((HeaderView) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs after the field initializer, so dirtyFlags is 2 when construction ends and a
         // rebind has been requested.
