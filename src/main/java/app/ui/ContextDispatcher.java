@@ -54,7 +54,6 @@ public final class ContextDispatcher extends BaseCloseable implements Closeable2
     } catch (RejectedExecutionException e) {
       CancellationException cancellation = new CancellationException("The task was rejected");
       cancellation.initCause(e);
-      int p = Checkable.initialState;
       Checkable parent = (Checkable)context.toResult(AppSetup.instanceB);
       if (parent != null) {
         ((CancellableJob)parent).cancelWithCause((Throwable)cancellation);
