@@ -19,7 +19,6 @@ public final class CoroutineResumeState extends ContinuationBase {
         // The sign bit is the resume flag. The low bits still hold the suspension point to
         // continue from.
         this.label |= Integer.MIN_VALUE;
-        RuntimeSupport.suspendCall(null, this);
-        return ActionEvent.instance;
+        return RuntimeSupport.suspendCall(null, this);
     }
 }
