@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -208,7 +209,11 @@ public final class CreditChargeWebViewClient extends WebViewClient {
                 if (context == null) {
                     return true;
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; keep this WebView where it is.
+                }
                 return true;
             default:
                 // Mode 1 keeps the platform default.
