@@ -48,7 +48,7 @@ public final class CurrencySpacingModifier extends AffixModifierBase {
             if (suffix.count == 0) {
                 cpAfter = -1;
             } else {
-                cpAfter = Character.codePointBefore(suffix.chars, suffix.count + suffix.start, suffix.start);
+                cpAfter = Character.codePointAt(suffix.chars, suffix.start, suffix.start + suffix.count);
             }
             if (getCurrencySpacingSet(symbols, (short) 0, (byte) 1).contains(cpAfter)) {
                 this.afterCurrencySet = getCurrencySpacingSet(symbols, (short) 1, (byte) 1);
