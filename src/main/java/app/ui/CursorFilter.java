@@ -58,6 +58,10 @@ public final class CursorFilter extends Filter
             catch (RuntimeException requestException)
             {
                 // A failed query counts as no results instead of propagating.
+                if (cursor != null)
+                {
+                    cursor.close();
+                }
                 cursor = null;
             }
         }
