@@ -22,7 +22,7 @@ public final class CurvePath extends Keyframe2 {
         // When start equals end, no path is built and path keeps its prior value.
         boolean zeroLength = startValue != null && endValue != null && ((PointF) startValue).equals(((PointF) endValue).x, ((PointF) endValue).y);
         PointF handle;
-        if (endValue != null && !zeroLength) {
+        if (startValue != null && endValue != null && !zeroLength) {
             point = (PointF) startValue;
             handle = (PointF) endValue;
             PointF ctrlPoint1 = source.startPoint;
