@@ -56,7 +56,7 @@ public final class DecimalMatcher implements EventDispatcher {
         }
         if (decimalKey != null) {
             this.leadingSet = this.separators;
-            this.digitsOrSeparators = UnicodeSetFactory.get(strict ? IgnorableSets.DIGITS_OR_ALL_SEPARATORS : IgnorableSets.DIGITS_OR_STRICT_ALL_SEPARATORS);
+            this.digitsOrSeparators = UnicodeSetFactory.get(strict ? IgnorableSets.DIGITS_OR_STRICT_ALL_SEPARATORS : IgnorableSets.DIGITS_OR_ALL_SEPARATORS);
         } else {
             this.leadingSet = new UnicodeSet().addAll(this.separators).addAll(this.decimalSet).freeze();
             this.digitsOrSeparators = null;
