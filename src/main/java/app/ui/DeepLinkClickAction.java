@@ -171,10 +171,10 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                             // Only the first key=value pair is read. For example,
                                             // "month=5" forwards the extra month with the value
                                             // "5".
-                                            List<String> split = StringUtils.split(query, new String[]{"="});
+                                            List<String> split = StringUtils.split(StringUtils.split(query, new String[]{"&"}).get(0), new String[]{"="});
                                             String key = split.get(0);
-                                            String value = split.get(1);
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(key, "month")) {
+                                            String value = split.size() > 1 ? split.get(1) : null;
+                                            if (value != null && kotlin.jvm.internal.Intrinsics.areEqual(key, "month")) {
                                                 linkedHashMap.put("month", value);
                                             }
                                         }
@@ -188,7 +188,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                             if (query2 != null) {
                                                 List<String> split2 = StringUtils.split(query2, new String[]{"="});
                                                 String key = split2.get(0);
-                                                String value = split2.get(1);
+                                                String value = split2.size() > 1 ? split2.get(1) : null;
                                                 // Only force=true sets the HOME source. A balance
                                                 // path with any other query leaves the source null.
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual(key, "force") && kotlin.jvm.internal.Intrinsics.areEqual(value, "true")) {
