@@ -44,8 +44,8 @@ public final class DeepLinkRedirectActivity extends BaseActivity {
             // The link is put last, so it replaces any extra already named click_url.
             splashIntent.putExtra("click_url", data.toString());
         }
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-        splashIntent.addFlags(32768);
+        // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which only applies together with FLAG_ACTIVITY_NEW_TASK.
+        splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 32768);
         startActivity(splashIntent);
     }
 }
