@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Build;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -31,9 +32,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     }
                     confirmViewModel.hasValidPoint = true;
                 }
-                // Focus is cleared only below API 33, and only for the close-button id. It fails
+                // Focus is cleared only below API 33, and only for the done action. It fails
                 // if the binding is unset.
-                if (Build.VERSION.SDK_INT < 33 && actionId == android.R.id.closeButton) {
+                if (Build.VERSION.SDK_INT < 33 && actionId == EditorInfo.IME_ACTION_DONE) {
                     FragmentJpkiConfirmBinding binding = fragment.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +57,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     }
                     confirmViewModel.hasValidPoint = false;
                 }
-                if (Build.VERSION.SDK_INT < 33 && actionId == android.R.id.closeButton) {
+                if (Build.VERSION.SDK_INT < 33 && actionId == EditorInfo.IME_ACTION_DONE) {
                     FragmentJpkiConfirmBinding binding = fragment.binding;
                     if (binding == null) {
                         KotlinSupport.throwUninitializedPropertyAccessException("binding");
