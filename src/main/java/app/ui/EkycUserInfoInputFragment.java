@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,10 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
     public boolean kanaPrefilled;
     public boolean kanaPrefilledFlag;
     public boolean kanjiPrefilled;
+
+    private BackCallbackDispatcher backInvokedCallback;
+    private ResultWrapper backPressedCallback;
+    private TextChangeListener3 addressTextWatcher;
 
     public int colorError;
     public int colorLabelGray;
@@ -104,13 +109,30 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         // On API 33 and above, back is routed through OnBackInvokedDispatcher. Older releases use
         // the activity's OnBackPressedDispatcher.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackCallbackDispatcher(this, 1));
+            this.backInvokedCallback = new BackCallbackDispatcher(this, 1);
+            this.requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, this.backInvokedCallback);
         } else {
-            this.requireActivity().getOnBackPressedDispatcher().addCallback(new ResultWrapper(this, 2));
+            this.backPressedCallback = new ResultWrapper(this, 2);
+            this.requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         }
         MyNumberBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
         return binding2.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentActivity activity = getActivity();
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (backInvokedCallback != null && activity != null) {
+                activity.getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(backInvokedCallback);
+            }
+        } else if (backPressedCallback != null) {
+            backPressedCallback.remove();
+        }
+        backInvokedCallback = null;
+        backPressedCallback = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -522,7 +544,11 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         viewModel.addressText.observe(this.getViewLifecycleOwner(), new LoginFieldObserver(this, 8));
         MyNumberBinding binding3 = this.binding;
         Checks.checkNotNull(binding3);
-        binding3.numberField.addTextChangedListener(new TextChangeListener3(this, 5));
+        if (addressTextWatcher != null) {
+            binding3.numberField.removeTextChangedListener(addressTextWatcher);
+        }
+        addressTextWatcher = new TextChangeListener3(this, 5);
+        binding3.numberField.addTextChangedListener(addressTextWatcher);
         // This result key must match the one the prefecture dialog sets. It is registered on the
         // child fragment manager because showPrefectureDialog shows the dialog there.
         this.getChildFragmentManager().setFragmentResultListener("prefecture_select_item", this.getViewLifecycleOwner(), new a(this, 18));
@@ -669,7 +695,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         prefectureField.setLongClickable(enabled);
         prefectureField.setCursorVisible(enabled);
         prefectureField.setShowSoftInputOnFocus(enabled);
-        prefectureField.setInputType(enabled ? 112 : 0);
+        prefectureField.setInputType(enabled ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) : 0);
         prefectureField.setSingleLine(enabled);
     }
 
