@@ -10,6 +10,8 @@ import android.view.WindowManager
 import android.window.OnBackInvokedCallback
 import androidx.activity.OnBackPressedCallback
 import app.ui.ViewBindings as DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
@@ -140,8 +142,13 @@ class EmailAddressSentFragment : BaseFragment() {
             val onBackInvokedCallback = OnBackInvokedCallback {
             }
             onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    onBackInvokedDispatcher.unregisterOnBackInvokedCallback(onBackInvokedCallback)
+                }
+            })
         } else {
-            requireActivity().onBackPressedDispatcher.addCallback(object :
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                 }
