@@ -24,6 +24,7 @@ class ErrorDialogLambda(
             viewModel.spinnerLive.value = true
         } catch (e: CancellationException) {
             // Cancellation ends the request without reporting an error
+            throw e
         } catch (e: ErrorResponse) {
             viewModel.errorTitle = viewModel.app.getString(R.string.generic_error_dialog_title)
             viewModel.errorText = e.error_description
