@@ -73,7 +73,7 @@ abstract class EventLoopBase : CoroutineDispatcher() {
     }
 
     fun decrementUseCount() {
-        useCount -= 0x1_0000_0000L
+        useCount -= 1L
         if (useCount <= 0) {
             if (unconfined) shutdown()
         }
