@@ -44,6 +44,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
             if (this.originalBounds.contains(i, y)) {
                 this.touchInside = true;
             } else {
+                this.touchInside = false;
                 sendToDelegate = false;
             }
         } else if (action == 1 || action == 2) {
