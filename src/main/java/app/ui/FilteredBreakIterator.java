@@ -4,6 +4,7 @@ import com.ibm.icu.text.BreakIterator;
 import com.ibm.icu.text.UCharacterIterator;
 
 import java.text.CharacterIterator;
+import java.util.Objects;
 
 /**
  * A BreakIterator that wraps another BreakIterator and skips the boundaries
@@ -55,9 +56,9 @@ public final class FilteredBreakIterator extends BreakIterator {
         FilteredBreakIterator other = (FilteredBreakIterator) obj;
 
         return delegate.equals(other.delegate)
-            && charIterator.equals(other.charIterator)
-            && rightRule.equals(other.rightRule)
-            && leftRule.equals(other.leftRule);
+            && Objects.equals(charIterator, other.charIterator)
+            && Objects.equals(rightRule, other.rightRule)
+            && Objects.equals(leftRule, other.leftRule);
     }
 
     @Override
@@ -81,8 +82,8 @@ public final class FilteredBreakIterator extends BreakIterator {
     public final int hashCode() {
         // Leaves out charIterator, a subset of what equals compares, so equal iterators still hash
         // alike. Example: hashes 1, 2 and 3 give 1*39 + 2*11 + 3 = 64.
-        int result = leftRule.hashCode() * 39;
-        result = rightRule.hashCode() * 11 + result;
+        int result = Objects.hashCode(leftRule) * 39;
+        result = Objects.hashCode(rightRule) * 11 + result;
         result += delegate.hashCode();
 
         return result;
