@@ -156,9 +156,9 @@ public abstract class FlingBehavior extends ChildOffsetBehavior {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
 
-        // Already dragging: keep taking move events.
-        if (ev.getAction() == MotionEvent.ACTION_MOVE && isDragging) {
-            return true;
+        // Move and up events drag and fling the view the same way as in onInterceptTouchEvent.
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE || ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            return onInterceptTouchEvent(parent, view, ev);
         }
 
         switch (ev.getActionMasked()) {
@@ -187,7 +187,7 @@ public abstract class FlingBehavior extends ChildOffsetBehavior {
                 }
 
                 final int y2 = (int) ev.getY(pointerIndex);
-                // Here crossing the touch slop only starts the drag; this method never scrolls.
+                // Here crossing the touch slop only starts the drag; this case does not scroll.
                 if (Math.abs(y2 - lastTouchY) > touchSlop) {
                     isDragging = true;
                     lastTouchY = y2;
@@ -208,7 +208,7 @@ public abstract class FlingBehavior extends ChildOffsetBehavior {
         if (velocityTracker != null) {
             velocityTracker.addMovement(ev);
         }
-        // Touch events are consumed only while a drag is under way.
+        // Down and cancel events are consumed only while a drag is under way.
         return isDragging;
     }
 }
