@@ -44,8 +44,6 @@ class GiftChargeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?): View {
 
-        onCreate(savedInstanceState)
-
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_gift_charge, container, false)
 
