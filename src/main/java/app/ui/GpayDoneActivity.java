@@ -62,7 +62,7 @@ public final class GpayDoneActivity extends BaseActivity {
 
         this.tokenId = (getIntent()).getStringExtra("token_id");
         // The fragment is created and added only on a first launch. After recreation, the fragment
-        // manager restores it and this field is not assigned.
+        // manager restores it and this field is taken from the fragment manager.
         if (savedInstanceState == null) {
            this.fragment = new GPayDoneFragment();
             final var fragmentManager = getSupportFragmentManager();
@@ -74,6 +74,9 @@ public final class GpayDoneActivity extends BaseActivity {
                 null
             );
             builder.commit();
+        } else {
+            this.fragment = (GPayDoneFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.gpay_done_fragment_container);
         }
         registerNfcReceiver();
     }
