@@ -685,7 +685,7 @@ class HomeFragment : BaseFragment() {
         }
 
         val pushUrl = requireActivity().intent?.getStringExtra("url")
-        requireActivity().intent?.getBooleanExtra("fromWebPage", false)?.let {
+        if (requireActivity().intent?.getBooleanExtra("fromWebPage", false) == true) {
             if (pushUrl != null) {
                 openUrl(pushUrl)
             }
@@ -749,7 +749,7 @@ class HomeFragment : BaseFragment() {
             showLoadingState()
             campaignViewModel.setCampaignLoading(false)
         }
-        binding.menuHost.setColorSchemeColors(R.color.colorPrimary)
+        binding.menuHost.setColorSchemeResources(R.color.colorPrimary)
         binding.menuHost.setOnRefreshListener {
             onCampaignRefresh()
         }
@@ -992,14 +992,14 @@ class HomeFragment : BaseFragment() {
                 )
             }
 
-            DeepLinkType.ACCOUNT_INFO -> {
+            DeepLinkType.ACCOUNT_INFO, DeepLinkType.MENU -> {
                 val intent = Intent(requireContext(), MenuActivity::class.java)
                 val launcher = deepLinkMenuLauncher
 
                 launcher.launch(intent)
             }
 
-            DeepLinkType.CHARGE_METHOD -> {
+            DeepLinkType.CHARGE_METHOD, DeepLinkType.MENU_CHARGE_METHOD -> {
                 val intent = Intent(requireActivity(), MenuActivity::class.java)
                 // This extra selects the menu screen to open. Account info passes no extra.
                 intent.putExtra("deepLinkTargetMenuChargeMethod", true)
@@ -1009,7 +1009,7 @@ class HomeFragment : BaseFragment() {
                 launcher.launch(intent)
             }
 
-            DeepLinkType.SECURITY -> {
+            DeepLinkType.SECURITY, DeepLinkType.MENU_SECURITY -> {
                 val intent = Intent(requireActivity(), MenuActivity::class.java)
                 intent.putExtra("deepLinkTargetMenuSecurity", true)
 
@@ -1326,7 +1326,7 @@ class HomeFragment : BaseFragment() {
             val isSplitExchange = prepaidCardSetting != null && prepaidCardSetting != "-"
             if (isSplitExchange) {
                 binding.tabLayout.text =
-                    UserPreferences.getPrepaidAccountBalance().toString()
+                    UserPreferences.getPrepaidAccountBalance()?.toString() ?: "-"
             }
 
             // No point error is shown while any of the four requests is still running, so a
