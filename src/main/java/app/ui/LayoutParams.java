@@ -83,7 +83,7 @@ public final class LayoutParams {
     public boolean guidelineUseRtl = false;
     public int referencedCount;
     public boolean guidelineFlag = false;
-    public int leftToLeft;
+    public int leftToLeft = -1;
     public int leftToRight = -1;
     public int rightToLeft = -1;
     public float guidePercentNew = -1.0f;
