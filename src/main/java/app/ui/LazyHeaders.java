@@ -65,10 +65,10 @@ public final class LazyHeaders implements Headers {
         HeaderValue value = values.get(i);
         String headerValue = value.value;
         if (!TextUtils.isEmpty(headerValue)) {
-          builder.append(headerValue);
-          if (i != values.size() - 1) {
+          if (builder.length() > 0) {
             builder.append(',');
           }
+          builder.append(headerValue);
         }
       }
       String value = builder.toString();
