@@ -17,7 +17,7 @@ public class LinearRecyclerView extends GridAdapter implements RecyclerLayoutHoo
 
     public LinearRecyclerView(Context context, AttributeSet attrs, int defStyle) {
 
-        super(context, attrs, 0);
+        super(context, attrs, defStyle);
         setLayoutManager(new LinearLayoutManager(context, 1, false));
     }
 
