@@ -20,6 +20,8 @@ public final class LoginStateObserver implements ResultCallback6 {
 
     public final BiometricPasscodeActivity activity;
 
+    private static final ExecutorService PROMPT_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public LoginStateObserver(BiometricPasscodeActivity biometricPasscodeActivity, int i) {
         this.type = i;
         this.activity = biometricPasscodeActivity;
@@ -73,9 +75,9 @@ public final class LoginStateObserver implements ResultCallback6 {
                         builder.setTitle(biometricPasscodeActivity.getString(R.string.biometric_dialog_title));
                         builder.setNegativeButtonText(biometricPasscodeActivity.getString(R.string.generic_dialog_cancel));
                         BiometricPrompt.PromptInfo promptInfo = builder.build();
-                        // A fresh single-thread executor is made for each prompt, so the view
+                        // One shared single-thread executor serves every prompt, so the view
                         // model's callback runs off the main thread.
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = PROMPT_EXECUTOR;
                         ContentBinding3 promptViewModel = biometricPasscodeActivity.viewModel;
                         if (promptViewModel != null) {
                             new BiometricPrompt(biometricPasscodeActivity, executor, promptViewModel.callback).authenticate(promptInfo);
