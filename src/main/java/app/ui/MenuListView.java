@@ -101,7 +101,11 @@ public final class MenuListView extends PopupListView {
     } else if (selectedView != null && keyCode == prevKeyCode) {
       // Clears the selection before the menu is closed.
       setSelection(-1);
-      ((MenuAdapter) getAdapter()).getAdapterMenu().close(false);
+      ListAdapter adapter = getAdapter();
+      if (adapter instanceof HeaderViewListAdapter) {
+        adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+      }
+      ((MenuAdapter) adapter).getAdapterMenu().close(false);
       return true;
     } else {
       return super.onKeyDown(keyCode, event);
