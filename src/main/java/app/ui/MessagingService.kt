@@ -43,6 +43,11 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
         }
     }
 
+    override fun onDestroy() {
+        ActivityLifecycleTracker.INSTANCE.registry.removeObserver(this)
+        super.onDestroy()
+    }
+
     @OnLifecycleEvent(LifecycleEvent.ON_STOP)
     fun onAppStop() {
     }
@@ -117,7 +122,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                 notificationStartActivityIntent.putExtras(extras)
             }
 
-            notificationIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
+            notificationStartActivityIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
                 or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                 or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
 
