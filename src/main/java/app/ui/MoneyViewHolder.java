@@ -26,10 +26,12 @@ public final class MoneyViewHolder extends ViewHolder2 {
             textView.setText(money);
             // The click action captures this holder and the shown amount.
             textView.setOnClickListener(new ClickAction(3, this, money));
-            // The divider is only ever hidden here. A recycled holder is not made visible again by
-            // this method.
+            // The divider is hidden when the flag is false and shown otherwise, so a recycled holder
+            // is made visible again by this method.
             if (!z) {
                 moneyItemBinding.divider.setVisibility(8);
+            } else {
+                moneyItemBinding.divider.setVisibility(0);
             }
         }
     }
