@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -187,6 +188,9 @@ public class NavigationMenuItemView extends ForegroundLinearLayout implements St
             this.actionArea = (FrameLayout) ((ViewStub) this.findViewById(R.id.design_menu_item_action_area_stub)).inflate();
          }
          this.actionArea.removeAllViews();
+         if (actionView.getParent() != null) {
+            ((ViewGroup) actionView.getParent()).removeView(actionView);
+         }
          this.actionArea.addView(actionView);
       }
 
