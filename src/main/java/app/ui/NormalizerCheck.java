@@ -148,12 +148,13 @@ public final class NormalizerCheck extends NormalizerImpl {
                     if (spanLength != 0) {
                         int bufferLength;
                         int codePoint;
-                        // Walks back from the buffer end and stops at a code point below
-                        // minCodePoint or at a boundary. A code point with a trail class is
-                        // included, and then the walk stops.
+                        // Walks back from the buffer end and stops at a boundary. A code point
+                        // below minCodePoint or with a trail class is included, and then the
+                        // walk stops.
                         for (bufferLength = appender.buffer.length(); bufferLength > 0; ) {
                             codePoint = Character.codePointBefore(buffer, bufferLength);
                             if (codePoint < data.minCodePoint) {
+                                bufferLength -= Character.charCount(codePoint);
                                 break;
                             }
                             int norm16 = data.getNorm16(codePoint);
