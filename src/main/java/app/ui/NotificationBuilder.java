@@ -161,7 +161,7 @@ public final class NotificationBuilder {
       // Passing the current style again does nothing, even if its builder differs.
       if (current != style) {
          this.style = style;
-         if (style.builder != this) {
+         if (style != null && style.builder != this) {
             style.builder = this;
             // The recursive call sees this.style already set and returns at once.
             this.setStyle(style);
