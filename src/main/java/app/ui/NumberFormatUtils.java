@@ -29,7 +29,7 @@ public abstract class NumberFormatUtils {
       // follow the same order as the enum ordinals. So index i holds the mode with ordinal i.
       // Precision 0 means unlimited.
       precisionContexts[i] = new MathContext(0, RoundingMode.valueOf(i));
-      scaleContexts[i] = new MathContext(34);
+      scaleContexts[i] = new MathContext(34, RoundingMode.valueOf(i));
     }
     // These must come after the loop because they read entries it fills.
     defaultContext = precisionContexts[defaultRoundingMode.ordinal()];
