@@ -54,7 +54,9 @@ public final class PackCompleter implements ResultProvider {
             AppContext.deleteRecursively(storage.getPackDirectory(packName, flags, timestamp));
         }
 
-        pack.packState.status = 4;
+        if (pack != null) {
+            pack.packState.status = 4;
+        }
 
         return null;
     }
