@@ -33,6 +33,8 @@ public final class PasscodeAuthFragment extends BaseFragment {
 
     public static final int DEFAULT_STATE = 0;
 
+    private ExecutorService biometricExecutor;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         KotlinHelpers.checkNotNullParameter(inflater, "inflater");
@@ -314,7 +316,10 @@ public final class PasscodeAuthFragment extends BaseFragment {
         BiometricPrompt.PromptInfo promptInfo = builder.build();
         // Callbacks to eventHandler run on this single-thread executor, not the main thread, so
         // view updates from them have to be posted to the main thread.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        if (this.biometricExecutor == null) {
+            this.biometricExecutor = Executors.newSingleThreadExecutor();
+        }
+        ExecutorService newSingleThreadExecutor = this.biometricExecutor;
         EventViewModel eventViewModel = this.viewModel;
         if (eventViewModel != null) {
             // Each call creates a new prompt and replaces the previous reference.
@@ -324,6 +329,15 @@ public final class PasscodeAuthFragment extends BaseFragment {
         }
         KotlinHelpers.throwUninitializedPropertyAccessException("viewModel");
         throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.biometricExecutor != null) {
+            this.biometricExecutor.shutdown();
+            this.biometricExecutor = null;
+        }
     }
 
     @Override
