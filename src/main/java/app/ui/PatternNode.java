@@ -20,8 +20,8 @@ public final class PatternNode extends SelectableAdapter {
 
     @Override
     public int lookupIndex(ResourceBundleReader reader, int cursor) {
-        // Only mode 0 takes the char lookup; every other mode uses the int lookup.
-        if (mode == 0) {
+        // Only mode 1 takes the int lookup; every other mode uses the char lookup.
+        if (mode != 1) {
             return readCodePoint(reader, cursor);
         }
         return readInt(reader, cursor);
