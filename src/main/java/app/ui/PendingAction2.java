@@ -60,7 +60,7 @@ public final class PendingAction2 implements Runnable {
                             queue.container.removeView(view);
                             break;
                         case 2:
-                            view.setVisibility(0);
+                            view.setVisibility(4);
                             break;
                         case 3:
                             view.setVisibility(8);
