@@ -37,8 +37,8 @@ public final class PinEntryView extends ChargeSectionLayout {
 
     public PinEntryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // These defaults are in dp and are scaled by density below. maxChars must still be 6 when
-        // the arrays are sized.
+        // These defaults are in dp and are scaled by density below. The per-cell arrays are sized
+        // from android:maxLength.
         this.cellGap = 24.0F;
         this.cellCount = 6.0F;
         this.textOffset = 8.0F;
@@ -50,11 +50,11 @@ public final class PinEntryView extends ChargeSectionLayout {
         // The first matching state set wins, so selected takes priority over focused. Any state
         // set without focused falls to the last entry.
         int[][] attrindices = {new int[]{android.R.attr.state_selected}, new int[]{android.R.attr.state_focused}, new int[]{-android.R.attr.state_focused}};
-        // Both per-cell arrays get six entries here, before android:maxLength is read further
-        // down.
-        this.filled = new boolean[]{false, false, false, false, false, false};
+        // Both per-cell arrays get one entry per cell, from android:maxLength with a default of
+        // six.
+        this.filled = new boolean[attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6)];
         this.lineColors = new ColorStateList(attrindices, new int[]{0xFF75A6EA, -3355444, -3355444});
-        this.charWidths = new float[this.maxChars];
+        this.charWidths = new float[this.filled.length];
 
         Checks.checkNotNull(attrs);
         Resources res = context.getResources();
