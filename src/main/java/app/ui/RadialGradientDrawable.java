@@ -49,6 +49,9 @@ public final class RadialGradientDrawable extends ShapeDrawer {
             colors[2] = painter.spotColor;
             colors[3] = painter.keyColor;
         }
+        if (bounds.width() <= 0.0f) {
+            return;
+        }
         // Example: width 100 and shadowSize 10 give radius 50, a start stop of 0.8 and a middle
         // stop of 0.9.
         float startRatio = 1.0f - (((float) shadowSize) / (bounds.width() / 2.0f));
