@@ -127,11 +127,13 @@ public abstract class RealmProvider {
                             keyStore.setEntry((String) keySpec.keyAlias, skEntry,
                                     new KeyStore.PasswordProtection((char[]) keySpec.keyPassword));
                             File keystoreFile = realmKeyStore.keystoreFile;
-                            keyStore.store(new FileOutputStream(keystoreFile),
-                                     realmKeyStore.password);
+                            try (FileOutputStream out = new FileOutputStream(keystoreFile)) {
+                                keyStore.store(out, realmKeyStore.password);
+                            }
                         } catch (NoSuchAlgorithmException | CertificateException |
                                 KeyStoreException | IOException e) {
                             Log.e(BuildInfo.TAG, e.toString());
+                            throw e;
                         }
                     } else {
                         try {
@@ -143,6 +145,7 @@ public abstract class RealmProvider {
                         } catch (NoSuchAlgorithmException | NoSuchProviderException |
                                 InvalidAlgorithmParameterException e) {
                             Log.e(BuildInfo.TAG, e.toString());
+                            throw e;
                         }
                     }
                 }
