@@ -8,7 +8,7 @@ public class ReflectiveFieldInjector implements Marker6 {
     public ReflectiveFieldInjector(short a, short b) {
         // Packs both shorts into one int.
         int v = a << 16;
-        int cursor = v + b - (v & b);
+        int cursor = v + (b & 0xFFFF) - (v & (b & 0xFFFF));
 
         int base = (0x5e014053 | 0x720773e5) & (~1577140307 | ~1913091045);
         int r = RandomSource2.seed() ^ base;
