@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 import androidx.fragment.app.FragmentManager;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -57,6 +58,9 @@ public final class RegistrationActivity extends ActivityCallback {
      */
     public String nextLabel = "";
     public String doneLabel = "";
+
+    private final CoroutineScope countryScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(
+            JobKt.Job(null)));
 
     static {
         DEFAULT_INDEX = 0;
@@ -166,6 +170,12 @@ public final class RegistrationActivity extends ActivityCallback {
         TimeZone zone = DisplayUtils.timeZone;
         // This logs again every time the screen is resumed, not only on first open.
         DisplayUtils.logScreenView("account_registration", null, fromScreen);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(countryScope, null);
+        super.onDestroy();
     }
 
     // region Code Behind
@@ -357,8 +367,7 @@ public final class RegistrationActivity extends ActivityCallback {
         if (getSupportFragmentManager().findFragmentByTag(CountryDialogFragment.class.getSimpleName()) != null) return;
         // Starts a country list fetch. The dialog below does not wait for it; it opens with the
         // current countryList.
-        AppUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(
-                JobKt.Job(null))), null, new CountrySelectionCoroutine(this, null), 3);
+        AppUtils.launch(countryScope, null, new CountrySelectionCoroutine(this, null), 3);
         // show list country dialog
         int currentIndex = CountryDialogFragment.onItemSelected;
         ArrayList dialogList = countryList;
