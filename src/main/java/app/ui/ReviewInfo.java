@@ -19,7 +19,7 @@ public final class ReviewInfo extends ReviewFlowResult {
    public final boolean equals(Object obj) {
       if (obj == this) {
          return true;
-      } else if (obj instanceof ReviewFlowResult) {
+      } else if (obj instanceof ReviewInfo) {
          PendingIntent other = ((ReviewInfo)obj).pendingIntent;
          return this.pendingIntent.equals(other);
       } else {
