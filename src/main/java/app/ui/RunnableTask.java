@@ -193,6 +193,7 @@ public final class RunnableTask implements Runnable {
                         }
                     } catch (InterruptedException e2) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -234,6 +235,7 @@ public final class RunnableTask implements Runnable {
                     // set.
                     if (!set.contains("Lottie encountered an error but no failure listener was added:")) {
                         set.add("Lottie encountered an error but no failure listener was added:");
+                        android.util.Log.w("Lottie", "Lottie encountered an error but no failure listener was added:", th);
                     }
                 } else {
                     for (Object item : arrayList) {
