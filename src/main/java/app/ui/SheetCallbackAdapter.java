@@ -365,9 +365,9 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                     }
                                 } else if (f2 < f4 - 44) {
                                     float computeRatio = homeFragment.computeSheetOffset(peekHeight, (float) i3);
-                                    // This reads as computeRatio == 0. On this path a ratio above
-                                    // 1 is also rejected.
-                                    if (((computeRatio > 0.0f ? 1 : (computeRatio == 0.0f ? 0 : -1)) == 0) || computeRatio > 1.0f) {
+                                    // This reads as computeRatio == 0. On this path a ratio of 1
+                                    // or more is also rejected.
+                                    if (((computeRatio > 0.0f ? 1 : (computeRatio == 0.0f ? 0 : -1)) == 0) || computeRatio >= 1.0f) {
                                         // Fallback ratio: peek height over view height. Example:
                                         // peek 600 with view 1800 gives 0.333.
                                         computeRatio = peekHeight / f3;
@@ -408,10 +408,9 @@ public final class SheetCallbackAdapter extends ViewPropertySetter {
                                     throw null;
                                 }
                             } else if (f2 < peekHeight + 44) {
-                                // Unlike the increasing path, only a ratio of exactly 0 is
-                                // replaced here. A ratio above 1 is passed through.
+                                // A ratio of exactly 0, or of 1 or more, is replaced here.
                                 float computeRatio2 = homeFragment.computeSheetOffset(peekHeight, (float) i3);
-                                if (computeRatio2 == 0.0f) {
+                                if (computeRatio2 == 0.0f || computeRatio2 >= 1.0f) {
                                     computeRatio2 = peekHeight / f3;
                                 }
                                 BottomSheetBehavior bottomSheetController2 = homeFragment.bottomSheetBehavior;
