@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 public final class SimpleArrayAdapter extends ArrayAdapter {
     public SimpleArrayAdapter(Context context, int layoutResId) {
-        super(context, layoutResId, android.R.id.text1, (java.util.List) null);
+        super(context, layoutResId, android.R.id.text1, new java.util.ArrayList());
     }
 
     /**
