@@ -20,6 +20,10 @@ class SlideBannerView(
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private val hideRunnable = Runnable { animateVisibility(false) }
+    private var currentAnimator: ValueAnimator? = null
+
     init {
         // Kept hidden until a message is shown.
         visibility = View.GONE
@@ -39,14 +43,14 @@ class SlideBannerView(
         animateVisibility(true)
 
         // hides the banner again after 3 seconds
-        Handler(Looper.getMainLooper()).postDelayed({
-            animateVisibility(false)
-        }, 3000L)
+        hideHandler.removeCallbacks(hideRunnable)
+        hideHandler.postDelayed(hideRunnable, 3000L)
     }
 
     fun animateVisibility(show: Boolean) {
         // Made visible before sliding in so the motion can be seen; GONE is set only after the
         // slide-out ends.
+        currentAnimator?.cancel()
         if (show) visibility = View.VISIBLE
         // At density 2.0 the visible margin is 40 px and the hidden margin is -100 px.
         val originalTopMargin = (20f * resources.displayMetrics.density).toInt()
@@ -60,6 +64,7 @@ class SlideBannerView(
         } else {
             ValueAnimator.ofInt(endTopMargin, startTopMargin)
         }
+        currentAnimator = animator
 
         animator.apply {
             duration = 250L
