@@ -114,7 +114,7 @@ public final class SmsVerificationFragment extends BaseFragment {
                 // From API 34 a receiver registered at runtime needs an export flag, so that
                 // overload is used there and the old overload below it.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    activity.registerReceiver(receiver, filter, 4);
+                    activity.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
                 } else {
                     activity.registerReceiver(receiver, filter);
                 }
