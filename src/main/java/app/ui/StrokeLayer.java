@@ -101,7 +101,7 @@ public final class StrokeLayer extends BaseStrokeContent {
             } else {
                 colorAnimation = new valueAnimation(callback, null);
                 colorAnimation.listeners.add(this);
-                lottieDrawable.addAnimation(content);
+                lottieDrawable.addAnimation(colorAnimation);
             }
         }
     }
