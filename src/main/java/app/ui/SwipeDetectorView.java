@@ -37,7 +37,7 @@ public final class SwipeDetectorView extends ListBinding {
             if (swipeListener != null) {
                 ((SwipeListener) swipeListener).setSwipeEnabled(true);
             }
-            this.downX = MotionEvent.obtain(event).getX();
+            this.downX = event.getX();
             this.isSwiping = false;
             SwipeListener swipeListener2 = this.listener;
             if (swipeListener2 != null) {
