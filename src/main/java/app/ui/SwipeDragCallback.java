@@ -148,8 +148,9 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             finalLeft = this.initialLeft;
             dismiss = false;
         }
-        // The settle task is posted only when settleViewAt reports movement left to do.
-        if (this.config.dragHelper.settleCapturedViewAt(finalLeft, child.getTop())) {
+        // The settle task is posted when settleViewAt reports movement left to do, or when a
+        // dismissal still has to be reported.
+        if (this.config.dragHelper.settleCapturedViewAt(finalLeft, child.getTop()) || dismiss) {
             child.postOnAnimation(new SwipeSettleTask(this.config, child, dismiss));
         }
     }
