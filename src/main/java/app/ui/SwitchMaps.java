@@ -16,7 +16,7 @@ public abstract class SwitchMaps {
         secondaryCases[1] = 2;
         secondaryCases[2] = 3;
         secondaryCases[3] = 4;
-        PRIMARY_KIND_CASES = secondaryCases;
+        PRIMARY_KIND_CASES = primaryCases;
         int[] tertiaryCases = new int[TertiaryKind.values().length];
         tertiaryCases[2] = 1;
         tertiaryCases[3] = 2;
