@@ -535,8 +535,11 @@ public final class TaskRunnable2 implements Runnable {
                                         mergeTmp.getParentFile().mkdirs();
                                         mergeTmp.createNewFile();
                                         OutputStream fos = new FileOutputStream(mergeTmp);
-                                        props.store(fos, null);
-                                        fos.close();
+                                        try {
+                                            props.store(fos, null);
+                                        } finally {
+                                            fos.close();
+                                        }
                                     } catch (IOException e) {
                                         PackMerger.log.write(6,
                                                 "Writing merge checkpoint failed with %s.",
