@@ -139,7 +139,6 @@ public class TextIterator extends CharacterIteratorBase
         // Returns '\0' at end.
         if(this.position == this.end) return '\0';
         char char1 = this.text.charAt(this.position);
-        if (Character.isLowSurrogate(char1)) ++this.position;
         return char1;
     }
 }
