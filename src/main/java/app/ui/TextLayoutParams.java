@@ -66,6 +66,7 @@ public final class TextLayoutParams {
                 || this.textPaint.getTextSkewX() != param.textPaint.getTextSkewX()
                 || this.textPaint.getLetterSpacing() != param.textPaint.getLetterSpacing()
                 || !TextUtils.equals(this.textPaint.getFontFeatureSettings(), param.textPaint.getFontFeatureSettings())
+                || this.textPaint.isElegantTextHeight() != param.textPaint.isElegantTextHeight()
                 || this.textPaint.getFlags() != param.textPaint.getFlags()) {
             return false;
         }
@@ -126,8 +127,8 @@ public final class TextLayoutParams {
                 textPaint.getTypeface(),
                 textPaint.isElegantTextHeight(),
                 textDirection,
-                breakStrategy,
-                hyphenationFrequency
+                Build.VERSION.SDK_INT >= 23 ? breakStrategy : 0,
+                Build.VERSION.SDK_INT >= 23 ? hyphenationFrequency : 0
         );
     }
 
