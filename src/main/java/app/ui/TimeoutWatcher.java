@@ -61,6 +61,9 @@ public final class TimeoutWatcher implements AccountTransferListener {
         boolean isValidTimeout = timeout != 0 && timeout <= Integer.valueOf("600000");
         if (isValidTimeout) {
             final Runnable action = new androidx.camera.core.impl.c(this, 27);
+            if (null != timerThread) {
+                timerThread.quit();
+            }
             // Each call starts a new thread, and the action runs on it after timeout ms.
             timerThread = new HandlerThread(TimeoutWatcher.class.getName());
             timerThread.start();
