@@ -17,6 +17,5 @@ public final class ToggleClickListener2 implements View.OnClickListener {
         toggleViewModel.toggleable.toggle();
         toggleViewModel.notifyToggled(this.owner.toggleable);
         this.owner.refresh();
-        throw null;
     }
 }
