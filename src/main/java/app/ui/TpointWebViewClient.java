@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.google.android.gms.internal.measurement.a;
 import com.tortazo.vpoint.R;
 
+import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.TimeZone;
@@ -213,7 +215,11 @@ public final class TpointWebViewClient extends WebViewClient {
         } else if (view != null) {
             Context context = view.getContext();
             if (context != null) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             }
             return true;
@@ -306,7 +312,11 @@ public final class TpointWebViewClient extends WebViewClient {
                     if (!viewModel2.loaded) {
                         viewModel2.events.send(ActionEvent.instance);
                     }
-                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
+                    try {
+                        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app handles this link
+                    }
                 }
                 return true;
             case 2:
@@ -373,7 +383,11 @@ public final class TpointWebViewClient extends WebViewClient {
                     if (isUrlAllowed3) {
                         view.loadUrl(request.getUrl().toString());
                     } else {
-                        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
+                        try {
+                            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app handles this link
+                        }
                     }
                     return true;
                 } else {
@@ -532,6 +546,12 @@ public final class TpointWebViewClient extends WebViewClient {
                     ExpandableState state2Copy = (ExpandableState) target;
                     int flags = ExpandableState.DEFAULT_MODE;
                     String[] stringArrayOrThrowException4 = ResourceUtils.getStringArray(state2Copy.application, R.array.tid_link_success_url, "app.resources.getStringA…ray.tid_link_success_url)");
+                    String linkPath;
+                    try {
+                        linkPath = new URL(requestObj).getPath();
+                    } catch (MalformedURLException e) {
+                        linkPath = null;
+                    }
                     int length4 = stringArrayOrThrowException4.length;
                     int i4 = 0;
                     while (true) {
@@ -540,7 +560,7 @@ public final class TpointWebViewClient extends WebViewClient {
                         }
                         String str4 = stringArrayOrThrowException4[i4];
                         i4++;
-                        if (Checks.areEqual(new URL(requestObj).getPath(), str4)) {
+                        if (Checks.areEqual(linkPath, str4)) {
                             state2Copy.selected = true;
                             break;
                         }
