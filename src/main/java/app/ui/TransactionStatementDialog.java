@@ -215,13 +215,16 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             Calendar japanCalendar = DisplayUtils.getJapanCalendar();
             DateFormat rawDateFormat = DisplayUtils.createRawDateFormat();
             UserPreferences userPreferences = UserPreferences.INSTANCE;
-            // The last response time is read in the Japan calendar. An empty or unparseable value
-            // throws ParseException here, before any of the setup below runs.
-            Date parse = rawDateFormat.parse(UserPreferences.getBffLastResponseAt());
-            AppUtils.checkNotNull(parse);
-            japanCalendar.setTime(parse);
+            // The last response time is read in the Japan calendar. An unparseable value throws
+            // ParseException here, before any of the setup below runs. An empty value is skipped
+            // and the calendar keeps its initial time.
+            if (UserPreferences.getBffLastResponseAt().length() > 0) {
+                Date parse = rawDateFormat.parse(UserPreferences.getBffLastResponseAt());
+                AppUtils.checkNotNull(parse);
+                japanCalendar.setTime(parse);
+            }
             // A targetMonth set before the view is created is kept. Only an empty value defaults
-            // to the month of the last response time.
+            // to the calendar's month, normally that of the last response time.
             if (this.targetMonth.length() == 0) {
                 // Formatted in Japan time, so the month follows Japan's calendar rather than the
                 // device's time zone.
