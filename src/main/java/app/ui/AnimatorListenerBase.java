@@ -14,7 +14,7 @@ public abstract class AnimatorListenerBase implements TutorialCallbacks {
     }
 
     @Override
-    public void onSkip() {
+    public void onShow() {
         startTask();
     }
 

@@ -32,6 +32,6 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ((TutorialCallbacks) this.callback).onSkip();
+        ((TutorialCallbacks) this.callback).onShow();
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 
 /**
- * Implementers get a click with its view, plus separate dismiss and skip events.
+ * Implementers get a click with its view, plus separate show and dismiss events.
  */
 public interface TutorialCallbacks {
     void onClick(View view);
 
     void onDismiss();
 
-    void onSkip();
+    void onShow();
 }
