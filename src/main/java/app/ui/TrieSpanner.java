@@ -38,7 +38,7 @@ public final class TrieSpanner extends CodePointTrie {
       int next;
       if (block == index2NullOffset) {
         if (value != initialValue) break;
-        next = cp + 2048;
+        next = (cp | 2047) + 1;
       } else if (page != dataNullOffset) {
         // Starts part-way into the 32-entry block; for example, cp 0x41 starts at offset 1.
         int lo = page + (cp & 31);
@@ -52,7 +52,7 @@ public final class TrieSpanner extends CodePointTrie {
         }
         next = cp + (hi - lo);
       } else if (value == initialValue) {
-        next = cp + 32;
+        next = (cp | 31) + 1;
       } else {
         break;
       }
