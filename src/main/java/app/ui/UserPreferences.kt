@@ -257,15 +257,15 @@ object UserPreferences {
         val chargeStates = getChargeStates()
 
         val dateFormat = createRawDateFormat()
-        // Dates are parsed once here to find the earliest; each entry is parsed again in the loop
+        // Dates are parsed once here to find the latest; each entry is parsed again in the loop
         // to compare with it.
         val completedDates = chargeStates.map { dateFormat.parse(it.chargeCompleteAt) }
 
         var latestChargeState: ChargeStateEntry? = null
         for (chargeState in chargeStates) {
-            // Picks the entry whose completion date equals the earliest one; if several share it,
+            // Picks the entry whose completion date equals the latest one; if several share it,
             // the last one in list order wins. An empty list gives null.
-            if (dateFormat.parse(chargeState.chargeCompleteAt) == completedDates.minOrNull()) {
+            if (dateFormat.parse(chargeState.chargeCompleteAt) == completedDates.maxOrNull()) {
                 latestChargeState = chargeState
             }
         }
@@ -297,8 +297,8 @@ object UserPreferences {
                     .equalTo("pollingKey", pollingKey)
                     .findFirst()?.let {
                         it.deleteFromRealm()
-                        commitTransaction()
                     }
+                commitTransaction()
             } finally {
                 close()
             }
