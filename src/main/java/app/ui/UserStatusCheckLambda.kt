@@ -23,7 +23,8 @@ class UserStatusCheckLambda(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val linkState = LinkState.NOT_LINKED
 
-        if (viewModel.isDialogShown) {
+        val counted = viewModel.isDialogShown
+        if (counted) {
             AuthViewModel.updateRequestCount(viewModel, true)
         }
 
@@ -85,7 +86,7 @@ class UserStatusCheckLambda(
 
             viewModel.smbcPointsLive.value = true
 
-            if (viewModel.isDialogShown) {
+            if (counted) {
                 AuthViewModel.updateRequestCount(viewModel, false)
             }
         }
