@@ -148,6 +148,7 @@ public class VpassBottomSheetDialog
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
         FrameLayout bottomSheet = container.findViewById(R.id.design_bottom_sheet);
+        bottomSheet.removeAllViews();
         if (params == null) {
             bottomSheet.addView(view);
         } else {
