@@ -33,12 +33,12 @@ data class CountryResponse(
 
         override fun newArray(size: Int): Array<CountryResponse?> = arrayOfNulls(size)
         val diffCallBack = object : ExecutorFactory<CountryResponse>() {
-            // isSelect is part of identity here, so toggling it makes the diff treat the row as a
-            // different item.
+            // Identity is the country code alone, so toggling isSelect is treated as a content
+            // change of the same item.
             override fun areItemsTheSame(
                 oldItem: CountryResponse,
                 newItem: CountryResponse
-            ) = oldItem.countryCode == newItem.countryCode && oldItem.isSelect == newItem.isSelect
+            ) = oldItem.countryCode == newItem.countryCode
 
             override fun areContentsTheSame(oldItem: CountryResponse, newItem: CountryResponse) =
                 oldItem.isSelect == newItem.isSelect
