@@ -44,7 +44,7 @@ class AutoChargeSettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // Must run before the adapter is built, since the adapter reads stateHolder.
         viewModel.stateHolder.value = UserPreferences.getAutoChargeCondition()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
