@@ -33,7 +33,7 @@ public final class BindingFragment extends BaseFragment {
         viewModel = (ActivationViewModel) new u3beu439(activity, new ViewModelFactory()).џต(ActivationViewModel.class);
         // The SMS screen's view model, which the submit hands the number to.
         viewModel.smsAuthViewModel = (SmsAuthViewModel) new ModelProvider(activity, new AppSetup()).get(SmsAuthViewModel.class);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.viewModel = viewModel;
         binding.requestRebind();
         AppUtils.setClickAction(binding.button, new ViewActionLambda(this, 22));
