@@ -89,9 +89,8 @@ public final class CampaignFragment extends BaseFragment {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The binding is given the fragment itself as lifecycle owner, while the observers below
-        // use getViewLifecycleOwner().
-        binding.setLifecycleOwner(this);
+        // The binding and the observers below use getViewLifecycleOwner().
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (this.binding == null) {
             RuntimeSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
