@@ -101,9 +101,9 @@ public final class JpkiProcedureFragment extends BaseFragment {
         // onCreateView runs before onViewCreated, so binding is set by the time onViewCreated
         // reads it.
         this.binding = jpkiProcedureBinding;
-        // With the fragment as lifecycle owner, LiveData bound in the layout updates while the
-        // fragment is active.
-        jpkiProcedureBinding.setLifecycleOwner(this);
+        // With the view as lifecycle owner, LiveData bound in the layout updates while the view is
+        // active.
+        jpkiProcedureBinding.setLifecycleOwner(getViewLifecycleOwner());
         JpkiProcedureBinding jpkiProcedureBinding2 = this.binding;
         if (jpkiProcedureBinding2 != null) {
             View root = jpkiProcedureBinding2.root;
