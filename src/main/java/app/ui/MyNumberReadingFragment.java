@@ -31,7 +31,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
         BindingComponent bindingComponent = BindingDefaults.COMPONENT;
         // attachToRoot is false because the fragment's container adds the returned root itself.
         this.binding = (CampaignBinding) BindingUtils.inflate(inflater, R.layout.fragment_jpki_my_number_reading, container, false, R.layout.fragment_jpki_my_number_reading, "inflate(\n            inf…ontainer, false\n        )");
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         DataBindingBase baseBinding = this.binding;
         if (baseBinding != null) {
             View root = baseBinding.root;
