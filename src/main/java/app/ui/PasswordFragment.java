@@ -27,7 +27,7 @@ public final class PasswordFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (LayoutBinding) BindingInflater.obtain(inflater, R.layout.fragment_jpki_password_input, container, false,
                 R.layout.fragment_jpki_password_input, "inflate(inflater, R.layout.fragment_jpki_password_input, container, false)");
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         return this.binding.root;
     }
 
