@@ -88,7 +88,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
                 AppUtils.throwNotInitialized("binding");
                 throw null;
             }
-            dataBinding.setLifecycleOwner(this);
+            dataBinding.setLifecycleOwner(getViewLifecycleOwner());
             PhoneUpdateNumberInputBinding phoneNumberInputBinding2 = this.binding;
             if (phoneNumberInputBinding2 == null) {
                 AppUtils.throwNotInitialized("binding");
