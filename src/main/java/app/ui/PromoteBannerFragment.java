@@ -58,7 +58,7 @@ public final class PromoteBannerFragment extends BaseFragment {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             chargeBindingBase = null;
         }
-        chargeBindingBase.setLifecycleOwner(this);
+        chargeBindingBase.setLifecycleOwner(getViewLifecycleOwner());
         Bundle arguments = getArguments();
         // With no arguments or no banner, the view stays as inflated.
         if (arguments != null) {
