@@ -189,7 +189,7 @@ public final class UserVerificationFragment extends BaseFragment {
         }
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
         // views.
-        bindingHolder.setLifecycleOwner(this);
+        bindingHolder.setLifecycleOwner(getViewLifecycleOwner());
         FragmentUserVerificationBinding fragmentUserVerificationBinding = this.binding;
         if (fragmentUserVerificationBinding == null) {
             AppUtils.throwUninitializedPropertyAccess("binding");
