@@ -454,9 +454,9 @@ public final class SplashActivity extends BaseActivity {
 
                                 String query = deepLinkUri.getQuery();
                                 if (query != null) {
-                                    List<String> elements = StringUtils.split(query, new String[]{querySeparator});
+                                    List<String> elements = StringUtils.split(StringUtils.split(query, new String[]{"&"}).get(0), new String[]{querySeparator});
                                     String key = elements.get(0);
-                                    String value = elements.get(1);
+                                    String value = elements.size() > 1 ? elements.get(1) : null;
                                     short dateKey = (short) (OffsetSource.value() ^ 0xffffca52);
                                     int[] dateCodes = new int["".length()];
                                     CharCursor dateCursor = new CharCursor("");
@@ -468,7 +468,7 @@ public final class SplashActivity extends BaseActivity {
                                         dateLength++;
                                     }
                                     String depositDateKey = new String(dateCodes, 0, dateLength);
-                                    if (RuntimeChecks.areEqual(key, depositDateKey)) {
+                                    if (value != null && RuntimeChecks.areEqual(key, depositDateKey)) {
                                         params.put(depositDateKey, value);
                                     }
                                 }
@@ -493,7 +493,7 @@ public final class SplashActivity extends BaseActivity {
                                         if (query != null) {
                                             List<String> elements = StringUtils.split(query, new String[]{querySeparator});
                                             String key = elements.get(0);
-                                            String value = elements.get(1);
+                                            String value = elements.size() > 1 ? elements.get(1) : null;
                                             String balanceTypeKey = KeyedDecoder.decodeWithKeys("", (short) (ShiftSource.value() ^ 0xffffc545),
                                                     (short) (ShiftSource.value() ^ 0xffffeb08));
                                             if (RuntimeChecks.areEqual(key, balanceTypeKey)) {
