@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import okio.Timeout;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -227,7 +228,11 @@ public final class WebClientAdapter extends WebViewClient {
                 } else if (webView != null) {
                     Context context = webView.getContext();
                     if (context != null) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles this link; keep this WebView where it is.
+                        }
                     }
                 }
 
