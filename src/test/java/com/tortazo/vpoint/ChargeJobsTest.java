@@ -136,6 +136,11 @@ public class ChargeJobsTest extends JobsTestBase {
         String url = String.valueOf(activity.viewModel.confirmEvent.getValue());
         assertTrue(url, url.startsWith(RuntimeEnvironment.getApplication().getString(R.string.vpoint_app_server_url)));
         assertTrue(url, url.contains("rnkKbn=2"));
+        // A link the page goes to that no installed app handles leaves the page open.
+        WebView page = ((WebDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WebDialogFragment")).binding.webView;
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "cardapp://open"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
