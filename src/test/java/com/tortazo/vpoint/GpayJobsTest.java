@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,5 +119,23 @@ public class GpayJobsTest extends JobsTestBase {
         assertEquals("hardware-1", done[0].getStringExtra("gpay_device_id"));
         assertEquals("wallet-1", done[0].getStringExtra("gpay_wallet_id"));
         assertNotNull(done[0].getStringExtra("token_id"));
+    }
+
+    @Test
+    public void doneScreenRecreatedFollowsTheNfcSwitch() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        ActivityController<GpayDoneActivity> controller = Robolectric.buildActivity(GpayDoneActivity.class,
+                new Intent(app, GpayDoneActivity.class).putExtra("gpay_device_id", "hardware-1")).setup();
+        // A turn of the phone makes the screen anew; the fragment manager gives back its page.
+        GpayDoneActivity done = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(false);
+        app.sendBroadcast(new Intent("android.nfc.action.ADAPTER_STATE_CHANGED")
+                .putExtra("android.nfc.extra.ADAPTER_STATE", NfcAdapter.STATE_OFF));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, done.fragment.binding.warningView.getVisibility());
     }
 }
