@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.ActivityLauncher;
 import app.ui.AutoChargeCondition;
 import app.ui.ChargeMenuActivity;
+import app.ui.DeepLinkType;
 import app.ui.EmailRegistrationActivity;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
@@ -97,6 +98,15 @@ public class MenuJobsTest extends JobsTestBase {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, opened(home, MenuActivity.class)).setup().get();
         assertTrue(tap(menu.binding.layoutPrepaidCardInfo));
         assertEquals("prepaid_card_info", opened(menu, PasscodeAuthActivity.class).getStringExtra("from"));
+    }
+
+    @Test
+    public void homeFromASecurityMenuLinkOpensTheMenuOnItsSecurityPage() throws Throwable {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                        .putExtra("FromDeepLink", DeepLinkType.MENU_SECURITY)).setup().get();
+        assertTrue(opened(home, MenuActivity.class).getBooleanExtra("deepLinkTargetMenuSecurity", false));
     }
 
     @Test
