@@ -52,6 +52,22 @@ public class ScreenPiecesTest {
     }
 
     @Test
+    public void slideBannerKeepsASecondMessageForItsOwnThreeSeconds() {
+        Application app = RuntimeEnvironment.getApplication();
+        SlideBannerView banner = new SlideBannerView(app, Robolectric.buildAttributeSet().build());
+        TextView text = new TextView(app);
+        banner.addView(text, new FrameLayout.LayoutParams(100, 50));
+
+        banner.showMessage("1", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        banner.showMessage("2", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
     public void startupProviderStopsAtTheHiddenClassName() {
         try {
             Robolectric.setupContentProvider(InitializationProvider.class);
