@@ -93,10 +93,10 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                 // Apps targeting API 34 or later must pass an export flag when registering a
-                // receiver for a non-system broadcast, or registration throws.
-                // RECEIVER_NOT_EXPORTED keeps other apps from sending to this receiver.
+                // receiver for a non-system broadcast, or registration throws. The broadcast comes
+                // from Play services, so the receiver is exported and guarded by its permission.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    receiverActivity.registerReceiver(smsReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    receiverActivity.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
                     receiverActivity.registerReceiver(smsReceiver, filter);
                 }
