@@ -27,9 +27,14 @@ import app.ui.PointHistoryActivity;
 import app.ui.SessionManager;
 import app.ui.SmsAuthActivity;
 import app.ui.SmsVerificationFragment;
+import app.ui.TransactionStatementDialog;
 import app.ui.WebViewDialogFragment2;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -163,5 +168,22 @@ public class ScreensJobsTest {
         Screens.waitFor(() -> System.currentTimeMillis() - sent.viewModel.lastRequestTime > 3000);
         host.pause().resume();
         Screens.waitFor(() -> sent.binding.thirdButton.isEnabled(), Duration.ZERO, () -> "the register button stays disabled");
+    }
+
+    /**
+     * The home's transaction statement, opened before any server response time is stored, opens on
+     * the current month.
+     */
+    @Test
+    public void theStatementDialogOpensBeforeAnyResponseTimeIsStored() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        TransactionStatementDialog dialog = new TransactionStatementDialog();
+        dialog.show(host.get().getSupportFragmentManager(), TransactionStatementDialog.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        SimpleDateFormat month = new SimpleDateFormat("yyyyMM", Locale.JAPAN);
+        month.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        assertEquals(month.format(new Date()), dialog.targetMonth);
     }
 }
