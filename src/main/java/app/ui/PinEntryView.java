@@ -170,12 +170,11 @@ public final class PinEntryView extends ChargeSectionLayout {
                     // text and the cell is marked filled. Later draws mask it.
                     if (!this.filled[i]) {
                         dot1 = this.getPaint();
-                        // Every cell is centred on the width of the first character, not its own.
-                        canvas.drawText(text, i, i + 1, middleX - this.charWidths[0] / (float) 2, (float) paddingBottom - this.textOffset, dot1);
+                        canvas.drawText(text, i, i + 1, middleX - this.charWidths[i] / (float) 2, (float) paddingBottom - this.textOffset, dot1);
                         this.filled[i] = true;
                     } else {
                         int endIndex = i + 1;
-                        float textX = middleX - this.charWidths[0] / (float) 2;
+                        float textX = middleX - this.charWidths[i] / (float) 2;
                         float textY = (float) paddingBottom - this.textOffset;
                         dot1 = this.dotPaint;
                         if (dot1 == null) {
@@ -186,7 +185,7 @@ public final class PinEntryView extends ChargeSectionLayout {
                         canvas.drawText(text, i, endIndex, textX, textY, dot1);
                         // The bullet sits 4 px above the bottom. This offset is not scaled by
                         // density.
-                        canvas.drawText("\u2022", middleX - this.charWidths[0] / (float) 2, (float) paddingBottom - 4.0F, this.getPaint());
+                        canvas.drawText("\u2022", middleX - this.charWidths[i] / (float) 2, (float) paddingBottom - 4.0F, this.getPaint());
                     }
 
 
