@@ -74,7 +74,6 @@ public final class ChargeEkycFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(view, "view");
-        onCreate(savedInstanceState);
         FragmentActivity it2 = getActivity();
         // Set only when attached. If the activity is missing, sharedViewModel stays unset and any
         // later read of it throws.
