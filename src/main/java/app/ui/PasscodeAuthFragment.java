@@ -111,7 +111,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
         if (unitValue != null) {
             FragmentPasscodeAuthBinding passcodeAuthBinding = this.binding;
             if (passcodeAuthBinding != null) {
-                passcodeAuthBinding.setLifecycleOwner(this);
+                passcodeAuthBinding.setLifecycleOwner(getViewLifecycleOwner());
                 FragmentPasscodeAuthBinding passcodeAuthBinding2 = this.binding;
                 if (passcodeAuthBinding2 != null) {
                     EventViewModel eventViewModel = this.viewModel;
