@@ -218,7 +218,7 @@ public final class SmsVerificationFragment extends BaseFragment {
         }
 
         // Data-binding expressions only follow LiveData changes once a lifecycle owner is set.
-        dataBinding.setLifecycleOwner(this);
+        dataBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         ItemBinding itemBinding2 = binding;
 		if (itemBinding2 == null) {
