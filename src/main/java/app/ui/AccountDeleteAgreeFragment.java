@@ -168,9 +168,9 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
             webPageBinding.executePendingBindings();
             final SettingsBinding binding3 = this.binding;
             if (binding3 != null) {
-                // With this fragment as lifecycle owner, LiveData used in layout expressions
+                // With this fragment's view as lifecycle owner, LiveData used in layout expressions
                 // updates the views.
-                binding3.setLifecycleOwner(this);
+                binding3.setLifecycleOwner(getViewLifecycleOwner());
                 final SettingsBinding binding4 = this.binding;
                 if (binding4 != null) {
                     final View root = binding4.root;
