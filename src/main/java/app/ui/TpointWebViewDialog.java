@@ -48,8 +48,8 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
             AppUtils.checkInitialized("binding");
             throw null;
         }
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        lifecycleBinding.setLifecycleOwner(this);
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
         WebviewDialogBinding rootBinding = this.binding;
         if (rootBinding == null) {
             AppUtils.checkInitialized("binding");
