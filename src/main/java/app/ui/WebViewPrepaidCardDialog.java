@@ -56,9 +56,9 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
         SharedViewModel sharedViewModel = (SharedViewModel) new u3beu439(activity = requireActivity(), ActivityUtils.asOwner(activity, "requireActivity()")).џต(SharedViewModel.class);
         DataBindingBase viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            // Gives the binding this dialog's lifecycle so bound data updates only while the view
-            // is alive.
-            viewDataBinding.setLifecycleOwner(this);
+            // Gives the binding this dialog's view lifecycle so bound data updates only while the
+            // view is alive.
+            viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
             // The tooltip setting counts as on until it is saved. Opening with the tooltip flag
             // turns it off, so later opens see it as already shown.
             if (this.shouldShowTooltip) {
