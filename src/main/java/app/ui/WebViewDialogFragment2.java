@@ -32,8 +32,8 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         // fragments of that activity.
         viewModel = (WebViewViewModel) new ViewModelProvider(activity = requireActivity(),
                 ActivityUtils.asOwner(activity, "requireActivity()")).get(WebViewViewModel.class);
-        // This lets LiveData bound in the layout follow this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // This lets LiveData bound in the layout follow this fragment's view lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // return binding's root view (not the container)
         return binding.root;
