@@ -20,7 +20,7 @@ public final class ScrollableDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ViewBindings.inflate(inflater, R.layout.fragment_jpki_terms, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.root;
     }
 }
