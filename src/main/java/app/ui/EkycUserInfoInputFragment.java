@@ -105,7 +105,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         bindingImpl.executeBindings();
         MyNumberBinding binding = this.binding;
         Checks.checkNotNull(binding);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // On API 33 and above, back is routed through OnBackInvokedDispatcher. Older releases use
         // the activity's OnBackPressedDispatcher.
         if (Build.VERSION.SDK_INT >= 33) {
