@@ -69,8 +69,8 @@ public final class NotificationDetailFragment extends BaseFragment {
     if (binding == null) {
       AppUtils.throwUninitializedPropertyAccessException("binding");
     }
-    // Uses the fragment itself as owner, not the view lifecycle owner used by the observers below.
-    binding.setLifecycleOwner(this);
+    // Uses the view lifecycle owner, as the observers below do.
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Read here because bindNotification clears the static flag once it finishes.
     this.showCloseButton = HomeFragment.deepLinkHandled;
 
