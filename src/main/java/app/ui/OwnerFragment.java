@@ -30,7 +30,7 @@ public final class OwnerFragment extends BaseDialogFragment {
         this.binding = inflated;
         this.viewModel = new ViewModelProvider(this, new AppSetup()).get(BrowserViewModel.class);
         inflated.mViewModel = this.viewModel;
-        inflated.setLifecycleOwner(this);
+        inflated.setLifecycleOwner(getViewLifecycleOwner());
         inflated.invalidateAll();
         return inflated.root;
     }
