@@ -122,7 +122,7 @@ public final class GpaySetupFragment extends BaseFragment {
         if (z) {
             WebViewBinding3 webViewBinding3 = this.binding;
             if (webViewBinding3 != null) {
-                webViewBinding3.setLifecycleOwner(this);
+                webViewBinding3.setLifecycleOwner(getViewLifecycleOwner());
                 WebViewBinding3 webViewBinding32 = this.binding;
                 if (webViewBinding32 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
