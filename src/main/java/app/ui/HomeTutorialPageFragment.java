@@ -35,8 +35,8 @@ public final class HomeTutorialPageFragment extends Fragment {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Data-bound expressions in the layout update with this fragment as lifecycle owner.
-        currentBinding.setLifecycleOwner(this);
+        // Data-bound expressions in the layout update with this fragment's view as lifecycle owner.
+        currentBinding.setLifecycleOwner(getViewLifecycleOwner());
         int pageIndex = this.page;
         // Page 1 is pay, 2 is charge and 3 is collect. Any other number, 0 included, falls to
         // notification.
