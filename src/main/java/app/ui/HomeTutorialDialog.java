@@ -61,7 +61,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding.setLifecycleOwner(this);
+        baseDetailBinding.setLifecycleOwner(getViewLifecycleOwner());
         FrameContainer frameContainer = this.viewModel;
         if (frameContainer == null) {
             AppUtils.throwUninitialized("viewModel");
@@ -104,7 +104,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
             AppUtils.throwUninitialized("binding");
             throw null;
         }
-        baseDetailBinding.setLifecycleOwner(this);
+        baseDetailBinding.setLifecycleOwner(getViewLifecycleOwner());
         BaseDetailBinding baseDetailBinding2 = this.binding;
         if (baseDetailBinding2 == null) {
             AppUtils.throwUninitialized("binding");
