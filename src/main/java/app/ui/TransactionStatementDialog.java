@@ -96,7 +96,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bindingHolder.setLifecycleOwner(this);
+            bindingHolder.setLifecycleOwner(getViewLifecycleOwner());
             // binding must already be assigned here, because setControlsEnabled reads it. Controls
             // start disabled.
             setControlsEnabled(false);
