@@ -28,7 +28,7 @@ public final class AccountDeleteDoneDialogFragment extends BaseDialogFragment {
         BindingComponent bindingRegistry = ViewBindings.DEFAULTS;
         binding = (ViewBindingBase5) BindingInflater.inflate(layoutInflater, R.layout.dialog_account_delete_done, viewGroup, false,
                 R.layout.dialog_account_delete_done, "inflate(inflater, R.layo\u2026e_done, container, false)");
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ViewBindingBase5 binding1 = binding;
         if (binding == null) {
             AddressFormatter.throwUninitializedPropertyAccessException("binding");
