@@ -134,7 +134,7 @@ public final class PhoneUpdateSmsVerificationFragment extends BaseFragment {
 
         // A lifecycle owner is needed for LiveData-backed expressions in the layout to update
         // automatically.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         FragmentPhoneUpdateSmsVerificationBinding bindingImpl = (FragmentPhoneUpdateSmsVerificationBinding) binding;
         // The field is assigned directly, so the dirty flag, the change notification and the
         // rebind request below must be done by hand for the binding to re-evaluate.
