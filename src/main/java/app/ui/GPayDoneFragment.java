@@ -84,7 +84,7 @@ public final class GPayDoneFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lifecycleBinding.setLifecycleOwner(this);
+            lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
             FragmentGpayDoneBinding gpayBinding = this.binding;
             if (gpayBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
