@@ -101,7 +101,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 
 		}
 
-		binding.setLifecycleOwner(this);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		// ViewModelをバインディングに設定し、再バインドを要求
 		FragmentGiftCodeInputBinding bindingImpl = (FragmentGiftCodeInputBinding) binding;
 		// The ViewModel is set on the binding field directly, so the dirty flag is raised under
