@@ -53,7 +53,7 @@ public final class PasscodeResetFragment extends BaseFragment {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            passcodeResetBindingBase.setLifecycleOwner(this);
+            passcodeResetBindingBase.setLifecycleOwner(getViewLifecycleOwner());
             FragmentPasscodeResetBinding passcodeResetBindingBase2 = this.binding;
             if (passcodeResetBindingBase2 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
