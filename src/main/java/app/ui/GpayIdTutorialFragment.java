@@ -96,7 +96,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
                     throw null;
                 }
 
-                baseBinding.setLifecycleOwner(this);
+                baseBinding.setLifecycleOwner(getViewLifecycleOwner());
                 SecurityMenuBindingBaseImpl binding = this.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
