@@ -39,9 +39,9 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         viewModel = (ChargeCardViewModel) new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(ChargeCardViewModel.class);
         WebviewDialogBinding binding = this.binding;
         if (binding != null) {
-            // With the fragment as lifecycle owner, LiveData bound in the layout updates only
-            // while the fragment is active.
-            binding.setLifecycleOwner(this);
+            // With the fragment's view as lifecycle owner, LiveData bound in the layout updates
+            // only while the view is active.
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             WebviewDialogBinding binding2 = this.binding;
             if (binding2 != null) {
                 View root = binding2.root;
