@@ -71,7 +71,7 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        detail.setLifecycleOwner(this);
+        detail.setLifecycleOwner(getViewLifecycleOwner());
         BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             // getInt yields 0 when the key is absent, so a missing index opens the first
