@@ -61,7 +61,7 @@ class EmailAddressInputFragment : BaseFragment() {
         } ?: throw Exception("Invalid Activity")
 
         // LiveData expressions in the layout only update when a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.buttonLayout.setOnClickListener(ViewClickHandler2(this, 3))
