@@ -79,7 +79,7 @@ class EmailAddressSentFragment : BaseFragment() {
         viewModel =
             ViewModelProvider(activity ?: throw Exception("Invalid Activity"), ViewModelFactory())
                 .get(SessionViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Any other contextType shows no extra button and leaves thirdText as laid out.
         when (viewModel.contextType) {
