@@ -704,7 +704,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.presenter = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         HomeTutorialDialog(ViewClickHandler2(this, 7)).run {
             val showHomeTutorial = if (SettingsRepository.isSettingTrue("isHomeTutorialDisplayed")) {
                 (SettingsRepository.indexHomeTutorialDisplayed ?: 0) < 3
