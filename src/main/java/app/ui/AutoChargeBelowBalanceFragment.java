@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.tortazo.vpoint.R;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 public final class AutoChargeBelowBalanceFragment extends BaseFragment implements AutoChargeConditionListener  {
    public String label;
@@ -84,11 +85,11 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
          }
 
-         // %,d groups digits by the default locale, e.g. 3000 becomes "3,000" where the comma is
-         // the separator.
+         // %,d groups digits with commas in Locale.US, e.g. 3000 becomes "3,000", which the
+         // amount dialog and the save strip.
          String format = "%,d";
          Object[] args = new Object[]{Integer.valueOf(Integer.parseInt("1000"))};
-         String text = String.format(format, Arrays.copyOf(args, args.length));
+         String text = String.format(Locale.US, format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.firstIndicator.setText(text);
          currentBinding = this.binding;
@@ -98,7 +99,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
 
          format = "%,d";
          args = new Object[]{Integer.valueOf(Integer.parseInt("3000"))};
-         text = String.format(format, Arrays.copyOf(args, args.length));
+         text = String.format(Locale.US, format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.secondIndicator.setText(text);
       } else {
@@ -111,7 +112,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
          // parseInt throws NumberFormatException if a stored amount is not a plain integer, e.g.
          // "1,000". The first indicator shows prepaidAmount and the second shows balanceAmount.
          Object[] args = new Object[]{Integer.valueOf(Integer.parseInt(condition.autoChargeThreshold))};
-         String text = String.format(format, Arrays.copyOf(args, args.length));
+         String text = String.format(Locale.US, format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.firstIndicator.setText(text);
          currentBinding = this.binding;
@@ -121,7 +122,7 @@ public final class AutoChargeBelowBalanceFragment extends BaseFragment implement
 
          format = "%,d";
          args = new Object[]{Integer.valueOf(Integer.parseInt(condition.autoChargeValue))};
-         text = String.format(format, Arrays.copyOf(args, args.length));
+         text = String.format(Locale.US, format, Arrays.copyOf(args, args.length));
          RuntimeChecks.checkNotNullExpressionValue(text, "format(format, *args)");
          currentBinding.secondIndicator.setText(text);
       }
