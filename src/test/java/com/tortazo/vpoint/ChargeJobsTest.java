@@ -17,6 +17,7 @@ import app.ui.AmountInputDialog;
 import app.ui.AppSetup;
 import app.ui.AutoChargeBelowBalanceFragment;
 import app.ui.AutoChargeSettingFragment;
+import app.ui.AutoChargeSpecifyDateFragment;
 import app.ui.ChargeCardViewModel;
 import app.ui.ChargeMenuActivity;
 import app.ui.ChargeStateEntry;
@@ -36,8 +37,11 @@ import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeCond
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -106,23 +110,42 @@ public class ChargeJobsTest extends JobsTestBase {
     @Test
     public void autoChargeConditionSetOnTheScreenIsSavedToTheServer() throws Throwable {
         signInWithPrepaidAccount();
+        raiseAmountAndSave(0, page -> ((AutoChargeBelowBalanceFragment) page).binding.clBelowAmount);
+        PrepaidAutoChargeConditionResponse saved = call(c -> api.requestPrepaidAutoChargeCondition(c));
+        assertEquals("2000", saved.getAuto_charge_threshold());
+        assertEquals("3000", saved.getAuto_charge_value());
+        assertEquals("2000", UserPreferences.getAutoChargeCondition().autoChargeThreshold);
+    }
+
+    @Test
+    public void autoChargeAmountOfADayIsRaisedAndSavedOnAGermanDevice() throws Throwable {
+        signInWithPrepaidAccount();
+        Locale given = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            raiseAmountAndSave(1, page -> ((AutoChargeSpecifyDateFragment) page).binding.clChargeAmount);
+            PrepaidAutoChargeConditionResponse saved = call(c -> api.requestPrepaidAutoChargeCondition(c));
+            assertEquals("4000", saved.getFixed_auto_charge_value());
+        } finally {
+            Locale.setDefault(given);
+        }
+    }
+
+    /** Opens the auto charge tab, taps its amount row, +1000 and OK in the amount dialog, and saves. */
+    private static void raiseAmountAndSave(int tab, Function<Fragment, View> amountRow) throws Throwable {
         TabbedActivity activity = Robolectric.buildActivity(TabbedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", 0)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), TabbedActivity.class).putExtra("keyDefaultTabIndex", tab)).setup().get();
         ShadowLooper.idleMainLooper();
         AutoChargeSettingFragment settings = (AutoChargeSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> settings.adapter.fragments.get(0) != null, Duration.ofMillis(100));
-        AutoChargeBelowBalanceFragment page = (AutoChargeBelowBalanceFragment) settings.adapter.fragments.get(0);
-        assertTrue(tap(page.binding.clBelowAmount));
+        waitFor(() -> settings.adapter.fragments.get(tab) != null, Duration.ofMillis(100));
+        Fragment page = (Fragment) settings.adapter.fragments.get(tab);
+        assertTrue(tap(amountRow.apply(page)));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         AmountInputDialog dialog = (AmountInputDialog) page.getChildFragmentManager().getFragments().get(0);
         assertTrue(tap(dialog.binding.holidayIcon));
         assertTrue(tap(dialog.binding.header));
         assertTrue(tap(settings.binding.buttonSaveSetting));
         waitFor(activity::isFinishing, Duration.ofMillis(100));
-        PrepaidAutoChargeConditionResponse saved = call(c -> api.requestPrepaidAutoChargeCondition(c));
-        assertEquals("2000", saved.getAuto_charge_threshold());
-        assertEquals("3000", saved.getAuto_charge_value());
-        assertEquals("2000", UserPreferences.getAutoChargeCondition().autoChargeThreshold);
     }
 
     @Test
