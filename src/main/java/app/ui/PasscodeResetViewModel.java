@@ -55,8 +55,8 @@ public final class PasscodeResetViewModel extends AuthViewModel { // Drives pass
     public final MutableLiveData phoneInput;
 
     /**
-     * Whether the next button takes a tap (the first commit's listeners call it nextEnabled and
-     * birthDateOutput); submitEnabled is the verification passed, on which the host moves on.
+     * Whether the next button takes a tap; submitEnabled is the verification passed, on which the
+     * host moves on.
      */
     public final MutableLiveData loading;
 
