@@ -176,13 +176,13 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             viewModel.resetState();
             MyNumberBinding binding = this.binding;
             Checks.checkNotNull(binding);
-            binding.contentLayout.setVisibility(8);
+            binding.contentLayout.setVisibility(View.GONE);
             MyNumberBinding myNumberBinding2 = this.binding;
             Checks.checkNotNull(myNumberBinding2);
-            myNumberBinding2.errorLayout.setVisibility(8);
+            myNumberBinding2.errorLayout.setVisibility(View.GONE);
             MyNumberBinding myNumberBinding3 = this.binding;
             Checks.checkNotNull(myNumberBinding3);
-            myNumberBinding3.footerView.setVisibility(8);
+            myNumberBinding3.footerView.setVisibility(View.GONE);
             if (viewModel == null) {
                 Checks.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -290,7 +290,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             confirmButton.setEnabled(true);
             MyNumberBinding myNumberBinding17 = this.binding;
             Checks.checkNotNull(myNumberBinding17);
-            myNumberBinding17.messageText.setVisibility(0);
+            myNumberBinding17.messageText.setVisibility(View.VISIBLE);
             if (viewModel == null) {
                 Checks.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
