@@ -99,7 +99,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                 throw null;
             }
             // Bind the view model: store it, flag it dirty and schedule a rebind
-            ChargeEkycFragmentBindingImpl bindingImpl = (ChargeEkycFragmentBindingImpl) binding;
+            ChargeEkycFragmentBindingImpl bindingImpl = binding;
             bindingImpl.viewModel = jpkiViewModel;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x400L;
