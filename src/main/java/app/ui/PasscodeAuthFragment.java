@@ -116,7 +116,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
                 if (passcodeAuthBinding2 != null) {
                     EventViewModel eventViewModel = this.viewModel;
                     if (eventViewModel != null) {
-                        FragmentPasscodeAuthBinding bindingImpl = (FragmentPasscodeAuthBinding) passcodeAuthBinding2;
+                        FragmentPasscodeAuthBinding bindingImpl = passcodeAuthBinding2;
                         // Sets the binding's view model directly and marks dirty bit 1 so the next
                         // rebind applies it.
                         bindingImpl.viewModel = eventViewModel;
