@@ -64,8 +64,8 @@ public final class PasscodeResetFragment extends BaseFragment {
                 Intrinsics.throwUninitializedProperty("viewModel");
                 throw null;
             }
-            FragmentPasscodeResetBinding bindingImpl = (FragmentPasscodeResetBinding) passcodeResetBindingBase2;
-            ((FragmentPasscodeResetBinding) bindingImpl).viewModel = stateHolder2;
+            FragmentPasscodeResetBinding bindingImpl = passcodeResetBindingBase2;
+            bindingImpl.viewModel = stateHolder2;
             // Mark the view model as changed and schedule a rebind
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
