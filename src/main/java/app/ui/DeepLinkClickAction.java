@@ -69,7 +69,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                             // passcode is set, BiometricPasscodeActivity if issued without a
                             // passcode, otherwise TutorialActivity.
                             Class cls = SettingsRepository.isPrepaidCardIssued() ? (SettingsRepository.getPasscode().length() > 0 ? 1 : 0) != 0 ? HomeActivity.class : BiometricPasscodeActivity.class : ActivityLauncher.class;
-                            Intent intent = new Intent(notificationDetailFragment.requireContext(), (Class<?>) cls);
+                            Intent intent = new Intent(notificationDetailFragment.requireContext(), cls);
                             DeepLinkType deepLinkSource = null;
                             // Only links whose scheme equals scheme_vpoint are routed inside the
                             // app with extras. Other links take the else branch below.
@@ -238,7 +238,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                                 if (parse != null && !kotlin.jvm.internal.Intrinsics.areEqual(parse.getHost(), notificationDetailFragment.getString(R.string.scheme_vpoint))) {
                                     BaseFragment.openUrl(notificationDetailFragment, clickUrl);
                                 } else {
-                                    notificationDetailFragment.startActivity(new Intent(activity, (Class<?>) cls));
+                                    notificationDetailFragment.startActivity(new Intent(activity, cls));
                                 }
                             }
                             // The slide transition applies to every route taken once an activity
