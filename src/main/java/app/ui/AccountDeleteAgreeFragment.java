@@ -153,7 +153,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
 
         final SettingsBinding binding = (SettingsBinding) DataBinding.inflate(layoutInflater, R.layout.dialog_account_delete, viewGroup, false, R.layout.dialog_account_delete, "inflate(inflater, R.layo…delete, container, false)");
         this.binding = binding;
-        this.viewModel = (NumberInputViewModel) new ContextHolder(this, new SessionCleaner()).get(NumberInputViewModel.class);
+        this.viewModel = new ContextHolder(this, new SessionCleaner()).get(NumberInputViewModel.class);
         final SettingsBinding binding2 = this.binding;
         if (binding2 != null) {
             final WebPageBinding webPageBinding = (WebPageBinding) binding2;
