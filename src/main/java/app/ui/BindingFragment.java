@@ -30,9 +30,9 @@ public final class BindingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
-        viewModel = (ActivationViewModel) new u3beu439(activity, new ViewModelFactory()).џต(ActivationViewModel.class);
+        viewModel = new u3beu439(activity, new ViewModelFactory()).џต(ActivationViewModel.class);
         // The SMS screen's view model, which the submit hands the number to.
-        viewModel.smsAuthViewModel = (SmsAuthViewModel) new ModelProvider(activity, new AppSetup()).get(SmsAuthViewModel.class);
+        viewModel.smsAuthViewModel = new ModelProvider(activity, new AppSetup()).get(SmsAuthViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.viewModel = viewModel;
         binding.requestRebind();
