@@ -80,9 +80,9 @@ public final class CampaignFragment extends BaseFragment {
         // then throws.
         if (activity != null) {
             final ViewModelFactory campaignFactory = new ViewModelFactory();
-            this.campaignViewModel = (CampaignViewModel) new ModelProvider(activity, campaignFactory).get(CampaignViewModel.class);
+            this.campaignViewModel = new ModelProvider(activity, campaignFactory).get(CampaignViewModel.class);
             final ViewModelFactory sharedFactory = new ViewModelFactory();
-            this.sharedViewModel = (SharedViewModel) new ModelProvider(activity, sharedFactory).get(SharedViewModel.class);
+            this.sharedViewModel = new ModelProvider(activity, sharedFactory).get(SharedViewModel.class);
         }
         ViewBindingBase4 binding = this.binding;
         if (binding == null) {
