@@ -78,11 +78,11 @@ public final class ChargeEkycFragment extends BaseFragment {
         // Set only when attached. If the activity is missing, sharedViewModel stays unset and any
         // later read of it throws.
         if (it2 != null) {
-            this.sharedViewModel = (SharedViewModel) new ViewModelProvider(it2, new AppSetup())
+            this.sharedViewModel = new ViewModelProvider(it2, new AppSetup())
                     .get(SharedViewModel.class);
         }
         FragmentActivity requireActivity = requireActivity();
-        this.chargeEkycViewModel = (JpkiViewModel) new ViewModelProvider(requireActivity,
+        this.chargeEkycViewModel = new ViewModelProvider(requireActivity,
                 ActivityUtils.ownerOf(requireActivity, "requireActivity()"))
                 .get(JpkiViewModel.class);
         DataBindingBase dataBindingBase = this.binding;
