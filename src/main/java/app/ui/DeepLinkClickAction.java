@@ -48,7 +48,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
             case 0:
                 // Throws NullPointerException if the clicked view is null.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((Navigator) this.fragment.host).runDelayed();
+                this.fragment.host.runDelayed();
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
@@ -246,7 +246,7 @@ public final class DeepLinkClickAction extends FunctionBase implements Transform
                             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                         if (!StringUtils.startsWith(clickUrl, "https://", false)) {
-                            ((Navigator) this.fragment.host).runDelayed();
+                            this.fragment.host.runDelayed();
                             view.setEnabled(false);
                         }
                     }
