@@ -62,7 +62,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         } else {
             // The view model is scoped to the host activity. Field state therefore outlives this
             // fragment's view and is shared with whatever else uses PrepaidCardViewModel.
-            viewModel = (PrepaidCardViewModel) new ViewModelProvider(activity, new AppSetup()).get(PrepaidCardViewModel.class);
+            viewModel = new ViewModelProvider(activity, new AppSetup()).get(PrepaidCardViewModel.class);
             result = Unit.INSTANCE;
         }
         if (result == null) {
@@ -625,7 +625,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             throw null;
         }
 
-        ZipCodeResponse lastCode = (ZipCodeResponse) viewModel.zipCodeResult.getValue();
+        ZipCodeResponse lastCode = viewModel.zipCodeResult.getValue();
         if (lastCode != null) {
             addrCount = lastCode.getAddress_list().size();
         }
@@ -1181,7 +1181,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
             throw null;
         }
 
-        ZipCodeResponse responseList = (ZipCodeResponse) viewModel.zipCodeResult.getValue();
+        ZipCodeResponse responseList = viewModel.zipCodeResult.getValue();
         if (responseList != null) {
             addrCount = responseList.getAddress_list().size();
         }
