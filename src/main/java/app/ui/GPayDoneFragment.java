@@ -72,7 +72,7 @@ public final class GPayDoneFragment extends BaseFragment {
                 ViewModelProvider provider = new ViewModelProvider(activity, factory);
                 // Scoped to the activity, so other fragments of the same activity share this
                 // instance.
-                this.viewModel = (ChargeFormState) provider.get(ChargeFormState.class);
+                this.viewModel = provider.get(ChargeFormState.class);
                 context = ActionEvent.instance;
             }
 
