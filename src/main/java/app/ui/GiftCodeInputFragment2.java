@@ -208,7 +208,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		// shown again without a new event.
 		if (Objects.equals(viewModel.navigateEvent2.getValue(), true)) {
 			// 利用回数超過メッセージの表示
-			ContentBinding2 contentBinding = (ContentBinding2) binding.contentBinding;
+			ContentBinding2 contentBinding = binding.contentBinding;
 			contentBinding.model.setVisibility(View.VISIBLE);
 			contentBinding.actions.setText(requireActivity().getString(R.string.gift_use_count_over));
 		}
