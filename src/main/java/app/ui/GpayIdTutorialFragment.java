@@ -82,7 +82,7 @@ public final class GpayIdTutorialFragment extends BaseFragment {
             } else {
                 ModelProvider provider = new ModelProvider(activity, new AppSetup());
 
-                this.viewModel = (ChargeFormState)provider.get(ChargeFormState.class);
+                this.viewModel = provider.get(ChargeFormState.class);
                 this.viewModel.isItalic = isAppIdProvisioned;
                 unit = Unit.INSTANCE;
             }
