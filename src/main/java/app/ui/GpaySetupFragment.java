@@ -110,7 +110,7 @@ public final class GpaySetupFragment extends BaseFragment {
         if (activity != null) {
             // The model is scoped to the activity, so fragments of the same activity share this
             // ChargeFormState and the flag written here.
-            ChargeFormState chargeFormState = (ChargeFormState) new ViewModelProvider(activity, new AppSetup()).get(ChargeFormState.class);
+            ChargeFormState chargeFormState = new ViewModelProvider(activity, new AppSetup()).get(ChargeFormState.class);
             this.viewModel = chargeFormState;
             // The flag is overwritten on every view creation, even when the shared model already
             // held a value.
