@@ -51,7 +51,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
         // not run.
         this.binding = (BaseDetailBinding) LayoutInflaterBinder.inflate(layoutInflater, R.layout.fragment_home_tutorial, viewGroup, false, R.layout.fragment_home_tutorial, "inflate(\n            inf\u2026          false\n        )");
         ContextHolder appFontUtils = new ContextHolder(this, new SessionCleaner());
-        this.viewModel = (FrameContainer) appFontUtils.get(FrameContainer.class);
+        this.viewModel = appFontUtils.get(FrameContainer.class);
         BaseDetailBinding baseDetailBinding = this.binding;
         if (baseDetailBinding == null) {
             AppUtils.throwUninitialized("binding");
