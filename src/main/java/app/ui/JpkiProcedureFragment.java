@@ -51,7 +51,7 @@ public final class JpkiProcedureFragment extends BaseFragment {
         } else {
             // The view model is scoped to the activity, so this title reaches the same instance
             // other fragments of that activity use.
-            this.viewModel = (FlowViewModel) new ViewModelProvider(activity, new AppSetup()).get(FlowViewModel.class);
+            this.viewModel = new ViewModelProvider(activity, new AppSetup()).get(FlowViewModel.class);
             unitValue = Unit.INSTANCE;
         }
         if (unitValue != null) {
