@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Immutable view over the header value lists; the joined single-string form is built only on first
@@ -58,7 +57,7 @@ public final class LazyHeaders implements Headers {
   // Joins the non-empty values of each header with commas.
   private Map<String, String> generateHeaders() {
     Map<String, String> map = new HashMap<>();
-    for (Map.Entry<String, List<HeaderValue>> entry : (Set<Map.Entry<String, List<HeaderValue>>>) headers.entrySet()) {
+    for (Map.Entry<String, List<HeaderValue>> entry : headers.entrySet()) {
       StringBuilder builder = new StringBuilder();
       List<HeaderValue> values = entry.getValue();
       for (int i = 0, size = values.size(); i < size; i++) {
