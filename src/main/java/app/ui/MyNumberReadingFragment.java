@@ -108,7 +108,7 @@ public final class MyNumberReadingFragment extends BaseFragment {
         if (it == null) {
             created = null;
         } else {
-            this.viewModel = (FlowViewModel) new ModelProvider(it, new AppSetup()).get(FlowViewModel.class);
+            this.viewModel = new ModelProvider(it, new AppSetup()).get(FlowViewModel.class);
             created = Unit.INSTANCE;
         }
         if (created != null) {
