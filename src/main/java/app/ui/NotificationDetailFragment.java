@@ -50,12 +50,12 @@ public final class NotificationDetailFragment extends BaseFragment {
     ViewModelFactory factory = new ViewModelFactory();
     // Scoped to the parent fragment. requireParentFragment throws if this fragment is not nested
     // in another one.
-    this.viewModel = (NotificationViewModel) new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
+    this.viewModel = new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
 
     FragmentActivity fragmentActivity = this.requireActivity();
     ViewModelFactory activityFactory = ActivityOwnerSource.resolve(fragmentActivity, "requireActivity()");
     // Scoped to the activity, so it is shared with other fragments of that activity.
-    this.sharedViewModel = (SharedViewModel) new ViewModelProvider(fragmentActivity, activityFactory).get(SharedViewModel.class);
+    this.sharedViewModel = new ViewModelProvider(fragmentActivity, activityFactory).get(SharedViewModel.class);
 
     NotificationDetailBinding binding = this.binding;
     // These checks throw if the field is still unset. The same check repeats before each later
