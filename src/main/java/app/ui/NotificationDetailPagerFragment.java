@@ -50,12 +50,12 @@ public final class NotificationDetailPagerFragment extends BaseFragment {
         ViewModelFactory factory = new ViewModelFactory();
         // Scoped to the parent fragment, so sibling fragments under the same parent get the same
         // instance; requireParentFragment throws when there is no parent.
-        this.viewModel = (NotificationViewModel) new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
+        this.viewModel = new ViewModelProvider(parentFragment, factory).get(NotificationViewModel.class);
         FragmentActivity activity = this.getActivity();
         // Without an activity, activityViewModel stays null.
         if (activity != null) {
             ViewModelFactory activityFactory = new ViewModelFactory();
-            this.activityViewModel = (SharedViewModel) new ViewModelProvider(activity, activityFactory).get(SharedViewModel.class);
+            this.activityViewModel = new ViewModelProvider(activity, activityFactory).get(SharedViewModel.class);
         }
 
         DataBindingBase detail = this.binding;
