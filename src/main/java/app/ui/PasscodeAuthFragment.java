@@ -105,7 +105,7 @@ public final class PasscodeAuthFragment extends BaseFragment {
         } else {
             // Scoped to the activity, so the view model and its isLoading value are shared with
             // the activity and outlive this fragment's view.
-            this.viewModel = (EventViewModel) new ViewModelProvider(activity, new AppSetup()).get(EventViewModel.class);
+            this.viewModel = new ViewModelProvider(activity, new AppSetup()).get(EventViewModel.class);
             unitValue = Unit.INSTANCE;
         }
         if (unitValue != null) {
