@@ -42,7 +42,7 @@ public final class PasscodeResetFragment extends BaseFragment {
             if (activity == null) {
                 unitValue = null;
             } else {
-                this.viewModel = (StateHolder) new ModelProvider(activity, new AppSetup()).get(StateHolder.class);
+                this.viewModel = new ModelProvider(activity, new AppSetup()).get(StateHolder.class);
                 unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
