@@ -76,7 +76,7 @@ public final class PhoneNumberInputFragment extends BaseFragment {
             if (activity == null) {
                 unit = null;
             } else {
-                this.viewModel = (TextValidationViewModel) new u3beu439(activity, new ViewModelFactory())
+                this.viewModel = new u3beu439(activity, new ViewModelFactory())
                         .џต(TextValidationViewModel.class);
                 unit = kotlin.Unit.INSTANCE;
             }
