@@ -89,7 +89,7 @@ public final class RegistrationActivity extends ActivityCallback {
         AppUtils.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.l\u2026ut.activity_registration)");
         binding = (ScreenBinding2) dataBinding;
         // Every observer and the submit job below use this one CustomerNameForm instance.
-        viewModel = (CustomerNameForm) new ContextHolder(this, new SessionCleaner()).get(CustomerNameForm.class);
+        viewModel = new ContextHolder(this, new SessionCleaner()).get(CustomerNameForm.class);
         ScreenBinding2 binding2 = binding;
         if (binding2 == null) throw null;
         ActivityRegistrationBinding bindingImpl = (ActivityRegistrationBinding) binding2;
