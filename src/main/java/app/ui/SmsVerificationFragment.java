@@ -174,13 +174,13 @@ public final class SmsVerificationFragment extends BaseFragment {
         if (activity != null) {
             // Both view models are scoped to the activity, so other fragments of the same activity
             // share these instances.
-            SmsAuthViewModel sharedVm = (SmsAuthViewModel) new ModelProvider(
+            SmsAuthViewModel sharedVm = new ModelProvider(
                 activity,
                 new AppSetup()
             ).get(SmsAuthViewModel.class);
             this.sharedViewModel = sharedVm;
 
-            StateViewModel stateVm = (StateViewModel) new ModelProvider(
+            StateViewModel stateVm = new ModelProvider(
                 activity,
                 new AppSetup()
             ).get(StateViewModel.class);
