@@ -36,7 +36,7 @@ public final class TPointWebViewDialogFragment extends BaseDialogFragment {
         FragmentActivity activity;
         // The view model is scoped to the host activity, so it is shared with the activity's other
         // fragments instead of living per dialog.
-        viewModel = (ChargeCardViewModel) new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(ChargeCardViewModel.class);
+        viewModel = new ViewModelProvider(activity = requireActivity(), ActivityUtils.ownerOf(activity, "requireActivity()")).get(ChargeCardViewModel.class);
         WebviewDialogBinding binding = this.binding;
         if (binding != null) {
             // With the fragment's view as lifecycle owner, LiveData bound in the layout updates
