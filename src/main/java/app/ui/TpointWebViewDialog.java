@@ -34,14 +34,14 @@ public final class TpointWebViewDialog extends DialogFragmentBase {
 
         // This model is scoped to the dialog itself. The three models below are scoped to the
         // activity, so they are shared with other fragments of the same activity.
-        this.viewModel = (ExpandableState) new ContextHolder(this, new SessionCleaner()).get(ExpandableState.class);
+        this.viewModel = new ContextHolder(this, new SessionCleaner()).get(ExpandableState.class);
 
         FragmentActivity requireActivity = requireActivity();
-        this.activityViewModel = (SharedViewModel) new ContextHolder(requireActivity, ActivityOwnerSource.activityOwner(requireActivity, "requireActivity()")).get(SharedViewModel.class);
+        this.activityViewModel = new ContextHolder(requireActivity, ActivityOwnerSource.activityOwner(requireActivity, "requireActivity()")).get(SharedViewModel.class);
         FragmentActivity requireActivity2 = requireActivity();
-        this.pagerIncludeDialogViewModel = (TimedRefresher) new ContextHolder(requireActivity2, ActivityOwnerSource.activityOwner(requireActivity2, "requireActivity()")).get(TimedRefresher.class);
+        this.pagerIncludeDialogViewModel = new ContextHolder(requireActivity2, ActivityOwnerSource.activityOwner(requireActivity2, "requireActivity()")).get(TimedRefresher.class);
         FragmentActivity requireActivity3 = requireActivity();
-        this.barcodeWebViewModel = (WebViewViewModel) new ContextHolder(requireActivity3, ActivityOwnerSource.activityOwner(requireActivity3, "requireActivity()")).get(WebViewViewModel.class);
+        this.barcodeWebViewModel = new ContextHolder(requireActivity3, ActivityOwnerSource.activityOwner(requireActivity3, "requireActivity()")).get(WebViewViewModel.class);
 
         WebviewDialogBinding lifecycleBinding = this.binding;
         if (lifecycleBinding == null) {
