@@ -90,7 +90,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             this.binding = phoneNumberInputBindingBase;
             SessionCleaner gettersResolver = new SessionCleaner();
             ContextHolder contextHolder = new ContextHolder(this, gettersResolver);
-            this.viewModel = (TransactionListViewModel) contextHolder.get(TransactionListViewModel.class);
+            this.viewModel = contextHolder.get(TransactionListViewModel.class);
             DataBindingBase bindingHolder = this.binding;
             if (bindingHolder == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
