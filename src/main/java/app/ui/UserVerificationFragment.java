@@ -122,7 +122,7 @@ public final class UserVerificationFragment extends BaseFragment {
         if (activity == null) {
             result = null;
         } else {
-            this.viewModel = (PasscodeResetViewModel) new ModelProvider(activity, new AppSetup()).get(PasscodeResetViewModel.class);
+            this.viewModel = new ModelProvider(activity, new AppSetup()).get(PasscodeResetViewModel.class);
             result = Unit.INSTANCE;
         }
         if (result == null) {
