@@ -30,7 +30,7 @@ public final class WebViewDialogFragment2 extends BaseDialogFragment {
         FragmentActivity activity;
         // The ViewModel is scoped to the activity, so this dialog shares its instance with other
         // fragments of that activity.
-        viewModel = (WebViewViewModel) new ViewModelProvider(activity = requireActivity(),
+        viewModel = new ViewModelProvider(activity = requireActivity(),
                 ActivityUtils.asOwner(activity, "requireActivity()")).get(WebViewViewModel.class);
         // This lets LiveData bound in the layout follow this fragment's view lifecycle.
         binding.setLifecycleOwner(getViewLifecycleOwner());
