@@ -602,11 +602,11 @@ public final class SplashActivity extends BaseActivity {
             this.binding = (LogoBindingBase) contentView;
 
             AppSetup factory = new AppSetup();
-            this.viewModel = (PointLinkageViewModel) new ViewModelProvider(this, factory).get(PointLinkageViewModel.class);
+            this.viewModel = new ViewModelProvider(this, factory).get(PointLinkageViewModel.class);
             AppSetup pushFactory = new AppSetup();
-            pushViewModel = (NotificationViewModel) new ViewModelProvider(this, pushFactory).get(NotificationViewModel.class);
+            pushViewModel = new ViewModelProvider(this, pushFactory).get(NotificationViewModel.class);
             AppSetup chargeDialogFactory = new AppSetup();
-            chargeDialogViewModel = (SharedViewModel) new ViewModelProvider(this, chargeDialogFactory).get(SharedViewModel.class);
+            chargeDialogViewModel = new ViewModelProvider(this, chargeDialogFactory).get(SharedViewModel.class);
 
             LogoBindingBase splashBinding = this.binding;
             String bindingProperty = PairDecoder.decodePair("", (short) (OffsetSource.value() ^ 0xffff8845),
