@@ -64,8 +64,7 @@ public class AccessibilityDelegateWrapper3 {
 
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeHolder nodeInfo) {
         // The platform node inside the holder is what gets passed down.
-        AccessibilityNodeInfo unwrap = nodeInfo.info;
-        this.delegate.onInitializeAccessibilityNodeInfo(host, unwrap);
+        this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
     }
 
     public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
