@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import kotlin.coroutines.Continuation;
 
 public final class ActionHistoryRequester extends ApiServiceFactory {
@@ -58,8 +57,7 @@ public final class ActionHistoryRequester extends ApiServiceFactory {
         Format dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         long now = System.currentTimeMillis();
-        TimeZone timeZone = AppUtilsKt.JAPAN_TIME_ZONE;
-        ((SimpleDateFormat) dateFormat).setTimeZone(timeZone);
+        ((SimpleDateFormat) dateFormat).setTimeZone(AppUtilsKt.JAPAN_TIME_ZONE);
         String timestamp = dateFormat.format(new Long(now));
         // Throws SocketException if the interfaces cannot be listed.
         Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
