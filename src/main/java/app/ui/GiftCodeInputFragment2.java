@@ -236,8 +236,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 			return;
 		}
 		// ギフト券番号を取得し空白を除去
-		ChargeFragmentBinding localBinding = binding;
-		String lowerCase = String.valueOf((localBinding.bodyBinding.getText()));
+		String lowerCase = String.valueOf((binding.bodyBinding.getText()));
 		// Spaces are removed before sending, e.g. "1234 5678" is sent as "12345678".
 		String replace = StringUtils.replace(lowerCase, " ", "");
 		viewModel.submitCardInfo(replace, LinkType.CODE);
