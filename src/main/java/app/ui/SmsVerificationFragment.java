@@ -186,8 +186,7 @@ public final class SmsVerificationFragment extends BaseFragment {
             ).get(StateViewModel.class);
             this.viewModel = stateVm;
 
-            Unit unit = Unit.INSTANCE;
-            parentActivity = unit;
+            parentActivity = Unit.INSTANCE;
         }
 
         if (parentActivity == null) {
