@@ -648,8 +648,7 @@ public final class TaskRunnable2 implements Runnable {
                                             (PackServiceClient) ((ExecutorProvider) verifyAndMoveTask.primaryStore).get();
                                     done.notifyCompleted(((DottedNameCursor) verifyTask).index, verifyTask.text);
                                 } else if (cursor instanceof SlicePatchTask) {
-                                    ErrorHandler failureTask = runnable.errorHandler;
-                                    failureTask.handleRequest((SlicePatchTask) cursor);
+                                    runnable.errorHandler.handleRequest((SlicePatchTask) cursor);
                                 } else {
                                     ExtractorController.LOG.write(6,
                                             "Unknown task type: %s",
