@@ -132,8 +132,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             }
             BackButtonView actionButton2 = phoneNumberInputBindingBase5.계좌명;
             AppUtils.checkNotNullExpressionValue(actionButton2, "binding.btnMonthNext");
-            final int i2 = 3;
-            AppUtils.setOnClickListener(actionButton2, new ClickHandler6(this, i2));
+            AppUtils.setOnClickListener(actionButton2, new ClickHandler6(this, 3));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase6 = this.binding;
             if (phoneNumberInputBindingBase6 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
@@ -148,8 +147,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
             }
             ImageView imageView = phoneNumberInputBindingBase7.buttonSubmit;
             AppUtils.checkNotNullExpressionValue(imageView, "binding.sortIcon");
-            final int i4 = 4;
-            AppUtils.setOnClickListener(imageView, new ClickHandler6(this, i4));
+            AppUtils.setOnClickListener(imageView, new ClickHandler6(this, 4));
             TransactionListViewModel transactionListViewModel = this.viewModel;
             if (transactionListViewModel == null) {
                 AppUtils.throwUninitializedPropertyAccessException("viewModel");
@@ -185,8 +183,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 AppUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final int i6 = 0;
-            phoneNumberInputBindingBase9.bottomView.setEndIconOnClickListener(new FragmentClickListener2(this, i6));
+            phoneNumberInputBindingBase9.bottomView.setEndIconOnClickListener(new FragmentClickListener2(this, 0));
             PhoneNumberInputBindingBase phoneNumberInputBindingBase10 = this.binding;
             if (phoneNumberInputBindingBase10 == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
