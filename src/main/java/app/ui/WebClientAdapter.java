@@ -155,16 +155,14 @@ public final class WebClientAdapter extends WebViewClient {
                             if (viewModel2 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
-                            HomeFragment.CampaignLoadState timeOut = HomeFragment.CampaignLoadState.TIME_OUT;
-                            viewModel2.errorEvent.emit(timeOut);
+                            viewModel2.errorEvent.emit(HomeFragment.CampaignLoadState.TIME_OUT);
                             break;
                         case ERROR_CONNECT:
                             SharedViewModel viewModel3 = homeFragment.viewModel;
                             if (viewModel3 == null)
                                 AppUtils.throwUninitializedProperty("viewModel");
 
-                            HomeFragment.CampaignLoadState networkError = HomeFragment.CampaignLoadState.NETWORK_ERROR;
-                            viewModel3.errorEvent.emit(networkError);
+                            viewModel3.errorEvent.emit(HomeFragment.CampaignLoadState.NETWORK_ERROR);
                             break;
                         // Other error codes, and a null error, emit nothing.
                         default:
