@@ -78,11 +78,11 @@ public final class ChargeEkycFragment extends BaseFragment {
         // Set only when attached. If the activity is missing, sharedViewModel stays unset and any
         // later read of it throws.
         if (it2 != null) {
-            this.sharedViewModel = (SharedViewModel) new ViewModelProvider(it2, new AppSetup())
+            this.sharedViewModel = new ViewModelProvider(it2, new AppSetup())
                     .get(SharedViewModel.class);
         }
         FragmentActivity requireActivity = requireActivity();
-        this.chargeEkycViewModel = (JpkiViewModel) new ViewModelProvider(requireActivity,
+        this.chargeEkycViewModel = new ViewModelProvider(requireActivity,
                 ActivityUtils.ownerOf(requireActivity, "requireActivity()"))
                 .get(JpkiViewModel.class);
         DataBindingBase dataBindingBase = this.binding;
@@ -99,7 +99,7 @@ public final class ChargeEkycFragment extends BaseFragment {
                 throw null;
             }
             // Bind the view model: store it, flag it dirty and schedule a rebind
-            ChargeEkycFragmentBindingImpl bindingImpl = (ChargeEkycFragmentBindingImpl) binding;
+            ChargeEkycFragmentBindingImpl bindingImpl = binding;
             bindingImpl.viewModel = jpkiViewModel;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 0x400L;

@@ -208,7 +208,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 		// shown again without a new event.
 		if (Objects.equals(viewModel.navigateEvent2.getValue(), true)) {
 			// 利用回数超過メッセージの表示
-			ContentBinding2 contentBinding = (ContentBinding2) binding.contentBinding;
+			ContentBinding2 contentBinding = binding.contentBinding;
 			contentBinding.model.setVisibility(View.VISIBLE);
 			contentBinding.actions.setText(requireActivity().getString(R.string.gift_use_count_over));
 		}
@@ -236,8 +236,7 @@ public final class GiftCodeInputFragment2 extends BaseFragment {
 			return;
 		}
 		// ギフト券番号を取得し空白を除去
-		ChargeFragmentBinding localBinding = binding;
-		String lowerCase = String.valueOf((localBinding.bodyBinding.getText()));
+		String lowerCase = String.valueOf((binding.bodyBinding.getText()));
 		// Spaces are removed before sending, e.g. "1234 5678" is sent as "12345678".
 		String replace = StringUtils.replace(lowerCase, " ", "");
 		viewModel.submitCardInfo(replace, LinkType.CODE);

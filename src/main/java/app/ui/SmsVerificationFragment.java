@@ -174,20 +174,19 @@ public final class SmsVerificationFragment extends BaseFragment {
         if (activity != null) {
             // Both view models are scoped to the activity, so other fragments of the same activity
             // share these instances.
-            SmsAuthViewModel sharedVm = (SmsAuthViewModel) new ModelProvider(
+            SmsAuthViewModel sharedVm = new ModelProvider(
                 activity,
                 new AppSetup()
             ).get(SmsAuthViewModel.class);
             this.sharedViewModel = sharedVm;
 
-            StateViewModel stateVm = (StateViewModel) new ModelProvider(
+            StateViewModel stateVm = new ModelProvider(
                 activity,
                 new AppSetup()
             ).get(StateViewModel.class);
             this.viewModel = stateVm;
 
-            Unit unit = Unit.INSTANCE;
-            parentActivity = unit;
+            parentActivity = Unit.INSTANCE;
         }
 
         if (parentActivity == null) {
