@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.u1d7u43f;
+import app.ui.KotlinChecks;
 import app.ui.u41au487;
 
 public final class GpayCallback implements u41au487 {
@@ -20,25 +20,25 @@ public final class GpayCallback implements u41au487 {
             case 0:
                 String str = (String) obj;
                 int value = GpayDialog.DEFAULT_STATE;
-                u1d7u43f._҃(this.owner, "");
+                KotlinChecks.checkParameterNotNull(this.owner, "");
                 GpayManager gpayManager = this.owner.gpayManager;
                 if (gpayManager != null) {
-                    u1d7u43f._҅(str, "");
+                    KotlinChecks.checkExpressionValueNotNull(str, "");
                     gpayManager.process(str);
                     return;
                 }
-                u1d7u43f.ט("gpayManager");
+                KotlinChecks.throwUninitializedPropertyAccess("gpayManager");
                 throw null;
             default:
                 Integer intValue = (Integer) obj;
                 int flag = GpayDialog.DEFAULT_STATE;
-                u1d7u43f._҃(this.owner, "");
+                KotlinChecks.checkParameterNotNull(this.owner, "");
                 DialogGpayTutoriaAndBrandSelectlBinding gpayBinding = this.owner.binding;
                 if (gpayBinding == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                u1d7u43f._҅(intValue, "");
+                KotlinChecks.checkExpressionValueNotNull(intValue, "");
                 if (intValue.intValue() <= 0) {
                     i = 8;
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.view.View;
 
-import app.ui.u1d7u43f;
+import app.ui.KotlinChecks;
 import app.ui.u41au487;
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,19 +44,19 @@ public final class ResultDispatcher implements u41au487 {
                 if (show.booleanValue()) {
                     GpaySetupBinding gpaySignInBinding2 = owner.binding;
                     if (gpaySignInBinding2 == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         gpaySignInBinding2 = null;
                     }
                     gpaySignInBinding2.promoItem.setVisibility(View.VISIBLE);
                     PointLinkageViewModel viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        u1d7u43f.ט("viewModel");
+                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
                         viewModel = null;
                     }
                     owner.setMessageWithColor(R.color.text_error, viewModel.errorDetail);
                     GpaySetupBinding binding5 = owner.binding;
                     if (binding5 == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         binding5 = null;
                     }
                     binding5.webView.requestFocus();
@@ -71,7 +71,7 @@ public final class ResultDispatcher implements u41au487 {
                 }
                 GpaySetupBinding gpaySignInBinding3 = owner.binding;
                 if (gpaySignInBinding3 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     gpaySignInBinding3 = null;
                 }
                 gpaySignInBinding3.promoItem.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class ResultDispatcher implements u41au487 {
             case 2:
                 GpaySetupBinding binding11 = owner.binding;
                 if (binding11 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     binding11 = null;
                 }
                 // The input is cleared only when getText returns text; otherwise nothing happens.
@@ -95,7 +95,7 @@ public final class ResultDispatcher implements u41au487 {
                     owner.setMessageWithColor(R.color.colorAccent, string);
                     GpaySetupBinding binding = owner.binding;
                     if (binding == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         binding = null;
                     }
                     binding.webView.requestFocus();
@@ -110,7 +110,7 @@ public final class ResultDispatcher implements u41au487 {
                 if (result) {
                     GpaySetupBinding gpaySignInBinding4 = owner.binding;
                     if (gpaySignInBinding4 == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         gpaySignInBinding4 = null;
                     }
                     Editable text4 = gpaySignInBinding4.webView.getEditableText();
@@ -123,7 +123,7 @@ public final class ResultDispatcher implements u41au487 {
                 Boolean result2 = (Boolean) t;
                 GpaySetupBinding gpaySignInBinding5 = owner.binding;
                 if (gpaySignInBinding5 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     gpaySignInBinding5 = null;
                 }
                 gpaySignInBinding5.btnNfcSetting.setEnabled(result2);

@@ -20,7 +20,7 @@ public final class SwipeDetectorView extends ListBinding {
 
     public SwipeDetectorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u1d7u43f._҃(context, "context");
+        KotlinChecks.checkParameterNotNull(context, "context");
     }
 
     @Override

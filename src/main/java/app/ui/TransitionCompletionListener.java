@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.ui.u1d7u43f;
+import app.ui.KotlinChecks;
 
 import com.tortazo.vpoint.R;
 
@@ -37,21 +37,21 @@ public final class TransitionCompletionListener implements MotionLayout.Transiti
                         owner.binding;
                 AuthScreenBinding authScreenBinding2 = null;
                 if (authScreenBinding == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding = null;
                 }
                 authScreenBinding.motionLayout.setTransition(R.id.fade_in_google_pay_view_after_animation);
                 AuthScreenBinding authScreenBinding3 =
                         owner.binding;
                 if (authScreenBinding3 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding3 = null;
                 }
                 authScreenBinding3.motionLayout.transitionToEnd();
                 AuthScreenBinding authScreenBinding4 =
                         owner.binding;
                 if (authScreenBinding4 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                 } else {
                     authScreenBinding2 = authScreenBinding4;
                 }
@@ -63,28 +63,28 @@ public final class TransitionCompletionListener implements MotionLayout.Transiti
                 AuthScreenBinding authScreenBinding5 =
                         owner.binding;
                 if (authScreenBinding5 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding5 = null;
                 }
                 authScreenBinding5.motionLayout.setTransitionListener(null);
                 AuthScreenBinding authScreenBinding7 =
                         owner.binding;
                 if (authScreenBinding7 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding7 = null;
                 }
                 authScreenBinding7.motionLayout.setTransitionListener(new TransitionCompletionListener(owner, 0));
                 AuthScreenBinding authScreenBinding8 =
                         owner.binding;
                 if (authScreenBinding8 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding8 = null;
                 }
                 authScreenBinding8.motionLayout.setTransition(R.id.glitter_animation);
                 AuthScreenBinding authScreenBinding9 =
                         owner.binding;
                 if (authScreenBinding9 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     authScreenBinding9 = null;
                 }
                 authScreenBinding9.motionLayout.transitionToEnd();

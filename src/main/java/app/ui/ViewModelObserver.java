@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import app.ui.u1d7u43f;
+import app.ui.KotlinChecks;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse;
 
 public final class ViewModelObserver implements ResultCallback6 {
@@ -20,9 +20,9 @@ public final class ViewModelObserver implements ResultCallback6 {
         switch (kind) {
             case 0:
                 NotificationPushListResponse response = (NotificationPushListResponse) value;
-                u1d7u43f._҃(fragment, "");
+                KotlinChecks.checkParameterNotNull(fragment, "");
                 if (fragment.viewModel == null) {
-                    u1d7u43f.ט("viewModel");
+                    KotlinChecks.throwUninitializedPropertyAccess("viewModel");
                     throw null;
                 }
                 fragment.notificationItem = NotificationViewModel.findNotification(fragment.notificationId, fragment.notificationSource);
@@ -30,8 +30,8 @@ public final class ViewModelObserver implements ResultCallback6 {
                 return;
             case 1:
                 Integer isLoading = (Integer) value;
-                u1d7u43f._҃(fragment, "");
-                u1d7u43f._҅(isLoading, "");
+                KotlinChecks.checkParameterNotNull(fragment, "");
+                KotlinChecks.checkExpressionValueNotNull(isLoading, "");
                 if (isLoading.intValue() <= 0) {
                     ViewSwapper viewSwapper = fragment.loadingOverlay;
                     if (viewSwapper != null) {
@@ -41,34 +41,34 @@ public final class ViewModelObserver implements ResultCallback6 {
                 return;
             case 2:
                 String prefecture = (String) value;
-                u1d7u43f._҃(fragment, "");
+                KotlinChecks.checkParameterNotNull(fragment, "");
                 TransactionDetailBinding addressFormBinding = fragment.binding;
                 if (addressFormBinding == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 addressFormBinding.dateBadge.setVisibility(0);
                 TransactionDetailBinding addressFormBinding2 = fragment.binding;
                 if (addressFormBinding2 == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 addressFormBinding2.errorMessage.setText(prefecture);
                 return;
             case 3:
                 Boolean isNetworkError = (Boolean) value;
-                u1d7u43f._҃(fragment, "");
-                u1d7u43f._҅(isNetworkError, "isNetworkError");
+                KotlinChecks.checkParameterNotNull(fragment, "");
+                KotlinChecks.checkExpressionValueNotNull(isNetworkError, "isNetworkError");
                 if (isNetworkError) {
                     AuthViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
-                        u1d7u43f.ט("viewModel");
+                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
                         throw null;
                     }
                     if (viewModel2.errorTitle.length() <= 0) {
                         AuthViewModel viewModel3 = fragment.viewModel;
                         if (viewModel3 == null) {
-                            u1d7u43f.ט("viewModel");
+                            KotlinChecks.throwUninitializedPropertyAccess("viewModel");
                             throw null;
                         }
                         if (viewModel3.errorText.length() <= 0) {
@@ -77,18 +77,18 @@ public final class ViewModelObserver implements ResultCallback6 {
                     }
                     TransactionDetailBinding addressFormBinding3 = fragment.binding;
                     if (addressFormBinding3 == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         throw null;
                     }
                     addressFormBinding3.dateBadge.setVisibility(0);
                     TransactionDetailBinding addressFormBinding4 = fragment.binding;
                     if (addressFormBinding4 == null) {
-                        u1d7u43f.ט("binding");
+                        KotlinChecks.throwUninitializedPropertyAccess("binding");
                         throw null;
                     }
                     AuthViewModel viewModel4 = fragment.viewModel;
                     if (viewModel4 == null) {
-                        u1d7u43f.ט("viewModel");
+                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
                         throw null;
                     }
                     String errorText = viewModel4.errorText;
@@ -97,17 +97,17 @@ public final class ViewModelObserver implements ResultCallback6 {
                 return;
             case 4:
                 Boolean value2 = (Boolean) value;
-                u1d7u43f._҃(fragment, "");
+                KotlinChecks.checkParameterNotNull(fragment, "");
                 SharedViewModel sharedViewModel = fragment.sharedViewModel;
                 if (sharedViewModel == null) {
-                    u1d7u43f.ט("sharedViewModel");
+                    KotlinChecks.throwUninitializedPropertyAccess("sharedViewModel");
                     throw null;
                 }
                 sharedViewModel.selectedTabIndex = 0;
                 return;
             default:
                 Unit it = (Unit) value;
-                u1d7u43f._҃(fragment, "");
+                KotlinChecks.checkParameterNotNull(fragment, "");
                 ((Navigator) fragment.host).runDelayed();
                 return;
         }
