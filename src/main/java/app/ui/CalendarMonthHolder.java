@@ -29,7 +29,7 @@ public final class CalendarMonthHolder extends ViewHolder2 {
             // that case the work is skipped.
             boolean unchanged = (current == null ? false : current.booleanValue()) == (heading != null);
             if (!unchanged) {
-                View.AccessibilityDelegate delegate = u41du449.___25(this.monthTitle);
+                View.AccessibilityDelegate delegate = ViewAccessibility.getAccessibilityDelegate(this.monthTitle);
                 AccessibilityDelegateCompat wrapper;
                 // Keeps an existing wrapper, wraps a foreign delegate, or installs a fresh one, so
                 // an earlier delegate is not dropped.
@@ -40,9 +40,9 @@ public final class CalendarMonthHolder extends ViewHolder2 {
                 } else {
                     wrapper = new AccessibilityDelegateCompat(delegate);
                 }
-                u41du449.щ(this.monthTitle, wrapper == null ? new AccessibilityDelegateCompat() : wrapper);
+                ViewAccessibility.setAccessibilityDelegate(this.monthTitle, wrapper == null ? new AccessibilityDelegateCompat() : wrapper);
                 this.monthTitle.setTag(com.google.firebase.R.id.tag_accessibility_heading, heading);
-                u41du449.亱(this.monthTitle, 0);
+                ViewAccessibility.notifyAccessibilityStateChanged(this.monthTitle, 0);
             }
         }
         this.monthGrid = (MonthGridView) itemView.findViewById(R.id.month_grid);

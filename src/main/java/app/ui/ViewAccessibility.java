@@ -11,19 +11,20 @@ import androidx.core.view.ViewCompat;
 
 
 /**
- * Accessibility steps on a view (core ViewCompat's): ___25 the delegate set on it, щ sets one,
- * 亱 tells the accessibility services that its state changed.
+ * Accessibility steps on a view (core ViewCompat's): getAccessibilityDelegate the delegate set on
+ * it, setAccessibilityDelegate sets one, notifyAccessibilityStateChanged tells the accessibility
+ * services that its state changed.
  */
-public final class u41du449 {
-    public static View.AccessibilityDelegate ___25(View view) {
+public final class ViewAccessibility {
+    public static View.AccessibilityDelegate getAccessibilityDelegate(View view) {
         return Build.VERSION.SDK_INT >= 29 ? view.getAccessibilityDelegate() : null;
     }
 
-    public static void щ(View view, AccessibilityDelegateCompat delegate) {
+    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
         ViewCompat.setAccessibilityDelegate(view, delegate);
     }
 
-    public static void 亱(View view, int changeTypes) {
+    public static void notifyAccessibilityStateChanged(View view, int changeTypes) {
         AccessibilityManager manager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (manager == null || !manager.isEnabled()) {
             return;
