@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import androidx.fragment.app.FragmentManager;
-import app.ui.u41au487;
+import app.ui.ForwardingObserver;
 import kotlin.Unit;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * construction must match the type that source emits, or the cast at the top of the branch throws
  * ClassCastException.
  */
-public final class ChargeObserver implements u41au487 {
+public final class ChargeObserver implements ForwardingObserver {
 
     public final int kind;
     public final ChargeMenuActivity owner;
@@ -32,7 +32,7 @@ public final class ChargeObserver implements u41au487 {
      * including values above 16, runs the default branch, which expects a Boolean.
      */
     @Override
-    public final void Ǘ҄(Object obj) {
+    public final void onValue(Object obj) {
         switch (kind) {
             case 0: {
                 Integer num = (Integer) obj;

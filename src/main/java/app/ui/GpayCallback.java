@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.ui.KotlinChecks;
-import app.ui.u41au487;
+import app.ui.ForwardingObserver;
 
-public final class GpayCallback implements u41au487 {
+public final class GpayCallback implements ForwardingObserver {
     public final int kind;
 
     public final GpayDialog owner;
@@ -14,7 +14,7 @@ public final class GpayCallback implements u41au487 {
     }
 
     @Override
-    public final void Ǘ҄(Object obj) {
+    public final void onValue(Object obj) {
         int i = 0;
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.ui.KotlinChecks;
-import app.ui.u41au487;
+import app.ui.ForwardingObserver;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tortazo.vpoint.R;
@@ -12,7 +12,7 @@ import com.tortazo.vpoint.R;
 /**
  * SMS認証画面Fragmentの監視値の変化を処理するクラス
  */
-public final class ResultDispatcher implements u41au487 {
+public final class ResultDispatcher implements ForwardingObserver {
 
     /**
      * Each instance handles one observed value, and step decides how t is cast. A value of the
@@ -27,7 +27,7 @@ public final class ResultDispatcher implements u41au487 {
     }
 
     @Override
-    public final void Ǘ҄(Object t) {
+    public final void onValue(Object t) {
 
         PhoneUpdateSmsVerificationFragment owner = this.owner;
         // Step 0 takes a String. Steps 1, 3 and 4 take a Boolean, step 2 ignores t, and any other
