@@ -573,7 +573,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                             mPresenter2.launchPointLinkage();
                             break;
                         }
-                        ((PointLinkageViewModel) mPresenter2).linkInductionEvent.setValue(u907u5d9.instance);
+                        ((PointLinkageViewModel) mPresenter2).linkInductionEvent.setValue(UnitValue.instance);
                     }
                 }
                 break;
@@ -581,7 +581,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
             case 5: {
                 final SharedViewModel mPresenter3 = this.presenter;
                 if (mPresenter3 != null) {
-                    mPresenter3.actionEvent.setValue(u907u5d9.instance);
+                    mPresenter3.actionEvent.setValue(UnitValue.instance);
                 }
                 break;
             }
@@ -595,7 +595,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                         mPresenter4.launchPointLinkage();
                         break;
                     }
-                    ((PointLinkageViewModel) mPresenter4).linkInductionEvent.setValue(u907u5d9.instance);
+                    ((PointLinkageViewModel) mPresenter4).linkInductionEvent.setValue(UnitValue.instance);
                 }
                 break;
             }
