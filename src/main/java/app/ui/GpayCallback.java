@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.u1d7u43f;
-import app.ui.u41au487;
+import app.ui.KotlinChecks;
+import app.ui.ForwardingObserver;
 
-public final class GpayCallback implements u41au487 {
+public final class GpayCallback implements ForwardingObserver {
     public final int kind;
 
     public final GpayDialog owner;
@@ -14,31 +14,31 @@ public final class GpayCallback implements u41au487 {
     }
 
     @Override
-    public final void Ǘ҄(Object obj) {
+    public final void onValue(Object obj) {
         int i = 0;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 int value = GpayDialog.DEFAULT_STATE;
-                u1d7u43f._҃(this.owner, "");
+                KotlinChecks.checkParameterNotNull(this.owner, "");
                 GpayManager gpayManager = this.owner.gpayManager;
                 if (gpayManager != null) {
-                    u1d7u43f._҅(str, "");
+                    KotlinChecks.checkExpressionValueNotNull(str, "");
                     gpayManager.process(str);
                     return;
                 }
-                u1d7u43f.ט("gpayManager");
+                KotlinChecks.throwUninitializedPropertyAccess("gpayManager");
                 throw null;
             default:
                 Integer intValue = (Integer) obj;
                 int flag = GpayDialog.DEFAULT_STATE;
-                u1d7u43f._҃(this.owner, "");
+                KotlinChecks.checkParameterNotNull(this.owner, "");
                 DialogGpayTutoriaAndBrandSelectlBinding gpayBinding = this.owner.binding;
                 if (gpayBinding == null) {
-                    u1d7u43f.ט("binding");
+                    KotlinChecks.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                u1d7u43f._҅(intValue, "");
+                KotlinChecks.checkExpressionValueNotNull(intValue, "");
                 if (intValue.intValue() <= 0) {
                     i = 8;
                 }
