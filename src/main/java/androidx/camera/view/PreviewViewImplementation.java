@@ -21,7 +21,7 @@ import app.ui.ue15_;
  * before น҇ will change anything.
  */
 public abstract class PreviewViewImplementation {
-    public FrameLayout ___25;
+    public FrameLayout container;
     public Size Ꭴ;
     public PreviewTransform Ꭱ;
 
@@ -54,7 +54,7 @@ public abstract class PreviewViewImplementation {
      */
     public final void น҇() {
         View preview = Н҇();
-        if (Ꭱ == null || ___25 == null || preview == null
+        if (Ꭱ == null || container == null || preview == null
                 || Ꭴ == null) {
             return;
         }
@@ -66,7 +66,7 @@ public abstract class PreviewViewImplementation {
                 (int) RotationTransform.Ꭴ(preview, Ꭱ.Ꭴ);
         // Ratio of the surface size to the view size; no correction while any size is still zero.
         Pair<Float, Float> imageViewSize;
-        if (___25.getWidth() != 0 && ___25.getHeight() != 0 && preview.getWidth() != 0
+        if (container.getWidth() != 0 && container.getHeight() != 0 && preview.getWidth() != 0
                 && preview.getHeight() != 0 && Ꭴ.getWidth() != 0 && Ꭴ.getHeight() != 0) {
             int surfaceWidth;
             int surfaceHeight;
@@ -107,14 +107,14 @@ public abstract class PreviewViewImplementation {
                 case FILL_CENTER:
                 case FILL_END:
                     layoutToScaleTransformation =
-                            ScaleTransform.Ꭴ(___25, preview,
+                            ScaleTransform.Ꭴ(container, preview,
                                     new androidx.camera.view.preview.transform.a(0), rotation);
                     break;
                 case FIT_START:
                 case FIT_CENTER:
                 case FIT_END:
                     layoutToScaleTransformation =
-                            ScaleTransform.Ꭴ(___25, preview,
+                            ScaleTransform.Ꭴ(container, preview,
                                     new androidx.camera.view.preview.transform.a(1), rotation);
                     break;
                 default:
@@ -173,11 +173,11 @@ public abstract class PreviewViewImplementation {
                         if (previewRotation == 0 || previewRotation == 180) {
                             // The far edge is anchored to the container's right and bottom. For
                             // example, container width 1080 and scaled width 800 give targetX 680.
-                            targetX = ___25.getWidth() - scaledWidth / 2;
-                            targetY = ___25.getHeight() - scaledHeight / 2;
+                            targetX = container.getWidth() - scaledWidth / 2;
+                            targetY = container.getHeight() - scaledHeight / 2;
                         } else {
-                            targetX = ___25.getWidth() - scaledHeight / 2;
-                            targetY = ___25.getHeight() - scaledWidth / 2;
+                            targetX = container.getWidth() - scaledHeight / 2;
+                            targetY = container.getHeight() - scaledWidth / 2;
                         }
                         int translationX = targetX - preview.getWidth() / 2;
                         if (preview.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -194,12 +194,12 @@ public abstract class PreviewViewImplementation {
                     if (preview.getWidth() != 0 && preview.getHeight() != 0) {
                         // This shifts the view's centre to the container's centre. It is zero when
                         // the view and container sizes match.
-                        int translationX = ___25.getWidth() / 2 - preview.getWidth() / 2;
+                        int translationX = container.getWidth() / 2 - preview.getWidth() / 2;
                         if (preview.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                             translationX = -translationX;
                         }
                         scaleToLayoutTransformation = new TranslationTransformation(translationX,
-                                ___25.getHeight() / 2 - preview.getHeight() / 2);
+                                container.getHeight() / 2 - preview.getHeight() / 2);
                     } else {
                         scaleToLayoutTransformation = new TranslationTransformation(0.0F, 0.0F);
                     }
