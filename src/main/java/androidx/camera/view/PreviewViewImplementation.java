@@ -22,7 +22,7 @@ import app.ui.ue15_;
  */
 public abstract class PreviewViewImplementation {
     public FrameLayout container;
-    public Size Ꭴ;
+    public Size resolution;
     public PreviewTransform Ꭱ;
 
     /**
@@ -55,7 +55,7 @@ public abstract class PreviewViewImplementation {
     public final void น҇() {
         View preview = Н҇();
         if (Ꭱ == null || container == null || preview == null
-                || Ꭴ == null) {
+                || resolution == null) {
             return;
         }
         // Apply an empty transformation before computing the correction.
@@ -67,18 +67,18 @@ public abstract class PreviewViewImplementation {
         // Ratio of the surface size to the view size; no correction while any size is still zero.
         Pair<Float, Float> imageViewSize;
         if (container.getWidth() != 0 && container.getHeight() != 0 && preview.getWidth() != 0
-                && preview.getHeight() != 0 && Ꭴ.getWidth() != 0 && Ꭴ.getHeight() != 0) {
+                && preview.getHeight() != 0 && resolution.getWidth() != 0 && resolution.getHeight() != 0) {
             int surfaceWidth;
             int surfaceHeight;
-            // When the dimensions are swapped, Ꭴ's width is compared with the view's width after
-            // the swap. For example, Ꭴ 640x480 swapped over a 480x640 view gives a ratio of (1.0,
+            // When the dimensions are swapped, resolution's width is compared with the view's width after
+            // the swap. For example, resolution 640x480 swapped over a 480x640 view gives a ratio of (1.0,
             // 1.0).
             if (swappedDimensions) {
-                surfaceWidth = Ꭴ.getHeight();
-                surfaceHeight = Ꭴ.getWidth();
+                surfaceWidth = resolution.getHeight();
+                surfaceHeight = resolution.getWidth();
             } else {
-                surfaceWidth = Ꭴ.getWidth();
-                surfaceHeight = Ꭴ.getHeight();
+                surfaceWidth = resolution.getWidth();
+                surfaceHeight = resolution.getHeight();
             }
             imageViewSize = new Pair<>((float) surfaceWidth / preview.getWidth(),
                     (float) surfaceHeight / preview.getHeight());
