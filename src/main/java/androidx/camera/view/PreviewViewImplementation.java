@@ -23,7 +23,7 @@ import app.ui.ue15_;
 public abstract class PreviewViewImplementation {
     public FrameLayout container;
     public Size resolution;
-    public PreviewTransform Ꭱ;
+    public PreviewTransform previewTransform;
 
     /**
      * Returns the {@link View} that shows the preview.
@@ -54,16 +54,16 @@ public abstract class PreviewViewImplementation {
      */
     public final void น҇() {
         View preview = Н҇();
-        if (Ꭱ == null || container == null || preview == null
+        if (previewTransform == null || container == null || preview == null
                 || resolution == null) {
             return;
         }
         // Apply an empty transformation before computing the correction.
         Transformation resetTransformation = new Transformation();
-        Ꭱ._҇_8(preview, resetTransformation);
-        boolean swappedDimensions = Ꭱ.э;
+        previewTransform._҇_8(preview, resetTransformation);
+        boolean swappedDimensions = previewTransform.э;
         int rotationDegrees =
-                (int) RotationTransform.Ꭴ(preview, Ꭱ.Ꭴ);
+                (int) RotationTransform.Ꭴ(preview, previewTransform.Ꭴ);
         // Ratio of the surface size to the view size; no correction while any size is still zero.
         Pair<Float, Float> imageViewSize;
         if (container.getWidth() != 0 && container.getHeight() != 0 && preview.getWidth() != 0
@@ -90,10 +90,10 @@ public abstract class PreviewViewImplementation {
         // RotationTransform reports.
         Transformation correctionTransformation = new PreviewCorrectionTransformation(
                 imageViewSize.first, imageViewSize.second, -rotationDegrees);
-        Ꭱ._҇_8(preview, correctionTransformation);
+        previewTransform._҇_8(preview, correctionTransformation);
         // Calculate and apply the layout, scale and translation transformations together.
-        PreviewView.ScaleType scaleType = Ꭱ.___25;
-        int rotation = Ꭱ.Ꭴ;
+        PreviewView.ScaleType scaleType = previewTransform.___25;
+        int rotation = previewTransform.Ꭴ;
         // This snapshot is taken after the correction was applied, so the scale and translation
         // passes build on the corrected view.
         Transformation normalTransformation = new Transformation(preview.getScaleX(),
@@ -211,7 +211,7 @@ public abstract class PreviewViewImplementation {
         // then everything is applied in one call.
         Transformation fullTransformation = normalTransformation
                 .ς҇(layoutToScaleTransformation.ς҇(scaleToLayoutTransformation));
-        Ꭱ._҇_8(preview, fullTransformation);
+        previewTransform._҇_8(preview, fullTransformation);
     }
 
     /**
