@@ -17,7 +17,7 @@ import androidx.camera.view.preview.transform.transformation.TranslationTransfor
 import app.ui.ue15_;
 
 /**
- * Base for a preview implementation. The three fields must all be set, and Н҇ must return a view,
+ * Base for a preview implementation. The three fields must all be set, and getPreview must return a view,
  * before น҇ will change anything.
  */
 public abstract class PreviewViewImplementation {
@@ -28,7 +28,7 @@ public abstract class PreviewViewImplementation {
     /**
      * Returns the {@link View} that shows the preview.
      */
-    public abstract View Н҇();
+    public abstract View getPreview();
 
     /**
      * Returns a bitmap of the current preview.
@@ -53,7 +53,7 @@ public abstract class PreviewViewImplementation {
      * plus translation. It does nothing while any field or the preview view is null.
      */
     public final void น҇() {
-        View preview = Н҇();
+        View preview = getPreview();
         if (previewTransform == null || container == null || preview == null
                 || resolution == null) {
             return;
