@@ -33,7 +33,7 @@ public abstract class PreviewViewImplementation {
     /**
      * Returns a bitmap of the current preview.
      */
-    public abstract Bitmap ด҇();
+    public abstract Bitmap getPreviewBitmap();
 
     public abstract void 亮҇();
 
