@@ -42,7 +42,7 @@ public abstract class PreviewViewImplementation {
     /**
      * Handles a new {@link SurfaceRequest}.
      */
-    public abstract void Њ҇(
+    public abstract void onSurfaceRequested(
             SurfaceRequest surfaceRequest,
             OnSurfaceNotInUseListener onSurfaceNotInUseListener);
 
