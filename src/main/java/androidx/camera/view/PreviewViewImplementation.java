@@ -18,7 +18,7 @@ import app.ui.ue15_;
 
 /**
  * Base for a preview implementation. The three fields must all be set, and getPreview must return a view,
- * before น҇ will change anything.
+ * before redrawPreview will change anything.
  */
 public abstract class PreviewViewImplementation {
     public FrameLayout container;
@@ -52,7 +52,7 @@ public abstract class PreviewViewImplementation {
      * Recomputes and applies the preview transform in three passes: reset, correction, then scale
      * plus translation. It does nothing while any field or the preview view is null.
      */
-    public final void น҇() {
+    public final void redrawPreview() {
         View preview = getPreview();
         if (previewTransform == null || container == null || preview == null
                 || resolution == null) {
