@@ -222,6 +222,6 @@ public abstract class PreviewViewImplementation {
         /**
          * Called when the surface is no longer in use.
          */
-        void Я乊();
+        void onSurfaceNotInUse();
     }
 }
