@@ -15,7 +15,7 @@ public final class AccountLinkViewModel extends PointLinkageViewModel {
   public void unlinkAccount() {
     LinkStatus unlinked = LinkStatus.NOT_LINKED ;
     UserPreferences.saveVpassSmbcLink(unlinked);
-    this.linkStatus.Пǔ(unlinked);
+    this.linkStatus.set(unlinked);
     PointLinkageViewModel.clearPointCache(true);
     PointLinkageViewModel.clearCardCache(true);
     this.pendingRefresh = false;
