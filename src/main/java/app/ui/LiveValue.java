@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The app's observable value: androidx MutableLiveData, with the other names the code gives to
- * its accessors (setData, setState, update, emit, send, dispatch, set and џǔ set the value on
+ * its accessors (setData, setState, update, emit, send, dispatch, set and assign set the value on
  * the main thread; post and postData post it from any thread; эǔ reads it). StateLiveData,
  * BooleanLiveData, ObservableValue, Event2, _u44f_10 and app.ui.MutableLiveData are this class
  * under other names.
@@ -54,7 +54,7 @@ public class LiveValue<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
-    public void џǔ(T value) {
+    public void assign(T value) {
         setValue(value);
     }
 
