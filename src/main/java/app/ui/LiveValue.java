@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * The app's observable value: androidx MutableLiveData, with the other names the code gives to
  * its accessors (setData, setState, update, emit, send, dispatch, set and assign set the value on
- * the main thread; post and postData post it from any thread; эǔ reads it). StateLiveData,
+ * the main thread; post and postData post it from any thread; get reads it). StateLiveData,
  * BooleanLiveData, ObservableValue, Event2, _u44f_10 and app.ui.MutableLiveData are this class
  * under other names.
  */
@@ -58,7 +58,7 @@ public class LiveValue<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
-    public T эǔ() {
+    public T get() {
         return getValue();
     }
 
