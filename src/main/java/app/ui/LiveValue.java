@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The app's observable value: androidx MutableLiveData, with the other names the code gives to
- * its accessors (setData, setState, update, emit, send, dispatch, Пǔ and џǔ set the value on
- * the main thread; post and postData post it from any thread; эǔ reads it). StateLiveData,
+ * its accessors (setData, setState, update, emit, send, dispatch, set and assign set the value on
+ * the main thread; post and postData post it from any thread; get reads it). StateLiveData,
  * BooleanLiveData, ObservableValue, Event2, _u44f_10 and app.ui.MutableLiveData are this class
  * under other names.
  */
@@ -50,15 +50,15 @@ public class LiveValue<T> extends MutableLiveData<T> {
         postValue(value);
     }
 
-    public void Пǔ(T value) {
+    public void set(T value) {
         setValue(value);
     }
 
-    public void џǔ(T value) {
+    public void assign(T value) {
         setValue(value);
     }
 
-    public T эǔ() {
+    public T get() {
         return getValue();
     }
 

@@ -17,23 +17,23 @@ import androidx.camera.view.preview.transform.transformation.TranslationTransfor
 import app.ui.ue15_;
 
 /**
- * Base for a preview implementation. The three fields must all be set, and Н҇ must return a view,
- * before น҇ will change anything.
+ * Base for a preview implementation. The three fields must all be set, and getPreview must return a view,
+ * before redrawPreview will change anything.
  */
 public abstract class PreviewViewImplementation {
-    public FrameLayout ___25;
-    public Size Ꭴ;
-    public PreviewTransform Ꭱ;
+    public FrameLayout container;
+    public Size resolution;
+    public PreviewTransform previewTransform;
 
     /**
      * Returns the {@link View} that shows the preview.
      */
-    public abstract View Н҇();
+    public abstract View getPreview();
 
     /**
      * Returns a bitmap of the current preview.
      */
-    public abstract Bitmap ด҇();
+    public abstract Bitmap getPreviewBitmap();
 
     public abstract void 亮҇();
 
@@ -42,7 +42,7 @@ public abstract class PreviewViewImplementation {
     /**
      * Handles a new {@link SurfaceRequest}.
      */
-    public abstract void Њ҇(
+    public abstract void onSurfaceRequested(
             SurfaceRequest surfaceRequest,
             OnSurfaceNotInUseListener onSurfaceNotInUseListener);
 
@@ -52,33 +52,33 @@ public abstract class PreviewViewImplementation {
      * Recomputes and applies the preview transform in three passes: reset, correction, then scale
      * plus translation. It does nothing while any field or the preview view is null.
      */
-    public final void น҇() {
-        View preview = Н҇();
-        if (Ꭱ == null || ___25 == null || preview == null
-                || Ꭴ == null) {
+    public final void redrawPreview() {
+        View preview = getPreview();
+        if (previewTransform == null || container == null || preview == null
+                || resolution == null) {
             return;
         }
         // Apply an empty transformation before computing the correction.
         Transformation resetTransformation = new Transformation();
-        Ꭱ._҇_8(preview, resetTransformation);
-        boolean swappedDimensions = Ꭱ.э;
+        previewTransform._҇_8(preview, resetTransformation);
+        boolean swappedDimensions = previewTransform.э;
         int rotationDegrees =
-                (int) RotationTransform.Ꭴ(preview, Ꭱ.Ꭴ);
+                (int) RotationTransform.Ꭴ(preview, previewTransform.Ꭴ);
         // Ratio of the surface size to the view size; no correction while any size is still zero.
         Pair<Float, Float> imageViewSize;
-        if (___25.getWidth() != 0 && ___25.getHeight() != 0 && preview.getWidth() != 0
-                && preview.getHeight() != 0 && Ꭴ.getWidth() != 0 && Ꭴ.getHeight() != 0) {
+        if (container.getWidth() != 0 && container.getHeight() != 0 && preview.getWidth() != 0
+                && preview.getHeight() != 0 && resolution.getWidth() != 0 && resolution.getHeight() != 0) {
             int surfaceWidth;
             int surfaceHeight;
-            // When the dimensions are swapped, Ꭴ's width is compared with the view's width after
-            // the swap. For example, Ꭴ 640x480 swapped over a 480x640 view gives a ratio of (1.0,
+            // When the dimensions are swapped, resolution's width is compared with the view's width after
+            // the swap. For example, resolution 640x480 swapped over a 480x640 view gives a ratio of (1.0,
             // 1.0).
             if (swappedDimensions) {
-                surfaceWidth = Ꭴ.getHeight();
-                surfaceHeight = Ꭴ.getWidth();
+                surfaceWidth = resolution.getHeight();
+                surfaceHeight = resolution.getWidth();
             } else {
-                surfaceWidth = Ꭴ.getWidth();
-                surfaceHeight = Ꭴ.getHeight();
+                surfaceWidth = resolution.getWidth();
+                surfaceHeight = resolution.getHeight();
             }
             imageViewSize = new Pair<>((float) surfaceWidth / preview.getWidth(),
                     (float) surfaceHeight / preview.getHeight());
@@ -90,10 +90,10 @@ public abstract class PreviewViewImplementation {
         // RotationTransform reports.
         Transformation correctionTransformation = new PreviewCorrectionTransformation(
                 imageViewSize.first, imageViewSize.second, -rotationDegrees);
-        Ꭱ._҇_8(preview, correctionTransformation);
+        previewTransform._҇_8(preview, correctionTransformation);
         // Calculate and apply the layout, scale and translation transformations together.
-        PreviewView.ScaleType scaleType = Ꭱ.___25;
-        int rotation = Ꭱ.Ꭴ;
+        PreviewView.ScaleType scaleType = previewTransform.___25;
+        int rotation = previewTransform.Ꭴ;
         // This snapshot is taken after the correction was applied, so the scale and translation
         // passes build on the corrected view.
         Transformation normalTransformation = new Transformation(preview.getScaleX(),
@@ -107,14 +107,14 @@ public abstract class PreviewViewImplementation {
                 case FILL_CENTER:
                 case FILL_END:
                     layoutToScaleTransformation =
-                            ScaleTransform.Ꭴ(___25, preview,
+                            ScaleTransform.Ꭴ(container, preview,
                                     new androidx.camera.view.preview.transform.a(0), rotation);
                     break;
                 case FIT_START:
                 case FIT_CENTER:
                 case FIT_END:
                     layoutToScaleTransformation =
-                            ScaleTransform.Ꭴ(___25, preview,
+                            ScaleTransform.Ꭴ(container, preview,
                                     new androidx.camera.view.preview.transform.a(1), rotation);
                     break;
                 default:
@@ -173,11 +173,11 @@ public abstract class PreviewViewImplementation {
                         if (previewRotation == 0 || previewRotation == 180) {
                             // The far edge is anchored to the container's right and bottom. For
                             // example, container width 1080 and scaled width 800 give targetX 680.
-                            targetX = ___25.getWidth() - scaledWidth / 2;
-                            targetY = ___25.getHeight() - scaledHeight / 2;
+                            targetX = container.getWidth() - scaledWidth / 2;
+                            targetY = container.getHeight() - scaledHeight / 2;
                         } else {
-                            targetX = ___25.getWidth() - scaledHeight / 2;
-                            targetY = ___25.getHeight() - scaledWidth / 2;
+                            targetX = container.getWidth() - scaledHeight / 2;
+                            targetY = container.getHeight() - scaledWidth / 2;
                         }
                         int translationX = targetX - preview.getWidth() / 2;
                         if (preview.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -194,12 +194,12 @@ public abstract class PreviewViewImplementation {
                     if (preview.getWidth() != 0 && preview.getHeight() != 0) {
                         // This shifts the view's centre to the container's centre. It is zero when
                         // the view and container sizes match.
-                        int translationX = ___25.getWidth() / 2 - preview.getWidth() / 2;
+                        int translationX = container.getWidth() / 2 - preview.getWidth() / 2;
                         if (preview.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                             translationX = -translationX;
                         }
                         scaleToLayoutTransformation = new TranslationTransformation(translationX,
-                                ___25.getHeight() / 2 - preview.getHeight() / 2);
+                                container.getHeight() / 2 - preview.getHeight() / 2);
                     } else {
                         scaleToLayoutTransformation = new TranslationTransformation(0.0F, 0.0F);
                     }
@@ -211,7 +211,7 @@ public abstract class PreviewViewImplementation {
         // then everything is applied in one call.
         Transformation fullTransformation = normalTransformation
                 .ς҇(layoutToScaleTransformation.ς҇(scaleToLayoutTransformation));
-        Ꭱ._҇_8(preview, fullTransformation);
+        previewTransform._҇_8(preview, fullTransformation);
     }
 
     /**
@@ -222,6 +222,6 @@ public abstract class PreviewViewImplementation {
         /**
          * Called when the surface is no longer in use.
          */
-        void Я乊();
+        void onSurfaceNotInUse();
     }
 }
