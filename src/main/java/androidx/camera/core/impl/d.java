@@ -53,7 +53,7 @@ public final class d implements AsyncResolver {
       }
 
       Futures.addCallback(future, new DeferrableSurfaces$1(this.亱, completer, schedule), exec);
-      // This tag also appears in the timeout message built by f.
+      // This tag also appears in the timeout message built by FutureTimeoutCheck.
       return "surfaceList";
    }
 }

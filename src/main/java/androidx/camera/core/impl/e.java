@@ -23,7 +23,7 @@ public final class e implements Runnable {
     * A new checker is built on each run, always with the same future, completer and timeout.
     */
    public final void run() {
-      Runnable checker = new f(this.Ꭱ, this.___25, this.Ꭴ);
+      Runnable checker = new FutureTimeoutCheck(this.Ꭱ, this.___25, this.Ꭴ);
       this.э.execute(checker);
    }
 }

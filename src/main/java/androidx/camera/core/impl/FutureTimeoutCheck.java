@@ -6,12 +6,12 @@ import app.ui.ListenableFuture;
 import java.util.concurrent.TimeoutException;
 
 // Fails the completer and cancels the future if it has not finished yet.
-public final class f implements Runnable {
+public final class FutureTimeoutCheck implements Runnable {
    public final ListenableFuture Ꭱ;
    public final FutureCompleter ___25;
    public final long Ꭴ;
 
-   public f(ListenableFuture future, FutureCompleter completer, long timeoutMillis) {
+   public FutureTimeoutCheck(ListenableFuture future, FutureCompleter completer, long timeoutMillis) {
       this.Ꭱ = future;
       this.___25 = completer;
       this.Ꭴ = timeoutMillis;
