@@ -40,9 +40,9 @@ public final class d implements AsyncResolver {
       Executor exec = this.Ꭱ;
       long delay = this.Ꭴ;
       ListenableFuture future = Futures.successfulAsList(this.___25);
-      Runnable timeoutTask = new e(exec, future, completer, delay);
+      Runnable timeoutTask = new TimeoutCheckDispatcher(exec, future, completer, delay);
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      // The timeout fires on the scheduler thread, and e moves the check onto exec.
+      // The timeout fires on the scheduler thread, and TimeoutCheckDispatcher moves the check onto exec.
       ScheduledFuture schedule = this.э.schedule(timeoutTask, delay, unit);
       // When the completer's cancellation future fires, the surface future is cancelled with
       // interruption.

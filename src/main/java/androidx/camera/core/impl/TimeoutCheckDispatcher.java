@@ -6,13 +6,13 @@ import app.ui.ListenableFuture;
 import java.util.concurrent.Executor;
 
 // Hands the timeout check over to the given executor.
-public final class e implements Runnable {
+public final class TimeoutCheckDispatcher implements Runnable {
    public final Executor э;
    public final ListenableFuture Ꭱ;
    public final FutureCompleter ___25;
    public final long Ꭴ;
 
-   public e(Executor executor, ListenableFuture future, FutureCompleter completer, long timeoutMillis) {
+   public TimeoutCheckDispatcher(Executor executor, ListenableFuture future, FutureCompleter completer, long timeoutMillis) {
       this.э = executor;
       this.Ꭱ = future;
       this.___25 = completer;
