@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Resolves a list of surface futures and fails the completer if they do not finish within
  * timeoutMillis.
  */
-public final class d implements AsyncResolver {
+public final class SurfaceListTimeoutResolver implements AsyncResolver {
    /**
     * Always false; it is passed to the result callback.
     */
@@ -29,7 +29,7 @@ public final class d implements AsyncResolver {
    public final Executor Ꭱ;
    public final long Ꭴ;
 
-   public d(ArrayList surfaceFutures, ScheduledExecutorService scheduler, Executor executor, long timeoutMillis) {
+   public SurfaceListTimeoutResolver(ArrayList surfaceFutures, ScheduledExecutorService scheduler, Executor executor, long timeoutMillis) {
       this.___25 = surfaceFutures;
       this.э = scheduler;
       this.Ꭱ = executor;
