@@ -22,28 +22,28 @@ public final class SurfaceListTimeoutResolver implements AsyncResolver {
    /**
     * Always false; it is passed to the result callback.
     */
-   public final boolean 亱 = false;
+   public final boolean removeNullSurfaces = false;
 
-   public final List ___25;
-   public final ScheduledExecutorService э;
-   public final Executor Ꭱ;
-   public final long Ꭴ;
+   public final List surfaceFutures;
+   public final ScheduledExecutorService scheduler;
+   public final Executor executor;
+   public final long timeoutMillis;
 
    public SurfaceListTimeoutResolver(ArrayList surfaceFutures, ScheduledExecutorService scheduler, Executor executor, long timeoutMillis) {
-      this.___25 = surfaceFutures;
-      this.э = scheduler;
-      this.Ꭱ = executor;
-      this.Ꭴ = timeoutMillis;
+      this.surfaceFutures = surfaceFutures;
+      this.scheduler = scheduler;
+      this.executor = executor;
+      this.timeoutMillis = timeoutMillis;
    }
 
    public final String attachCompleter(FutureCompleter completer) {
-      Executor exec = this.Ꭱ;
-      long delay = this.Ꭴ;
-      ListenableFuture future = Futures.successfulAsList(this.___25);
+      Executor exec = this.executor;
+      long delay = this.timeoutMillis;
+      ListenableFuture future = Futures.successfulAsList(this.surfaceFutures);
       Runnable timeoutTask = new TimeoutCheckDispatcher(exec, future, completer, delay);
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // The timeout fires on the scheduler thread, and TimeoutCheckDispatcher moves the check onto exec.
-      ScheduledFuture schedule = this.э.schedule(timeoutTask, delay, unit);
+      ScheduledFuture schedule = this.scheduler.schedule(timeoutTask, delay, unit);
       // When the completer's cancellation future fires, the surface future is cancelled with
       // interruption.
       c cancelTask = new c(future, 1);
@@ -52,7 +52,7 @@ public final class SurfaceListTimeoutResolver implements AsyncResolver {
          cancellationFuture.addListener(cancelTask, exec);
       }
 
-      Futures.addCallback(future, new DeferrableSurfaces$1(this.亱, completer, schedule), exec);
+      Futures.addCallback(future, new DeferrableSurfaces$1(this.removeNullSurfaces, completer, schedule), exec);
       // This tag also appears in the timeout message built by FutureTimeoutCheck.
       return "surfaceList";
    }
