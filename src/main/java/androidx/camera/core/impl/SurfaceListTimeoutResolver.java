@@ -41,9 +41,8 @@ public final class SurfaceListTimeoutResolver implements AsyncResolver {
       long delay = this.timeoutMillis;
       ListenableFuture future = Futures.successfulAsList(this.surfaceFutures);
       Runnable timeoutTask = new TimeoutCheckDispatcher(exec, future, completer, delay);
-      TimeUnit unit = TimeUnit.MILLISECONDS;
       // The timeout fires on the scheduler thread, and TimeoutCheckDispatcher moves the check onto exec.
-      ScheduledFuture schedule = this.scheduler.schedule(timeoutTask, delay, unit);
+      ScheduledFuture schedule = this.scheduler.schedule(timeoutTask, delay, TimeUnit.MILLISECONDS);
       // When the completer's cancellation future fires, the surface future is cancelled with
       // interruption.
       c cancelTask = new c(future, 1);
