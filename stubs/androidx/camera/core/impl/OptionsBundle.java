@@ -6,7 +6,7 @@ package androidx.camera.core.impl;
  */
 public final class OptionsBundle {
     /** Orders options by id. */
-    public static final g Ꭱ = new g();
+    public static final OptionIdComparator Ꭱ = new OptionIdComparator();
 
     private OptionsBundle() {
     }

@@ -2,11 +2,11 @@ package androidx.camera.core.impl;
 
 import java.util.Comparator;
 
-public final class g implements Comparator {
+public final class OptionIdComparator implements Comparator {
    public final int compare(Object first, Object second) {
       Config.Option firstOption = (Config.Option)first;
       Config.Option secondOption = (Config.Option)second;
-      g comparator = OptionsBundle.Ꭱ;
+      OptionIdComparator comparator = OptionsBundle.Ꭱ;
       // Sorts options by id in natural order; a null id throws NullPointerException.
       return firstOption.getId().compareTo(secondOption.getId());
    }
