@@ -1,9 +1,9 @@
 package androidx.camera.core.impl;
 
-public final class h implements UseCaseAttachState.AttachStateFilter {
+public final class AttachedUseCaseFilter implements UseCaseAttachState.AttachStateFilter {
    public final int Ꭴ;
 
-   public h(int filterType) {
+   public AttachedUseCaseFilter(int filterType) {
       this.Ꭴ = filterType;
    }
 
