@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.camera.core.impl.c;
-import androidx.camera.core.p;
+import androidx.camera.core.NoOpRunnable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.LogoBindingBase;
@@ -748,7 +748,7 @@ public final class SplashActivity extends BaseActivity {
         // Minimum splash display time before navigating
         new Handler().postDelayed(new c(this, 23), splashDelay);
 
-        new Thread(new p(2)).start();
+        new Thread(new NoOpRunnable(2)).start();
     }
 
     @Override

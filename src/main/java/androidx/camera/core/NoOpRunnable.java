@@ -4,10 +4,10 @@ package androidx.camera.core;
  * Merged capture-free Runnable, picked by kind. The splash screen starts it on a new thread with
  * kind 2 when it resumes; no caller shows what that kind did, so run() does nothing for it.
  */
-public final class p implements Runnable {
+public final class NoOpRunnable implements Runnable {
     public final int kind;
 
-    public p(int kind) {
+    public NoOpRunnable(int kind) {
         this.kind = kind;
     }
 
