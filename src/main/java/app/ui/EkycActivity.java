@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.camera.core.w;
+import androidx.camera.core.EkycHelpItemUpdater;
 
 import com.tortazo.vpoint.R;
 
@@ -139,7 +139,7 @@ public final class EkycActivity extends BaseActivity {
       Intrinsics.throwUninitialized("binding");
       throw null;
     }
-    binding.contentBinding.itemBinding.post(new w(this, force));
+    binding.contentBinding.itemBinding.post(new EkycHelpItemUpdater(this, force));
   }
 
   @Override

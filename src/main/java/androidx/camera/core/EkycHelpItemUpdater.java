@@ -13,11 +13,11 @@ import app.ui.ToolbarView;
  * address-guide help item shows only on the step that asks for it (the user info input passes
  * true; the tutorial and the confirmation pass false).
  */
-public final class w implements Runnable {
+public final class EkycHelpItemUpdater implements Runnable {
     public final EkycActivity activity;
     public final boolean showHelp;
 
-    public w(EkycActivity activity, boolean showHelp) {
+    public EkycHelpItemUpdater(EkycActivity activity, boolean showHelp) {
         this.activity = activity;
         this.showHelp = showHelp;
     }
