@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.camera.core.impl.a;
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.CCTDestination;
@@ -358,7 +358,7 @@ public final class EventUploader {
         // Wall clock plus the largest wait is written in one transaction. It is committed only if
         // setTransactionSuccessful is reached, and endTransaction always runs.
         SQLiteDatabase database = runner.openDatabase();
-        runner.runWithDatabase(new a(database, 9), new o(8));
+        runner.runWithDatabase(new a(database, 9), new StatelessCallbacks(8));
         try {
             nextWaitMillis += ((MetricsStore) this.wallClock).read();
             EventStore eventStore = (EventStore) this.eventStore;

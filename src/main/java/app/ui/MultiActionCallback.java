@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.camera.core.impl.b;
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -142,7 +142,7 @@ public final class MultiActionCallback implements BindingProvider, CompleteListe
             requireActivity.startActivity(intent);
             CompletableTask completableTask2 = (CompletableTask) holder.value;
             AppUtils.requireExpression(completableTask2, "manager.launchReviewFlow\u2026reActivity(), reviewInfo)");
-            o listener = new o(27);
+            StatelessCallbacks listener = new StatelessCallbacks(27);
             Executor reviewExecutor = NavButtons.EXECUTOR;
             ((PendingRequests) completableTask2.extra).addRequest(new ExecutorListener(reviewExecutor, (CompleteListener) (Object) listener));
             completableTask2.notifyListeners();

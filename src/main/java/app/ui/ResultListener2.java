@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 
 public final class ResultListener2 implements ResultCallback4 {
     public final int kind;

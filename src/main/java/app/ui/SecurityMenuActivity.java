@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 import androidx.camera.core.impl.b;
 
 import com.tortazo.vpoint.R;
@@ -25,7 +25,7 @@ public final class SecurityMenuActivity extends BaseActivity {
      */
     public final ActivityResultLauncher passcodeCheckLauncher = registerForActivityResult(new StartActivityContract(2), new ResultListener2(this, 0));
     public final ActivityResultLauncher idPinCheckLauncher = registerForActivityResult(new StartActivityContract(2), new ResultListener2(this, 1));
-    public final ActivityResultLauncher passcodeChangeLauncher = registerForActivityResult(new StartActivityContract(2), new o(29));
+    public final ActivityResultLauncher passcodeChangeLauncher = registerForActivityResult(new StartActivityContract(2), new StatelessCallbacks(29));
 
     @Override
     public final String getScreenName() {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
@@ -122,8 +122,8 @@ public final class SmsVerificationFragment extends BaseFragment {
 				// The retriever waits for a single matching message. Success and failure are only
 				// handed to the two listeners here, and the result is not awaited.
 				Task task = SmsRetriever.getClient(activity).startSmsRetriever();
-				task.addOnSuccessListener(new o(2));
-				task.addOnFailureListener(new o(3));
+				task.addOnSuccessListener(new StatelessCallbacks(2));
+				task.addOnFailureListener(new StatelessCallbacks(3));
 			}
 		}
 

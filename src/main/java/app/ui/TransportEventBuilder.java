@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.EncodedPayload;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 
-import androidx.camera.core.o;
+import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.gms.internal.measurement.a;
 

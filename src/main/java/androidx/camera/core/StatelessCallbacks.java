@@ -18,10 +18,10 @@ import app.ui.SecurityMenuActivity;
  * the passcode change screen opened from the security menu, 27 the in-app review flow's completion
  * listener (the review API does not tell whether the user reviewed, so it only logs the end).
  */
-public final class o implements OnSuccessListener, OnFailureListener, ActivityResultCallback, CompleteListener {
+public final class StatelessCallbacks implements OnSuccessListener, OnFailureListener, ActivityResultCallback, CompleteListener {
     public final int kind;
 
-    public o(int kind) {
+    public StatelessCallbacks(int kind) {
         this.kind = kind;
     }
 
