@@ -102,7 +102,7 @@ public final class c implements Runnable {
          case 0:
             ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();
             return;
-         // cancel(true) allows a running task to be interrupted; d uses this case to cancel the
+         // cancel(true) allows a running task to be interrupted; SurfaceListTimeoutResolver uses this case to cancel the
          // surface future when its completer is cancelled.
          case 1:
             ((ListenableFuture)target).cancel(true);
