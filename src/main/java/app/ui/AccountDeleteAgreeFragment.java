@@ -215,7 +215,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 return;
             case 2:
                 binding.closeButton.setVisibility(View.VISIBLE);
-                binding.closeButton.post(new androidx.camera.core.impl.c(this, 19));
+                binding.closeButton.post(new androidx.camera.core.impl.DeferredAction(this, 19));
                 return;
             case 3:
                 if (!Boolean.TRUE.equals(value)) {

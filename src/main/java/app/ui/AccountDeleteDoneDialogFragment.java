@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -51,6 +51,6 @@ public final class AccountDeleteDoneDialogFragment extends BaseDialogFragment {
                 window.getAttributes().windowAnimations = R.style.FullScreenDialogStyle;
             }
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new c(this, 18), 4000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 18), 4000L);
     }
 }

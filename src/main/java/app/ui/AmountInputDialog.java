@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -98,7 +98,7 @@ public final class AmountInputDialog extends BaseDialogFragment {
         Checks.checkParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The posted runnable runs on the UI thread about 200 ms after the view is created.
-        view.postDelayed(new c(this, 16), 200L);
+        view.postDelayed(new DeferredAction(this, 16), 200L);
         CalendarBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Checks.throwUninitialized("binding");

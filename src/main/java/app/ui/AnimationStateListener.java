@@ -5,7 +5,7 @@ import android.animation.AnimatorInflater;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -80,7 +80,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                         if (UserPreferences.isAvailableAutoCharge()) {
                            ChargeMenuActivity.resetFlagsAndRefresh(activity, false);
                            Handler handler = new Handler(Looper.getMainLooper());
-                           c refreshTask = new c(activity, 15);
+                           DeferredAction refreshTask = new DeferredAction(activity, 15);
                            // The flags are reset with false first; the refresh task then runs on
                            // the main thread 500 ms later.
                            handler.postDelayed(refreshTask, 500L);

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -35,7 +35,7 @@ public final class BankWebViewClient extends WebViewClient {
         this.settings.lockedField.setValue(url);
         AppUtilsKt.logScreenView("webview_bank_setting", url, null);
         view.evaluateJavascript("unescape(document.documentElement.innerHTML)", new HtmlResultCallback(this, this.settings, url, 1));
-        view.postDelayed(new c(view, 8), 500L);
+        view.postDelayed(new DeferredAction(view, 8), 500L);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -90,7 +90,7 @@ public final class ChargeFragment extends BaseFragment {
             this.chargeCardViewModel = (ChargeCardViewModel) new ContextHolder(parentActivity, new SessionCleaner()).get(ChargeCardViewModel.class);
         }
         this.viewModel = (ChargeViewModel) new ContextHolder(this, new SessionCleaner()).get(ChargeViewModel.class);
-        this.binding.mainContent.post(new c(this, 5));
+        this.binding.mainContent.post(new DeferredAction(this, 5));
         SharedViewModel sharedViewModel = this.sharedViewModel;
         if (sharedViewModel == null) {
             AppUtils.throwUninitialized("sharedViewModel");

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 /**
  * Mode 0 only dismisses the dialog. Any other mode also posts a follow-up task on the main thread
@@ -47,7 +47,7 @@ public final class DismissClickListener extends LambdaBase implements Transforme
             default:
                 RuntimeHelpers.checkNotNullParameter(view, "it");
                 this.dialog.dismiss();
-                (new Handler(Looper.getMainLooper())).postDelayed(new c(this.dialog, 26), 500L);
+                (new Handler(Looper.getMainLooper())).postDelayed(new DeferredAction(this.dialog, 26), 500L);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.impl.b
-import androidx.camera.core.impl.c
+import androidx.camera.core.impl.DeferredAction
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
 
@@ -85,7 +85,7 @@ class GpayDialog() : DialogFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        binding.root.post(c(this, 7))
+        binding.root.post(DeferredAction(this, 7))
     }
 
     companion object {

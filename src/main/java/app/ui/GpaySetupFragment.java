@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -73,7 +73,7 @@ public final class GpaySetupFragment extends BaseFragment {
         if (webViewBinding3 != null) {
             // The posted task runs 500 ms later on the root view's queue, not inside onResume
             // itself.
-            webViewBinding3.root.postDelayed(new c(this, 6), 500L);
+            webViewBinding3.root.postDelayed(new DeferredAction(this, 6), 500L);
         } else {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;

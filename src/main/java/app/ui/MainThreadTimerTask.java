@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import java.util.TimerTask;
 
@@ -28,6 +28,6 @@ public final class MainThreadTimerTask extends TimerTask {
             new Handler(Looper.getMainLooper()).post(new SwipeAnimationTask((HomeFragment) this.payload, 5));
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new c((Callback) this.payload, 10));
+        new Handler(Looper.getMainLooper()).post(new DeferredAction((Callback) this.payload, 10));
     }
 }

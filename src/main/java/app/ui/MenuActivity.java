@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.core.impl.a;
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -210,7 +210,7 @@ public final class MenuActivity extends ActivityCallback {
     public final void lockMenuClicks() {
         AmountInputDialogBinding amountInputDialogBinding = this.binding;
         if (amountInputDialogBinding != null) {
-            amountInputDialogBinding.menuNotification.root.post(new c(this, 14));
+            amountInputDialogBinding.menuNotification.root.post(new DeferredAction(this, 14));
             AmountInputDialogBinding amountInputDialogBinding2 = this.binding;
             if (amountInputDialogBinding2 != null) {
                 amountInputDialogBinding2.menuNotification.paymentDetailSectionDivide.setClickable(false);

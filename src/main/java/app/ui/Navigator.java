@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 /**
  * Case 0 needs a NotificationDetailPagerFragment and every other value a
@@ -26,11 +26,11 @@ public final class Navigator implements DelayedRunnable {
         switch (this.caseId) {
             case 0:
                 NotificationDetailPagerFragment detailFragment = (NotificationDetailPagerFragment) this.fragment;
-                new Handler(Looper.getMainLooper()).postDelayed(new c(detailFragment, 20), 1500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(detailFragment, 20), 1500L);
                 break;
             default:
                 NotificationDialogFragment dialogFragment = (NotificationDialogFragment) this.fragment;
-                new Handler(Looper.getMainLooper()).postDelayed(new c(dialogFragment, 21), 1500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(dialogFragment, 21), 1500L);
                 break;
         }
     }

@@ -60,7 +60,7 @@ public final class TimeoutWatcher implements AccountTransferListener {
         // A timeout of zero or above 600000 ms is rejected with AccessStatusException.
         boolean isValidTimeout = timeout != 0 && timeout <= Integer.valueOf("600000");
         if (isValidTimeout) {
-            final Runnable action = new androidx.camera.core.impl.c(this, 27);
+            final Runnable action = new androidx.camera.core.impl.DeferredAction(this, 27);
             if (null != timerThread) {
                 timerThread.quit();
             }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.view.View
-import androidx.camera.core.impl.c
+import androidx.camera.core.impl.DeferredAction
 import androidx.fragment.app.FragmentActivity
 import com.tortazo.vpoint.R
 
@@ -53,7 +53,7 @@ class ViewLayoutTask : Runnable {
                 layoutParams.height = (offsetY - toolbarHeight) - DisplayUtils.dpToPx(6, fragment.context)
                 homePage.contentLayout.layoutParams = layoutParams
                 (homePage.contentLayout.parent as View).invalidate()
-                (homePage.contentLayout.parent as View).post(c(callback, 9))
+                (homePage.contentLayout.parent as View).post(DeferredAction(callback, 9))
             }
             else -> {
                 // A failed cast here or below throws outside the try, so no timeout is notified.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -135,7 +135,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 DataBindingBase viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
                     View root = viewDataBinding.root;
-                    c delayedAction = new c(this, 22);
+                    DeferredAction delayedAction = new DeferredAction(this, 22);
                     root.postDelayed(delayedAction, 500L);
                 } else {
                     u1d7u43f.ט("binding");
@@ -236,7 +236,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 }
                 HeaderView headerView2 = viewDataBinding7.clInformation;
                 u1d7u43f._҅(headerView2, "binding.clInformation");
-                headerView2.setOnClickListener(v -> new androidx.camera.core.impl.c(this, 22).run());
+                headerView2.setOnClickListener(v -> new androidx.camera.core.impl.DeferredAction(this, 22).run());
                 return;
             }
             u1d7u43f.ט("viewModel");

@@ -45,7 +45,7 @@ public final class SurfaceListTimeoutResolver implements AsyncResolver {
       ScheduledFuture schedule = this.scheduler.schedule(timeoutTask, delay, TimeUnit.MILLISECONDS);
       // When the completer's cancellation future fires, the surface future is cancelled with
       // interruption.
-      c cancelTask = new c(future, 1);
+      DeferredAction cancelTask = new DeferredAction(future, 1);
       ResolvableFuture cancellationFuture = completer.listeners;
       if (cancellationFuture != null) {
          cancellationFuture.addListener(cancelTask, exec);

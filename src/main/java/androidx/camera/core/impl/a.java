@@ -760,7 +760,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, BindingProvide
             }
             jpkiViewModel.payloadBytes = byteArrayHolder != null ? byteArrayHolder.bytes : byArray;
             // The next step is posted on the main looper 3,000 ms (3 seconds) after success.
-            new Handler(Looper.getMainLooper()).postDelayed(new c(jpkiReadingDialog, 12), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(jpkiReadingDialog, 12), 3000L);
         }
     }
 

@@ -407,7 +407,7 @@ public final class b implements Runnable {
                 // The animation is reset first, and the follow-up runs 1000 ms later on the view's
                 // own queue.
                 animationView.playAnimation();
-                animationView.postDelayed(new c(jpkiConfirmFragment, 11), 1000L);
+                animationView.postDelayed(new DeferredAction(jpkiConfirmFragment, 11), 1000L);
                 break;
             case 16:
                 WebView webView = (WebView) this.target;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 import androidx.camera.core.NoOpRunnable;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -746,7 +746,7 @@ public final class SplashActivity extends BaseActivity {
         super.onResume();
 
         // Minimum splash display time before navigating
-        new Handler().postDelayed(new c(this, 23), splashDelay);
+        new Handler().postDelayed(new DeferredAction(this, 23), splashDelay);
 
         new Thread(new NoOpRunnable(2)).start();
     }

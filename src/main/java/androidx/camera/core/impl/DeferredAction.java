@@ -76,7 +76,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 // Runs one of several deferred actions on the held target, chosen by the index given at construction.
-public final class c implements Runnable {
+public final class DeferredAction implements Runnable {
    /**
     * Selects which case run executes; 0 to 26 each pick a case, and any other value falls through
     * to the timeout branch.
@@ -88,7 +88,7 @@ public final class c implements Runnable {
     */
    public final Object ___25;
 
-   public c(Object t, int id) {
+   public DeferredAction(Object t, int id) {
       this.Ꭴ = id;
       this.___25 = t;
    }
