@@ -81,23 +81,23 @@ public final class DeferredAction implements Runnable {
     * Selects which case run executes; 0 to 26 each pick a case, and any other value falls through
     * to the timeout branch.
     */
-   public final int Ꭴ;
+   public final int actionIndex;
    /**
     * Target of the action; its runtime type must match the chosen case, or run throws
     * ClassCastException.
     */
-   public final Object ___25;
+   public final Object target;
 
-   public DeferredAction(Object t, int id) {
-      this.Ꭴ = id;
-      this.___25 = t;
+   public DeferredAction(Object target, int actionIndex) {
+      this.actionIndex = actionIndex;
+      this.target = target;
    }
 
    public final void run() {
       // Shared event instance posted by cases 12 and 20.
       ActionEvent event = ActionEvent.instance;
-      int action = this.Ꭴ;
-      Object target = this.___25;
+      int action = this.actionIndex;
+      Object target = this.target;
       switch(action) {
          case 0:
             ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();
