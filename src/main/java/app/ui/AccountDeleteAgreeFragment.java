@@ -232,7 +232,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 new AccountDeleteDoneDialogFragment().show(getParentFragmentManager(), AccountDeleteDoneDialogFragment.class.getSimpleName());
                 return;
             default:
-                binding.root.post(new androidx.camera.core.impl.b(19, this, value));
+                binding.root.post(new androidx.camera.core.impl.DeferredArgumentAction(19, this, value));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 import androidx.viewpager2.widget.ViewPager2;
 
 // Animator listener shared by several screens; kind selects the type of target.
@@ -115,8 +115,8 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                             Looper mainLooper = Looper.getMainLooper();
                             Handler handler =
                                 new Handler(mainLooper);
-                            b dispatchRunnable =
-                                new b(10, host, host);
+                            DeferredArgumentAction dispatchRunnable =
+                                new DeferredArgumentAction(10, host, host);
                             handler.postDelayed(dispatchRunnable, 500L);
                             break;
                         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.tortazo.vpoint.R;
 
@@ -179,7 +179,7 @@ public class BaseViewModel extends AuthViewModel {
         } else {
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one.
-            new Handler().postDelayed(new b(21, this, session), delay * 1000L);
+            new Handler().postDelayed(new DeferredArgumentAction(21, this, session), delay * 1000L);
         }
     }
 }

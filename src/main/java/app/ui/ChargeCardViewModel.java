@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.tortazo.vpoint.R;
 import com.tortazo.vpoint.common.BadImplementationException;
@@ -500,7 +500,7 @@ public final class ChargeCardViewModel extends ChargeSectionViewModel {
    public static final void scheduleRetry(ChargeCardViewModel viewModel, Callback onComplete) {
       // Restarts the two-confirmation count before the action is dispatched 2.2 seconds later.
       viewModel.pollingCountdown = -2;
-      (new Handler()).postDelayed(new b(14, viewModel, onComplete), 2200L);
+      (new Handler()).postDelayed(new DeferredArgumentAction(14, viewModel, onComplete), 2200L);
    }
 
    public final long getChargeAmount() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 import androidx.lifecycle.Observer;
 
 /** Observer shared by several sources of {@link JpkiConfirmFragment}; {@code id} selects the handler. */
@@ -100,7 +100,7 @@ public final class ConfirmObserver implements Observer {
                                     view2.setVisibility(0);
                                     // The runnable is queued on the view's thread and runs after
                                     // this callback returns, not inside it.
-                                    view2.post(new b(15, view2, jpkiConfirmFragment4));
+                                    view2.post(new DeferredArgumentAction(15, view2, jpkiConfirmFragment4));
                                     return;
                                 }
                                 return;

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.tortazo.vpoint.R;
 
@@ -84,7 +84,7 @@ public final class CreditChargeWebViewClient extends WebViewClient {
                 // The 500 ms follow-up is skipped for the blank URL, once finished is set, or when
                 // there is no view.
                 if (!(RuntimeChecks.areEqual(str, webPageController.blankUrl) || webPageController.finished || view == null)) {
-                    view.postDelayed(new b(16, view, webPageController), 500);
+                    view.postDelayed(new DeferredArgumentAction(16, view, webPageController), 500);
                 }
                 webPageController.progressState.setValue(Boolean.FALSE);
                 return;

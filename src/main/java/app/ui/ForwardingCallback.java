@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 import androidx.lifecycle.Observer;
 
 public final class ForwardingCallback implements Observer {
@@ -35,7 +35,7 @@ public final class ForwardingCallback implements Observer {
                 Integer eargt = (Integer) value;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 // Posted to the root view's queue, so it runs later and not inside this callback.
-                this_apply.getBinding().root.post(new b(7, this_apply, eargt));
+                this_apply.getBinding().root.post(new DeferredArgumentAction(7, this_apply, eargt));
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.tortazo.vpoint.R;
@@ -90,7 +90,7 @@ public final class GiftCodeInputFragment extends BaseFragment {
         }
         isReady = true;
         ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(requireContext());
-        future.addListener(new b(12, this, future), ContextCompat.getMainExecutor(requireContext()));
+        future.addListener(new DeferredArgumentAction(12, this, future), ContextCompat.getMainExecutor(requireContext()));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.b
+import androidx.camera.core.impl.DeferredArgumentAction
 import androidx.camera.core.impl.DeferredAction
 import androidx.lifecycle.ViewModelProvider
 import com.tortazo.vpoint.R
@@ -80,7 +80,7 @@ class GpayDialog() : DialogFragmentBase() {
         binding.pager.registerOnPageChangeCallback(CompositePageChangeListener(this, 2))
         AppUtils.setOnClick(binding.btnClose, ViewActionLambda(this, 3))
         formState!!.bindingValue.observe(viewLifecycleOwner, ForwardingCallback(this, 0))
-        viewModel.tokenIdLive.observe(viewLifecycleOwner) { if (it != null) view.post(b(6, this, it)) }
+        viewModel.tokenIdLive.observe(viewLifecycleOwner) { if (it != null) view.post(DeferredArgumentAction(6, this, it)) }
     }
 
     override fun onResume() {

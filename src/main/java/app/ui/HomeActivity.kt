@@ -110,7 +110,7 @@ class HomeActivity : BaseActivity() {
 
         viewModel.balanceState.observe(this, HomeObserver(this, 9))
 
-        viewModel.tokenIdLive.observe(this) { if (it != null) binding.root.post(androidx.camera.core.impl.b(9, this, it)) }
+        viewModel.tokenIdLive.observe(this) { if (it != null) binding.root.post(androidx.camera.core.impl.DeferredArgumentAction(9, this, it)) }
 
         registerNfcReceiver()
 

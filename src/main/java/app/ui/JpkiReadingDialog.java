@@ -14,7 +14,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.tortazo.vpoint.R;
 import androidx.fragment.app.DialogFragment;
@@ -388,7 +388,7 @@ public final class JpkiReadingDialog extends ConfirmDialogFragment {
     public final void clearSession() {
         FragmentActivity requireActivity = requireActivity();
         // the reset runs on the reader's handler, leaving a listener that ignores the reader
-        b clearTask = new b(23, requireActivity, new SessionCleaner());
+        DeferredArgumentAction clearTask = new DeferredArgumentAction(23, requireActivity, new SessionCleaner());
         this.sessionManager.handler.post(clearTask);
     }
 

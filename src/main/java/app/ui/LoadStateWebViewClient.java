@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 /**
  * Tracks WebView loading and pushes the loading, error and validity flags into the host view
@@ -82,7 +82,7 @@ public final class LoadStateWebViewClient extends WebViewClient
         if (!Intrinsics.areEqual(url, BLANK_URL) && !hasError && view != null)
         {
             // Runs 500 ms after a non-blank load that finished without an error.
-            view.postDelayed(new b(20, view, host), 500L);
+            view.postDelayed(new DeferredArgumentAction(20, view, host), 500L);
         }
 
         // Webviewの読み込み終了 読み込みアニメーションを終了させる

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -94,7 +94,7 @@ public final class MultiActionCallback implements BindingProvider, CompleteListe
                     i = 1;
                 }
                 if (i != 0) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new b(5, chargeEkycFragment, fragmentActivityBase), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredArgumentAction(5, chargeEkycFragment, fragmentActivityBase), 500L);
                     return;
                 }
                 return;

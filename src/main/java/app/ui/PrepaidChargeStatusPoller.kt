@@ -1,7 +1,7 @@
 package app.ui
 
 import android.os.Handler
-import androidx.camera.core.impl.b
+import androidx.camera.core.impl.DeferredArgumentAction
 import com.tortazo.vpoint.R
 import com.tortazo.vpoint.service.data.remote.app.exception.UnexpectedResponseException
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse
@@ -36,7 +36,7 @@ suspend fun pollPrepaidChargeStatus(viewModel: BaseViewModel, requestId: String,
         val waitSeconds = (viewModel.chargeAmounts as MutableList<Number>).removeAt(0).toInt()
         // The no-argument Handler needs a Looper on the calling thread.
         val handler = Handler()
-        val nextCall = b(21, viewModel, requestId)
+        val nextCall = DeferredArgumentAction(21, viewModel, requestId)
         // Seconds become milliseconds, so 3 gives 3000 ms.
         handler.postDelayed(nextCall, waitSeconds.toLong() * 1000L)
     } catch (e: CancellationException) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
 import androidx.camera.core.StatelessCallbacks;
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import com.tortazo.vpoint.R;
 import androidx.lifecycle.ViewModelProvider;
@@ -376,7 +376,7 @@ public final class SecurityMenuActivity extends BaseActivity {
      */
     @JavascriptInterface
     public final void viewSource(final String str) {
-        new Handler().post(new b(18, str, this));
+        new Handler().post(new DeferredArgumentAction(18, str, this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +21,7 @@ public final class ShutdownAwareExecutor implements Executor {
       AppUtils.checkNotNullParameter(command, "command");
       // The flag is checked only at submit time; already submitted commands still run.
       if (!this.shutdown.get()) {
-         b task = new b(22, this, command);
+         DeferredArgumentAction task = new DeferredArgumentAction(22, this, command);
          this.delegate.execute(task);
       }
    }

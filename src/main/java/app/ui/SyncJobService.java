@@ -5,11 +5,11 @@ import android.app.job.JobService;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 /**
  * Job service of the app's background sync: each started job is finished from the main thread
- * (androidx.camera.core.impl.b, case 2) and is not rescheduled.
+ * (androidx.camera.core.impl.DeferredArgumentAction, case 2) and is not rescheduled.
  */
 public final class SyncJobService extends JobService {
 
@@ -17,7 +17,7 @@ public final class SyncJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        new Handler(Looper.getMainLooper()).post(new b(2, this, params));
+        new Handler(Looper.getMainLooper()).post(new DeferredArgumentAction(2, this, params));
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.DeferredArgumentAction;
 
 /** Observes values for {@link PinSettingsActivity}; {@link #kind} selects the handler. */
 public final class ViewStateObserver implements ValueObserver {
@@ -91,7 +91,7 @@ public final class ViewStateObserver implements ValueObserver {
               if (completeView != null) {
                 completeView.setVisibility(View.VISIBLE);
                 // The runnable runs later on the view's UI thread, not during this call.
-                completeView.post(new b(17, completeView, ocr));
+                completeView.post(new DeferredArgumentAction(17, completeView, ocr));
               }
             } else {
               ScreenBinding3 binding = ocr.binding;

@@ -81,7 +81,7 @@ import java.util.concurrent.Future;
 /**
  * Runnable that performs one of several deferred callbacks, chosen by {@code caseId}.
  */
-public final class b implements Runnable {
+public final class DeferredArgumentAction implements Runnable {
     public final int caseId;
     public final Object target;
     public final Object argument;
@@ -90,7 +90,7 @@ public final class b implements Runnable {
      * target and argument are cast in run() to the types the caseId expects; a mismatched pair
      * fails with ClassCastException only when run() executes, not when the object is built.
      */
-    public b(int i, Object obj, Object obj2) {
+    public DeferredArgumentAction(int i, Object obj, Object obj2) {
         this.caseId = i;
         this.target = obj;
         this.argument = obj2;
