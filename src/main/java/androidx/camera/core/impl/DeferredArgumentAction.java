@@ -90,10 +90,10 @@ public final class DeferredArgumentAction implements Runnable {
      * target and argument are cast in run() to the types the caseId expects; a mismatched pair
      * fails with ClassCastException only when run() executes, not when the object is built.
      */
-    public DeferredArgumentAction(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DeferredArgumentAction(int caseId, Object target, Object argument) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
