@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.SystemClock
 import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.a
+import androidx.camera.core.impl.MultiCallback
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
@@ -102,7 +102,7 @@ import com.google.mlkit.vision.common.InputImage
                     )
                 )
                 .addOnCompleteListener(
-                    a(
+                    MultiCallback(
                         image,
                         28
                     ) as OnCompleteListener<List<Barcode>>

@@ -27,7 +27,7 @@ public abstract class BaseChargeFragment extends BaseFragment {
      * The e-mail registration (a kind 16): registered at construction, as a registration once the
      * screen started is refused.
      */
-    public final ActivityResultLauncher<Intent> emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 16));
+    public final ActivityResultLauncher<Intent> emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.MultiCallback(this, 16));
 
     /**
      * This does nothing while container is INVISIBLE (4). Otherwise the icon is shown (0, VISIBLE)

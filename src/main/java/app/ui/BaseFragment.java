@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
      * registered at construction, as a registration once the screen started is refused.
      */
     public final ActivityResultLauncher<Intent> maintenanceLauncher = registerForActivityResult(new StartActivityContract(2),
-            result -> new a(requireActivity(), 15).onResult(result));
+            result -> new MultiCallback(requireActivity(), 15).onResult(result));
 
     /** The name this screen is logged under, or null for none. */
     public String getScreenName() {

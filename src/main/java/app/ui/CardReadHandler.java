@@ -2,7 +2,7 @@ package app.ui;
 
 import android.nfc.tech.IsoDep;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import kotlin.Pair;
 import kotlin.collections.CharIterator;
@@ -466,7 +466,7 @@ public final class CardReadHandler {
             // The verification task gets these fixed ASCII bytes together with the current status.
             byte[] charAt = "JapanesePublicKeyInfrastructure".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             AppUtils.checkNotNullExpression(charAt, "this as java.lang.String).getBytes(charset)");
-            a cells3 = new a(jpkiReadingDialog, 21);
+            MultiCallback cells3 = new MultiCallback(jpkiReadingDialog, 21);
             ReaderHandlerHolder clear = jpkiReadingDialog.sessionManager;
             clear.getClass();
             CardVerificationTask verificationTask = new CardVerificationTask(clear, cells3, currentStatus2, isoDep, charAt);

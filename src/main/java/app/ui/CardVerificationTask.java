@@ -4,7 +4,7 @@ import android.nfc.tech.IsoDep;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.tortazo.vpoint.R;
 
@@ -20,12 +20,12 @@ import jp.co.renriza.mnb.card.access.exception.AccessStatusException;
  */
 public final class CardVerificationTask implements Runnable {
 	public final ReaderHandlerHolder owner;
-	public final a callback;
+	public final MultiCallback callback;
 	public final String password;
 	public final IsoDep isoDep;
 	public final byte[] data;
 
-	public CardVerificationTask(ReaderHandlerHolder owner, a callback,
+	public CardVerificationTask(ReaderHandlerHolder owner, MultiCallback callback,
 						 String password, IsoDep isoDep, byte[] data) {
 		this.owner = owner;
 		this.callback = callback;

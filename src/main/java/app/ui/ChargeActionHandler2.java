@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.tortazo.vpoint.R;
 

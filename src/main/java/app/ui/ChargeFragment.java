@@ -40,7 +40,7 @@ public final class ChargeFragment extends BaseFragment {
      * The V point detail (a kind 17): registered at construction, as a registration once the screen
      * started is refused.
      */
-    public final ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 17));
+    public final ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.MultiCallback(this, 17));
 
     /**
      * X position of the view in window coordinates, as a float.

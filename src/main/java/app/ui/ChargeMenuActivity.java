@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.tortazo.vpoint.R;
 
@@ -35,7 +35,7 @@ public final class ChargeMenuActivity extends ActivityCallback {
      */
     public final ActivityResultLauncher autoChargeLauncher = registerForActivityResult(new StartActivityContract(2),
             result -> new MultiActionCallback(5, this, lastClickedView).onResult(result));
-    public final ActivityResultLauncher emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 23));
+    public final ActivityResultLauncher emailRegistrationLauncher = registerForActivityResult(new StartActivityContract(2), new MultiCallback(this, 23));
     /**
      * The passcode check before the keep dialog restores the backed-up condition: the tap keeps its
      * callback (ResultCallbackDispatcher 6) here.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.ibm.icu.text.Transliterator;
 import com.tortazo.vpoint.R;
@@ -551,7 +551,7 @@ public final class EkycUserInfoInputFragment extends BaseFragment {
         binding3.numberField.addTextChangedListener(addressTextWatcher);
         // This result key must match the one the prefecture dialog sets. It is registered on the
         // child fragment manager because showPrefectureDialog shows the dialog there.
-        this.getChildFragmentManager().setFragmentResultListener("prefecture_select_item", this.getViewLifecycleOwner(), new a(this, 18));
+        this.getChildFragmentManager().setFragmentResultListener("prefecture_select_item", this.getViewLifecycleOwner(), new MultiCallback(this, 18));
         MyNumberBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         // The position update is posted so it runs after the first layout pass, when view sizes

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.camera.core.StatelessCallbacks;
 
 import com.google.android.datatransport.Encoding;
@@ -89,7 +89,7 @@ public final class EventUploader {
                         // Only when extras are present, the client metrics from the store are sent
                         // as one more event in the same batch.
                         if (extras != null) {
-                            ClientMetrics clientMetrics = (ClientMetrics) runner.runInTransaction(new a(this.metricsProvider, 6));
+                            ClientMetrics clientMetrics = (ClientMetrics) runner.runInTransaction(new MultiCallback(this.metricsProvider, 6));
                             EventRecordBuilder clientMetricsBuilder = new EventRecordBuilder(2);
                             clientMetricsBuilder.autoMetadata = new HashMap();
                             clientMetricsBuilder.eventMillis = ((MetricsStore) this.wallClock).read();
@@ -280,7 +280,7 @@ public final class EventUploader {
                                 throw (IOException) null;
                             }
                             UrlSource request = new UrlSource(url, batch, apiKey);
-                            a sender = new a(transportBackend, 3);
+                            MultiCallback sender = new MultiCallback(transportBackend, 3);
                             // At most five requests are sent. If the fifth answer is still a
                             // redirect, its own code is classified below like any other.
                             int attemptsLeft = 5;
@@ -335,7 +335,7 @@ public final class EventUploader {
                 if (status == 1) {
                     nextWaitMillis = Math.max(nextWaitMillis, backendResponse.nextRequestWaitMillis);
                     if (extras != null) {
-                        runner.runInTransaction(new a(this.metricsProvider, 5));
+                        runner.runInTransaction(new MultiCallback(this.metricsProvider, 5));
                     }
                 } else if (status == 4) {
                     // Counts rejected events per transport name. Two events "a" and one "b" give
@@ -358,7 +358,7 @@ public final class EventUploader {
         // Wall clock plus the largest wait is written in one transaction. It is committed only if
         // setTransactionSuccessful is reached, and endTransaction always runs.
         SQLiteDatabase database = runner.openDatabase();
-        runner.runWithDatabase(new a(database, 9), new StatelessCallbacks(8));
+        runner.runWithDatabase(new MultiCallback(database, 9), new StatelessCallbacks(8));
         try {
             nextWaitMillis += ((MetricsStore) this.wallClock).read();
             EventStore eventStore = (EventStore) this.eventStore;

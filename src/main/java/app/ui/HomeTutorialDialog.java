@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.tortazo.vpoint.R;
 
@@ -38,7 +38,7 @@ public final class HomeTutorialDialog extends DialogFragmentBase {
         this.tutorialPages = AppUtils.listOf(new DelegateHolder[]{BiometricsFactory.INSTANCE, SingletonFactory.INSTANCE, DefaultStateFactory.INSTANCE, DefaultBindingFactory.INSTANCE});
         // AndroidX only allows this registration before the fragment is created, hence the
         // constructor.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityContract(1), new a(this, 19));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityContract(1), new MultiCallback(this, 19));
         AppUtils.checkExpressionValue(registerForActivityResult, "registerForActivityResul\u2026utorial(view) }\n        }");
         this.activityLauncher = registerForActivityResult;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,7 +23,7 @@ public final class JpkiCertificationActivity extends BaseActivity {
     public ProgressScreenBinding binding;
     public FlowViewModel viewModel;
     /** Registered with the activity's construction; a cancelled result clears the check and goes home (a kind 20). */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 20));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new StartActivityContract(2), new MultiCallback(this, 20));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
@@ -20,7 +20,7 @@ public final class MenuActivity extends ActivityCallback {
     public AmountInputDialogBinding binding;
     public final CounterRegistry disposables = new CounterRegistry();
     /** The passcode check before the card info (kind 22): registered at construction, as a registration once the screen started is refused. */
-    public final ActivityResultLauncher cardInfoLauncher = registerForActivityResult(new StartActivityContract(2), new a(this, 22));
+    public final ActivityResultLauncher cardInfoLauncher = registerForActivityResult(new StartActivityContract(2), new MultiCallback(this, 22));
 
     @Override
     public final String getScreenName() {

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 
 import com.tortazo.vpoint.R;
 
@@ -161,7 +161,7 @@ public final class RegistrationActivity extends ActivityCallback {
         etCountray.setLongClickable(false);
         etCountray.setCustomSelectionActionModeCallback(new ActionModeCallback(0));
         //listen for the result of the select country dialog
-        getSupportFragmentManager().setFragmentResultListener("select_country_result", this, new a(this, 24));
+        getSupportFragmentManager().setFragmentResultListener("select_country_result", this, new MultiCallback(this, 24));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tortazo.vpoint.R;
@@ -141,7 +141,7 @@ public class TransactionSortDialog extends ConfirmDialogFragment {
             }
             viewBindingBase26.contentBinding.setAdapter(sortGroup);
             // Row clicks go to a listener set after the adapter is attached.
-            sortGroup.listener = new a(this, 26);
+            sortGroup.listener = new MultiCallback(this, 26);
             ViewBindingBase2 viewBindingBase27 = this.binding;
             if (viewBindingBase27 != null) {
                 TextView textView = viewBindingBase27.titleText;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.a;
+import androidx.camera.core.impl.MultiCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -326,7 +326,7 @@ public final class TransactionStatementDialog extends DialogFragmentBase impleme
                 SwipeDetectorView swipeDetectorView = phoneNumberInputBindingBase18.messageContainer;
                 swipeDetectorView.setEnabled(false);
                 swipeDetectorView.setColorSchemeResources(R.color.colorPrimary);
-                swipeDetectorView.setOnRefreshListener(new a(this, 25)::onChanged);
+                swipeDetectorView.setOnRefreshListener(new MultiCallback(this, 25)::onChanged);
                 SwipeListener listener = new SwipeListener(this);
                 AppUtils.checkNotNullParameter(listener, "listener");
                 swipeDetectorView.listener = listener;

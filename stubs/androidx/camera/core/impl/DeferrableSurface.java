@@ -20,7 +20,7 @@ public class DeferrableSurface {
 
     public final Object lock = new Object();
     public CallbackToFutureAdapter.Completer<Void> terminationCompleter;
-    public final ListenableFuture<Void> terminationFuture = CallbackToFutureAdapter.getFuture(new a(this, 1));
+    public final ListenableFuture<Void> terminationFuture = CallbackToFutureAdapter.getFuture(new MultiCallback(this, 1));
 
     /** Logs the surface counts with the given message. */
     public void printGlobalDebugCounts(int usedCount, int totalCount, String message) {

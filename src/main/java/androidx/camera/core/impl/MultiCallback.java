@@ -122,7 +122,7 @@ import java.util.zip.GZIPOutputStream;
  * One object serves many callback interfaces. The constructor's kind picks the branch each method
  * runs, and target must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class a implements CallbackToFutureAdapter.Resolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener, FragmentResultListener {
+public final class MultiCallback implements CallbackToFutureAdapter.Resolver, BindingProvider, Transformer4, Deferred.DeferredHandler, Continuation, ResultCallback4, PageChangeCallback, KeyHandler, ImageAnalysis.Analyzer, OnCompleteListener, FragmentResultListener {
     public final int kind;
     public final Object target;
 
@@ -173,7 +173,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, BindingProvide
      * Set kind and target together. Methods that switch on kind send any value they do not list to
      * their default branch.
      */
-    public a(Object object, int n) {
+    public MultiCallback(Object object, int n) {
         this.kind = n;
         this.target = object;
     }
