@@ -173,9 +173,9 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
      * Set kind and target together. Methods that switch on kind send any value they do not list to
      * their default branch.
      */
-    public MultiCallback(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
