@@ -190,8 +190,8 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             case 18: {
                 EkycUserInfoInputFragment ekycUserInfoInputFragment = (EkycUserInfoInputFragment)object;
                 int n3 = EkycUserInfoInputFragment.STABLE;
-                KotlinHelpers.checkNotNullParameter((Object)ekycUserInfoInputFragment, (String)"this$0");
-                KotlinHelpers.checkNotNullParameter((Object)string, (String)"$noName_0");
+                KotlinHelpers.checkNotNullParameter(ekycUserInfoInputFragment, "this$0");
+                KotlinHelpers.checkNotNullParameter(string, "$noName_0");
                 String string2 = bundle.getString("prefecture_item");
                 // An empty result while manual prefecture input is on only refreshes errors and
                 // labels, so typed text is kept. An empty result in the other mode goes on to the
@@ -200,10 +200,10 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 if (bl4) {
                     PrepaidCardViewModel userRegisterViewModel = ekycUserInfoInputFragment.viewModel;
                     if (userRegisterViewModel == null) {
-                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        KotlinHelpers.throwUninitialized("viewModel");
                         throw null;
                     }
-                    boolean bl5 = KotlinHelpers.areEqual((Object)userRegisterViewModel.prefectureInput.getValue(), (Object)Boolean.TRUE);
+                    boolean bl5 = KotlinHelpers.areEqual(userRegisterViewModel.prefectureInput.getValue(), Boolean.TRUE);
                     if (bl5) {
                         ekycUserInfoInputFragment.updatePrefectureLabels();
                         ekycUserInfoInputFragment.updateAddressLabels();
@@ -212,43 +212,43 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 }
                 PrepaidCardViewModel prepaidCardViewModel = ekycUserInfoInputFragment.viewModel;
                 if (prepaidCardViewModel == null) {
-                    KotlinHelpers.throwUninitialized((String)"viewModel");
+                    KotlinHelpers.throwUninitialized("viewModel");
                     throw null;
                 }
-                boolean bl6 = KotlinHelpers.areEqual((Object)prepaidCardViewModel.prefectureInput.getValue(), (Object)Boolean.TRUE);
+                boolean bl6 = KotlinHelpers.areEqual(prepaidCardViewModel.prefectureInput.getValue(), Boolean.TRUE);
                 // In manual input mode the returned text goes into the field as it is.
                 if (bl6) {
                     MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
-                    KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                    myNumberBinding.cvvField.setText((CharSequence)string2);
+                    KotlinHelpers.checkNotNull(myNumberBinding);
+                    myNumberBinding.cvvField.setText(string2);
                     ekycUserInfoInputFragment.updatePrefectureLabels();
                     ekycUserInfoInputFragment.updateAddressLabels();
                 } else {
                     PrepaidCardViewModel prepaidCardViewModel2 = ekycUserInfoInputFragment.viewModel;
                     if (prepaidCardViewModel2 == null) {
-                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        KotlinHelpers.throwUninitialized("viewModel");
                         throw null;
                     }
                     // Choosing the "user input" entry turns manual mode on. Any other entry turns
                     // it off.
-                    boolean bl7 = KotlinHelpers.areEqual((Object)string2, (Object)ekycUserInfoInputFragment.getResources().getString(R.string.ekyc_prefecture_user_input));
+                    boolean bl7 = KotlinHelpers.areEqual(string2, ekycUserInfoInputFragment.getResources().getString(R.string.ekyc_prefecture_user_input));
                     prepaidCardViewModel2.prefectureInput.setValue(bl7);
                     PrepaidCardViewModel prepaidCardViewModel3 = ekycUserInfoInputFragment.viewModel;
                     if (prepaidCardViewModel3 == null) {
-                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        KotlinHelpers.throwUninitialized("viewModel");
                         throw null;
                     }
-                    boolean bl8 = KotlinHelpers.areEqual((Object)prepaidCardViewModel3.prefectureInput.getValue(), (Object)Boolean.FALSE);
+                    boolean bl8 = KotlinHelpers.areEqual(prepaidCardViewModel3.prefectureInput.getValue(), Boolean.FALSE);
                     // A normal prefecture is shown in the field. Switching to manual input clears
                     // the field and resets the stored prefecture instead.
                     if (bl8) {
                         MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
-                        KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                        myNumberBinding.cvvField.setText((CharSequence)string2);
+                        KotlinHelpers.checkNotNull(myNumberBinding);
+                        myNumberBinding.cvvField.setText(string2);
                     } else {
                         MyNumberBinding myNumberBinding = ekycUserInfoInputFragment.binding;
-                        KotlinHelpers.checkNotNull((Object)myNumberBinding);
-                        myNumberBinding.cvvField.setText((CharSequence)"");
+                        KotlinHelpers.checkNotNull(myNumberBinding);
+                        myNumberBinding.cvvField.setText("");
                         ekycUserInfoInputFragment.resetPrefecture(null);
                     }
                     ekycUserInfoInputFragment.updatePrefectureLabels();
@@ -259,14 +259,14 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             default: {
                 RegistrationActivity countryPickerFragment = (RegistrationActivity)object;
                 int n4 = RegistrationActivity.DEFAULT_INDEX;
-                KotlinHelpers.checkNotNullParameter((Object)countryPickerFragment, (String)"this$0");
-                KotlinHelpers.checkNotNullParameter((Object)string, (String)"$noName_0");
+                KotlinHelpers.checkNotNullParameter(countryPickerFragment, "this$0");
+                KotlinHelpers.checkNotNullParameter(string, "$noName_0");
                 ScreenBinding2 screenBinding2 = countryPickerFragment.binding;
                 if (screenBinding2 == null) {
-                    KotlinHelpers.throwUninitialized((String)"binding");
+                    KotlinHelpers.throwUninitialized("binding");
                     throw null;
                 }
-                screenBinding2.actionButton.setText((CharSequence)countryPickerFragment.doneLabel);
+                screenBinding2.actionButton.setText(countryPickerFragment.doneLabel);
                 // Bundle.getInt returns 0 when the key is missing, so a result without an index
                 // selects the first country. The index must lie within countryList.
                 Integer n5 = countryPickerFragment.selectedCountryIndex = bundle.getInt("select_list_index");
@@ -274,18 +274,18 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                     int n6 = n5;
                     CustomerNameForm customerNameForm = countryPickerFragment.viewModel;
                     if (customerNameForm == null) {
-                        KotlinHelpers.throwUninitialized((String)"viewModel");
+                        KotlinHelpers.throwUninitialized("viewModel");
                         throw null;
                     }
                     Object item = countryPickerFragment.countryList.get(n6);
-                    KotlinHelpers.checkNotNullExpressionValue((Object)item, (String)"countryList[this]");
+                    KotlinHelpers.checkNotNullExpressionValue(item, "countryList[this]");
                     CountryResponse countryResponse = (CountryResponse)item;
-                    customerNameForm.extraField.setValue((Object)countryResponse);
+                    customerNameForm.extraField.setValue(countryResponse);
                     LiveValue liveValue = customerNameForm.submitStatus;
                     MainApplication app = MainApplication.instance;
                     // The status text is built from the country's name and code through the
                     // country_display_format resource.
-                    liveValue.setValue((Object)CalendarUtils.fromHtml(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));
+                    liveValue.setValue(CalendarUtils.fromHtml(0, AppContextHolder.getAppContext().getResources().getString(R.string.country_display_format, new Object[]{countryResponse.getCountryName(), countryResponse.getCountryCode()})));
                 }
             }
         }
@@ -340,7 +340,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 throw (MlKitException)null;
             }
             BarcodeImageAnalyzer barcodeImageAnalyzer = cameraScanner.session;
-            KotlinHelpers.checkNotNull((Object)barcodeImageAnalyzer);
+            KotlinHelpers.checkNotNull(barcodeImageAnalyzer);
             barcodeImageAnalyzer.analyze(imageProxy);
             return;
         }
@@ -354,7 +354,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
     public final boolean handleKey(int n) {
         TransactionSortDialog transactionSortDialog = (TransactionSortDialog)this.target;
         int n2 = TransactionSortDialog.DEFAULT_TYPE;
-        KotlinHelpers.checkNotNullParameter((Object)transactionSortDialog, (String)"this$0");
+        KotlinHelpers.checkNotNullParameter(transactionSortDialog, "this$0");
         SortOption.Companion.getClass();
         // Indexes at or beyond the number of menu types do nothing: nothing is stored and the
         // dialog stays open.
@@ -362,11 +362,11 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
         if (menuItemType != null) {
             SortViewModel sortViewModel = transactionSortDialog.viewModel;
             if (sortViewModel == null) {
-                KotlinHelpers.throwUninitialized((String)"viewModel");
+                KotlinHelpers.throwUninitialized("viewModel");
                 throw null;
             }
             String value = menuItemType.label;
-            KotlinHelpers.checkNotNullParameter((Object)value, (String)"<set-?>");
+            KotlinHelpers.checkNotNullParameter(value, "<set-?>");
             sortViewModel.selectedSort = value;
             // The sort mode is stored before the dialog is dismissed, and the adapter is told only
             // if it exists.
@@ -483,21 +483,21 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
     public final void onChanged() {
         TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog)this.target;
         int n = TransactionStatementDialog.INITIAL_STATE;
-        KotlinHelpers.checkNotNullParameter((Object)transactionStatementDialog, (String)"this$0");
+        KotlinHelpers.checkNotNullParameter(transactionStatementDialog, "this$0");
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         int length = transactionStatementDialog.viewModel.searchKeyword.length();
         boolean bl = true;
         if (length == 0) {
             PhoneNumberInputBindingBase binding = transactionStatementDialog.binding;
             if (binding == null) {
-                KotlinHelpers.throwUninitialized((String)"binding");
+                KotlinHelpers.throwUninitialized("binding");
                 throw null;
             }
             binding.messageContainer.setRefreshing(false);
         } else {
             TransactionListViewModel viewModel = transactionStatementDialog.viewModel;
             if (viewModel == null) {
-                KotlinHelpers.throwUninitialized((String)"viewModel");
+                KotlinHelpers.throwUninitialized("viewModel");
                 throw null;
             }
             // The flag passed to loadTransactions is true only when filterMode is 1 and the
@@ -512,7 +512,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             }
             TransactionListViewModel viewModel2 = transactionStatementDialog.viewModel;
             if (viewModel2 == null) {
-                KotlinHelpers.throwUninitialized((String)"viewModel");
+                KotlinHelpers.throwUninitialized("viewModel");
                 throw null;
             }
             viewModel2.loadTransactions(bl);
@@ -531,7 +531,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             case 22: {
                 MenuActivity menuActivity = (MenuActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                KotlinHelpers.checkNotNullParameter((Object)menuActivity, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter(menuActivity, "this$0");
                 int n3 = launchResult.getResultCode();
                 // A result of -1 (RESULT_OK) or 3 starts loading the prepaid card info URL on the
                 // application scope.
@@ -550,7 +550,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 JpkiCertificationActivity loadingBinding = (JpkiCertificationActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
                 int n4 = 0;
-                KotlinHelpers.checkNotNullParameter((Object)loadingBinding, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter(loadingBinding, "this$0");
                 // Code 0 (RESULT_CANCELED) clears session and account, then returns to
                 // HomeActivity with requested_fragment 0. The clear-top flag removes the
                 // activities above it.
@@ -574,7 +574,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 HomeTutorialDialog homeTutorialDialog = (HomeTutorialDialog)object3;
                 Boolean bl = (Boolean)object;
                 int n5 = HomeTutorialDialog.startIndex;
-                KotlinHelpers.checkNotNullParameter((Object)homeTutorialDialog, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter(homeTutorialDialog, "this$0");
                 View view = homeTutorialDialog.rootView;
                 if (view != null) {
                     homeTutorialDialog.completeTutorial(view);
@@ -584,7 +584,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             case 17: {
                 ChargeFragment chargeFragment = (ChargeFragment)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                KotlinHelpers.checkNotNullParameter((Object)chargeFragment, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter(chargeFragment, "this$0");
                 int n5 = launchResult.getResultCode();
                 // Code 1004 asks for a point exchange and 1002 for a point transfer. Code 100
                 // refreshes the charge and shows the popup only when the result asks for it. Other
@@ -602,7 +602,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                     Intent intent = launchResult.getData();
                     if (intent != null && intent.getBooleanExtra("keyShowPopup", false)) {
                         FragmentActivity activity = chargeFragment.requireActivity();
-                        KotlinHelpers.checkNotNullExpressionValue((Object)activity, (String)"requireActivity()");
+                        KotlinHelpers.checkNotNullExpressionValue(activity, "requireActivity()");
                         AppUtils.showAlertDialog(activity, true, new ChargeActionHandler2(chargeFragment, 6), 3);
                     }
                 } else if (n5 == 1002) {
@@ -619,8 +619,8 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 BaseChargeFragment baseChargeFragment = (BaseChargeFragment)object3;
                 ActivityResult launchResult = (ActivityResult)object;
                 int n7 = BaseChargeFragment.STABLE;
-                KotlinHelpers.checkNotNullParameter((Object)baseChargeFragment, (String)"this$0");
-                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                KotlinHelpers.checkNotNullParameter(baseChargeFragment, "this$0");
+                KotlinHelpers.checkNotNullParameter(launchResult, "result");
                 // Only RESULT_OK with one of the two known requested_action values triggers a
                 // call. A missing intent, a missing extra or an unknown action does nothing.
                 if (launchResult.getResultCode() == -1) {
@@ -645,8 +645,8 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 FragmentActivity fragmentActivityBase = (FragmentActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
                 int n8 = BaseFragment.STABLE;
-                KotlinHelpers.checkNotNullParameter((Object)fragmentActivityBase, (String)"$activity");
-                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                KotlinHelpers.checkNotNullParameter(fragmentActivityBase, "$activity");
+                KotlinHelpers.checkNotNullParameter(launchResult, "result");
                 // Only result code 4 is passed on to the activity as onAppForeground.
                 if (launchResult.getResultCode() == 4) {
                     ((ActivityCallback)fragmentActivityBase).onAppForeground();
@@ -657,7 +657,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 Fragment fragmentBase = (BaseFragment)object3;
                 ActivityResult launchResult = (ActivityResult)object;
                 int n9 = BaseFragment.STABLE;
-                KotlinHelpers.checkNotNullParameter((Object)fragmentBase, (String)"this$0");
+                KotlinHelpers.checkNotNullParameter(fragmentBase, "this$0");
                 // Every result plays the slide-back transition, but only while the fragment is
                 // still attached to an activity.
                 Activity activity = fragmentBase.getActivity();
@@ -670,8 +670,8 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 ChargeMenuActivity chargeSelectionFragment = (ChargeMenuActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
                 int n10 = ChargeMenuActivity.DEFAULT_INDEX;
-                KotlinHelpers.checkNotNullParameter((Object)chargeSelectionFragment, (String)"this$0");
-                KotlinHelpers.checkNotNullParameter((Object)launchResult, (String)"result");
+                KotlinHelpers.checkNotNullParameter(chargeSelectionFragment, "this$0");
+                KotlinHelpers.checkNotNullParameter(launchResult, "result");
                 // Same rules as the kind-16 branch, but the calls go through the selection
                 // fragment's own view model.
                 if (launchResult.getResultCode() == -1) {
@@ -716,7 +716,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
      */
     public final void onReadResult(ByteArrayHolder byteArrayHolder, GenericWorker genericWorker) {
         JpkiReadingDialog jpkiReadingDialog = (JpkiReadingDialog)this.target;
-        KotlinHelpers.checkNotNullParameter((Object)jpkiReadingDialog, (String)"this$0");
+        KotlinHelpers.checkNotNullParameter(jpkiReadingDialog, "this$0");
         byte[] byArray = null;
         String message;
         if (genericWorker == null) {
@@ -735,14 +735,14 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                 throw null;
             }
             AnimatedView2 iconArea = binding.leftIcon;
-            KotlinHelpers.checkNotNullExpressionValue((Object)iconArea, (String)"binding.iconArea");
+            KotlinHelpers.checkNotNullExpressionValue(iconArea, "binding.iconArea");
             ItemBinding2 binding2 = jpkiReadingDialog.binding;
             if (binding2 == null) {
                 KotlinHelpers.throwUninitialized("binding");
                 throw null;
             }
             AnimatedView2 lottieAnimationArea = binding2.rightIcon;
-            KotlinHelpers.checkNotNullExpressionValue((Object)lottieAnimationArea, (String)"binding.lottieAnimationArea");
+            KotlinHelpers.checkNotNullExpressionValue(lottieAnimationArea, "binding.lottieAnimationArea");
             JpkiReadingDialog.fadeOutView(iconArea, lottieAnimationArea);
             FullWidthSpacer viewModel = jpkiReadingDialog.viewModel;
             if (viewModel == null) {
