@@ -189,7 +189,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
         switch (n) {
             case 18: {
                 EkycUserInfoInputFragment ekycUserInfoInputFragment = (EkycUserInfoInputFragment)object;
-                int n3 = EkycUserInfoInputFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter(ekycUserInfoInputFragment, "this$0");
                 KotlinHelpers.checkNotNullParameter(string, "$noName_0");
                 String string2 = bundle.getString("prefecture_item");
@@ -258,7 +257,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             }
             default: {
                 RegistrationActivity countryPickerFragment = (RegistrationActivity)object;
-                int n4 = RegistrationActivity.DEFAULT_INDEX;
                 KotlinHelpers.checkNotNullParameter(countryPickerFragment, "this$0");
                 KotlinHelpers.checkNotNullParameter(string, "$noName_0");
                 ScreenBinding2 screenBinding2 = countryPickerFragment.binding;
@@ -353,7 +351,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
     @Override
     public final boolean handleKey(int n) {
         TransactionSortDialog transactionSortDialog = (TransactionSortDialog)this.target;
-        int n2 = TransactionSortDialog.DEFAULT_TYPE;
         KotlinHelpers.checkNotNullParameter(transactionSortDialog, "this$0");
         SortOption.Companion.getClass();
         // Indexes at or beyond the number of menu types do nothing: nothing is stored and the
@@ -482,7 +479,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
     @Override
     public final void onChanged() {
         TransactionStatementDialog transactionStatementDialog = (TransactionStatementDialog)this.target;
-        int n = TransactionStatementDialog.INITIAL_STATE;
         KotlinHelpers.checkNotNullParameter(transactionStatementDialog, "this$0");
         UserPreferences userPreferences = UserPreferences.INSTANCE;
         int length = transactionStatementDialog.viewModel.searchKeyword.length();
@@ -597,7 +593,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
                     }
                     sharedViewModel.requestedTransfer.setValue(ChargeMethod2.POINT_EXCHANGE);
                 } else if (n5 == 100) {
-                    int n6 = ChargeFragment.STABLE;
                     chargeFragment.handleChargeStatus();
                     Intent intent = launchResult.getData();
                     if (intent != null && intent.getBooleanExtra("keyShowPopup", false)) {
@@ -618,7 +613,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             case 16: {
                 BaseChargeFragment baseChargeFragment = (BaseChargeFragment)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                int n7 = BaseChargeFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter(baseChargeFragment, "this$0");
                 KotlinHelpers.checkNotNullParameter(launchResult, "result");
                 // Only RESULT_OK with one of the two known requested_action values triggers a
@@ -656,7 +650,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             case 14: {
                 Fragment fragmentBase = (BaseFragment)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                int n9 = BaseFragment.STABLE;
                 KotlinHelpers.checkNotNullParameter(fragmentBase, "this$0");
                 // Every result plays the slide-back transition, but only while the fragment is
                 // still attached to an activity.
@@ -669,7 +662,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Bi
             default: {
                 ChargeMenuActivity chargeSelectionFragment = (ChargeMenuActivity)object3;
                 ActivityResult launchResult = (ActivityResult)object;
-                int n10 = ChargeMenuActivity.DEFAULT_INDEX;
                 KotlinHelpers.checkNotNullParameter(chargeSelectionFragment, "this$0");
                 KotlinHelpers.checkNotNullParameter(launchResult, "result");
                 // Same rules as the kind-16 branch, but the calls go through the selection
