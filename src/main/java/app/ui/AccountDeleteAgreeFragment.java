@@ -215,7 +215,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 return;
             case 2:
                 binding.closeButton.setVisibility(View.VISIBLE);
-                binding.closeButton.post(new androidx.camera.core.impl.c(this, 19));
+                binding.closeButton.post(new androidx.camera.core.impl.DeferredAction(this, 19));
                 return;
             case 3:
                 if (!Boolean.TRUE.equals(value)) {
@@ -232,7 +232,7 @@ public final class AccountDeleteAgreeFragment extends DialogFragmentBase {
                 new AccountDeleteDoneDialogFragment().show(getParentFragmentManager(), AccountDeleteDoneDialogFragment.class.getSimpleName());
                 return;
             default:
-                binding.root.post(new androidx.camera.core.impl.b(19, this, value));
+                binding.root.post(new androidx.camera.core.impl.DeferredArgumentAction(19, this, value));
         }
     }
 }

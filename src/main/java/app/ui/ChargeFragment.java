@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.core.impl.c;
+import androidx.camera.core.impl.DeferredAction;
 
 import com.tortazo.vpoint.R;
 
@@ -40,7 +40,7 @@ public final class ChargeFragment extends BaseFragment {
      * The V point detail (a kind 17): registered at construction, as a registration once the screen
      * started is refused.
      */
-    public final ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.a(this, 17));
+    public final ActivityResultLauncher pointDetailLauncher = registerForActivityResult(new StartActivityContract(2), new androidx.camera.core.impl.MultiCallback(this, 17));
 
     /**
      * X position of the view in window coordinates, as a float.
@@ -90,7 +90,7 @@ public final class ChargeFragment extends BaseFragment {
             this.chargeCardViewModel = (ChargeCardViewModel) new ContextHolder(parentActivity, new SessionCleaner()).get(ChargeCardViewModel.class);
         }
         this.viewModel = (ChargeViewModel) new ContextHolder(this, new SessionCleaner()).get(ChargeViewModel.class);
-        this.binding.mainContent.post(new c(this, 5));
+        this.binding.mainContent.post(new DeferredAction(this, 5));
         SharedViewModel sharedViewModel = this.sharedViewModel;
         if (sharedViewModel == null) {
             AppUtils.throwUninitialized("sharedViewModel");

@@ -76,33 +76,33 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 // Runs one of several deferred actions on the held target, chosen by the index given at construction.
-public final class c implements Runnable {
+public final class DeferredAction implements Runnable {
    /**
     * Selects which case run executes; 0 to 26 each pick a case, and any other value falls through
     * to the timeout branch.
     */
-   public final int Ꭴ;
+   public final int actionIndex;
    /**
     * Target of the action; its runtime type must match the chosen case, or run throws
     * ClassCastException.
     */
-   public final Object ___25;
+   public final Object target;
 
-   public c(Object t, int id) {
-      this.Ꭴ = id;
-      this.___25 = t;
+   public DeferredAction(Object target, int actionIndex) {
+      this.actionIndex = actionIndex;
+      this.target = target;
    }
 
    public final void run() {
       // Shared event instance posted by cases 12 and 20.
       ActionEvent event = ActionEvent.instance;
-      int action = this.Ꭴ;
-      Object target = this.___25;
+      int action = this.actionIndex;
+      Object target = this.target;
       switch(action) {
          case 0:
             ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();
             return;
-         // cancel(true) allows a running task to be interrupted; d uses this case to cancel the
+         // cancel(true) allows a running task to be interrupted; SurfaceListTimeoutResolver uses this case to cancel the
          // surface future when its completer is cancelled.
          case 1:
             ((ListenableFuture)target).cancel(true);

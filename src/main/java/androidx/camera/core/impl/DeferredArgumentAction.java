@@ -81,7 +81,7 @@ import java.util.concurrent.Future;
 /**
  * Runnable that performs one of several deferred callbacks, chosen by {@code caseId}.
  */
-public final class b implements Runnable {
+public final class DeferredArgumentAction implements Runnable {
     public final int caseId;
     public final Object target;
     public final Object argument;
@@ -90,10 +90,10 @@ public final class b implements Runnable {
      * target and argument are cast in run() to the types the caseId expects; a mismatched pair
      * fails with ClassCastException only when run() executes, not when the object is built.
      */
-    public b(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DeferredArgumentAction(int caseId, Object target, Object argument) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class b implements Runnable {
                 // The animation is reset first, and the follow-up runs 1000 ms later on the view's
                 // own queue.
                 animationView.playAnimation();
-                animationView.postDelayed(new c(jpkiConfirmFragment, 11), 1000L);
+                animationView.postDelayed(new DeferredAction(jpkiConfirmFragment, 11), 1000L);
                 break;
             case 16:
                 WebView webView = (WebView) this.target;
