@@ -21,7 +21,8 @@ import org.robolectric.Robolectric;
 
 /**
  * First-commit kinds joined where their bodies say: the phone change's code cells (ViewClickHandler2
- * 12) and the account deletion's progress overlay (b 19 on the agreement page's loading count).
+ * 12) and the account deletion's progress overlay (DeferredArgumentAction 19 on the agreement
+ * page's loading count).
  */
 public class HomeKindsJobsTest extends JobsTestBase {
     private static final String PHONE = "09012345678";
