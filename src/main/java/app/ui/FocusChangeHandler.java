@@ -373,7 +373,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     passcodeResetViewModel.phoneFieldId.setValue(Integer.valueOf(view.getId()));
                     int id = view.getId();
-                    LiveValue birthDateOutput = passcodeResetViewModel.loading;
+                    LiveValue nextEnabled = passcodeResetViewModel.nextEnabled;
                     if (id != R.id.et_birth_date) {
                         if (id == R.id.et_phone_number) {
                             LiveValue phoneValid = passcodeResetViewModel.phoneValid;
@@ -389,8 +389,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                                 valid = Boolean.TRUE;
                             }
                             phoneValid.setValue(valid);
-                            // birthDateOutput mirrors phoneValid when the phone field gains focus.
-                            birthDateOutput.setValue(phoneValid.getValue());
+                            // nextEnabled mirrors phoneValid when the phone field gains focus.
+                            nextEnabled.setValue(phoneValid.getValue());
                         }
                     } else {
                         // Focusing the birth date marks it required and resets its validity to
@@ -398,7 +398,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                         passcodeResetViewModel.birthDateValid.setValue(Boolean.TRUE);
                         passcodeResetViewModel.birthDateRequired = true;
                         String birthDate = (String) passcodeResetViewModel.birthDateInput.getValue();
-                        birthDateOutput.setValue(Boolean.valueOf(
+                        nextEnabled.setValue(Boolean.valueOf(
                                 birthDate != null && birthDate.length() == 10 && passcodeResetViewModel.isFormValid()));
                     }
                 } else {

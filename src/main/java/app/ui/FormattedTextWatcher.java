@@ -31,10 +31,10 @@ public final class FormattedTextWatcher implements TextChangeListener {
                 // Only a 13-character result is checked; any other length keeps the valid flag
                 // true and disables next.
                 if (stripPhone.length() == 13) {
-                    viewModel.loading.setValue(viewModel.isPhoneValid());
+                    viewModel.nextEnabled.setValue(viewModel.isPhoneValid());
                 } else {
                     viewModel.phoneValid.setValue(true);
-                    viewModel.loading.setValue(false);
+                    viewModel.nextEnabled.setValue(false);
                 }
                 return;
             default:
@@ -49,10 +49,10 @@ public final class FormattedTextWatcher implements TextChangeListener {
                 // Only a 10-character date is checked; next then also needs phoneValid to be true.
                 if (stripPhone.length() != 10) {
                     viewModel2.birthDateValid.setValue(true);
-                    viewModel2.loading.setValue(false);
+                    viewModel2.nextEnabled.setValue(false);
                     return;
                 } else {
-                    viewModel2.loading.setValue(viewModel2.isBirthDateValid() && InputTextUtils.equalsText(viewModel2.phoneValid.getValue(), true));
+                    viewModel2.nextEnabled.setValue(viewModel2.isBirthDateValid() && InputTextUtils.equalsText(viewModel2.phoneValid.getValue(), true));
                     return;
                 }
         }

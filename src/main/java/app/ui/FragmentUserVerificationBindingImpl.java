@@ -16,13 +16,12 @@ import com.tortazo.vpoint.R;
  * PasscodeResetViewModel to them. The phone number and birth date fields show phoneInput and
  * birthDateInput, which their FormattedTextWatcher (modes 0 and 1) keeps formatted, with the cursor
  * where that watcher puts it; their focus changes go to the model's FocusChangeHandler (default
- * kind); the next button shows buttonLabel and is enabled by loading (the listeners'
- * next-enabled value).
+ * kind); the next button shows buttonLabel and is enabled by nextEnabled.
  */
 public final class FragmentUserVerificationBindingImpl extends FragmentUserVerificationBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits: 0x1 phoneInput, 0x2 birthDateInput, 0x4 buttonLabel, 0x8 loading (next enabled),
+     * Bits: 0x1 phoneInput, 0x2 birthDateInput, 0x4 buttonLabel, 0x8 nextEnabled,
      * 0x10 and 0x20 the cursor positions, 0x400 viewModel, 0x800 everything.
      */
     public long dirtyFlags = -1L;
@@ -88,7 +87,7 @@ public final class FragmentUserVerificationBindingImpl extends FragmentUserVerif
         LiveData phoneData = vm != null ? vm.phoneInput : null;
         LiveData birthDateData = vm != null ? vm.birthDateInput : null;
         LiveData labelData = vm != null ? vm.buttonLabel : null;
-        LiveData enabledData = vm != null ? vm.loading : null;
+        LiveData enabledData = vm != null ? vm.nextEnabled : null;
         updateLiveDataRegistration(0, phoneData);
         updateLiveDataRegistration(1, birthDateData);
         updateLiveDataRegistration(2, labelData);

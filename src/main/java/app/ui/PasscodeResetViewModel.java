@@ -58,7 +58,7 @@ public final class PasscodeResetViewModel extends AuthViewModel { // Drives pass
      * Whether the next button takes a tap; submitEnabled is the verification passed, on which the
      * host moves on.
      */
-    public final MutableLiveData loading;
+    public final MutableLiveData nextEnabled;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -87,7 +87,7 @@ public final class PasscodeResetViewModel extends AuthViewModel { // Drives pass
         this.phoneFieldId = new MutableLiveData(R.id.et_phone_number);
         this.birthDateInput = new MutableLiveData();
         this.phoneInput = new MutableLiveData();
-        this.loading = new MutableLiveData(false);
+        this.nextEnabled = new MutableLiveData(false);
         this.birthDateErrorText = new MutableLiveData();
         // Both fields start marked valid, so no error shows before any input.
         this.birthDateValid = new MutableLiveData(true);
