@@ -38,11 +38,11 @@ public final class CustomerNameForm extends PointLinkageViewModel {
 
     public final LiveValue birthDateValid = new LiveValue(true);
 
-    public final LiveValue seiKanjiError = new LiveValue();
+    public final LiveValue registrationDone = new LiveValue();
 
-    public final LiveValue meiKanjiError = new LiveValue();
+    public final LiveValue nextEnabled = new LiveValue();
 
-    public final LiveValue seiKanaError = new LiveValue();
+    public final LiveValue formattedBirthDate = new LiveValue();
 
     public final LiveValue extraField = new LiveValue();
 

@@ -150,7 +150,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AppUtils.throwUninitialized("viewModel");
                         throw null;
                     }
-                    if (AppUtils.areEqual(activity.viewModel.meiKanjiError.getValue(), Boolean.TRUE) && view != null) {
+                    if (AppUtils.areEqual(activity.viewModel.nextEnabled.getValue(), Boolean.TRUE) && view != null) {
                         activity.onClickNext(view);
                     }
                 }

@@ -99,7 +99,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             }
             case 3: {
                 CustomerNameForm customerNameForm = (CustomerNameForm) this.target;
-                LiveValue meiKanjiError = customerNameForm.meiKanjiError;
+                LiveValue nextEnabled = customerNameForm.nextEnabled;
                 if (hasFocus) {
                     customerNameForm.familyNameKanjiId.setValue(Integer.valueOf(view.getId()));
                     int id = view.getId();
@@ -110,24 +110,24 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                             case R.id.et_family_name_kana: {
                                 customerNameForm.kanaSeiEnabled = true;
                                 CharSequence seiKana = (CharSequence) customerNameForm.seiKana.getValue();
-                                meiKanjiError.setValue(Boolean.valueOf(!(seiKana == null || seiKana.length() == 0)));
+                                nextEnabled.setValue(Boolean.valueOf(!(seiKana == null || seiKana.length() == 0)));
                                 break;
                             }
                             case R.id.et_family_name_kanji: {
                                 CharSequence seiKanji = (CharSequence) customerNameForm.seiKanji.getValue();
-                                meiKanjiError.setValue(Boolean.valueOf(!(seiKanji == null || seiKanji.length() == 0)));
+                                nextEnabled.setValue(Boolean.valueOf(!(seiKanji == null || seiKanji.length() == 0)));
                                 break;
                             }
                             case R.id.et_first_name_kana: {
                                 customerNameForm.kanaMeiEnabled = true;
                                 CharSequence meiKana = (CharSequence) customerNameForm.meiKana.getValue();
-                                meiKanjiError.setValue(Boolean.valueOf(!(meiKana == null || meiKana.length() == 0)));
+                                nextEnabled.setValue(Boolean.valueOf(!(meiKana == null || meiKana.length() == 0)));
                                 break;
                             }
                             case R.id.et_first_name_kanji: {
                                 customerNameForm.meiEnabled = true;
                                 CharSequence meiKanji = (CharSequence) customerNameForm.meiKanji.getValue();
-                                meiKanjiError.setValue(Boolean.valueOf(!(meiKanji == null || meiKanji.length() == 0)));
+                                nextEnabled.setValue(Boolean.valueOf(!(meiKanji == null || meiKanji.length() == 0)));
                                 break;
                             }
                             default:
@@ -139,15 +139,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                         // validateBirthDate() runs only for a 10-character value; shorter or
                         // longer input reports false without validating.
                         if (birthDate != null && birthDate.length() == 10) {
-                            meiKanjiError.setValue(Boolean.valueOf(customerNameForm.validateBirthDate()));
+                            nextEnabled.setValue(Boolean.valueOf(customerNameForm.validateBirthDate()));
                         } else {
-                            meiKanjiError.setValue(Boolean.FALSE);
+                            nextEnabled.setValue(Boolean.FALSE);
                         }
                     }
                 } else {
                     // On blur the flag is replaced by the whole-form result, overriding the
                     // per-field value set on focus.
-                    meiKanjiError.setValue(customerNameForm.isFormValid());
+                    nextEnabled.setValue(customerNameForm.isFormValid());
                 }
                 break;
             }

@@ -28,26 +28,26 @@ public final class FormTextWatcher2 implements TextChangeListener {
                 // it. An unchanged value is not set again.
                 if (!Intrinsics.areEqual(charSequence.toString(), stripSeparators) || !Intrinsics.areEqual(customerNameForm.birthDate.getValue(), stripSeparators)) {
                     customerNameForm.birthDate.setValue(stripSeparators);
-                    // seiKanaError receives the formatted result built from the raw text, the
+                    // formattedBirthDate receives the formatted result built from the raw text, the
                     // stripped text and the change offsets i and i3, with '/' as the separator.
-                    customerNameForm.seiKanaError.setValue(Intrinsics.formatDateInput(charSequence, stripSeparators, i, i3, '/'));
+                    customerNameForm.formattedBirthDate.setValue(Intrinsics.formatDateInput(charSequence, stripSeparators, i, i3, '/'));
                 }
                 // Validation runs only when the stripped value is exactly 10 characters. Any other
-                // length resets meiKanjiError to false.
+                // length resets nextEnabled to false.
                 if (stripSeparators.length() == 10) {
-                    customerNameForm.meiKanjiError.setValue(customerNameForm.validateBirthDate());
+                    customerNameForm.nextEnabled.setValue(customerNameForm.validateBirthDate());
                     return;
                 } else {
-                    customerNameForm.meiKanjiError.setValue(Boolean.FALSE);
+                    customerNameForm.nextEnabled.setValue(Boolean.FALSE);
                     return;
                 }
             case 1:
                 CustomerNameForm customerNameForm2 = this.form;
                 customerNameForm2.getClass();
                 Intrinsics.checkParameter(charSequence, "s");
-                // Any edit on this field recomputes meiKanjiError from the whole form, whatever
+                // Any edit on this field recomputes nextEnabled from the whole form, whatever
                 // the text is.
-                customerNameForm2.meiKanjiError.setValue(customerNameForm2.isFormValid());
+                customerNameForm2.nextEnabled.setValue(customerNameForm2.isFormValid());
                 return;
             case 2:
                 CustomerNameForm customerNameForm3 = this.form;
@@ -55,9 +55,9 @@ public final class FormTextWatcher2 implements TextChangeListener {
                 Intrinsics.checkParameter(charSequence, "s");
                 Integer num = (Integer) customerNameForm3.familyNameKanjiId.getValue();
                 // This branch reacts only when familyNameKanjiId holds this field's id. A null or
-                // different id leaves meiKanjiError untouched, and non-empty text sets it true.
+                // different id leaves nextEnabled untouched, and non-empty text sets it true.
                 if (num != null && num.intValue() == R.id.et_family_name_kanji) {
-                    customerNameForm3.meiKanjiError.setValue(Boolean.valueOf(charSequence.length() > 0));
+                    customerNameForm3.nextEnabled.setValue(Boolean.valueOf(charSequence.length() > 0));
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class FormTextWatcher2 implements TextChangeListener {
                 Intrinsics.checkParameter(charSequence, "s");
                 Integer num2 = (Integer) customerNameForm4.familyNameKanjiId.getValue();
                 if (num2 != null && num2.intValue() == R.id.et_first_name_kanji) {
-                    customerNameForm4.meiKanjiError.setValue(Boolean.valueOf(charSequence.length() > 0));
+                    customerNameForm4.nextEnabled.setValue(Boolean.valueOf(charSequence.length() > 0));
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class FormTextWatcher2 implements TextChangeListener {
                 Intrinsics.checkParameter(charSequence, "s");
                 Integer num3 = (Integer) customerNameForm5.familyNameKanjiId.getValue();
                 if (num3 != null && num3.intValue() == R.id.et_first_name_kana) {
-                    customerNameForm5.meiKanjiError.setValue(Boolean.valueOf(charSequence.length() > 0));
+                    customerNameForm5.nextEnabled.setValue(Boolean.valueOf(charSequence.length() > 0));
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class FormTextWatcher2 implements TextChangeListener {
                 Intrinsics.checkParameter(charSequence, "s");
                 Integer num4 = (Integer) customerNameForm6.familyNameKanjiId.getValue();
                 if (num4 != null && num4.intValue() == R.id.et_family_name_kana) {
-                    customerNameForm6.meiKanjiError.setValue(Boolean.valueOf(charSequence.length() > 0));
+                    customerNameForm6.nextEnabled.setValue(Boolean.valueOf(charSequence.length() > 0));
                     return;
                 }
                 return;

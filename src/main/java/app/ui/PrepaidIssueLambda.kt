@@ -18,8 +18,7 @@ class PrepaidIssueLambda(private val viewModel: CustomerNameForm, completion: Co
             // unchanged.
             UserPreferences.saveBooleanSetting("isPrepaidCardIssued", true)
             UserPreferences.saveIsPrepaidCardPaymentEnabled(true)
-            // Success is signalled through seiKanjiError.
-            viewModel.seiKanjiError.value = true
+            viewModel.registrationDone.value = true
         } catch (e: CancellationException) {
             // Cancellation ends the request without reporting an error
         } catch (e: ErrorResponse) {

@@ -308,11 +308,11 @@ public final class RegistrationActivity extends ActivityCallback {
     }
 
     private void bindSeiKanjiError(){
-        viewModel.seiKanjiError.observe(this, new ViewUpdateAction(this, 8));
+        viewModel.registrationDone.observe(this, new ViewUpdateAction(this, 8));
     }
 
     private void bindMai() {
-        viewModel.meiKanjiError.observe(this, new ViewUpdateAction(this, 9));
+        viewModel.nextEnabled.observe(this, new ViewUpdateAction(this, 9));
     }
 
     /**
