@@ -218,7 +218,7 @@ public final class TpointWebViewClient extends WebViewClient {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
-                    // no installed app handles this link
+                    // No installed app handles this link; keep this WebView where it is.
                 }
                 return true;
             }
@@ -315,7 +315,7 @@ public final class TpointWebViewClient extends WebViewClient {
                     try {
                         view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
                     } catch (ActivityNotFoundException e) {
-                        // no installed app handles this link
+                        // No installed app handles this link; keep this WebView where it is.
                     }
                 }
                 return true;
@@ -386,7 +386,7 @@ public final class TpointWebViewClient extends WebViewClient {
                         try {
                             view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString())));
                         } catch (ActivityNotFoundException e) {
-                            // no installed app handles this link
+                            // No installed app handles this link; keep this WebView where it is.
                         }
                     }
                     return true;
