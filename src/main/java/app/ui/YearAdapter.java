@@ -30,13 +30,14 @@ public final class YearAdapter extends Adapter2 {
         textView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));
         textView.setContentDescription(String.format(string, Integer.valueOf(year)));
         CalendarAppearance calendarStyle = hostAdapter.calendarStyle;
+        int style;
         // Field 1 is Calendar.YEAR, compared against today's year after CalendarUtils.normalize.
         if (CalendarUtils.normalize(Calendar.getInstance()).get(1) == year) {
-            Object currentYearStyle = calendarStyle.currentYearStyle;
+            style = calendarStyle.currentYearStyle;
         } else {
-            Object yearStyle = calendarStyle.yearStyle;
+            style = calendarStyle.yearStyle;
         }
-        throw null;
+        textView.setTextAppearance(style);
     }
 
     @Override

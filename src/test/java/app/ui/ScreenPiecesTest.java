@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.StartupException;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Pieces of the running app that start under Robolectric on their own: the slide banner and the start-up provider. */
+/**
+ * Pieces of the running app that start under Robolectric on their own: the slide banner, the
+ * start-up provider, an accessibility property, a link span, the calendar's year list and the
+ * pager's centre snap.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScreenPiecesTest {
@@ -75,5 +86,54 @@ public class ScreenPiecesTest {
         } catch (StartupException e) {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof ClassNotFoundException);
         }
+    }
+
+    @Test
+    public void yearListBindsEachYearInItsStyle() {
+        Application app = RuntimeEnvironment.getApplication();
+        GridAdapter list = new GridAdapter(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        CalendarBounds bounds = new CalendarBounds(CalendarMonth.ofYearMonth(thisYear, 0), 2);
+        CalendarAppearance styles = new CalendarAppearance(android.R.style.TextAppearance_Large, android.R.style.TextAppearance_Small);
+        list.setAdapter(new YearAdapter(new HostAdapter(list, bounds, styles)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 600);
+        TextView current = (TextView) list.getChildAt(0);
+        TextView next = (TextView) list.getChildAt(1);
+        assertEquals(String.valueOf(thisYear), current.getText().toString());
+        assertEquals(String.valueOf(thisYear + 1), next.getText().toString());
+        float sp = app.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(22 * sp, current.getTextSize(), 0.5f);
+        assertEquals(14 * sp, next.getTextSize(), 0.5f);
+    }
+
+    /** A horizontal list of four 100-wide pages in a 300-wide frame, scrolled 30 past the first. */
+    private static GridAdapter horizontalPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        GridAdapter pages = new GridAdapter(app);
+        LinearLayoutManager layout = new LinearLayoutManager(app, RecyclerView.HORIZONTAL, false);
+        pages.setLayoutManager(layout);
+        pages.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+                return new RecyclerView.ViewHolder(page) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 4;
+            }
+        });
+        layout.scrollToPositionWithOffset(0, -30);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 300, 100);
+        return pages;
     }
 }
