@@ -28,12 +28,12 @@ public final class CenterSnapHelper extends PagerSnapper {
         if (layoutManager.canScrollHorizontally()) {
             // The helper built with orientation 0 measures the horizontal axis, and the one built
             // with 1 measures the vertical axis.
-            out[0] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
+            out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
         if (layoutManager.canScrollVertically()) {
-            out[1] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
+            out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
         }

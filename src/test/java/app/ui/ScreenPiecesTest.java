@@ -136,4 +136,13 @@ public class ScreenPiecesTest {
         pages.layout(0, 0, 300, 100);
         return pages;
     }
+
+    @Test
+    public void centerSnapMeasuresAHorizontalPagerAlongItsWidth() {
+        GridAdapter pages = horizontalPages();
+        CenterSnapHelper snap = new CenterSnapHelper(new ViewPager2(RuntimeEnvironment.getApplication()));
+        RecyclerView.LayoutManager layout = pages.getLayoutManager();
+        // page centres at 20, 120, 220, 320 against the frame's 150
+        assertEquals(-30, snap.calculateDistanceToFinalSnap(layout, layout.findViewByPosition(1))[0]);
+    }
 }
