@@ -48,10 +48,10 @@ public final class CenterSnapHelper extends PagerSnapper {
         }
         // When both axes can scroll, the vertical axis wins, here and in findTargetSnapPosition.
         if (layoutManager.canScrollVertically()) {
-            return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
+            return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
         if (layoutManager.canScrollHorizontally()) {
-            return findCenterView(layoutManager, getVerticalHelper(layoutManager));
+            return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
     }

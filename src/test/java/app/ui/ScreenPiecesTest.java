@@ -145,4 +145,12 @@ public class ScreenPiecesTest {
         // page centres at 20, 120, 220, 320 against the frame's 150
         assertEquals(-30, snap.calculateDistanceToFinalSnap(layout, layout.findViewByPosition(1))[0]);
     }
+
+    @Test
+    public void centerSnapFindsTheHorizontalPageNearestTheCentre() {
+        GridAdapter pages = horizontalPages();
+        CenterSnapHelper snap = new CenterSnapHelper(new ViewPager2(RuntimeEnvironment.getApplication()));
+        RecyclerView.LayoutManager layout = pages.getLayoutManager();
+        assertEquals(1, layout.getPosition(snap.findSnapView(layout)));
+    }
 }
