@@ -64,9 +64,9 @@ public final class CenterSnapHelper extends PagerSnapper {
         }
         OrientationHelper helper = null;
         if (layoutManager.canScrollVertically()) {
-            helper = getHorizontalHelper(layoutManager);
-        } else if (layoutManager.canScrollHorizontally()) {
             helper = getVerticalHelper(layoutManager);
+        } else if (layoutManager.canScrollHorizontally()) {
+            helper = getHorizontalHelper(layoutManager);
         }
         if (helper == null) {
             return -1;

@@ -153,4 +153,11 @@ public class ScreenPiecesTest {
         RecyclerView.LayoutManager layout = pages.getLayoutManager();
         assertEquals(1, layout.getPosition(snap.findSnapView(layout)));
     }
+
+    @Test
+    public void centerSnapFlingGoesToTheNextHorizontalPage() {
+        GridAdapter pages = horizontalPages();
+        CenterSnapHelper snap = new CenterSnapHelper(new ViewPager2(RuntimeEnvironment.getApplication()));
+        assertEquals(2, snap.findTargetSnapPosition(pages.getLayoutManager(), 1000, 0));
+    }
 }
