@@ -18,12 +18,14 @@ public final class AccessibilityFlagProperty extends FlagProperty {
     }
 
     @Override
-    public final Boolean getValue(View view) {
-        // Tag 0 reads screen-reader focusability; any other tag, including 1 from the no-argument
-        // constructor, reads the heading flag.
+    public final Object getValue(View view) {
+        // Tag 0 reads screen-reader focusability, tag 1 (the no-argument constructor) the pane
+        // title; any other tag reads the heading flag.
         switch (this._tag) {
             case 0:
                 return Boolean.valueOf(view.isScreenReaderFocusable());
+            case 1:
+                return view.getAccessibilityPaneTitle();
             default:
                 return Boolean.valueOf(view.isAccessibilityHeading());
         }

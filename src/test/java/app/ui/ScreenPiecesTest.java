@@ -89,6 +89,13 @@ public class ScreenPiecesTest {
     }
 
     @Test
+    public void paneTitlePropertyReadsThePaneTitle() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setAccessibilityPaneTitle("残高");
+        assertEquals("残高", new AccessibilityFlagProperty().getValue(view));
+    }
+
+    @Test
     public void yearListBindsEachYearInItsStyle() {
         Application app = RuntimeEnvironment.getApplication();
         GridAdapter list = new GridAdapter(app);
