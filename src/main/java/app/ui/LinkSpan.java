@@ -5,8 +5,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tortazo.vpoint.R;
-
 public final class LinkSpan extends ClickableSpan {
 
     public final Integer colorResId;
@@ -33,8 +31,7 @@ public final class LinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         Integer colorRes = this.colorResId;
         if (colorRes != null) {
-            colorRes.intValue();
-            textPaint.setColor(ColorResolver.getColor(R.color.colorPrimary, this.textView.getContext()));
+            textPaint.setColor(ColorResolver.getColor(colorRes.intValue(), this.textView.getContext()));
         }
     }
 }

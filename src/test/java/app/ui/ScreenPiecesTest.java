@@ -96,6 +96,14 @@ public class ScreenPiecesTest {
     }
 
     @Test
+    public void linkSpanPaintsTheGivenColor() {
+        TextView text = new TextView(RuntimeEnvironment.getApplication());
+        TextPaint paint = new TextPaint();
+        new LinkSpan(null, text, com.tortazo.vpoint.R.color.white).updateDrawState(paint);
+        assertEquals(Color.WHITE, paint.getColor());
+    }
+
+    @Test
     public void yearListBindsEachYearInItsStyle() {
         Application app = RuntimeEnvironment.getApplication();
         GridAdapter list = new GridAdapter(app);
