@@ -44,7 +44,7 @@ public abstract class ConstraintSolverBase implements Solvable {
             int max = container.maxWidth;
             value = Math.max(container.minWidth, measure);
             if (max > 0) {
-                value = Math.min(max, measure);
+                value = Math.min(max, value);
             }
             if (value == measure) {
                 return measure;
@@ -53,7 +53,7 @@ public abstract class ConstraintSolverBase implements Solvable {
             int max = container.maxHeight;
             value = Math.max(container.minHeight, measure);
             if (max > 0) {
-                value = Math.min(max, measure);
+                value = Math.min(max, value);
             }
             if (value == measure) {
                 return measure;
