@@ -15,6 +15,11 @@ public enum ChargeMethod {
     }
 
     public static ChargeMethod fromValue(String logLimit) {
-        return valueOf(ChargeMethod.class, logLimit);
+        for (ChargeMethod method : values()) {
+            if (method.value.equals(logLimit)) {
+                return method;
+            }
+        }
+        throw new IllegalArgumentException(logLimit);
     }
 }

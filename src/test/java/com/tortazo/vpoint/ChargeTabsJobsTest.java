@@ -23,6 +23,7 @@ import app.ui.ButtonHolder;
 import app.ui.ChargeCardViewModel;
 import app.ui.ChargeEkycFragment;
 import app.ui.ChargeFragment;
+import app.ui.ChargeMethod;
 import app.ui.ChargeMenuActivity;
 import app.ui.CreditCardFragment;
 import app.ui.GinkoPayChargeFragment;
@@ -142,6 +143,13 @@ public class ChargeTabsJobsTest extends JobsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(html, html.contains("href=\"" + backLink + "\""));
         client.shouldOverrideUrlLoading(view, backLink);
+    }
+
+    @Test
+    public void chargeMethodIsFoundByItsValueString() {
+        for (ChargeMethod method : ChargeMethod.values()) {
+            assertEquals(method, ChargeMethod.fromValue(method.value));
+        }
     }
 
     @Test
