@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.airbnb.lottie.network.FileExtension;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,10 +119,10 @@ public final class AppCacheHelper implements ParamMapper {
     }
 
     /**
-     * Every path ends in an exception: IllegalArgumentException if the class is missing, otherwise
-     * RuntimeException.
+     * Returns a new instance of the named GlideModule class: IllegalArgumentException if the class
+     * is missing, RuntimeException if it cannot be made or is no GlideModule.
      */
-    public static void loadModuleByName(String className) {
+    public static GlideModule loadModuleByName(String className) {
         Class<?> cls;
         try {
             cls = Class.forName(className);
@@ -146,7 +147,10 @@ public final class AppCacheHelper implements ParamMapper {
             throwInstantiationError(cls, e);
             throw null;
         }
-        throw new RuntimeException(AddressFormatter.concat("Expected instanceof GlideModule, but found: ", instance));
+        if (!(instance instanceof GlideModule)) {
+            throw new RuntimeException(AddressFormatter.concat("Expected instanceof GlideModule, but found: ", instance));
+        }
+        return (GlideModule) instance;
     }
 
     public final File getNetworkCacheDir() {

@@ -1,15 +1,21 @@
 package com.tortazo.vpoint;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import app.ui.AppCacheHelper;
 import app.ui.AppContextHolder;
 import app.ui.MainApplication;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
 import com.tortazo.vpoint.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -37,5 +43,21 @@ public class StartTest {
         assertSame(app, AppContextHolder.application);
 
         assertThrows(ClassNotFoundException.class, () -> Robolectric.buildActivity(SplashActivity.class).create());
+    }
+
+    /** A module as a library names one for loading by class name. */
+    public static final class PlainModule implements GlideModule {
+        @Override
+        public void applyOptions(Context context, GlideBuilder builder) {
+        }
+
+        @Override
+        public void registerComponents(Context context, Glide glide, Registry registry) {
+        }
+    }
+
+    @Test
+    public void moduleNamedByItsClassIsLoaded() {
+        assertTrue(AppCacheHelper.loadModuleByName(PlainModule.class.getName()) instanceof PlainModule);
     }
 }
