@@ -14,11 +14,14 @@ import com.tortazo.vpoint.service.data.remote.app.AppService;
 import com.tortazo.vpoint.service.data.remote.app.exception.ServerMaintenanceException;
 import com.tortazo.vpoint.service.data.remote.app.request.AccessTokenRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.ChargeGiftCardRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.CreateOpcRequest;
+import com.tortazo.vpoint.service.data.remote.app.request.PrepaidAccountRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmsAuthRequest;
 import com.tortazo.vpoint.service.data.remote.app.request.SmsCodeRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.AccessTokenResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.AccountBalanceResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ChargeGiftCardResponse;
+import com.tortazo.vpoint.service.data.remote.app.response.CreateOpcResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.ErrorResponse;
 import com.tortazo.vpoint.service.data.remote.app.response.UserStatusResponse;
 
@@ -100,6 +103,15 @@ public class ServerJobsTest {
         ErrorResponse again = error(c -> api.requestChargeGiftCard(gift, c));
         assertEquals(ErrorResponse.CODE_INVALID_PARAMETER, again.getError_code());
         assertEquals("1000", ServerApi.<AccountBalanceResponse>call(c -> api.requestPrepaidBalance(true, false, c)).getAccount_balance());
+    }
+
+    @Test
+    public void googlePayCardAnswerCarriesTheCountryCodeGivenAtRegistration() throws Throwable {
+        signIn();
+        call(c -> api.registerPrepaidAccount(new PrepaidAccountRequest("山田 太郎", "ヤマダ タロウ", "19900101", "push-token", "US"), c));
+        CreateOpcResponse opc = call(c -> api.requestCreateOpc(new CreateOpcRequest("40010075001", "wallet-device", "VpointApp",
+                "client-device", "40010075001", "wallet-account", "PUSH_PROV_MOBILE", "true"), c));
+        assertEquals("US", opc.getUserAddress().getCountryCode());
     }
 
     @Test

@@ -4,13 +4,13 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * countryCode is read from the JSON key "dcountry_codevc_id"; renaming the property is harmless,
+ * countryCode is read from the JSON key "country_code"; renaming the property is harmless,
  * but changing that annotation breaks the mapping.
  */
 data class UserAddressResponse(
     val address1: String,
     val address2: String,
-    @SerializedName("dcountry_codevc_id")
+    @SerializedName("country_code")
     @Expose
     val countryCode: String,
     val locality: String,
