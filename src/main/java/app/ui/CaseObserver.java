@@ -938,7 +938,7 @@ public final class CaseObserver implements ResultCallback6 {
                 final Unit unitValue6 = (Unit) obj;
                 final boolean z25 = HomeFragment.sHomeShown;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ActivityResultLauncher<Intent> activityResultLauncherRegisterForActivityResult = owner.registerForActivityResult(new StartActivityContract(2), new SettingsCallback(owner, 7));
+                ActivityResultLauncher<Intent> activityResultLauncherRegisterForActivityResult = owner.pointDetailLauncher;
                 Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegisterForActivityResult, "registerForActivityResul\u2026      }\n                }");
                 activityResultLauncherRegisterForActivityResult.launch(new Intent(owner.requireContext(), PointDetailActivity.class));
                 return;

@@ -101,6 +101,9 @@ class HomeFragment : BaseFragment() {
     val securityMenuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 8)::onResult)
     @JvmField
     val menuLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 9)::onResult)
+    /** Point detail opened by CaseObserver 25 (SettingsCallback 7), registered at construction too. */
+    @JvmField
+    val pointDetailLauncher = registerForActivityResult(StartActivityContract(2), SettingsCallback(this, 7)::onResult)
     /** The menu a deep link opens: set whenever MenuActivity returns, whatever its result. */
     val deepLinkMenuLauncher = registerForActivityResult(StartActivityContract(2)) { deepLinkHandled = true }
     /**

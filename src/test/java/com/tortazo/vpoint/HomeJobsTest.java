@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.ui.AutoChargeCondition;
+import app.ui.CaseObserver;
 import app.ui.HomeActivity;
 import app.ui.HomeFragment;
 import app.ui.LinkStatus;
@@ -35,6 +36,8 @@ import com.tortazo.vpoint.service.data.remote.app.request.VpassLoginRequest;
 import com.tortazo.vpoint.service.data.remote.app.response.PrepaidAutoChargeConditionResponse;
 
 import java.time.Duration;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,6 +123,23 @@ public class HomeJobsTest extends JobsTestBase {
                 new Intent(home, PointDetailActivity.class)).setup().get();
         assertEquals("12,000", detail.pointDetailViewModel.vpointBalance.getValue());
         assertEquals(View.VISIBLE, detail.binding.otherExchangeItem.root.getVisibility());
+    }
+
+    @Test
+    public void homesPointDetailObserverOpensPointDetailOnceHomeHasStarted() throws Throwable {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        HomeFragment fragment = homeFragment(home);
+        // Observers are delivered while home is started: the point detail observer (case 25) then.
+        new CaseObserver(fragment, 25).onChanged(Unit.INSTANCE);
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(PointDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // Point detail's result comes back to home (SettingsCallback 7), which notes the return.
+        HomeFragment.deepLinkHandled = false;
+        shadowOf(home).receiveResult(detail, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, HomeFragment.deepLinkHandled);
     }
 
     @Test
