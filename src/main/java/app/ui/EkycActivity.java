@@ -200,6 +200,7 @@ public final class EkycActivity extends BaseActivity {
     FragmentTransaction fragmentTx = AddressFormatter.beginTransaction(fm, fm);
     fragmentTx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
     fragmentTx.replace(R.id.fragment_container, fragment, (String) null);
+    fragmentTx.addToBackStack(null);
     fragmentTx.commit();
     fragmentTx.setReorderingAllowed(false);
     this.setToolbarBackMode();

@@ -11,12 +11,16 @@ import android.content.Intent;
 import app.ui.ChargeEkycFragment;
 import app.ui.EkycActivity;
 import app.ui.EkycTutorialFragment;
+import app.ui.EkycUserInfoInputFragment;
 import app.ui.HomeActivity;
 
 import com.tortazo.vpoint.service.data.remote.app.AppService;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The charge page's identity section, reached through home's charge button: the other
@@ -40,5 +44,22 @@ public class IdentityChoiceJobsTest extends JobsTestBase {
         assertEquals(EkycActivity.class.getName(), ekyc.getComponent().getClassName());
         EkycActivity opened = Robolectric.buildActivity(EkycActivity.class, ekyc).setup().get();
         Screens.waitFor(() -> opened.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EkycTutorialFragment);
+    }
+
+    @Test
+    public void toolbarUpOnTheUserInfoStepGoesBackToTheTutorial() throws Throwable {
+        AppService api = ServerApi.signInWithAppClient(server, "09012345678");
+        ServerApi.registerPrepaidAccount(api, "ﾔﾏﾀﾞ ﾀﾛｳ");
+        EkycActivity ekyc = Robolectric.buildActivity(EkycActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EkycActivity.class)).setup().get();
+        Screens.waitFor(() -> ekyc.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EkycTutorialFragment);
+        assertTrue(tap(((EkycTutorialFragment) ekyc.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).binding.button));
+        Screens.waitFor(() -> ekyc.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EkycUserInfoInputFragment,
+                Duration.ofMillis(100));
+
+        assertTrue(shadowOf(ekyc).clickMenuItem(android.R.id.home));
+        Screens.waitFor(() -> true);
+        assertFalse(ekyc.isFinishing());
+        assertTrue(ekyc.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EkycTutorialFragment);
     }
 }
