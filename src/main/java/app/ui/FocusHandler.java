@@ -48,11 +48,6 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 if (chargeCardViewModel22 != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "");
                     if (view.getId() == R.id.input_gift_number) {
-                        if (!z && chargeCardViewModel22.isPollingActive) {
-                            chargeCardViewModel22.isPollingActive = false;
-                            Intrinsics.hideKeyboard(view);
-                            return;
-                        }
                         LiveValue mutableLiveData = chargeCardViewModel22.isPollingComplete;
                         String str = (String) mutableLiveData.getValue();
                         if (str != null) {

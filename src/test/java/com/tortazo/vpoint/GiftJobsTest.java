@@ -3,6 +3,7 @@ package com.tortazo.vpoint;
 import static com.tortazo.vpoint.Screens.tap;
 import static com.tortazo.vpoint.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,21 @@ public class GiftJobsTest extends JobsTestBase {
         // The confirmation shows the code read, spaced as the app shows it.
         dialogSaying("3456 7890 1234 5678 3456").controller.positiveButton.performClick();
         waitFor(() -> balance().equals("5000"), Duration.ofMillis(500));
+    }
+
+    @Test
+    public void giftNumberFieldLeftWhileTheTypingPageIsSwitchedToKeepsTheStoredNumberSpaced() throws Throwable {
+        HomeActivity home = signedInHome(new Intent().putExtra("requested_fragment", 3)).get();
+        GiftCodeInputFragment2 input = shown(home, GiftCodeInputFragment2.class);
+        View field = input.binding.bodyBinding;
+        assertTrue(field.requestFocus());
+        // The number stored unspaced, as a saved input is stored, while the gift screen switches
+        // to typing (StateObserver2 sets the flag): the field then loses focus.
+        input.viewModel.isPollingComplete.setValue("12345678901234561234");
+        input.viewModel.isPollingActive = true;
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+        assertEquals("1234 5678 9012 3456 1234", input.viewModel.isPollingComplete.getValue());
+        assertFalse(input.viewModel.isPollingActive);
     }
 
     /** A camera frame (YUV_420_888, 640x480) showing the QR code of text, black on white. */
