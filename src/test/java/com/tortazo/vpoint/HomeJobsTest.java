@@ -140,6 +140,8 @@ public class HomeJobsTest extends JobsTestBase {
         shadowOf(home).receiveResult(detail, 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, HomeFragment.deepLinkHandled);
+        // The flag lives as long as the process; the next test's home starts as a new process would.
+        HomeFragment.deepLinkHandled = false;
     }
 
     @Test
