@@ -25,26 +25,26 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
     public static final void syncConditionFromInputs(AutoChargeSpecifyDateFragment fragment) {
         AutoChargeCondition condition = fragment.autoChargeCondition;
         if (condition == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("autoChargeCondition");
+            RuntimeChecks.throwUninitializedPropertyAccessException("autoChargeCondition");
             throw null;
         }
         ChargeAmountBinding binding = fragment.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The date text is stored as typed, with no parsing or range check.
         String s = binding.tvSpecifyDate.getText().toString();
-        KotlinChecks.checkParameterNotNull(s, "<set-?>");
+        RuntimeChecks.checkNotNullParameter(s, "<set-?>");
         condition.fixedAutoChargeDate = s;
         AutoChargeCondition condition1 = fragment.autoChargeCondition;
         if (condition1 == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("autoChargeCondition");
+            RuntimeChecks.throwUninitializedPropertyAccessException("autoChargeCondition");
             throw null;
         }
         ChargeAmountBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Amount is stored without thousands separators
@@ -53,7 +53,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(inflater, "inflater");
+        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
         DefaultsHolder defaults = DefaultsSource.INSTANCE;
         this.binding = (ChargeAmountBinding) LayoutInflaterBinder.inflate(inflater, R.layout.fragment_auto_charge_setting_specify_date, container, false, R.layout.fragment_auto_charge_setting_specify_date, "inflate(\n            inf…          false\n        )");
         DataBindingBase binding2 = (DataBindingBase) this.binding;
@@ -62,23 +62,23 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(view, "view");
+        RuntimeChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ChargeAmountBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HeaderView headerView = binding2.clSpecifyDate;
-        KotlinChecks.checkExpressionValueNotNull(headerView, "binding.clSpecifyDate");
+        RuntimeChecks.checkNotNullExpressionValue(headerView, "binding.clSpecifyDate");
         AppUtils.setSafeOnClickListener(headerView, new ButtonClickAction(this, 0));
         ChargeAmountBinding binding3 = this.binding;
         if (binding3 == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HeaderView headerView2 = binding3.clChargeAmount;
-        KotlinChecks.checkExpressionValueNotNull(headerView2, "binding.clChargeAmount");
+        RuntimeChecks.checkNotNullExpressionValue(headerView2, "binding.clChargeAmount");
         AppUtils.setSafeOnClickListener(headerView2, new ButtonClickAction(this, 1));
         // Fills the inputs as soon as the view exists. The condition must therefore be set before
         // the view is created, or this throws.
@@ -87,7 +87,7 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
 
     @Override
     public final void setAutoChargeCondition(AutoChargeCondition prepaidAutoChargeCondition) {
-        KotlinChecks.checkParameterNotNull(prepaidAutoChargeCondition, "prepaidAutoChargeCondition");
+        RuntimeChecks.checkNotNullParameter(prepaidAutoChargeCondition, "prepaidAutoChargeCondition");
         this.autoChargeCondition = prepaidAutoChargeCondition;
         // Before onCreateView the binding is still null, so the condition is only stored here and
         // onViewCreated fills the inputs later.
@@ -102,25 +102,25 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
     public final void refreshAmountViews() {
         AutoChargeCondition condition = this.autoChargeCondition;
         if (condition == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("autoChargeCondition");
+            RuntimeChecks.throwUninitializedPropertyAccessException("autoChargeCondition");
             throw null;
         }
         if (condition.isConditionSet()) {
             ChargeAmountBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AutoChargeCondition condition2 = this.autoChargeCondition;
             if (condition2 == null) {
-                KotlinChecks.throwUninitializedPropertyAccess("autoChargeCondition");
+                RuntimeChecks.throwUninitializedPropertyAccessException("autoChargeCondition");
                 throw null;
             }
             String s = condition2.fixedAutoChargeDate;
             binding2.tvSpecifyDate.setText(s);
             ChargeAmountBinding binding3 = this.binding;
             if (binding3 == null) {
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object[] objArr = new Object[1];
@@ -132,17 +132,17 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
                 // locale, so saving it strips the commas alone.
                 objArr[0] = Integer.parseInt(condition3.fixedAutoChargeValue);
                 String s2 = String.format(Locale.US, "%,d", Arrays.copyOf(objArr, 1));
-                KotlinChecks.checkExpressionValueNotNull(s2, "format(format, *args)");
+                RuntimeChecks.checkNotNullExpressionValue(s2, "format(format, *args)");
                 binding3.tvChargeAmount.setText(s2);
                 return;
             }
-            KotlinChecks.throwUninitializedPropertyAccess("autoChargeCondition");
+            RuntimeChecks.throwUninitializedPropertyAccessException("autoChargeCondition");
             throw null;
         }
         // No condition set yet: show the defaults
         ChargeAmountBinding binding4 = this.binding;
         if (binding4 == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The default date is "1" and the default amount is 3000, shown with grouping as "3,000".
@@ -150,11 +150,11 @@ public final class AutoChargeSpecifyDateFragment extends BaseFragment implements
         ChargeAmountBinding binding5 = this.binding;
         if (binding5 != null) {
             String s3 = String.format(Locale.US, "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt("3000"))}, 1));
-            KotlinChecks.checkExpressionValueNotNull(s3, "format(format, *args)");
+            RuntimeChecks.checkNotNullExpressionValue(s3, "format(format, *args)");
             binding5.tvChargeAmount.setText(s3);
             return;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

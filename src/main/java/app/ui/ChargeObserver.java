@@ -9,7 +9,6 @@ import java.util.Date;
 import java.util.Iterator;
 
 import androidx.fragment.app.FragmentManager;
-import app.ui.ForwardingObserver;
 import kotlin.Unit;
 
 /**
@@ -17,7 +16,7 @@ import kotlin.Unit;
  * construction must match the type that source emits, or the cast at the top of the branch throws
  * ClassCastException.
  */
-public final class ChargeObserver implements ForwardingObserver {
+public final class ChargeObserver implements ResultCallback6 {
 
     public final int kind;
     public final ChargeMenuActivity owner;
@@ -32,7 +31,7 @@ public final class ChargeObserver implements ForwardingObserver {
      * including values above 16, runs the default branch, which expects a Boolean.
      */
     @Override
-    public final void onValue(Object obj) {
+    public final void onResult(Object obj) {
         switch (kind) {
             case 0: {
                 Integer num = (Integer) obj;

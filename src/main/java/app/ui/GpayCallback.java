@@ -1,9 +1,6 @@
 package app.ui;
 
-import app.ui.KotlinChecks;
-import app.ui.ForwardingObserver;
-
-public final class GpayCallback implements ForwardingObserver {
+public final class GpayCallback implements ResultCallback6 {
     public final int kind;
 
     public final GpayDialog owner;
@@ -14,31 +11,31 @@ public final class GpayCallback implements ForwardingObserver {
     }
 
     @Override
-    public final void onValue(Object obj) {
+    public final void onResult(Object obj) {
         int i = 0;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 int value = GpayDialog.DEFAULT_STATE;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 GpayManager gpayManager = this.owner.gpayManager;
                 if (gpayManager != null) {
-                    KotlinChecks.checkExpressionValueNotNull(str, "");
+                    RuntimeChecks.checkNotNullExpressionValue(str, "");
                     gpayManager.process(str);
                     return;
                 }
-                KotlinChecks.throwUninitializedPropertyAccess("gpayManager");
+                RuntimeChecks.throwUninitializedPropertyAccessException("gpayManager");
                 throw null;
             default:
                 Integer intValue = (Integer) obj;
                 int flag = GpayDialog.DEFAULT_STATE;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 DialogGpayTutoriaAndBrandSelectlBinding gpayBinding = this.owner.binding;
                 if (gpayBinding == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinChecks.checkExpressionValueNotNull(intValue, "");
+                RuntimeChecks.checkNotNullExpressionValue(intValue, "");
                 if (intValue.intValue() <= 0) {
                     i = 8;
                 }

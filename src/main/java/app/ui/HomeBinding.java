@@ -17,6 +17,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.tortazo.vpoint.R;
 
+import kotlin.Unit;
+
 public final class HomeBinding extends AuthScreenBinding implements BindingOwner {
     /**
      * Starts with every bit set; the constructor's invalidateAll narrows it to 0x20.
@@ -573,7 +575,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                             mPresenter2.launchPointLinkage();
                             break;
                         }
-                        ((PointLinkageViewModel) mPresenter2).linkInductionEvent.setValue(UnitValue.instance);
+                        ((PointLinkageViewModel) mPresenter2).linkInductionEvent.setValue(Unit.INSTANCE);
                     }
                 }
                 break;
@@ -581,7 +583,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
             case 5: {
                 final SharedViewModel mPresenter3 = this.presenter;
                 if (mPresenter3 != null) {
-                    mPresenter3.actionEvent.setValue(UnitValue.instance);
+                    mPresenter3.actionEvent.setValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -595,7 +597,7 @@ public final class HomeBinding extends AuthScreenBinding implements BindingOwner
                         mPresenter4.launchPointLinkage();
                         break;
                     }
-                    ((PointLinkageViewModel) mPresenter4).linkInductionEvent.setValue(UnitValue.instance);
+                    ((PointLinkageViewModel) mPresenter4).linkInductionEvent.setValue(Unit.INSTANCE);
                 }
                 break;
             }

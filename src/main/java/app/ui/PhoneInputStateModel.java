@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.ui._u44f_10;
-import app.ui.KotlinChecks;
 
 import com.tortazo.vpoint.R;
 
@@ -46,7 +45,7 @@ public final class PhoneInputStateModel extends AuthViewModel {
         boolean isEmpty = address.length() == 0;
         // Empty input hides the error text but still shows the error background and the clear
         // control.
-        if (isEmpty || KotlinChecks.equal(address, "null")) {
+        if (isEmpty || RuntimeChecks.areEqual(address, "null")) {
             errorVisibility.setValue(8);
             clearVisibility.setValue(true);
             MainApplication m = MainApplication.instance;
@@ -61,7 +60,7 @@ public final class PhoneInputStateModel extends AuthViewModel {
             if (validLength) {
                 // Letters and digits only, with at least one of each
                 Pattern pattern = Pattern.compile("^(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9]+$");
-                KotlinChecks.checkExpressionValueNotNull(pattern, "compile(pattern)");
+                RuntimeChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 if (pattern.matcher(address).matches()) {
                     errorVisibility.setValue(8);
                     clearVisibility.setValue(false);

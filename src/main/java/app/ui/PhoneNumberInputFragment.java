@@ -13,7 +13,6 @@ import com.tortazo.vpoint.R;
 
 import app.ui.u3beu439;
 import androidx.fragment.app.FragmentActivity;
-import app.ui.UnitValue;
 
 /**
  * binding is created in onCreateView and must be set before onResume or onViewCreated run.

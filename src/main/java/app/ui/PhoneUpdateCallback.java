@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.ui.KotlinChecks;
 import androidx.fragment.app.FragmentManager;
 
 import com.tortazo.vpoint.R;
@@ -24,14 +23,14 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
             case 0:
                 ActivityResult it = (ActivityResult) obj;
                 int i = UserInfoMenuActivity.DEFAULT_VALUE;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 if (it.getResultCode() == 2) {
                     SessionViewModel2 sessionViewModel2 = this.owner.viewModel;
                     if (sessionViewModel2 != null) {
                         AppUtils.launch(sessionViewModel2.application.getScope(), null, new PrepaidUserAttributeCoroutine(sessionViewModel2, null), 3);
                         return;
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -39,7 +38,7 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 int value = UserInfoMenuActivity.DEFAULT_VALUE;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 if (result.getResultCode() == 2) {
                     Intent intent = result.getData();
                     if (intent == null || (str = intent.getStringExtra("newPhoneNumber")) == null) {
@@ -56,20 +55,20 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                                 i3 = length;
                             }
                             String substring = str2.substring(length - i3);
-                            KotlinChecks.checkExpressionValueNotNull(substring, "this as java.lang.String).substring(startIndex)");
+                            RuntimeChecks.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                             objArr[0] = substring;
                             str2 = this.owner.getString(R.string.phone_update_phone_number_mask, objArr);
                         }
                         phoneUpdateDetailBinding.resendText.setText(str2);
                         return;
                     }
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 int i4 = result2.getResultCode();
                 if (i4 == -1 || i4 == 3) {
                     UserInfoMenuActivity.startEmailRegistration(this.owner, true);
@@ -78,27 +77,27 @@ public final class PhoneUpdateCallback implements ResultCallback4 {
                 return;
             case 3:
                 ActivityResult result3 = (ActivityResult) obj;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 int i5 = result3.getResultCode();
                 if (i5 == -1 || i5 == 3) {
                     int i6 = UserInfoMenuActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(this.owner, PhoneNumberUpdateActivity.class);
                     UserInfoMenuActivity userInfoMenuActivity = this.owner;
                     androidx.activity.result.ActivityResultLauncher registerForActivityResult = userInfoMenuActivity.phoneChangeLauncher;
-                    KotlinChecks.checkExpressionValueNotNull(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+                    RuntimeChecks.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
                     registerForActivityResult.launch(intent2);
                     return;
                 }
                 return;
             default:
                 ActivityResult result4 = (ActivityResult) obj;
-                KotlinChecks.checkParameterNotNull(this.owner, "");
+                RuntimeChecks.checkNotNullParameter(this.owner, "");
                 int i7 = result4.getResultCode();
                 if (i7 == -1 || i7 == 3) {
                     AccountDeleteAgreeFragment accountDeleteAgreeFragment = new AccountDeleteAgreeFragment();
                     UserInfoMenuActivity userInfoMenuActivity2 = this.owner;
                     FragmentManager supportFragmentManager = userInfoMenuActivity2.getSupportFragmentManager();
-                    KotlinChecks.checkExpressionValueNotNull(supportFragmentManager, "supportFragmentManager");
+                    RuntimeChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     accountDeleteAgreeFragment.show(supportFragmentManager, AccountDeleteAgreeFragment.class.getSimpleName());
                     return;
                 }

@@ -3,8 +3,6 @@ package app.ui;
 import android.text.Editable;
 import android.view.View;
 
-import app.ui.KotlinChecks;
-import app.ui.ForwardingObserver;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tortazo.vpoint.R;
@@ -12,7 +10,7 @@ import com.tortazo.vpoint.R;
 /**
  * SMS認証画面Fragmentの監視値の変化を処理するクラス
  */
-public final class ResultDispatcher implements ForwardingObserver {
+public final class ResultDispatcher implements ResultCallback6 {
 
     /**
      * Each instance handles one observed value, and step decides how t is cast. A value of the
@@ -27,7 +25,7 @@ public final class ResultDispatcher implements ForwardingObserver {
     }
 
     @Override
-    public final void onValue(Object t) {
+    public final void onResult(Object t) {
 
         PhoneUpdateSmsVerificationFragment owner = this.owner;
         // Step 0 takes a String. Steps 1, 3 and 4 take a Boolean, step 2 ignores t, and any other
@@ -44,19 +42,19 @@ public final class ResultDispatcher implements ForwardingObserver {
                 if (show.booleanValue()) {
                     GpaySetupBinding gpaySignInBinding2 = owner.binding;
                     if (gpaySignInBinding2 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         gpaySignInBinding2 = null;
                     }
                     gpaySignInBinding2.promoItem.setVisibility(View.VISIBLE);
                     PointLinkageViewModel viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
                     owner.setMessageWithColor(R.color.text_error, viewModel.errorDetail);
                     GpaySetupBinding binding5 = owner.binding;
                     if (binding5 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         binding5 = null;
                     }
                     binding5.webView.requestFocus();
@@ -71,7 +69,7 @@ public final class ResultDispatcher implements ForwardingObserver {
                 }
                 GpaySetupBinding gpaySignInBinding3 = owner.binding;
                 if (gpaySignInBinding3 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     gpaySignInBinding3 = null;
                 }
                 gpaySignInBinding3.promoItem.setVisibility(View.GONE);
@@ -79,7 +77,7 @@ public final class ResultDispatcher implements ForwardingObserver {
             case 2:
                 GpaySetupBinding binding11 = owner.binding;
                 if (binding11 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     binding11 = null;
                 }
                 // The input is cleared only when getText returns text; otherwise nothing happens.
@@ -95,7 +93,7 @@ public final class ResultDispatcher implements ForwardingObserver {
                     owner.setMessageWithColor(R.color.colorAccent, string);
                     GpaySetupBinding binding = owner.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
                     binding.webView.requestFocus();
@@ -110,7 +108,7 @@ public final class ResultDispatcher implements ForwardingObserver {
                 if (result) {
                     GpaySetupBinding gpaySignInBinding4 = owner.binding;
                     if (gpaySignInBinding4 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         gpaySignInBinding4 = null;
                     }
                     Editable text4 = gpaySignInBinding4.webView.getEditableText();
@@ -123,7 +121,7 @@ public final class ResultDispatcher implements ForwardingObserver {
                 Boolean result2 = (Boolean) t;
                 GpaySetupBinding gpaySignInBinding5 = owner.binding;
                 if (gpaySignInBinding5 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     gpaySignInBinding5 = null;
                 }
                 gpaySignInBinding5.btnNfcSetting.setEnabled(result2);

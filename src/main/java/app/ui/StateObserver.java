@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tortazo.vpoint.service.data.remote.app.response.NotificationPushListResponse;
 
 // Observer shared by several LiveData of NotificationListFragment; kind selects which one it handles.
-public final class StateObserver implements ForwardingObserver {
+public final class StateObserver implements ResultCallback6 {
     /**
      * kind picks the branch: 0 push-list response, 1 count, 2 message text, 3 network-error flag,
      * any other value resets the shared tab index.
@@ -19,7 +19,7 @@ public final class StateObserver implements ForwardingObserver {
     }
 
     @Override
-    public final void onValue(Object obj) {
+    public final void onResult(Object obj) {
         int kind = this.kind;
         NotificationListFragment fragment = this.fragment;
         switch (kind) {

@@ -20,7 +20,7 @@ public final class SwipeDetectorView extends ListBinding {
 
     public SwipeDetectorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinChecks.checkParameterNotNull(context, "context");
+        RuntimeChecks.checkNotNullParameter(context, "context");
     }
 
     @Override

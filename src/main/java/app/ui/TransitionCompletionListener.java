@@ -2,8 +2,6 @@ package app.ui;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.ui.KotlinChecks;
-
 import com.tortazo.vpoint.R;
 
 /**
@@ -37,21 +35,21 @@ public final class TransitionCompletionListener implements MotionLayout.Transiti
                         owner.binding;
                 AuthScreenBinding authScreenBinding2 = null;
                 if (authScreenBinding == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding = null;
                 }
                 authScreenBinding.motionLayout.setTransition(R.id.fade_in_google_pay_view_after_animation);
                 AuthScreenBinding authScreenBinding3 =
                         owner.binding;
                 if (authScreenBinding3 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding3 = null;
                 }
                 authScreenBinding3.motionLayout.transitionToEnd();
                 AuthScreenBinding authScreenBinding4 =
                         owner.binding;
                 if (authScreenBinding4 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 } else {
                     authScreenBinding2 = authScreenBinding4;
                 }
@@ -63,28 +61,28 @@ public final class TransitionCompletionListener implements MotionLayout.Transiti
                 AuthScreenBinding authScreenBinding5 =
                         owner.binding;
                 if (authScreenBinding5 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding5 = null;
                 }
                 authScreenBinding5.motionLayout.setTransitionListener(null);
                 AuthScreenBinding authScreenBinding7 =
                         owner.binding;
                 if (authScreenBinding7 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding7 = null;
                 }
                 authScreenBinding7.motionLayout.setTransitionListener(new TransitionCompletionListener(owner, 0));
                 AuthScreenBinding authScreenBinding8 =
                         owner.binding;
                 if (authScreenBinding8 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding8 = null;
                 }
                 authScreenBinding8.motionLayout.setTransition(R.id.glitter_animation);
                 AuthScreenBinding authScreenBinding9 =
                         owner.binding;
                 if (authScreenBinding9 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     authScreenBinding9 = null;
                 }
                 authScreenBinding9.motionLayout.transitionToEnd();

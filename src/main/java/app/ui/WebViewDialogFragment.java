@@ -18,7 +18,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(layoutInflater, "inflater");
+        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflater");
         BindingComponent charIterator = null;
         DialogWebviewBinding webViewBinding2 = (DialogWebviewBinding) BindingInflater.obtain(
                 layoutInflater,
@@ -34,7 +34,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
         if (webViewBinding22 != null) {
             return webViewBinding22.root;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
         if (webViewBinding2 != null) {
             webViewBinding2.webView.clearCache(true);
         } else {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String url;
-        KotlinChecks.checkParameterNotNull(view, "view");
+        RuntimeChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (!(arguments == null || (url = arguments.getString("url")) == null)) {
@@ -76,7 +76,7 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
             if (webViewBinding2 != null) {
                 webViewBinding2.webView.loadUrl(url);
             } else {
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -96,9 +96,9 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
                     if (webViewBinding25 != null) {
                         webViewBinding25.thirdHolder.setOnClickListener(new NavButtonClickListener(this, 3));
                         String string = getString(R.string.security_menu_complete_setting_code_html);
-                        KotlinChecks.checkExpressionValueNotNull(string, "getString(R.string.secur…mplete_setting_code_html)");
+                        RuntimeChecks.checkNotNullExpressionValue(string, "getString(R.string.secur…mplete_setting_code_html)");
                         String completeUrl = requireActivity().getString(R.string.security_menu_complete_setting_code_url);
-                        KotlinChecks.checkExpressionValueNotNull(completeUrl, "requireActivity().getStr…omplete_setting_code_url)");
+                        RuntimeChecks.checkNotNullExpressionValue(completeUrl, "requireActivity().getStr…omplete_setting_code_url)");
                         DialogWebviewBinding webViewBinding26 = this.binding;
                         if (webViewBinding26 != null) {
                             WebView webView = webViewBinding26.webView;
@@ -110,22 +110,22 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
                                 webView.setWebViewClient(new PinSettingsWebViewClient(string, this, completeUrl));
                                 return;
                             }
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -148,16 +148,16 @@ public final class WebViewDialogFragment extends BaseDialogFragment {
                         webViewBinding24.thirdHolder.setEnabled(z);
                         return;
                     }
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

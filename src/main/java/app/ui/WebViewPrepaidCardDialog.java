@@ -35,8 +35,8 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
      * url and listener must not be null. screenName is not checked.
      */
     public WebViewPrepaidCardDialog(String url2, boolean showInformation2, CardInfoEventCallback cardInfoEventListener2, boolean shouldShowTooltip2, String screenName2) {
-        KotlinChecks.checkParameterNotNull(url2, "url");
-        KotlinChecks.checkParameterNotNull(cardInfoEventListener2, "cardInfoEventListener");
+        RuntimeChecks.checkNotNullParameter(url2, "url");
+        RuntimeChecks.checkNotNullParameter(cardInfoEventListener2, "cardInfoEventListener");
         this.url = url2;
         this.showInformation = showInformation2;
         this.cardInfoEventListener = cardInfoEventListener2;
@@ -46,7 +46,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(inflater, "inflater");
+        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
         DefaultsHolder defaults = DefaultsSource.INSTANCE;
         this.binding = (WebViewLayoutBinding) BindingInflater.obtain(inflater, R.layout.dialog_webview_prepaid_card, container, false, R.layout.dialog_webview_prepaid_card, "inflate(\n            inf…          false\n        )");
         // This view model is scoped to the dialog itself. The shared view model below is scoped to
@@ -68,10 +68,10 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 }
             }
             View root = viewDataBinding.root;
-            KotlinChecks.checkExpressionValueNotNull(root, "binding.root");
+            RuntimeChecks.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -83,14 +83,14 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
             // Clears the cache, including disk files, whenever the view is torn down.
             viewDataBinding.webView.clearCache(true);
         } else {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        KotlinChecks.checkParameterNotNull(dialog, "dialog");
+        RuntimeChecks.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Only on the tooltip path, and only for listener kind 0, is an event posted to the home
         // screen's shared view model. This throws if that view model is not set. Other kinds do
@@ -101,7 +101,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 case 0:
                     SharedViewModel sharedViewModel = ((HomeActivity) cardInfoEventListener.target).viewModel;
                     if (sharedViewModel == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("viewModel");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     sharedViewModel.events.post(Unit.INSTANCE);
@@ -138,12 +138,12 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                     DeferredAction delayedAction = new DeferredAction(this, 22);
                     root.postDelayed(delayedAction, 500L);
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            KotlinChecks.throwUninitializedPropertyAccess("viewModel");
+            RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         TimeZone zone = AppUtilsKt.TIME_ZONE;
@@ -154,7 +154,7 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(view, "view");
+        RuntimeChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (this.showInformation) {
@@ -162,27 +162,27 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
             if (viewDataBinding != null) {
                 viewDataBinding.informationView.setVisibility(0);
             } else {
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             WebViewLayoutBinding viewDataBinding = this.binding;
             if (viewDataBinding == null) {
-                KotlinChecks.throwUninitializedPropertyAccess("binding");
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewDataBinding.informationView.setVisibility(8);
         }
         WebViewLayoutBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The loaded page runs with JavaScript enabled and the app's own user agent.
         viewDataBinding.webView.getSettings().setJavaScriptEnabled(true);
         WebViewLayoutBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccess("binding");
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebSettings settings = settingsBinding.webView.getSettings();
@@ -197,52 +197,52 @@ public final class WebViewPrepaidCardDialog extends BaseDialogFragment {
                 clientBinding.webView.setWebViewClient(new WebClientAdapter(appConfigHolder));
                 WebViewLayoutBinding viewDataBinding2 = this.binding;
                 if (viewDataBinding2 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewDataBinding2.webView.loadUrl(this.url);
                 WebViewLayoutBinding viewDataBinding3 = this.binding;
                 if (viewDataBinding3 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress, error and empty views all start hidden.
                 viewDataBinding3.progressBar.setVisibility(8);
                 WebViewLayoutBinding viewDataBinding4 = this.binding;
                 if (viewDataBinding4 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewDataBinding4.errorView.setVisibility(8);
                 WebViewLayoutBinding viewDataBinding5 = this.binding;
                 if (viewDataBinding5 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewDataBinding5.emptyView.setVisibility(8);
                 WebViewLayoutBinding viewDataBinding6 = this.binding;
                 if (viewDataBinding6 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BackButtonView closeButton = viewDataBinding6.btnClose;
-                KotlinChecks.checkExpressionValueNotNull(closeButton, "binding.btnClose");
+                RuntimeChecks.checkNotNullExpressionValue(closeButton, "binding.btnClose");
                 // Action index 0 is for the close button and index 1 for the information header.
                 closeButton.setOnClickListener(v -> dismiss());
                 WebViewLayoutBinding viewDataBinding7 = this.binding;
                 if (viewDataBinding7 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HeaderView headerView2 = viewDataBinding7.clInformation;
-                KotlinChecks.checkExpressionValueNotNull(headerView2, "binding.clInformation");
+                RuntimeChecks.checkNotNullExpressionValue(headerView2, "binding.clInformation");
                 headerView2.setOnClickListener(v -> new androidx.camera.core.impl.DeferredAction(this, 22).run());
                 return;
             }
-            KotlinChecks.throwUninitializedPropertyAccess("viewModel");
+            RuntimeChecks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        KotlinChecks.throwUninitializedPropertyAccess("binding");
+        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
